@@ -1,0 +1,35 @@
+package com.sap.ip.me.insttoolkit;
+
+import java.io.IOException;
+
+public class DatabaseManager {
+
+	private static final String DB_CREATE_COMMAND = "createDB.bat";
+	public DatabaseManager() {		
+	}
+
+	/**
+	 * Invokes the createDB.bat file to create a new database instance.
+	 * 
+	 * @param installationImage  image that is to be installed
+	 */
+	public void createDatabaseInstance(InstallationImage installationImage) {		
+		try {
+			String installedDbName = installationImage.getName();
+			Process createDbProcess = Runtime.getRuntime().exec(new String[] { DB_CREATE_COMMAND, installedDbName });
+			createDbProcess.waitFor();
+			createDbProcess.exitValue();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static void main(String[] args) {
+		DatabaseManager dbm = new DatabaseManager();
+		InstallationImage image = new InstallationImage();
+		image.setName("test99");
+		dbm.createDatabaseInstance(image);
+	}
+}

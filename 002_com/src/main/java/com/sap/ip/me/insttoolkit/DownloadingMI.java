@@ -1,0 +1,4 @@
+package com.sap.ip.me.insttoolkit;
+
+public class DownloadingMI extends Running {
+}

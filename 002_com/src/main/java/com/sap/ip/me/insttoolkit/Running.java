@@ -1,0 +1,8 @@
+package com.sap.ip.me.insttoolkit;
+
+/**
+ * Base for in-progress statuses. InstallingVirtualClient and Synchronising extend it.
+ */
+public class Running extends ImageCreationStatus {
+
+}

@@ -1,0 +1,25 @@
+package com.sap.ip.me.insttoolkit.utils;
+
+import java.io.IOException;
+
+/**
+ * Class for copying directories from the operating system
+ */
+
+public class DirCopy {
+	/**
+	 * Copies the content of the directory sourceDir to the directory targetDir
+	 * @param sourceDir full qualified name of the directory to be copied on operating system level
+	 * @param targetDir full qualified name of the directory that should be the location for the copy
+	 * @throws IOException declared for callers; the result of the copy process is not checked
+	 */
+	
+	public static void copy(String sourceDir, String targetDir) throws IOException {
+
+		// /S and /E copy subdirectories, empty ones included. /I treats the target as a directory,
+		// and /Y overwrites without prompting, so the copy never waits for input.
+		String[] cmd = { sourceDir, targetDir, "/S", "/E", "/I", "/Y" }; 		
+		
+		OsCommandExecuter.executeCommand("XCOPY", cmd);
+	}
+}

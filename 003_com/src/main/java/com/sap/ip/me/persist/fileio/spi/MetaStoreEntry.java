@@ -1,0 +1,8 @@
+package com.sap.ip.me.persist.fileio.spi;
+
+/**
+ * Declares no members yet; only the type exists.
+ */
+class MetaStoreEntry {
+    
+}

@@ -1,0 +1,4 @@
+package com.sap.ip.me.smartsync.syncOut;
+
+/*synthetic*/ class SmartSyncDataExporter$1 {
+}

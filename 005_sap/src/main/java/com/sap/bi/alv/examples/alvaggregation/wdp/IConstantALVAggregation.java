@@ -1,0 +1,7 @@
+package com.sap.bi.alv.examples.alvaggregation.wdp;
+
+/**
+ * Empty type that declares no constants and no members.
+ */
+public interface IConstantALVAggregation {
+}

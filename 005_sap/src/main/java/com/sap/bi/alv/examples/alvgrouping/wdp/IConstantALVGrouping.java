@@ -1,0 +1,8 @@
+package com.sap.bi.alv.examples.alvgrouping.wdp;
+
+/**
+ * Declares no members, so referring to it gives access to no constants.
+ */
+public interface IConstantALVGrouping
+{
+}

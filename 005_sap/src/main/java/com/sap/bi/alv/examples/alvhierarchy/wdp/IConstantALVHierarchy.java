@@ -1,0 +1,7 @@
+package com.sap.bi.alv.examples.alvhierarchy.wdp;
+
+/**
+ * Constants ALVHierarchy
+ */
+public interface IConstantALVHierarchy {
+}

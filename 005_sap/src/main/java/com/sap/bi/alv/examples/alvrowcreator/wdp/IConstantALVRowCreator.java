@@ -1,0 +1,8 @@
+package com.sap.bi.alv.examples.alvrowcreator.wdp;
+
+/**
+ * @sap.bi.alv:expose
+ */
+public interface IConstantALVRowCreator
+{
+}

@@ -1,0 +1,6 @@
+package com.sap.ip.bi.alv.testapps.alvgroupingtabletest.wdp;
+
+/**
+ * Declares no members, so implementing it adds nothing.
+ */
+public interface IConstantALVGroupingTableTest {}

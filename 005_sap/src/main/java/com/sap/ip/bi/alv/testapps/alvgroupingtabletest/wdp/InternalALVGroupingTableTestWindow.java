@@ -1,0 +1,250 @@
+package com.sap.ip.bi.alv.testapps.alvgroupingtabletest.wdp;
+
+import com.sap.ip.bi.alv.testapps.alvgroupingtabletest.ALVGroupingTableTestWindow;
+import com.sap.tc.webdynpro.progmodel.gci.GCIContext;
+import com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo;
+
+/*
+ * Do not modify this class. A custom version of this class
+ * should be created in the parent directory.
+ */
+public class InternalALVGroupingTableTestWindow
+  extends com.sap.tc.webdynpro.progmodel.gci.impl.GCIWindowController
+  implements IPrivateALVGroupingTableTestWindow, com.sap.tc.webdynpro.progmodel.gci.IGCIViewDelegate {
+
+  /**
+   * The <code>serialVersionUID</code>.
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  private static final long serialVersionUID = 9034855511710910142L;
+
+  /**
+   * The alter ego (visible API) of this object.
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  private final com.sap.tc.webdynpro.progmodel.gci.IGCIView wdAlterEgo;
+
+  /**
+   * The delegate containing custom code for this object.
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  private final ALVGroupingTableTestWindow delegate;
+
+  /**
+   * The node info of the <code>Context</code> context node.
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  IGCINodeInfo infoContext = GCIContext.createValueNode(
+    "Context" /* name */,
+    true /* implicit */,
+    com.sap.tc.cmi.metadata.CMICardinality.ONE /* minOccurs */,
+    com.sap.tc.cmi.metadata.CMICardinality.ONE /* maxOccurs */,
+    true /* isVirtual */,
+    null /* DDICName */,
+    null /* GCIAttributeInfo[] */,
+    null /* contextNodeInfos */
+    );
+  
+  /**
+   * The instance representing the context node <code>Context</code>.
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  private IPublicALVGroupingTableTestWindow.IContextNode contextNode;
+
+  /**
+   * This method will be called by the framework to create this controller's context node instances.
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  private void wdInitContextNode(){
+    // Root node with no attributes or child nodes, as in the view.
+    contextNode = new IPublicALVGroupingTableTestWindow.IContextNode(this, infoContext, null);
+  }
+  
+  /**
+   * @see com.sap.tc.webdynpro.progmodel.api.IWDController#wdGetRootNode()
+   * @wdp:generated  
+   *  
+   */ 
+  public com.sap.tc.webdynpro.progmodel.api.IWDNode wdGetRootNode(){
+    return contextNode;
+  }
+  
+  /**
+   * Returns the instance representing the context node <code>Context</code>.
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  public IPublicALVGroupingTableTestWindow.IContextNode wdGetContext(){
+    return contextNode;
+  }
+
+/**
+ * Creates an action
+ * 
+ * @param eventHandler  handler used while event handling
+ * @param text      the text for the new action
+ * @return          the created Action 
+ * 
+ * @wdp:generated   
+ *   
+ */  
+public com.sap.tc.webdynpro.progmodel.api.IWDAction wdCreateAction(WDActionEventHandler eventHandler,String text) { 
+      return wdAlterEgo.createAction(null, eventHandler ,text,null);
+}
+
+/**
+ * Creates an action
+ * 
+ * @param eventHandler  handler used while event handling
+ * @param name      the action name for storage in client models
+ * @param text      the text for the new action
+ * @return          the created Action 
+ * 
+ * @wdp:generated  
+ *   
+ */  
+public com.sap.tc.webdynpro.progmodel.api.IWDAction wdCreateNamedAction(WDActionEventHandler eventHandler,String name,String text) { 
+return wdAlterEgo.createAction(name, eventHandler,text,null);
+}
+
+  /**
+   * Constructor for the InternalALVGroupingTableTestWindow class.
+   *
+   *  @param alterEgo
+   *          The alter ego (visible API) of this object.
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  public InternalALVGroupingTableTestWindow(com.sap.tc.webdynpro.progmodel.gci.IGCIView alterEgo) {
+    super(alterEgo);
+    wdAlterEgo = alterEgo;
+    wdInitContextNode();
+    // Built last, so wdAlterEgo and the context node are already set when the delegate's
+    // constructor runs.
+    delegate = new ALVGroupingTableTestWindow(this);
+  }
+  
+  /**
+   * @see com.sap.tc.webdynpro.progmodel.api.IWDWindow#wdGetAPI()
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  public com.sap.tc.webdynpro.progmodel.api.IWDWindowController wdGetAPI(){
+    // The field is typed IGCIView, so this cast holds only while the alter ego also implements
+    // IWDWindowController. Otherwise it throws ClassCastException.
+    return (com.sap.tc.webdynpro.progmodel.api.IWDWindowController)wdAlterEgo;
+  }
+
+  
+  
+  /**
+   * @see com.sap.tc.webdynpro.progmodel.api.IWDController#wdDoInit()
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  public void wdDoInit(){
+    delegate.wdDoInit();
+  }
+
+  
+  
+  /**
+   * @see com.sap.tc.webdynpro.progmodel.api.IWDController#wdDoExit()
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  public void wdDoExit(){
+     delegate.wdDoExit();
+  }
+
+  /**
+   * This method will be called by the framework in order to dispatch 
+   * the handling of actions and custom events. Implementations of the
+   * method have to be generated by the Web Dynpro tooling.
+   * 
+   * @throws NoSuchMethodException if the event belongs to an unknown event handler
+   * @wdp:generated
+   */
+  public Object wdInvokeEventHandler(String handlerName, com.sap.tc.webdynpro.progmodel.api.IWDCustomEvent wdEvent) throws NoSuchMethodException {
+    // The match is exact and case-sensitive. The method returns null because the handler itself
+    // returns nothing.
+    if ("onPlugDefault".equals(handlerName)) {
+      delegate.onPlugDefault(wdEvent);
+      return null;
+    }
+    // Any other handler name throws; a null event fails first, on wdEvent.getName().
+    throw new java.lang.NoSuchMethodException("Eventhandler "+handlerName+" not found for event "+wdEvent.getName()); 
+  }
+
+  /**
+   * Handles the event <b><i>onPlugDefault</i></b> by passing it on to the delegate.
+   * 
+   * @wdp:generated
+   */
+  public void onPlugDefault(com.sap.tc.webdynpro.progmodel.api.IWDCustomEvent wdEvent) {
+    // This is the same delegate call as the dispatch path in wdInvokeEventHandler, so a direct
+    // call and a dispatched one behave alike.
+    delegate.onPlugDefault(wdEvent);
+
+  }
+ 
+
+  /**
+   * This method will be called by the framework to create new UI Elements
+   * and their bindings at run-time (dynamically). Implementations of this
+   * method are generated automatically by the Web Dynpro tooling.
+   * 
+   * @return The root UI Element for the newly created UI Element tree.
+   * 
+   * @wdp:generated
+   */
+  public com.sap.tc.webdynpro.progmodel.api.IWDViewElement wdCreateUITree() {
+
+    // The window builds no UI tree of its own, so callers always get null.
+    return null;
+  }
+
+     
+  /**
+   * @see com.sap.tc.webdynpro.progmodel.api.IWDView#wdDoModifyView()
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  public void wdDoModifyView(com.sap.tc.webdynpro.progmodel.api.IWDView wdAlterEgoWdView, boolean firstTime){
+    // Only the view and the flag are forwarded here, unlike the view controller's version, which
+    // also passes itself and its context.
+    delegate.wdDoModifyView(wdAlterEgoWdView, firstTime);
+  }
+
+  
+  
+  /**
+   * @see com.sap.tc.webdynpro.progmodel.api.IWDView#doBeforeAction()
+   * 
+   * @wdp:generated  
+   *  
+   */ 
+  public void wdDoBeforeAction(com.sap.tc.webdynpro.progmodel.api.IWDBeforeAction actionEvent){
+    delegate.wdDoBeforeAction(actionEvent);
+  }
+
+  
+}

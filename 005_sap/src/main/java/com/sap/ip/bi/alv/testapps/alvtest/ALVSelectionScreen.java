@@ -1,0 +1,1140 @@
+package com.sap.ip.bi.alv.testapps.alvtest;
+
+import com.sap.dictionary.runtime.IDataType;
+import com.sap.dictionary.runtime.ISimpleType;
+import com.sap.dictionary.runtime.container.CctBinaryObject;
+import com.sap.ip.bi.alv.common.ColumnUtils;
+import com.sap.ip.bi.alv.common.ColumnUtilsInternal;
+import com.sap.ip.bi.alv.common.FieldUtils;
+import com.sap.ip.bi.alv.common.FunctionUtils;
+import com.sap.ip.bi.alv.common.GraphicsType;
+import com.sap.ip.bi.alv.common.MenuUtils;
+import com.sap.ip.bi.alv.common.PersonalizationMode;
+import com.sap.ip.bi.alv.common.ServiceUtils;
+import com.sap.ip.bi.alv.common.SortOrder;
+import com.sap.ip.bi.alv.common.model.ALVSettings;
+import com.sap.ip.bi.alv.common.model.AbstractGroupedColumn;
+import com.sap.ip.bi.alv.common.model.ApplicationFunction;
+import com.sap.ip.bi.alv.common.model.Column;
+import com.sap.ip.bi.alv.common.model.ColumnButton;
+import com.sap.ip.bi.alv.common.model.ColumnCaption;
+import com.sap.ip.bi.alv.common.model.ColumnCellEditor;
+import com.sap.ip.bi.alv.common.model.ColumnCheckbox;
+import com.sap.ip.bi.alv.common.model.ColumnDropDownByKey;
+import com.sap.ip.bi.alv.common.model.ColumnImage;
+import com.sap.ip.bi.alv.common.model.ColumnInput;
+import com.sap.ip.bi.alv.common.model.ColumnLinkToAction;
+import com.sap.ip.bi.alv.common.model.ColumnLinkToURL;
+import com.sap.ip.bi.alv.common.model.ColumnProgressIndicator;
+import com.sap.ip.bi.alv.common.model.ColumnText;
+import com.sap.ip.bi.alv.common.model.ColumnToggleButton;
+import com.sap.ip.bi.alv.common.model.ColumnTriStateCheckbox;
+import com.sap.ip.bi.alv.common.model.ColumnValueComparison;
+import com.sap.ip.bi.alv.common.model.Field;
+import com.sap.ip.bi.alv.common.model.FunctionButtonChoice;
+import com.sap.ip.bi.alv.common.model.FunctionDropDownByKey;
+import com.sap.ip.bi.alv.common.model.FunctionInput;
+import com.sap.ip.bi.alv.common.model.FunctionLinkToAction;
+import com.sap.ip.bi.alv.common.model.GroupedColumn;
+import com.sap.ip.bi.alv.common.model.IFunction;
+import com.sap.ip.bi.alv.common.model.MasterColumn;
+import com.sap.ip.bi.alv.common.model.Menu;
+import com.sap.ip.bi.alv.common.model.StandardFunction;
+import com.sap.ip.bi.alv.testapps.alvtest.wdp.IPrivateALVSelectionScreen;
+import com.sap.tc.logging.Location;
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDContextMenuManager;
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.WDTableColumnFixedPosition;
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.WDTableColumnSelectionState;
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.WDTableDesign;
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.WDTableGridMode;
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.WDTableSelectionMode;
+import com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo;
+import com.sap.tc.webdynpro.progmodel.api.IWDBeforeAction;
+import com.sap.tc.webdynpro.progmodel.api.IWDComponent;
+import com.sap.tc.webdynpro.progmodel.api.IWDContextMenuEvent;
+import com.sap.tc.webdynpro.progmodel.api.IWDCustomEvent;
+import com.sap.tc.webdynpro.progmodel.api.IWDNode;
+import com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo;
+import com.sap.tc.webdynpro.progmodel.api.IWDView;
+import com.sap.tc.webdynpro.progmodel.api.IWDViewController;
+import com.sap.tc.webdynpro.progmodel.api.WDVisibility;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * View controller for the selection screen. StartALV copies every selection flag into the shared
+ * ALVSettings and rebuilds the columns and toolbar. The instance keeps state between calls, so the
+ * order of steps in onActionStartALV matters.
+ */
+public class ALVSelectionScreen implements Serializable {
+
+  /**
+   * Serial Version UID.
+   */
+  private static final long serialVersionUID = -1739132123904033817L;
+
+  /**
+   * Logs under the ALVTest location, not this class's.
+   */
+  private static final Location logger = Location.getLocation(ALVTest.class);
+
+  // --------------------------------------------------------------------------------------------------------
+  // Instance Fields!
+  // --------------------------------------------------------------------------------------------------------
+
+  private final IPrivateALVSelectionScreen wdThis;
+
+  private final IPrivateALVSelectionScreen.IContextNode wdContext;
+
+  private final IWDViewController wdControllerAPI;
+  private final IWDComponent wdComponentAPI;
+
+  static {
+    // Logs this literal once per class load, at info level, under the Web Dynpro id location.
+    String id = "$Id$";
+    Location.getLocation("ID.com.sap.tc.webdynpro").infoT(id);
+  }
+
+  /**
+   * Public constructor. Note that this object's public methods are called from code generated by the
+   * Web Dynpro framework, not directly from the application. Therefore these methods are marked as public!
+   */
+  public ALVSelectionScreen(IPrivateALVSelectionScreen wdThis) {
+    this.wdThis = wdThis;
+    wdContext = wdThis.wdGetContext();
+    wdControllerAPI = wdThis.wdGetAPI();
+    wdComponentAPI = wdThis.wdGetAPI().getComponent();
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+  // WDDoInit hook method (overwritable)
+  // --------------------------------------------------------------------------------------------------------
+
+  public void wdDoInit() {
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+  // WDDoExit hook method (overwritable)
+  // --------------------------------------------------------------------------------------------------------
+
+  public void wdDoExit() {
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+  // WDDoModifyView hook method (overwritable)
+  // --------------------------------------------------------------------------------------------------------
+
+  public void wdDoModifyView(IPrivateALVSelectionScreen wdThis, IPrivateALVSelectionScreen.IContextNode wdContext, IWDView view, boolean firstTime) {
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+  // controller hook methods for action and event handling (overwritable)
+  // --------------------------------------------------------------------------------------------------------
+
+  public final void wdOnContextMenu(IWDContextMenuManager contextMenuManager, IWDContextMenuEvent event) {
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+  // action handling operation stubs (overwritable)
+  // --------------------------------------------------------------------------------------------------------
+
+  public void wdDoBeforeAction(IWDBeforeAction validation) {
+
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+
+  public void onActionStartALV(IWDCustomEvent wdEvent) {
+    // The settings object is shared with the ALV component, so every setter here changes the live
+    // table configuration.
+    ALVSettings alvSettings = wdThis.wdGetALVInterface().getALVSettings();
+
+    alvSettings.setReadonly(wdContext.currentSelectionElement().getReadOnly());
+    alvSettings.setAggregationsAllowed(wdContext.currentSelectionElement().getAggregationAllowed());
+    alvSettings.setSubtotalsAllowed(wdContext.currentSelectionElement().getSubtotalsAllowed());
+    alvSettings.setColumnSelectionAllowed(wdContext.currentSelectionElement().getColumnSelectionAllowed());
+    alvSettings.setGlobalSettingsAllowed(wdContext.currentSelectionElement().getGlobalSettingsAllowed());
+    alvSettings.setPopupDialogSettings(wdContext.currentSelectionElement().getPopupDialogSettings());
+    alvSettings.setSortAllowed(wdContext.currentSelectionElement().getSortAllowed());
+    alvSettings.setFixedTableLayout(wdContext.currentSelectionElement().getFixedTableLayout());
+    alvSettings.setScrollableColCount(wdContext.currentSelectionElement().getScrollableColCount());
+    alvSettings.setFirstVisibleScrollCol(wdContext.currentSelectionElement().getFirstScrollableCol());
+    alvSettings.setDataCheck(wdContext.currentSelectionElement().getDataCheck());
+    alvSettings.setSelectionMode(wdContext.currentSelectionElement().getSelectionMode());
+    alvSettings.setGraphicsAllowed(wdContext.currentSelectionElement().getGraphicsAllowed());
+    alvSettings.setInplaceAllowed(wdContext.currentSelectionElement().getInplaceAllowed());
+    alvSettings.setPersonalizationAllowed(wdContext.currentSelectionElement().getPersonalizationAllowed());
+    // The view list follows the personalization flag; it has no selection of its own.
+    alvSettings.setViewListAllowed(wdContext.currentSelectionElement().getPersonalizationAllowed());
+    alvSettings.setBroadcastingAllowed(wdContext.currentSelectionElement().getBroadcastingAllowed());
+    alvSettings.setGroupingTableAllowed(wdContext.currentSelectionElement().getGroupingTableAllowed());
+    alvSettings.setExportAllowed(wdContext.currentSelectionElement().getExportAllowed());
+    alvSettings.setDisplayType(wdContext.currentSelectionElement().getInitialDisplayType());
+    alvSettings.setToolbarPopinVisible(wdContext.currentSelectionElement().getToolbarPopin());
+    alvSettings.setGroupingTableEnableCounter(wdContext.currentSelectionElement().getGroupingTableEnableCounter());
+    alvSettings.setDisplayEmptyRows(wdContext.currentSelectionElement().getDisplayEmptyRows());
+    alvSettings.setEnabled(wdContext.currentSelectionElement().getEnableTable());
+    alvSettings.setCellAction(wdContext.currentSelectionElement().getCellAction());
+    alvSettings.setAppendAllowed(wdContext.currentSelectionElement().getAppendAllowed());
+    alvSettings.setInsertAllowed(wdContext.currentSelectionElement().getInsertAllowed());
+    alvSettings.setDeleteAllowed(wdContext.currentSelectionElement().getDeleteAllowed());
+    alvSettings.setCheckAllowed(wdContext.currentSelectionElement().getCheckAllowed());
+    alvSettings.setUndoAllowed(wdContext.currentSelectionElement().getUndowAllowed());
+    alvSettings.setSettingsAllowed(wdContext.currentSelectionElement().getSettingsAllowed());
+    alvSettings.setPrintAllowed(wdContext.currentSelectionElement().getPrintAllowed());
+    alvSettings.setBexAnalyzerAllowed(wdContext.currentSelectionElement().getBexAnalyzerAllowed());
+    alvSettings.setEmptyTableText("No data available");
+    alvSettings.setOutplace(wdContext.currentSelectionElement().getOutplace());
+
+    // Handle hierarchy
+    boolean hierarchy = wdContext.currentSelectionElement().getHierarchy();
+
+    // masterColumnChoice must not be null, since equals is called on it. Any existing master
+    // column is removed first, so at most one exists. A value other than the four handled leaves
+    // no master column.
+    if (hierarchy) {
+      // Create master column
+      MasterColumn masterColumn = null;
+      String masterColumnChoice = wdContext.currentSelectionElement().getMasterColumn();
+
+      if (ColumnUtils.getMasterColumn(alvSettings) != null) {
+        ColumnUtils.deleteMasterColumn(alvSettings);
+      }
+
+      if (masterColumnChoice.equals("Text")) {
+        masterColumn = ColumnUtils.createMasterColumnText(alvSettings, "NAME", "Hierarchy");
+      } else if (masterColumnChoice.equals("Image")) {
+        masterColumn = ColumnUtils.createMasterColumnImage(alvSettings, "Calculated.Image", "Hierarchy");
+      } else if (masterColumnChoice.equals("Input")) {
+        masterColumn = ColumnUtils.createMasterColumnInput(alvSettings, "NAME", "Hierarchy");
+      } else if (masterColumnChoice.equals("Caption")) {
+        masterColumn = ColumnUtils.createMasterColumnCaption(alvSettings, "NAME", "Hierarchy");
+        // This cast relies on a caption master column carrying a ColumnCaption editor.
+        ColumnCaption caption = (ColumnCaption) masterColumn.getColumnCellEditor();
+        caption.setImageSourceFieldName("Calculated.Image");
+      }
+
+      // set hierarchy infos for master column
+      if (masterColumn != null) {
+        masterColumn.setExpandedFieldName("MetaData.Expanded");
+      }
+
+      // optional attributes
+      if (masterColumn != null && wdContext.currentSelectionElement().getChildrenLoad()) {
+        // The children-loaded and leaf fields are bound only when lazy child loading is selected.
+        masterColumn.setChildrenLoadedFieldName("MetaData.ChildrenLoaded");
+        masterColumn.setIsLeafFieldName("MetaData.IsLeaf");
+      }
+    }
+
+    // Check if previous and the current hierarchy definition differ
+    boolean refreshFull = false;
+    // mHierarchy is null until the first call, so the first call never counts as a change. A later
+    // toggle clears the data and sets mEmptyData, which makes the next block reload data in the
+    // new shape (hierarchical or flat) when data is wanted. In that case both refreshList and
+    // refreshFull run at the end.
+    if ((mHierarchy != null) && (mHierarchy.booleanValue() != hierarchy)) {
+      // The existing data no longer fits the hierarchy setting: clear it and request a full refresh
+      mEmptyData = true;
+
+      // When switching to hierarchy, the master column was already created above. Only the switch
+      // back to flat needs the deletion.
+      if (!hierarchy) {
+        // delete if previously a master column was set
+        ColumnUtils.deleteMasterColumn(alvSettings);
+      }
+
+      wdThis.wdGetALVTestController().clearData();
+
+      refreshFull = true;
+    }
+    mHierarchy = hierarchy;
+
+    if (wdContext.currentSelectionElement().getShowTitle()) {
+      alvSettings.setTitle("ALV.title");
+    } else {
+      alvSettings.setTitle("");
+    }
+
+    // mEmptyData records whether the test data table is currently empty. The three branches load
+    // data only when data is wanted and the table is empty, clear it only when emptiness is wanted
+    // and it is filled, and on the very first call load data without setting mDataChanged. Because
+    // mEmptyData starts false, a first call with data wanted skips the first branch and reaches
+    // the third, so no refreshList follows it.
+    mDataChanged = false;
+    // Fill or clear the data table depending on the selection
+    if ((wdContext.currentSelectionElement().getEmptyData() == false) && (mEmptyData == true)) {
+      if (hierarchy) {
+        wdThis.wdGetALVTestController().setHierData();
+      } else {
+        wdThis.wdGetALVTestController().setData();
+      }
+      mDataChanged = true;
+      mEmptyData = false;
+    } else if ((wdContext.currentSelectionElement().getEmptyData() == true) && (mEmptyData == false)) {
+      wdThis.wdGetALVTestController().clearData();
+      mDataChanged = true;
+      mEmptyData = true;
+    } else if ((wdContext.currentSelectionElement().getEmptyData() == false) && (firstCall == true)) {
+      if (hierarchy) {
+        wdThis.wdGetALVTestController().setHierData();
+      } else {
+        wdThis.wdGetALVTestController().setData();
+      }
+    }
+
+    // All columns are dropped and rebuilt on every StartALV, so column tweaks from earlier calls
+    // do not carry over. Fields are not dropped, which is why the calculated fields below are
+    // created only when missing.
+    boolean groupingColumns = wdContext.currentSelectionElement().getColumnGrouping();
+    // Delete all existing columns
+    ColumnUtils.deleteAllColumns(alvSettings);
+
+    // Create editable columns for the attributes of the data node
+    IWDNode dataNode = wdThis.wdGetALVTestController().wdGetContext().getChildNode("Data", -1);
+    // Stays null when column grouping is off. createColumns only uses it in its grouping branch.
+    GroupedColumn groupedColumn3 = null;
+
+    if (!groupingColumns) {
+      ColumnUtils.createEditableColumns(alvSettings, dataNode);
+    } else {
+      GroupedColumn groupedColumn1 = ColumnUtilsInternal.createGroupedColumn(alvSettings, "Group1", "Group1");
+      GroupedColumn groupedColumn2 = ColumnUtilsInternal.createGroupedColumn(alvSettings, "Group2", "Group2");
+      groupedColumn3 = ColumnUtilsInternal.createGroupedColumn(alvSettings, "Group3", "Group3");
+      // Attributes alternate between the two groups by index: with five attributes, indices 0, 2
+      // and 4 go to Group1 and indices 1 and 3 go to Group2. Group3 receives only the extra
+      // columns added later (Age, the createColumns columns and Wrapping).
+      int nCnt = 0;
+      Iterator iter = dataNode.getNodeInfo().iterateAttributes();
+      while (iter.hasNext()) {
+        IWDAttributeInfo attr = (IWDAttributeInfo) iter.next();
+        if ((nCnt % 2) == 0) {
+          createEditableColumn(alvSettings, groupedColumn1, dataNode, attr.getName());
+        } else {
+          createEditableColumn(alvSettings, groupedColumn2, dataNode, attr.getName());
+        }
+        nCnt++;
+      }
+    }
+
+    Column c = null;
+    Field f = null;
+
+    boolean groupAllowed = wdContext.currentSelectionElement().getGroupingAllowed();
+    // Create fields for the data node and the calculated attributes
+    FieldUtils.createFields(alvSettings, wdThis.wdGetALVTestController().wdGetContext().getChildNode("Data", -1));
+    // Created only if absent, because repeated StartALV calls reuse the existing field list.
+    f = FieldUtils.getField(alvSettings, "Calculated.Age");
+    if (f == null) {
+      FieldUtils.createField(alvSettings, wdThis.wdGetALVTestController().wdGetContext().getChildNode("Data", -1), "Calculated.Age");
+    }
+    f = FieldUtils.getField(alvSettings, "Calculated.Percentage");
+    if (f == null) {
+      FieldUtils.createField(alvSettings, wdThis.wdGetALVTestController().wdGetContext().getChildNode("Data", -1), "Calculated.Percentage");
+    }
+
+    // Set categorizer for the field ENTRYDATE
+    f = FieldUtils.getField(alvSettings, "ENTRYDATE");
+    // ENTRYDATE and WEIGHT must exist as fields; a null lookup throws here. The sort order is
+    // passed as the enum ordinal.
+    f.setPreferredSortOrder(SortOrder.DESCENDING.ordinal());
+    f.setCategorizer(ServiceUtils.ALVCAT_TODAY_YESTERDAY);
+
+    // Set preferred sort order for the field WEIGHT
+    f = FieldUtils.getField(alvSettings, "WEIGHT");
+    f.setPreferredSortOrder(SortOrder.DESCENDING.ordinal());
+
+    Collection fieldList = alvSettings.getFields();
+
+    boolean filterAllowed = wdContext.currentSelectionElement().getFilterAllowed();
+    alvSettings.setFilterAllowed(filterAllowed);
+
+    Iterator iter = fieldList.iterator();
+
+    // Together these two checks leave every field's grouping flag equal to groupAllowed. The
+    // second check can only fire when groupAllowed is true, so it never undoes the first.
+    while (iter.hasNext()) {
+      f = (Field) iter.next();
+      if (f.getGroupingAllowed() && !groupAllowed) {
+        f.setGroupingAllowed(groupAllowed);
+      }
+      if (!f.getGroupingAllowed() && groupAllowed) {
+        f.setGroupingAllowed(groupAllowed);
+      }
+      f.setFilterAllowed(filterAllowed);
+    }
+
+    if (!groupingColumns) {
+      ColumnUtils.createColumnText(alvSettings, "Age", "Calculated.Age", "Age");
+    } else {
+      ColumnUtilsInternal.createColumnText(alvSettings, groupedColumn3, "Age", "Calculated.Age", "Age");
+    }
+    // CURRENCY, BIRTHDAY, NAME, FIRSTNAME and Age must exist as columns at this point. The
+    // BIRTHDAY and NAME casts also require those columns to carry ColumnInput editors.
+    c = ColumnUtils.getColumn(alvSettings, "CURRENCY");
+    c.setHeaderText("Currency");
+    if (wdContext.currentSelectionElement().getRowSelectable()) {
+      alvSettings.setRowSelectableFieldName("MetaData.RowSelectable");
+    } else {
+      alvSettings.setRowSelectableFieldName("");
+    }
+    if (wdContext.currentSelectionElement().getColumnWiseCellAction()) {
+      c = ColumnUtils.getColumn(alvSettings, "BIRTHDAY");
+      ((ColumnInput) c.getColumnCellEditor()).setCellAction(true);
+    } else {
+      c = ColumnUtils.getColumn(alvSettings, "BIRTHDAY");
+      ((ColumnInput) c.getColumnCellEditor()).setCellAction(false);
+    }
+    if (wdContext.currentSelectionElement().getCellWiseReadonly()) {
+      c = ColumnUtils.getColumn(alvSettings, "BIRTHDAY");
+      ((ColumnInput) c.getColumnCellEditor()).setReadonlyFieldName("MetaData.ReadOnly");
+    }
+    if (wdContext.currentSelectionElement().getColumnWiseReadOnly()) {
+      c = ColumnUtils.getColumn(alvSettings, "NAME");
+      ((ColumnInput) c.getColumnCellEditor()).setReadonly(true);
+    } else {
+      c = ColumnUtils.getColumn(alvSettings, "NAME");
+      ((ColumnInput) c.getColumnCellEditor()).setReadonly(false);
+    }
+
+    if (wdContext.currentSelectionElement().getCellDesign()) {
+      c = ColumnUtils.getColumn(alvSettings, "NAME");
+      c.setCellDesignFieldName("MetaData.CellDesign");
+    }
+    if (wdContext.currentSelectionElement().getCellWiseVisible()) {
+      c = ColumnUtils.getColumn(alvSettings, "FIRSTNAME");
+      c.getColumnCellEditor().setVisibleFieldName("MetaData.Visible");
+    }
+    if (wdContext.currentSelectionElement().getSemanticColor()) {
+      c = ColumnUtils.getColumn(alvSettings, "Age");
+      ColumnText text = (ColumnText) c.getColumnCellEditor();
+      text.setSemanticColorFieldName("MetaData.SemanticColor");
+    }
+
+    if (wdContext.currentSelectionElement().getTopOfList()) {
+      alvSettings.setTopOfListVisible(WDVisibility.VISIBLE);
+    } else {
+      alvSettings.setTopOfListVisible(WDVisibility.NONE);
+    }
+
+    if (wdContext.currentSelectionElement().getEndOfList()) {
+      alvSettings.setEndOfListVisible(WDVisibility.VISIBLE);
+    } else {
+      alvSettings.setEndOfListVisible(WDVisibility.NONE);
+    }
+
+    createColumns(alvSettings, groupedColumn3, groupingColumns);
+
+    // Optionally create toolbar actions 
+    createToolbarFunctions(alvSettings);
+
+    // Optionally create wrapping column 
+
+    if (wdContext.currentSelectionElement().getEnableWrapping()) {
+      // Created once, with wrapping on both the cell and the header. Deselecting hides the column
+      // instead of deleting it.
+      if (ColumnUtils.getColumn(alvSettings, "Wrapping") == null) {
+        ColumnText text = null;
+
+        if (!groupingColumns) {
+          text = ColumnUtils.createColumnText(alvSettings, "Wrapping", "Calculated.Wrapping", "Wrapping Column Wrapping Column Wrapping Column Wrapping Column");
+        } else {
+          text = ColumnUtilsInternal.createColumnText(alvSettings, groupedColumn3, "Wrapping", "Calculated.Wrapping", "Wrapping Column Wrapping Column Wrapping Column Wrapping Column");
+        }
+        text.setWrapping(true);
+        ColumnUtils.getColumn(alvSettings, "Wrapping").setHeaderTextWrapping(true);
+      }
+      if (ColumnUtils.getColumn(alvSettings, "Wrapping") != null) {
+        ColumnUtils.getColumn(alvSettings, "Wrapping").setVisible(WDVisibility.VISIBLE);
+      }
+    } else {
+      if (ColumnUtils.getColumn(alvSettings, "Wrapping") != null) {
+        ColumnUtils.getColumn(alvSettings, "Wrapping").setVisible(WDVisibility.NONE);
+      }
+    }
+
+    //  Table Row-Creator Binding.
+    IWDNodeInfo nodeInfo = wdThis.wdGetALVTestController().wdGetContext().nodeTableElements().getNodeInfo();
+    // The attribute is added to the node info at runtime, and only once, since StartALV can run
+    // many times.
+    if (nodeInfo.getAttribute("EnableAddRow") == null) {
+      nodeInfo.addAttribute("EnableAddRow", "ddic:com.sap.dictionary.boolean");
+    }
+    if (wdContext.currentSelectionElement().getCreateRowEnabled()) {
+      wdThis.wdGetALVTestController().wdGetContext().currentTableElementsElement().setAttributeValue("EnableAddRow", Boolean.TRUE);
+    } else {
+      wdThis.wdGetALVTestController().wdGetContext().currentTableElementsElement().setAttributeValue("EnableAddRow", Boolean.FALSE);
+    }
+    alvSettings.setTableRowCreatorEnabledElementName("EnableAddRow");
+
+    // Column Caption Binding
+    if (wdContext.currentSelectionElement().getTitleBinding()) {
+      Collection<Column> columnList = ColumnUtils.getColumnList(alvSettings);
+      for (Column col : columnList) {
+        // The header is bound to an attribute named "B" plus the column name. For example, column
+        // NAME reads BNAME, which holds "NAME(Bound)".
+        col.setHeaderTextElementName("B" + col.getName());
+        nodeInfo = wdThis.wdGetALVTestController().wdGetContext().nodeTableElements().getNodeInfo();
+        if (nodeInfo.getAttribute("B" + col.getName()) == null) {
+          nodeInfo.addAttribute("B" + col.getName(), "ddic:com.sap.dictionary.string");
+        }
+        wdThis.wdGetALVTestController().wdGetContext().currentTableElementsElement().setAttributeValue("B" + col.getName(), col.getName() + "(Bound)");
+      }
+    }
+
+    // Create Toolbar function to append rows
+    if (wdContext.currentSelectionElement().getToolbarInsert()) {
+      // Created only when missing and removed when deselected, so repeated calls never duplicate
+      // it.
+      if (alvSettings.findInApplicationFunctions("AppRows") == null) {
+        FunctionInput funcInput = FunctionUtils.createFunctionInput(alvSettings, "AppRows");
+        funcInput.setValueElementName("RowAppend");
+        funcInput.setLabelText("Append");
+        funcInput.setLength(4);
+        funcInput.setTooltip("Append new rows");
+      }
+    } else {
+      FunctionUtils.removeApplicationFunction(alvSettings, "AppRows");
+    }
+    // Column explanation
+    Collection columnList = ColumnUtils.getColumnList(alvSettings);
+    Iterator columnIter = columnList.iterator();
+    while (columnIter.hasNext()) {
+      c = (Column) columnIter.next();
+      c.setExplanation("This is column with name " + c.getColumnName());
+    }
+
+    boolean prompt = wdContext.currentSelectionElement().getInputPrompt();
+    c = ColumnUtils.getColumn(alvSettings, "NAME");
+    if (c.getColumnCellEditor() instanceof ColumnInput) {
+      ColumnInput input = (ColumnInput) c.getColumnCellEditor();
+      if (prompt) {
+        input.setInputPrompt("Prompt");
+      } else {
+        // null removes a prompt set by an earlier call.
+        input.setInputPrompt(null);
+      }
+    }
+
+    boolean displayAsText = wdContext.currentSelectionElement().getDisplayAsText();
+    c = ColumnUtils.getColumn(alvSettings, "FIRSTNAME");
+    if (c.getColumnCellEditor() instanceof ColumnInput) {
+      ColumnInput input = (ColumnInput) c.getColumnCellEditor();
+      input.setDisplayAsText(displayAsText);
+    }
+
+    boolean enabled = wdContext.currentSelectionElement().getEnabled();
+    c = ColumnUtils.getColumn(alvSettings, "BIRTHDAY");
+    c.getColumnCellEditor().setEnabled(enabled);
+
+    //change column widths
+    String widthMode = wdContext.currentSelectionElement().getWidthMode();
+    // Integer percentage split; columnCount must be at least one or the division throws. Example
+    // with 7 columns: each of the first six gets 14%, and the last gets 100 - 6*14 = 16%, so the
+    // widths always add up to 100.
+    int columnCount = ColumnUtils.getColumnCount(alvSettings);
+    columnIter = ColumnUtils.getColumnList(alvSettings).iterator();
+    long remaining = 100;
+    long width = 100 / columnCount;
+    // A null width mode or "None" leaves the widths unchanged. Any mode other than "Percent" gives
+    // every column 10ex.
+    if ((widthMode != null) && !widthMode.equals("None")) {
+      while (columnIter.hasNext()) {
+        c = (Column) columnIter.next();
+        if (columnIter.hasNext() == false) {
+          // The last column takes the remaining percentage
+          if (widthMode.equals("Percent")) {
+            c.setWidth(remaining + "%");
+          } else {
+            c.setWidth("10ex");
+          }
+        } else {
+          if (widthMode.equals("Percent")) {
+            c.setWidth(width + "%");
+          } else {
+            c.setWidth("10ex");
+          }
+        }
+        // remaining is reduced after every column, including the last, but the last has already
+        // used the value before this step.
+        remaining -= width;
+      }
+    }
+
+    // Create random toolbar
+    if (wdContext.currentSelectionElement().getRandomToolbar()) {
+      List<IFunction> sfList = new ArrayList<IFunction>(FunctionUtils.getSortedFunctions(alvSettings));
+      int cnt = sfList.size();
+      if (cnt > 0) {
+        int[] perm = new int[cnt];
+        for (int i = 0; i < cnt; i++) {
+          perm[i] = i;
+        }
+        //  Simple Permutation
+        for (int i = 0; i < cnt; i++) {
+          int rnd = (int) (cnt * Math.random());
+          int tmp = perm[i];
+          perm[i] = perm[rnd];
+          perm[rnd] = tmp;
+        }
+        //Now set positions & is-right
+        for (int i = 0; i < cnt; i++) {
+          Object func = sfList.get(i);
+          boolean isRight;
+          // Each function is placed on the right side independently with even odds.
+          if (Math.random() > 0.5) {
+            isRight = true;
+          } else {
+            isRight = false;
+          }
+          if (func instanceof StandardFunction) {
+            StandardFunction stdFunc = (StandardFunction) func;
+            stdFunc.setPosition(perm[i]);
+            stdFunc.setIsRight(isRight);
+          } else {
+            // Anything that is not a StandardFunction must be an ApplicationFunction, or this cast
+            // throws.
+            ApplicationFunction appFunc = (ApplicationFunction) func;
+            appFunc.setPosition(perm[i]);
+            appFunc.setIsRight(isRight);
+          }
+        }
+      }
+    }
+
+    setPersonalizationMode(alvSettings);
+    setGraphicsType(alvSettings);
+
+    // Cleared only after the data block has used it, so the third data branch can run only on the
+    // first call.
+    if (firstCall == true) {
+      firstCall = false;
+    }
+
+    ArrayList<Column> list = ColumnUtils.getColumnsSortedByPosition(alvSettings);
+
+    // Positions are reassigned from 0 to n-1 in name order. Without this option, the existing
+    // positions are kept.
+    if (wdContext.currentSelectionElement().getColumnOrder()) {
+      Collections.sort(list, new ColumnSort());
+
+      for (int i = 0; i < list.size(); i++) {
+        Column column = list.get(i);
+        column.setPosition(i);
+      }
+    }
+
+    int leftFixed = wdContext.currentSelectionElement().getLeftFixedColumns();
+    int rightFixed = wdContext.currentSelectionElement().getRightFixedColumns();
+
+    columnIter = columnList.iterator();
+
+    // noColumns counts only visible columns, while cnt below counts every column in columnList.
+    ArrayList<Column> visibleColumns = new ArrayList<Column>(columnList.size());
+    while (columnIter.hasNext()) {
+      c = (Column) columnIter.next();
+      if (c.getVisible() == WDVisibility.VISIBLE) {
+        visibleColumns.add(c);
+      }
+    }
+
+    int cnt = 0;
+    int noColumns = visibleColumns.size();
+    columnIter = columnList.iterator();
+    // A column in both the left and the right range ends up RIGHT, because the right check runs
+    // second. Example with 6 visible columns, leftFixed 2 and rightFixed 2: indices 0 and 1 become
+    // LEFT, and indices 4 and 5 become RIGHT (6 - 4 <= 2). Columns outside both ranges keep their
+    // existing fixed position.
+    while (columnIter.hasNext()) {
+      c = (Column) columnIter.next();
+      if (cnt < leftFixed) {
+        c.setFixedPosition(WDTableColumnFixedPosition.LEFT);
+      }
+      if ((noColumns - cnt) <= rightFixed) {
+        c.setFixedPosition(WDTableColumnFixedPosition.RIGHT);
+      }
+      cnt++;
+    }
+
+    if (wdContext.currentSelectionElement().getColumnSelection()) {
+      ColumnUtils.setAllColumnsSelectionState(alvSettings, WDTableColumnSelectionState.NOT_SELECTED);
+    } else {
+      ColumnUtils.setAllColumnsSelectionState(alvSettings, WDTableColumnSelectionState.NOT_SELECTABLE);
+    }
+
+    // Runs after the random toolbar, so enabling or disabling covers every function, including
+    // reordered ones.
+    if (wdContext.currentSelectionElement().getEnableToolbar()) {
+
+      FunctionUtils.setAllStandardFunctionsEnabled(alvSettings, true);
+      FunctionUtils.setAllApplicationFunctionsEnabled(alvSettings, true);
+    } else {
+      FunctionUtils.setAllStandardFunctionsEnabled(alvSettings, false);
+      FunctionUtils.setAllApplicationFunctionsEnabled(alvSettings, false);
+    }
+
+    if (wdContext.currentSelectionElement().getToolbarVisible()) {
+      alvSettings.setToolbarVisible(WDVisibility.VISIBLE);
+    } else {
+      alvSettings.setToolbarVisible(WDVisibility.NONE);
+    }
+
+    // When the option is off, only an existing menu is deleted. The Age column must carry a
+    // ColumnText editor in both branches.
+    if (wdContext.currentSelectionElement().getMenu()) {
+      c = ColumnUtils.getColumn(alvSettings, "Age");
+      ColumnText text = (ColumnText) c.getColumnCellEditor();
+
+      Menu menu = MenuUtils.createMenuForColumnText(alvSettings, text, "Menu");
+      MenuUtils.createMenuActionItem(alvSettings, menu, "Action1", "MenuAction1");
+      MenuUtils.createMenuSeparator(alvSettings, menu);
+      Menu subMenu = MenuUtils.createMenu(alvSettings, menu, "SubMenu");
+      MenuUtils.createMenuActionItem(alvSettings, subMenu, "Action2", "MenuAction2");
+      MenuUtils.createMenuCheckBox(alvSettings, subMenu, "CheckBox", "MenuCheckbox", "Menu.checked");
+    } else {
+      c = ColumnUtils.getColumn(alvSettings, "Age");
+      ColumnText text = (ColumnText) c.getColumnCellEditor();
+      if (text.getMenu() != null) {
+        text.deleteMenu();
+      }
+    }
+
+    // This runs after every other setting, so it overrides the selection mode, sort and read-only
+    // values copied at the top of the method.
+    if (wdContext.currentSelectionElement().getDisplayOnlyList()) {
+      alvSettings.setSelectionMode(WDTableSelectionMode.NONE);
+      alvSettings.setDesign(WDTableDesign.TRANSPARENT_WITH_GRID);
+      alvSettings.setSortAllowed(false);
+      alvSettings.setEmptyFooterVisible(false);
+      alvSettings.setReadonly(true);
+      alvSettings.setGridMode(WDTableGridMode.BOTH);
+    }
+
+    // The plug is fired before the refreshes so the ALV is shown with the settings built above.
+    wdThis.wdFirePlugStartALV();
+
+    if (mDataChanged) {
+      wdThis.wdGetALVInterface().refreshList();
+    }
+
+    // refreshFull runs after refreshList and the plug, and only when the hierarchy setting flipped
+    // in this call.
+    if (refreshFull) {
+      wdThis.wdGetALVInterface().refreshFull();
+    }
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+  // event handling operation stubs (overwritable)
+  // --------------------------------------------------------------------------------------------------------
+
+  public void onPlugStartSelection(IWDCustomEvent wdEvent) {
+
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+
+  private boolean firstCall = true;
+
+  /**
+   * Orders columns by name without regard to case. Lower-casing with Locale.ENGLISH keeps the
+   * order independent of the server's default locale. A null column name throws.
+   */
+  protected class ColumnSort implements Comparator<Column> {
+    public int compare(Column c1, Column c2) {
+      String name1 = c1.getColumnName().toLowerCase(Locale.ENGLISH);
+      String name2 = c2.getColumnName().toLowerCase(Locale.ENGLISH);
+      return name1.compareTo(name2);
+    }
+  }
+
+  /**
+   * Strings other than "CCM" and "RFC" leave the current mode unchanged.
+   */
+  private void setPersonalizationMode(ALVSettings settings) {
+
+    String personalizationModeStr = wdContext.currentSelectionElement().getPersonalizationMode();
+
+    if ("CCM".equals(personalizationModeStr)) {
+      settings.setPersonalizationMode(PersonalizationMode.CCM);
+    } else if ("RFC".equals(personalizationModeStr)) {
+      settings.setPersonalizationMode(PersonalizationMode.RFC);
+    }
+  }
+
+  /**
+   * Strings other than "IGS" and "Flash" leave the current graphics type unchanged.
+   */
+  private void setGraphicsType(ALVSettings settings) {
+
+    String graphicsTypeStr = wdContext.currentSelectionElement().getGraphicsType();
+
+    if ("IGS".equals(graphicsTypeStr)) {
+      settings.setGraphicsType(GraphicsType.IGS);
+    } else if ("Flash".equals(graphicsTypeStr)) {
+      settings.setGraphicsType(GraphicsType.Flash);
+    }
+  }
+
+  /**
+   * Each function is created only when missing and removed when deselected. The validating flag is
+   * passed only at creation, so changing it later does not affect functions that already exist.
+   */
+  private void createToolbarFunctions(ALVSettings settings) {
+
+    boolean validating = wdContext.currentSelectionElement().getValidatingAction();
+
+    if (wdContext.currentSelectionElement().getApplFuncLink()) {
+      if (settings.findInApplicationFunctions("FUNCLINK") == null) {
+        FunctionLinkToAction link = FunctionUtils.createFunctionLinkToAction(settings, "FUNCLINK", validating);
+        link.setText("Link");
+      }
+    } else {
+      FunctionUtils.removeApplicationFunction(settings, "FUNCLINK");
+    }
+    if (wdContext.currentSelectionElement().getApplFuncInput()) {
+      if (settings.findInApplicationFunctions("FUNCINPUT") == null) {
+        FunctionInput input = FunctionUtils.createFunctionInput(settings, "FUNCINPUT", validating);
+        input.setValueElementName("Input2.Value");
+        input.setLabelText("Enter string:");
+      }
+    } else {
+      FunctionUtils.removeApplicationFunction(settings, "FUNCINPUT");
+    }
+    if (wdContext.currentSelectionElement().getApplFuncDD()) {
+      if (settings.findInApplicationFunctions("FUNCDD") == null) {
+        FunctionDropDownByKey dd = FunctionUtils.createFunctionDropDownByKey(settings, "FUNCDD", validating);
+        dd.setSelectedKeyElementName("DropDown2.DropDownValue");
+      }
+    } else {
+      FunctionUtils.removeApplicationFunction(settings, "FUNCDD");
+    }
+    if (wdContext.currentSelectionElement().getApplFuncButton()) {
+      if (settings.findInApplicationFunctions("FUNCBUTTON") == null) {
+        FunctionUtils.createFunctionButton(settings, "FUNCBUTTON", "Current selection", validating);
+      }
+    } else {
+      FunctionUtils.removeApplicationFunction(settings, "FUNCBUTTON");
+    }
+    if (wdContext.currentSelectionElement().getApplFuncChoice()) {
+      if (settings.findInApplicationFunctions("FUNCCHOICE") == null) {
+        FunctionButtonChoice choice = FunctionUtils.createFunctionButtonChoice(settings, "FUNCCHOICE", "Choice", validating);
+        FunctionUtils.createItemForFunctionButtonChoice(settings, choice, "FUNCITEM1", "Item1");
+        FunctionUtils.createItemForFunctionButtonChoice(settings, choice, "FUNCITEM2", "Item2");
+        FunctionUtils.createItemForFunctionButtonChoice(settings, choice, "FUNCITEM3", "Item3");
+        FunctionUtils.createItemForFunctionButtonChoice(settings, choice, "FUNCITEM4", "Item4");
+      }
+    } else {
+      FunctionUtils.removeApplicationFunction(settings, "FUNCCHOICE");
+    }
+  }
+
+  /**
+   * Each optional column follows the same pattern: fetch or create it, apply the alignment on
+   * every call, and delete it when deselected. Grouping mode places new columns into groupCol.
+   */
+  private void createColumns(ALVSettings settings, GroupedColumn groupCol, boolean groupingEnabled) {
+    // Optionally create drop-down by key column
+    if (wdContext.currentSelectionElement().getColumnDropDownByKey()) {
+      Column col = ColumnUtils.getColumn(settings, "DropDownByKey");
+      if (col == null) {
+        ColumnDropDownByKey colDropDown;
+        if (!groupingEnabled) {
+          colDropDown = ColumnUtils.createColumnDropDownByKey(settings, "DropDownByKey", "RESIDENCE", "Residence (DropDown)");
+        } else {
+          colDropDown = ColumnUtilsInternal.createColumnDropDownByKey(settings, groupCol, "DropDownByKey", "RESIDENCE", "Residence (DropDown)");
+        }
+        col = colDropDown.getColumn();
+
+        boolean displayAsText = wdContext.nodeSelection().currentSelectionElement().getDisplayAsText();
+        colDropDown.setDisplayAsText(displayAsText);
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "DropDownByKey");
+    }
+
+    // Optionally create button column
+    if (wdContext.currentSelectionElement().getColumnButton()) {
+      Column col = ColumnUtils.getColumn(settings, "Button");
+      if (col == null) {
+        ColumnButton butCol = null;
+        if (!groupingEnabled) {
+          butCol = ColumnUtils.createColumnButton(settings, "Button", null, "Button");
+        } else {
+          butCol = ColumnUtilsInternal.createColumnButton(settings, groupCol, "Button", null, "Button");
+        }
+        butCol.setText("Get name");
+        col = butCol.getColumn();
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "Button");
+    }
+
+    // Optionally create toggle button column
+    if (wdContext.currentSelectionElement().getColumnToggle()) {
+      Column col = ColumnUtils.getColumn(settings, "Toggle");
+      if (col == null) {
+        ColumnToggleButton toggle = null;
+        if (!groupingEnabled) {
+          toggle = ColumnUtils.createColumnToggleButton(settings, "Toggle", "MARRIED", "Married");
+        } else {
+          toggle = ColumnUtilsInternal.createColumnToggleButton(settings, groupCol, "Toggle", "MARRIED", "Married");
+        }
+        toggle.setCheckedFieldName("MARRIED");
+        col = toggle.getColumn();
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "Toggle");
+    }
+
+    // Optionally create column progress indicator
+    if (wdContext.currentSelectionElement().getColumnProgressBar()) {
+      Column col = ColumnUtils.getColumn(settings, "WeightPercentage");
+      if (col == null) {
+        ColumnProgressIndicator progress = null;
+        if (!groupingEnabled) {
+          progress = ColumnUtils.createColumnProgressIndicator(settings, "WeightPercentage", "Calculated.Percentage", "Weight Percentage");
+        } else {
+          progress = ColumnUtilsInternal.createColumnProgressIndicator(settings, groupCol, "WeightPercentage", "Calculated.Percentage", "Weight Percentage");
+        }
+        progress.setShowValue(true);
+        col = progress.getColumn();
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "WeightPercentage");
+    }
+
+    // Optionally create column link to URL
+    if (wdContext.currentSelectionElement().getColumnLinkURL()) {
+      // The URL and Action options both remove the plain RESIDENCE column; this method does not
+      // re-add it.
+      ColumnUtils.deleteColumn(settings, "RESIDENCE");
+      Column col = ColumnUtils.getColumn(settings, "URL");
+      if (col == null) {
+        ColumnLinkToURL colUrl;
+        if (!groupingEnabled) {
+          colUrl = ColumnUtils.createColumnLinkToURL(settings, "URL", "RESIDENCE", "Calculated.LinkURL", "URL (Residence)");
+        } else {
+          colUrl = ColumnUtilsInternal.createColumnLinkToURL(settings, groupCol, "URL", "RESIDENCE", "Calculated.LinkURL", "URL (Residence)");
+        }
+        col = colUrl.getColumn();
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "URL");
+    }
+
+    // Optionally create image column
+    if (wdContext.currentSelectionElement().getColumnImage()) {
+      // The image replaces the SEX column, so filtering on SEX is set on the image column below.
+      ColumnUtils.deleteColumn(settings, "SEX");
+      // The image column binds to Calculated.Image, so that field must exist before the column is
+      // created.
+      Field field = FieldUtils.getField(settings, "Calculated.Image");
+      if (field == null) {
+        FieldUtils.createField(settings, wdThis.wdGetALVTestController().wdGetContext().getChildNode("Data", -1), "Calculated.Image");
+      }
+      Column col = ColumnUtils.getColumn(settings, "Image");
+      if (col == null) {
+        ColumnImage colImg;
+        if (!groupingEnabled) {
+          colImg = ColumnUtils.createColumnImage(settings, "Image", "Calculated.Image", "Image (Sex)");
+        } else {
+          colImg = ColumnUtilsInternal.createColumnImage(settings, groupCol, "Image", "Calculated.Image", "Image (Sex)");
+        }
+        col = colImg.getColumn();
+        col.setFilterFieldName("SEX");
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "Image");
+    }
+
+    // Optionally create column link to action
+    if (wdContext.currentSelectionElement().getColumnLinkAction()) {
+      ColumnUtils.deleteColumn(settings, "RESIDENCE");
+      Column col = ColumnUtils.getColumn(settings, "Action");
+      if (col == null) {
+        ColumnLinkToAction colLink;
+        if (!groupingEnabled) {
+          colLink = ColumnUtils.createColumnLinkToAction(settings, "Action", "RESIDENCE", "Action (Residence)");
+        } else {
+          colLink = ColumnUtilsInternal.createColumnLinkToAction(settings, groupCol, "Action", "RESIDENCE", "Action (Residence)");
+        }
+        col = colLink.getColumn();
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "Action");
+    }
+
+    // Optionally create tri-state checkbox column
+    if (wdContext.currentSelectionElement().getColumnTriStateCheckbox()) {
+      // The tri-state column stands in for the MARRIED column, which is removed here.
+      ColumnUtils.deleteColumn(settings, "MARRIED");
+      Column col = ColumnUtils.getColumn(settings, "TriState");
+      if (col == null) {
+        ColumnTriStateCheckbox cts = null;
+        if (!groupingEnabled) {
+          cts = ColumnUtils.createColumnTriStateCheckbox(settings, "TriState", "Calculated.TriState", "TriState (Married)");
+        } else {
+          cts = ColumnUtilsInternal.createColumnTriStateCheckbox(settings, groupCol, "TriState", "Calculated.TriState", "TriState (Married)");
+        }
+        cts.setReadonly(true);
+        col = cts.getColumn();
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "TriState");
+    }
+
+    // Optionally create value comparison column
+    if (wdContext.currentSelectionElement().getColumnValueComparison()) {
+      // The value comparison column stands in for the WEIGHT column, which is removed here.
+      ColumnUtils.deleteColumn(settings, "WEIGHT");
+      Column col = ColumnUtils.getColumn(settings, "ValueComp");
+      if (col == null) {
+        ColumnValueComparison valueComp = null;
+        if (!groupingEnabled) {
+          valueComp = ColumnUtils.createColumnValueComparison(settings, "ValueComp", "Calculated.ValueComparison", "ValueComp (Weight)");
+        } else {
+          valueComp = ColumnUtilsInternal.createColumnValueComparison(settings, groupCol, "ValueComp", "Calculated.ValueComparison", "ValueComp (Weight)");
+        }
+        valueComp.setWidth(80);
+        valueComp.setLowerThresholdValue(55.0);
+        valueComp.setUpperThresholdValue(80.0);
+        // The marker and the text both read the same calculated field as the bar value.
+        valueComp.setMarkerValueFieldName("Calculated.ValueComparison");
+        valueComp.setTextFieldName("Calculated.ValueComparison");
+        col = valueComp.getColumn();
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+    } else {
+      ColumnUtils.deleteColumn(settings, "ValueComp");
+    }
+
+    // Optionally create caption column
+    if (wdContext.currentSelectionElement().getColumnCaption()) {
+      Column col = ColumnUtils.getColumn(settings, "Caption");
+      if (col == null) {
+        ColumnCaption caption = null;
+        if (!groupingEnabled) {
+          caption = ColumnUtils.createColumnCaption(settings, "Caption", "SEX", "Caption (Sex)");
+        } else {
+          caption = ColumnUtilsInternal.createColumnCaption(settings, groupCol, "Caption", "SEX", "Caption (Sex)");
+        }
+        caption.setImageSourceFieldName("Calculated.Image");
+        col = caption.getColumn();
+      }
+      // Set horizontal-alignment
+      col.setHAlign(wdContext.currentSelectionElement().getColumnHAlign());
+      // The caption column is hidden instead of deleted, so it is reused when the option is turned
+      // back on.
+      col.setVisible(WDVisibility.VISIBLE);
+    } else {
+      Column col = ColumnUtils.getColumn(settings, "Caption");
+      if (col != null) {
+        col.setVisible(WDVisibility.NONE);
+      }
+    }
+  }
+
+  /**
+   * Builds one column for a data attribute: a text column for binary objects, a checkbox for
+   * primitive booleans, and an input field otherwise. iColumnName must be an attribute of iNode;
+   * otherwise attr is null and the next line throws.
+   */
+  protected void createEditableColumn(ALVSettings iALVSettings, GroupedColumn iGroupedColumn, IWDNode iNode, String iColumnName) {
+    IWDNodeInfo nodeInfo = iNode.getNodeInfo();
+    nodeInfo.iterateAttributes();
+    int pos = 0;
+    IWDAttributeInfo attr = nodeInfo.getAttribute(iColumnName);
+    IDataType dataType = attr.getDataType();
+    String columnLabel = null;
+    String quickInfo = null;
+
+    // Check if field is simple type so that we can find label and quick info
+    if (!dataType.isCoreComponentType()) {
+      ISimpleType simpleType = attr.getSimpleType();
+      columnLabel = simpleType.getColumnLabel();
+      quickInfo = simpleType.getQuickInfo();
+    }
+
+    // No label available: use the attribute name as the heading.
+    if (columnLabel == null || columnLabel.equals("")) {
+      columnLabel = attr.getName();
+    }
+
+    Object o;
+
+    // Create text, checkbox or input column as appropriate
+    if (CctBinaryObject.class.isAssignableFrom(dataType.getAssociatedClass())) {
+      ColumnText text = ColumnUtils.createColumnText(iALVSettings, attr.getName(), columnLabel);
+      text.setTextFieldName(attr.getName());
+      o = text;
+    } else if (dataType.getAssociatedClass() == boolean.class) {
+      ColumnCheckbox checkbox = null;
+      if (iGroupedColumn == null) {
+        checkbox = ColumnUtils.createColumnCheckbox(iALVSettings, attr.getName(), columnLabel);
+      } else {
+        checkbox = ColumnUtilsInternal.createColumnCheckbox(iALVSettings, iGroupedColumn, attr.getName(), attr.getName(), columnLabel);
+      }
+      //Binding between column and Field
+      checkbox.setCheckedFieldName(attr.getName());
+      o = checkbox;
+    } else {
+      ColumnInput input = null;
+      if (iGroupedColumn == null) {
+        input = ColumnUtils.createColumnInput(iALVSettings, attr.getName(), columnLabel);
+      } else {
+        input = ColumnUtilsInternal.createColumnInput(iALVSettings, iGroupedColumn, attr.getName(), attr.getName(), columnLabel);
+      }
+      //Binding between column and field
+      input.setValueFieldName(attr.getName());
+      o = input;
+    }
+
+    // Set quick info for tooltip
+    if (quickInfo != null && !quickInfo.equals("")) {
+      // The tooltip is set only when quick info is non-empty.
+      AbstractGroupedColumn groupedColumn = ColumnUtils.getColumn(iALVSettings, attr.getName());
+      groupedColumn.setHeaderTooltip(quickInfo);
+    }
+
+    ((ColumnCellEditor) o).setEnabled(true);
+  }
+
+  // --------------------------------------------------------------------------------------------------------
+  // Instance fields
+  // --------------------------------------------------------------------------------------------------------
+
+  private boolean mEmptyData = false;
+  /**
+   * Reset at the start of every StartALV; true only when this call loaded or cleared the data.
+   */
+  private boolean mDataChanged = false;
+  /**
+   * Three-state: null before the first StartALV, then the hierarchy value used last time.
+   */
+  private Boolean mHierarchy = null;
+}

@@ -1,0 +1,6 @@
+package com.sap.ip.bi.base.application;
+
+/** DO NOT IMPLEMENT! Interface methods may be added in a future release. */
+public interface IApplicationGridManager {
+
+}

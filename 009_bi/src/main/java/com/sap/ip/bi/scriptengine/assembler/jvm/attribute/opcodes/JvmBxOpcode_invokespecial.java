@@ -1,0 +1,23 @@
+package com.sap.ip.bi.scriptengine.assembler.jvm.attribute.opcodes;
+
+/**
+ * Three bytes: opcode 0xb7 and a u2 constant pool method index.
+ */
+public class JvmBxOpcode_invokespecial extends JvmBxOpcodeU2Parameter implements IJvmBxOpcode
+{
+    public JvmBxOpcode_invokespecial(final int method)
+    {
+        super(method);
+    }
+
+    @Override
+    public int getOpcode()
+    {
+        return 0xb7;
+    }
+
+    public void setMethodIndex(final int method)
+    {
+        setParameter(method);
+    }
+}

@@ -1,0 +1,11 @@
+package com.sap.ip.bi.core;
+
+import javax.jmi.reflect.RefEnum;
+
+/**
+ * Enumeration type; BexMapGeoTypeKindEnum defines its five literals.
+ */
+public interface BexMapGeoTypeKind
+    extends RefEnum
+{
+}

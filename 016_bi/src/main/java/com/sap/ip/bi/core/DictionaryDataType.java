@@ -1,0 +1,6 @@
+package com.sap.ip.bi.core;
+
+// Enumeration
+public interface DictionaryDataType extends javax.jmi.reflect.RefEnum
+{
+}

@@ -1,0 +1,14 @@
+package com.sap.ip.bi.core;
+
+import javax.jmi.reflect.RefEnum;
+
+/**
+ * Interface holding static constants for the MOF Enumeration
+ * bi::core::ObjectVersionKind.
+ * 
+ * 
+ */
+
+public interface ObjectVersionKind extends RefEnum {
+
+}

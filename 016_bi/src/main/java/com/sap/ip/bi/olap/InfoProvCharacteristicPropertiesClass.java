@@ -1,0 +1,12 @@
+package com.sap.ip.bi.olap;
+
+import javax.jmi.reflect.RefClass;
+
+/**
+ * Declares no factory methods, so only the generic RefClass operations apply.
+ */
+public interface InfoProvCharacteristicPropertiesClass extends RefClass {
+    static final String[] QUALIFIED_NAME_MOF = {"bi", "olap", "InfoProvCharacteristicProperties"};
+    static final String QUALIFIED_NAME_JAVA = "com.sap.ip.bi.olap.InfoProvCharacteristicPropertiesClass";
+
+}

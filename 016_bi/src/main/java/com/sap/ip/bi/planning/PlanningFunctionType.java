@@ -1,0 +1,10 @@
+package com.sap.ip.bi.planning;
+
+/**
+ * Declares no members. Everything comes from the core Object base type.
+ */
+public interface PlanningFunctionType extends com.sap.ip.bi.core.Object {
+
+    public static final String[] QUALIFIED_NAME_MOF = {"bi", "planning", "PlanningFunctionType"};
+    public static final String QUALIFIED_NAME_JAVA = "com.sap.ip.bi.planning.PlanningFunctionType";
+}

@@ -1,0 +1,22 @@
+package com.sap.ip.bi.sobi.modelfactory.datasource.expressions;
+
+/**
+ * Instance interface for a feature-derived expression, created through its class proxy.
+ */
+public interface InfoObjectsOfDimensionExpression
+  extends com.sap.ip.bi.sobi.transformation.expressions.FeatureDerivedExpression {
+
+  /**
+   * Same MOF path as its class proxy; only the Java name differs.
+   */
+  String[] QUALIFIED_NAME_MOF = new String[] {
+    "Sobi",
+    "ModelFactory",
+    "DataSource",
+    "Expressions",
+    "InfoObjectsOfDimensionExpression"
+  };
+
+  String QUALIFIED_NAME_JAVA =
+    "com.sap.ip.bi.sobi.modelfactory.datasource.expressions.InfoObjectsOfDimensionExpression";
+}

@@ -1,0 +1,60 @@
+package com.sap.ip.bi.sobi.transformation.expressions;
+
+import com.sap.ip.bi.core.TlogoKind;
+
+import javax.jmi.reflect.RefClass;
+
+/**
+ * Factory interface for the creation of instances of type {@link UseEsrResultExpression}
+ *
+ * Generated code. DO NOT MAKE CHANGES.
+ */
+public interface UseEsrResultExpressionClass extends RefClass {
+    /**
+     * Fully qualified name of the MOF package containing the corresponding class.
+     */
+    public static final String[] QUALIFIED_NAME_MOF
+        = new String[]{"Sobi", "Transformation", "Expressions", "UseEsrResultExpression"};
+    
+    /**
+     * Fully qualified name of the Java package containing the corresponding class.
+     */
+    public static final String QUALIFIED_NAME_JAVA
+        = "com.sap.ip.bi.sobi.transformation.expressions.UseEsrResultExpressionClass";
+    
+    /**
+     * Factory method for creating instances of type 
+     * {@link UseEsrResultExpression}
+     *
+     * @return new instance of UseEsrResultExpression
+     */
+    public UseEsrResultExpression createUseEsrResultExpression();
+    
+    /**
+     * Factory method for creating instances of type 
+     * {@link UseEsrResultExpression}
+     *
+     * @param body
+     * @param language
+     * @param kind
+     * @param version
+     * @return new instance of UseEsrResultExpression
+     */
+    public UseEsrResultExpression createUseEsrResultExpression(/* @ jmi.attribute
+                 name = body
+                 type = java.lang.String
+                 nullable = true*/
+        String body,/* @ jmi.attribute
+                 name = language
+                 type = java.lang.String
+                 nullable = true*/
+        String language,/* @ jmi.attribute
+                 name = kind
+                 type = com.sap.ip.bi.core.TlogoKind
+                 nullable = false*/
+        TlogoKind kind,/* @ jmi.attribute
+                 name = version
+                 type = java.lang.String
+                 nullable = false*/
+        String version);
+}

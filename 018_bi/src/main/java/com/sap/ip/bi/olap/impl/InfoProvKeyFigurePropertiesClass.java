@@ -1,0 +1,324 @@
+package com.sap.ip.bi.olap.impl;
+
+import com.sap.ip.bi.olap.InfoProvKeyFigureProperties;
+import com.sap.ip.mmr.IMMRInstance;
+import com.sap.ip.mmr.IRepository;
+import com.sap.ip.mmr.foundation.Utilities;
+import com.sap.ip.mmr.mof14.generic.IRefClass;
+import com.sap.ip.mmr.mof14.generic.RefClass;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import javax.jmi.reflect.InvalidCallException;
+import javax.jmi.reflect.InvalidNameException;
+import javax.jmi.reflect.RefEnum;
+import javax.jmi.reflect.RefException;
+import javax.jmi.reflect.RefObject;
+import javax.jmi.reflect.RefStruct;
+import javax.jmi.reflect.TypeMismatchException;
+
+/**
+ * Property set which defines a key figure in an info provider.
+ */
+public class InfoProvKeyFigurePropertiesClass extends RefClass implements Serializable, IMMRInstance, IRefClass, com.sap.ip.bi.olap.InfoProvKeyFigurePropertiesClass {
+    /**
+     * The value must stay fixed for serialized instances of this class to keep reading back.
+     */
+    static final long serialVersionUID = -1877157927L;
+
+    /** Default constructor. */
+    public InfoProvKeyFigurePropertiesClass() {
+        super();
+
+        // Both constructors end with ___init, so every instance carries the same type name and
+        // meta object id whichever constructor built it.
+        ___init();
+    }
+
+    /**
+     * Constructor for the given repository.
+     *
+     * @param repository the repository
+     */
+    public InfoProvKeyFigurePropertiesClass(IRepository repository) {
+        super(repository);
+
+        ___init();
+    }
+
+    /** always returns false to have 'multi instance' as default */
+    protected boolean isSingleton() {
+        return false;
+    }
+
+    /** returns true because class is abstract */
+    protected boolean isAbstract() {
+        return true;
+    }
+
+    /** Used for JMI only.
+        Since class is abstract no instance will be created, null will be returned. */
+    protected RefObject ___createInstance(List args) {
+        return null;
+    }
+
+    /** initializes all helper attributes. */
+    private void ___init() {
+        ___generatorVersion = "2.4.0";
+
+        // Type name as its package path plus simple name; refGetValue hands it out in encoded
+        // string form.
+        ___qualifiedNameOfType = new String[] {"bi","olap","InfoProvKeyFigureProperties"};
+
+        ___mofIdMetaObject = "5E7AA3C9C8637AD99DEEDD5E5523F370";
+
+        ___qualifiedNameImmediatePackage = new String[] {"bi","olap"};
+    }
+
+    /** Creates a new instance with the same state (equivalent of memberwise clone of an object).  */
+    public IMMRInstance ___clone() {
+        IMMRInstance mmri;
+        // The clone is built in the same repository as this instance.
+        mmri = (IMMRInstance) new InfoProvKeyFigurePropertiesClass(get___Repository());
+
+        // The clone keeps this instance's MMR id, so original and clone share one identity.
+        mmri.setMmrId(getMmrId());
+
+        // State is copied only after construction, so values copied here replace what ___init set
+        // in the new instance.
+        mmri.___copy(this);
+
+        return mmri;
+    }
+
+    /** Any instance of this class throws ConstraintViolations  */
+    public boolean throwsConstraintViolations() {
+        return (true);
+    }
+
+    /**
+     * Does nothing; the meta object id is fixed in ___init.
+     *
+     * @param mofIdMetaObject ignored
+     */
+    public void set___MofIdMetaObject(String mofIdMetaObject) {
+    }
+
+    /** Feature Ids needed for reflection. */
+    private static transient Map ___mapFeatureId = null;
+
+    /**
+     * These ids serve both as switch labels in refSetValue and refGetValue and as the values in
+     * ___mapFeatureId. A new feature needs a constant, a map entry and a case in both methods.
+     */
+    public static final int ___FeatureID____description = 0;
+
+    public static final int ___FeatureID____qualifiedNameOfType = 1;
+
+    public static final int ___FeatureID____deployUnit = 2;
+
+    /** initializes the feature Id map. */
+    public void initFeatureConstants() {
+        // init only once
+        if (___mapFeatureId == null)  {
+            // The map is static, so it is filled once and shared by every instance of this class.
+            ___mapFeatureId = new HashMap();
+
+            ___mapFeatureId.put("___description",new Integer(___FeatureID____description));
+            ___mapFeatureId.put("___qualifiedNameOfType",new Integer(___FeatureID____qualifiedNameOfType));
+            ___mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
+
+        }
+    }
+
+    /** Sets the value of an attribute
+        @param featureName  name of the attribute
+        @param value  the new value
+        @see javax.jmi.reflect.RefObject#refSetValue(java.lang.String, java.lang.Object) */
+    public void refSetValue(String featureName, Object value) {
+        assertConnectionOpen("refSetValue(...)");
+
+        // A null name raises InvalidNameException before any lookup, so it never turns into
+        // InvalidCallException.
+        if (featureName == null) {
+            throw new InvalidNameException(featureName);
+        }
+
+        // The map may still be null on the first reflective call on any instance.
+        initFeatureConstants();
+
+        Integer featureId = (Integer) ___mapFeatureId.get(featureName);
+
+        // Only the three ___ names are known here; any other name, whatever its case, is rejected.
+        if (featureId == null) {
+            throw new InvalidCallException(featureName, null, "refSetValue()");
+        }
+
+        switch (featureId.intValue()) {
+            case ___FeatureID____description:
+            // A value that is not a String fails the cast with ClassCastException; null is passed
+            // on.
+            set___Description((String) value);
+
+            break;
+
+            case ___FeatureID____qualifiedNameOfType:
+            // The value arrives in encoded string form and is split into name parts. refGetValue
+            // encodes the same way, so a value read there can be set again here.
+            set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
+
+            break;
+
+            case ___FeatureID____deployUnit:
+            set___DeployUnit((String) value);
+
+            break;
+
+            default:
+            // Reached only if a map entry holds an id that has no case.
+            throw new InvalidCallException(featureName, null, "refSetValue()");
+        }
+    }
+
+    /** Reflective operation to get value of a given attribute.
+        <br><br>
+        Gets the value of the attribute of the specified name. Throws InvalidCallException if there is no attribute with that name.
+        @param featureName   The name of the attribute.
+        @return the attribute value.
+        @see javax.jmi.reflect.RefObject#refGetValue(java.lang.String)
+     */
+    public Object refGetValue(String featureName) {
+        assertConnectionOpen("refGetValue(...)");
+
+        if (featureName == null) {
+            throw new InvalidNameException(featureName);
+        }
+
+        initFeatureConstants();
+
+        Integer featureId = (Integer) ___mapFeatureId.get(featureName);
+
+        if (featureId == null) {
+            throw new InvalidCallException(featureName, null, "refGetValue()");
+        }
+
+        Object oReturn = null;
+
+        switch (featureId.intValue()) {
+            case ___FeatureID____description:
+            oReturn = get___Description();
+
+            break;
+
+            case ___FeatureID____qualifiedNameOfType:
+            oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
+
+            break;
+
+            case ___FeatureID____deployUnit:
+            oReturn = get___DeployUnit();
+
+            break;
+
+            default:
+            throw new InvalidCallException(featureName, null, "refSetValue()");
+        }
+
+        return oReturn;
+    }
+
+    /** Invokes an operation. <br> This class has no operations, so null is always returned.
+     *    <br>
+     * @param requestedOperation The name of the operation
+     * @param args List of input arguments to the operation
+     * @exception RefException
+     * @see javax.jmi.reflect.RefObject#refInvokeOperation(java.lang.String, java.util.List)
+     */
+    public Object refInvokeOperation(String requestedOperation, List args) throws RefException {
+        // The connection is checked even though no operation exists; any name or argument list
+        // then yields null.
+        assertConnectionOpen("refInvokeOperation(...)");
+
+        return null;
+    }
+
+    /** copy attribute values and links
+     */
+    @Override
+    public void ___copy(IMMRInstance o) {
+        super.___copy(o);
+
+        if (o instanceof InfoProvKeyFigureProperties) {
+        }
+    }
+
+    /** Returns a RefEnum with the literal specified. Always null, since there are no enumerations.
+     * @param enumName Name of an enumeration on the metamodel side (in case of Java: fully qualified package name of the enumeration class)
+     * @param name name of the enumeration literal
+     * @return null
+     */
+    public RefEnum refGetEnum(String enumName, String name) {
+        RefEnum re = null;
+
+        return re;
+    }
+
+    /** Returns a Struct. Always null, since there are no structs.
+     * @param structName the name of the type of the struct
+     * @param params the parameters to construct the struct
+     * @return null
+     * @exception TypeMismatchException
+     */
+    public RefStruct refCreateStruct(String structName, List params) throws TypeMismatchException {
+        RefStruct rs = null;
+
+        return rs;
+    }
+
+    /**
+     * Correct constructor parameters to fit for attribute, qualifier, composition ordering.
+     * <br><br>
+     * Keeps at most the first three arguments in their given order.
+     *
+     * @param args List of attribute/qualifier/role values. This order has to be "as specified at creation" of the instance.
+     * @return returns list of attribute/qualifier/role values with corrected order.
+     */
+    protected List correctConstructorArgs(List args) {
+        // A null list stays null; an empty list gives a new empty list.
+        if (args == null) {
+            return null;
+        }
+
+        List list = new ArrayList();
+
+        Iterator i = args.iterator();
+        // Example: [a, b, c, d] becomes [a, b, c], and [a] becomes [a]. The result is always a new
+        // list, so the caller's list is not changed.
+        if (i.hasNext()) {
+            list.add(i.next());
+        }
+        if (i.hasNext()) {
+            list.add(i.next());
+        }
+        if (i.hasNext()) {
+            list.add(i.next());
+        }
+
+        return list;
+    }
+
+    @Override
+    protected void ___getFieldsTransient(Set transientFields) {
+        super.___getFieldsTransient(transientFields);
+
+        // Both names are added to the caller's set after the superclass has added its own.
+        transientFields.add("navigationKind");
+        transientFields.add("keyFigure");
+   }
+}

@@ -1,0 +1,101 @@
+package com.sap.ip.bi.alv.wdp;
+
+import com.sap.ip.bi.alv.ALVLoggerPopup;
+import com.sap.tc.cmi.metadata.CMICardinality;
+import com.sap.tc.webdynpro.progmodel.api.IWDAction;
+import com.sap.tc.webdynpro.progmodel.api.IWDBeforeAction;
+import com.sap.tc.webdynpro.progmodel.api.IWDCustomEvent;
+import com.sap.tc.webdynpro.progmodel.api.IWDNode;
+import com.sap.tc.webdynpro.progmodel.api.IWDView;
+import com.sap.tc.webdynpro.progmodel.api.IWDViewElement;
+import com.sap.tc.webdynpro.progmodel.api.IWDWindowController;
+import com.sap.tc.webdynpro.progmodel.context.Node;
+import com.sap.tc.webdynpro.progmodel.gci.GCIContext;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo;
+import com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIView;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIViewDelegate;
+import com.sap.tc.webdynpro.progmodel.gci.impl.GCIWindowController;
+
+public class InternalALVLoggerPopup extends GCIWindowController implements IPrivateALVLoggerPopup, IGCIViewDelegate
+{
+	private static final long serialVersionUID = -8652884288424683551L;
+	private final IGCIView wdAlterEgo;
+	private final ALVLoggerPopup delegate;
+
+
+	IGCINodeInfo infoContext = GCIContext.createValueNode( "Context", true, CMICardinality.ONE, CMICardinality.ONE, true, null, (IGCIAttributeInfo[]) null, (IGCINodeInfo[]) null);
+
+	private void wdInitContextNode()
+	{
+		contextNode = new IPublicALVLoggerPopup.IContextNode( this, infoContext, (Node) null );
+	}
+
+
+
+	private IPublicALVLoggerPopup.IContextNode contextNode;
+
+	public IWDNode wdGetRootNode()
+	{
+		return contextNode;
+	}
+
+	public IPublicALVLoggerPopup.IContextNode wdGetContext()
+	{
+		return contextNode;
+	}
+
+	public IWDAction wdCreateAction( IPrivateALVLoggerPopup.WDActionEventHandler eventHandler, String text )
+	{
+		return wdAlterEgo.createAction( null, eventHandler, text, null );
+	}
+
+	public IWDAction wdCreateNamedAction( IPrivateALVLoggerPopup.WDActionEventHandler eventHandler, String name, String text )
+	{
+		return wdAlterEgo.createAction( name, eventHandler, text, null );
+	}
+
+	public InternalALVLoggerPopup( IGCIView alterEgo )
+	{
+		super( alterEgo );
+		this.wdAlterEgo = alterEgo;
+		wdInitContextNode();
+		delegate = new ALVLoggerPopup(this);
+	}
+
+	public IWDWindowController wdGetAPI()
+	{
+		return (IWDWindowController)wdAlterEgo;
+	}
+
+	public void wdDoInit()
+	{
+		delegate.wdDoInit( );
+	}
+
+	public void wdDoExit()
+	{
+		delegate.wdDoExit( );
+	}
+
+
+	public Object wdInvokeEventHandler( String handlerName, IWDCustomEvent event ) throws NoSuchMethodException
+	{
+		throw new NoSuchMethodException( "Eventhandler " + handlerName + " not found for event " + event.getName() );
+	}
+
+	public IWDViewElement wdCreateUITree()
+	{
+		return null;
+	}
+ 
+	public void wdDoModifyView( IWDView view, boolean firstTime )
+	{
+		delegate.wdDoModifyView( view, firstTime );
+	}
+
+	public void wdDoBeforeAction( IWDBeforeAction validation )
+	{
+		delegate.wdDoBeforeAction( validation );
+	}
+}

@@ -1,0 +1,55 @@
+package com.sap.ip.bi.alv.export.wdp;
+
+import com.sap.tc.webdynpro.progmodel.api.IWDAction;
+
+/**
+ * Interface for the main window.
+ * Exporting all elements of the window that are marked as visible
+ * on the window to the controller of the main window within our component.
+ * @see IPublicALVExportWindow
+ */
+public interface IPrivateALVExportWindow extends IPublicALVExportWindow
+{
+	/**
+	 * Enumeration of action event names.
+	 */
+	final class WDActionEventHandler extends com.sap.tc.webdynpro.progmodel.gci.impl.GCIActionEventHandlerEnum
+	{
+
+		/**
+		 * The serial version is fixed so serialized handler instances stay compatible. Changing it
+		 * makes previously serialized instances of this class unreadable.
+		 */
+		private static final long serialVersionUID = 4510492654017845628L;
+
+		/**
+		 * The constructor is private, so handler instances can only come from inside this class.
+		 * Callers cannot add event names of their own.
+		 */
+		private WDActionEventHandler(String name, boolean isValidating, Object[] declaredParameters)
+		{
+			super(name, isValidating, declaredParameters);
+		}
+	}
+
+	/**
+	 * Creates an action object.
+	 * Create an action information and set text, disabled text, and tooltip.
+	 *
+	 * @param event  The event handler of the action
+	 * @param text  The text attribute of the action object
+	 * @returns the created action
+	 */
+	IWDAction wdCreateAction(WDActionEventHandler event, String text);
+
+	/**
+	 * Creates a named action object.
+	 * Create an action information, set action name and text, disabled text, and tooltip.
+	 *
+	 * @param event  The event handler of the action
+	 * @param actionName  The name attribute of the action object
+	 * @param text  The text attribute of the action object
+	 * @returns the created action
+	 */
+	IWDAction wdCreateNamedAction(WDActionEventHandler event, String actionName, String text);
+}

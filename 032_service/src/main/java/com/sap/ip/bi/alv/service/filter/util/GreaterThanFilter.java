@@ -1,0 +1,13 @@
+package com.sap.ip.bi.alv.service.filter.util;
+
+/**
+ * Accepts only when the value lies strictly above the bound.
+ */
+public class GreaterThanFilter extends AbstractFilter {
+
+    /** {@inheritDoc} */
+	@Override
+	protected boolean matches(int compareValue) {
+    		return compareValue > 0;
+	}
+}

@@ -1,0 +1,7 @@
+package com.sap.ip.bi.alv.service.persist.wdp;
+
+/**
+ * Empty interface that declares no members.
+ */
+public interface IConstantPersistServiceComp {
+}

@@ -1,0 +1,12 @@
+package com.sap.ip.bi.alv.techinfo.alvanalyzer.wdp;
+
+////////////////////////////////////////////////////////////////////////////////
+//
+// Do not use this interface in your programs.
+// It is provided for internal use only for code completion support for
+// Constants interfaces.
+//
+////////////////////////////////////////////////////////////////////////////////
+public interface IConstantALVAnalyzer {
+
+}

@@ -1,0 +1,8 @@
+package com.sap.ip.bi.alv.ui.sorting.wdp;
+
+/**
+ * Web Dynpro constant interface for a Web Dynpro component.
+ */
+public interface IConstantSortingComp {
+
+}

@@ -1,0 +1,7 @@
+package com.sap.ip.bi.bics.dataaccess.resource.impl.bi.base;
+
+/**
+ * Declares no members.
+ */
+public interface Constants {
+}

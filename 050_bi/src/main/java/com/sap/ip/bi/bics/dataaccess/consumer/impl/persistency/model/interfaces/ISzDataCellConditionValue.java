@@ -1,0 +1,9 @@
+package com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.interfaces;
+
+/**
+ * Extends ISzQueryModelObject, so implementers must accept visitors.
+ */
+public interface ISzDataCellConditionValue extends ISzQueryModelObject {
+
+    // marker interface for common element type
+}

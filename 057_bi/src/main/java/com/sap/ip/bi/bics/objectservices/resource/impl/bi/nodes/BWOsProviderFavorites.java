@@ -1,0 +1,69 @@
+package com.sap.ip.bi.bics.objectservices.resource.impl.bi.nodes;
+
+import com.sap.ip.bi.base.application.IApplicationBase;
+import com.sap.ip.bi.base.application.service.rfcproxy.IRfcProxy;
+import com.sap.ip.bi.bics.objectservices.generic.OsMasterView;
+import com.sap.ip.bi.bics.objectservices.generic.OsNodeType;
+import com.sap.ip.bi.bics.objectservices.generic.OsNodeTypeTopLevel;
+import com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode;
+
+/**
+ * Top-level node for favorites, shown in the FAVORITES master view.
+ */
+public class BWOsProviderFavorites extends BWOsProviderTopLevel implements IOsProviderNode
+{
+    public BWOsProviderFavorites(final IApplicationBase application, final IRfcProxy rfcProxy)
+    {
+        super(application,rfcProxy);
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode#getType()
+     */
+    public OsNodeType getType()
+    {
+        return OsNodeTypeTopLevel.SYS_FAVORITES_TOPLEVEL;
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see
+     * com.sap.ip.bi.bics.objectservices.resource.impl.bi.nodes.rfc.BWOsProviderRfcProxyNode#getMasterView
+     * ()
+     */
+    @Override
+    public OsMasterView getMasterView()
+    {
+        return OsMasterView.FAVORITES;
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode#addToHistory()
+     */
+    public void addToHistory()
+    {
+        // Always throws. IllegalAccessError is an Error, so a catch of Exception will not stop it.
+        throw new IllegalAccessError();
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see
+     * com.sap.ip.bi.bics.objectservices.resource.impl.bi.nodes.BWOsProviderTopLevel#hasRootNodeWithInitialCall
+     * ()
+     */
+    @Override
+    protected boolean hasRootNodeWithInitialCall()
+    {
+        // In BWOsProviderNode.buildChildList, true makes a root node use the first returned
+        // entry's own node id as its id. The first entry then acts as the root and is not listed
+        // among the children.
+        return true;
+    }
+}

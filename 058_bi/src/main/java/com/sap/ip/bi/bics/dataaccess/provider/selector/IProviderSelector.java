@@ -1,0 +1,29 @@
+package com.sap.ip.bi.bics.dataaccess.provider.selector;
+
+import com.sap.ip.bi.base.application.base.IObject;
+import com.sap.ip.bi.base.application.service.ISystemService;
+import com.sap.ip.bi.base.application.service.ServiceType;
+import com.sap.ip.bi.bics.dataaccess.provider.metadata.IProviderMetaObject;
+import com.sap.ip.bi.bics.dataaccess.provider.selector.impl.ProviderSelectorServiceDescription;
+
+import java.util.Date;
+import java.util.List;
+
+public abstract interface IProviderSelector
+  extends ISystemService, IObject
+{
+  /**
+   * Registers the selector service under the key BICS_PROVIDER_SELECTOR, binding this interface to
+   * its description interface and the concrete description class.
+   */
+  public static final ServiceType<IProviderSelectorServiceDescription, IProviderSelector> SERVICE_TYPE_SELECTOR = ServiceType.create("BICS_PROVIDER_SELECTOR", IProviderSelector.class, IProviderSelectorServiceDescription.class, ProviderSelectorServiceDescription.class);
+  
+  public abstract IProviderMetaObject getInfoProvider();
+  
+  public abstract Date getDueDate();
+    
+  /**
+   * Raw list; this interface does not fix the element type.
+   */
+  public abstract List getCharacteristics();  
+}

@@ -1,0 +1,88 @@
+package com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types;
+
+import com.sap.engine.lib.xml.parser.tokenizer.XMLTokenReader;
+import com.sap.engine.lib.xml.parser.tokenizer.XMLTokenWriter;
+import com.sap.engine.services.webservices.espbase.client.dynamic.types.Facet;
+import com.sap.engine.services.webservices.jaxrpc.encoding.SOAPDeserializationContext;
+import com.sap.engine.services.webservices.jaxrpc.encoding.SOAPSerializationContext;
+import com.sap.engine.services.webservices.jaxrpc.encoding.primitive.IntSD;
+
+import java.rmi.MarshalException;
+import java.rmi.UnmarshalException;
+
+import org.w3c.dom.Node;
+
+/**
+ * Integer type for the schema element at the path in _d_originalLocalName, restricted to at most
+ * 10 total digits.
+ */
+public class BeginRange extends IntSD {
+
+  public java.lang.String _d_originalLocalName() {
+
+    // Schema location of this type inside the WSDL. It is passed to marshal errors to identify the
+    // type.
+    return "/w:definitions/w:types/s:schema/s:element[1]/s:complexType/s:sequence/s:element[3]/s:complexType/s:complexContent/s:extension/s:sequence/s:element/s:complexType/s:sequence/s:element[2]/s:simpleType";
+  }
+
+  public java.lang.String _d_originalUri() {
+
+    return "urn:schemas-microsoft-com:xml-analysis";
+  }
+
+  public Object deserialize(java.lang.String content,
+    SOAPDeserializationContext context, Class resultClass)
+    throws UnmarshalException {
+
+    // The overrides here only delegate to IntSD. The totalDigits facet is reported by _getFacets
+    // and is not checked during reading or writing.
+    Object result = super.deserialize(content, context, resultClass);
+    return result;
+  }
+
+  public Object deserialize(XMLTokenReader reader,
+    SOAPDeserializationContext context, Class resultClass)
+    throws UnmarshalException {
+
+    Object result = super.deserialize(reader, context, resultClass);
+    return result;
+  }
+
+  public Object deserialize(Node node, SOAPDeserializationContext context,
+    Class resultClass) throws UnmarshalException {
+
+    Object result = super.deserialize(node, context, resultClass);
+    return result;
+  }
+
+  public java.lang.String serialize(Object obj, SOAPSerializationContext context)
+    throws MarshalException {
+
+    return super.serialize(obj, context);
+  }
+
+  public void serialize(Object obj, XMLTokenWriter writer,
+    SOAPSerializationContext context) throws MarshalException, java.io.IOException {
+
+    super.serialize(obj, writer, context);
+  }
+
+  public void serialize(Object obj, Node node, SOAPSerializationContext context)
+    throws MarshalException {
+
+    super.serialize(obj, node, context);
+  }
+
+  public Facet[] _getFacets() {
+
+    Facet[] result = new Facet[1];
+    // The facet value is text, "10", meaning at most ten digits in total.
+    result[0] = new Facet("totalDigits", "10");
+    return result;
+  }
+
+  public int _getTypeVariant() {
+
+    return 0;
+  }
+}

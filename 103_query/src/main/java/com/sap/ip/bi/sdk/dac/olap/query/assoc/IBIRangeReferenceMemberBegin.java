@@ -1,0 +1,67 @@
+package com.sap.ip.bi.sdk.dac.olap.query.assoc;
+
+/**
+* Describes the beginning member of the range member.
+*/
+public  interface IBIRangeReferenceMemberBegin extends javax.jmi.reflect.RefAssociation {
+/**
+ * Fully qualified Java name of this association interface. It must match the package and the
+ * interface name exactly, so moving or renaming the interface means editing this string as well.
+ * The NON-NLS marker keeps the literal out of translation.
+ */
+public final static java.lang.String QUALIFIED_NAME_JAVA = "com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIRangeReferenceMemberBegin"; //$NON-NLS-1$
+/**
+ * Metamodel path of the association: package 'query', nested package 'assoc', then the association
+ * name. Each range has at most one begin member, since getMember returns a single object. One
+ * member may begin many ranges, since getRange returns a Collection. Each literal needs its own
+ * numbered NON-NLS marker.
+ */
+public final static java.lang.String[] QUALIFIED_NAME_MOF = new String[] {"query","assoc","IBIRangeReferenceMemberBegin"}; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+
+/**
+* @param singletonAssocEnd The IBIRange reference.
+* @param collectionAssocEnd The IBIMember reference.
+* @return returns true if element exists, false otherwise.
+*/
+public boolean exists(
+com.sap.ip.bi.sdk.dac.olap.query.msx.IBIRange singletonAssocEnd,
+com.sap.ip.bi.sdk.dac.olap.query.member.IBIMember collectionAssocEnd);
+
+/**
+* Returns a collection of all existing 'IBIRange' instances that have the 'IBIMember' as a 'begin' link
+* @param collectionAssocEnd The IBIMember reference.
+* @return a collection of all existing 'IBIRange' instances that have the 'IBIMember' as a 'begin' link
+*/
+public java.util.Collection getRange(
+com.sap.ip.bi.sdk.dac.olap.query.member.IBIMember collectionAssocEnd);
+
+/**
+* Returns the 'member' object reference associated with the object reference of the 'range' collection
+* @param singletonAssocEnd The IBIRange reference.
+* @return the 'member' object reference associated with the object reference of the 'range' collection
+*/
+public com.sap.ip.bi.sdk.dac.olap.query.member.IBIMember getMember(
+com.sap.ip.bi.sdk.dac.olap.query.msx.IBIRange singletonAssocEnd);
+
+/**
+* creates a relationship between one instance of 'IBIRange' and 'IBIMember'
+* @param singletonAssocEnd The IBIRange reference.
+* @param collectionAssocEnd The IBIMember reference.
+* @return returns true if the link was successfully created, false if the link already existed.
+*/
+public boolean add(
+com.sap.ip.bi.sdk.dac.olap.query.msx.IBIRange singletonAssocEnd,
+com.sap.ip.bi.sdk.dac.olap.query.member.IBIMember collectionAssocEnd);
+
+/**
+* removes one instance of 'IBIRange' from the 'IBIMember' collection
+* @param singletonAssocEnd The IBIRange reference.
+* @param collectionAssocEnd The IBIMember reference.
+* @return returns true if element was successfully removed, false if the link already did not exist.
+*/
+public boolean remove(
+com.sap.ip.bi.sdk.dac.olap.query.msx.IBIRange singletonAssocEnd,
+com.sap.ip.bi.sdk.dac.olap.query.member.IBIMember collectionAssocEnd);
+
+}

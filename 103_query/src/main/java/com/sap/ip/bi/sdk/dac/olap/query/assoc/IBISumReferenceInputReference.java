@@ -1,0 +1,67 @@
+package com.sap.ip.bi.sdk.dac.olap.query.assoc;
+
+/**
+* Describes the values taken into account for the calculation.
+*/
+public  interface IBISumReferenceInputReference extends javax.jmi.reflect.RefAssociation {
+/**
+ * Fully qualified Java name of this interface. It has to stay equal to the package plus the
+ * interface name, so a move or rename needs a matching change here. The marker excludes the
+ * literal from translation.
+ */
+public final static java.lang.String QUALIFIED_NAME_JAVA = "com.sap.ip.bi.sdk.dac.olap.query.assoc.IBISumReferenceInputReference"; //$NON-NLS-1$
+/**
+ * Metamodel path 'query', 'assoc', association name. A sum links to at most one input reference,
+ * since getInputReference returns a single object. One input reference may be summed by many sums,
+ * since getSum returns a Collection. Each of the three literals needs its own numbered NON-NLS
+ * marker.
+ */
+public final static java.lang.String[] QUALIFIED_NAME_MOF = new String[] {"query","assoc","IBISumReferenceInputReference"}; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+
+
+/**
+* @param singletonAssocEnd The IBISum reference.
+* @param collectionAssocEnd The IBIInputReference reference.
+* @return returns true if element exists, false otherwise.
+*/
+public boolean exists(
+com.sap.ip.bi.sdk.dac.olap.query.input.IBISum singletonAssocEnd,
+com.sap.ip.bi.sdk.dac.olap.query.input.IBIInputReference collectionAssocEnd);
+
+/**
+* Returns a collection of all existing 'IBISum' instances that have the 'IBIInputReference' as a 'expression' link
+* @param collectionAssocEnd The IBIInputReference reference.
+* @return a collection of all existing 'IBISum' instances that have the 'IBIInputReference' as a 'expression' link
+*/
+public java.util.Collection getSum(
+com.sap.ip.bi.sdk.dac.olap.query.input.IBIInputReference collectionAssocEnd);
+
+/**
+* Returns the 'inputReference' object reference associated with the object reference of the 'sum' collection
+* @param singletonAssocEnd The IBISum reference.
+* @return the 'inputReference' object reference associated with the object reference of the 'sum' collection
+*/
+public com.sap.ip.bi.sdk.dac.olap.query.input.IBIInputReference getInputReference(
+com.sap.ip.bi.sdk.dac.olap.query.input.IBISum singletonAssocEnd);
+
+/**
+* creates a relationship between one instance of 'IBISum' and 'IBIInputReference'
+* @param singletonAssocEnd The IBISum reference.
+* @param collectionAssocEnd The IBIInputReference reference.
+* @return returns true if the link was successfully created, false if the link already existed.
+*/
+public boolean add(
+com.sap.ip.bi.sdk.dac.olap.query.input.IBISum singletonAssocEnd,
+com.sap.ip.bi.sdk.dac.olap.query.input.IBIInputReference collectionAssocEnd);
+
+/**
+* removes one instance of 'IBISum' from the 'IBIInputReference' collection
+* @param singletonAssocEnd The IBISum reference.
+* @param collectionAssocEnd The IBIInputReference reference.
+* @return returns true if element was successfully removed, false if the link already did not exist.
+*/
+public boolean remove(
+com.sap.ip.bi.sdk.dac.olap.query.input.IBISum singletonAssocEnd,
+com.sap.ip.bi.sdk.dac.olap.query.input.IBIInputReference collectionAssocEnd);
+
+}

@@ -1,0 +1,59 @@
+package com.sap.ip.bi.sdk.dac.olap.query.msx;
+
+import com.sap.ip.bi.sdk.dac.olap.query.types.IBIJoinType;
+import com.sap.ip.bi.sdk.dac.olap.query.types.IBIRankType;
+
+import javax.jmi.reflect.RefClass;
+
+/**
+ * The Class for the Tagged Value interface IBIRankingFilter.
+ * 
+ */
+public interface IBIRankingFilterClass
+    extends RefClass
+{
+
+    /** The qualified name of the Tagged Value class in MOF notation. */
+    public static final java.lang.String[] QUALIFIED_NAME_MOF =
+        { "query", "msx", "IBIRankingFilter" };
+
+    /** The qualified name of the Tagged Value class in Java notation. */
+    public static final java.lang.String QUALIFIED_NAME_JAVA =
+        "com.sap.ip.bi.sdk.dac.olap.query.msx.IBIRankingFilterClass";
+
+    /**
+     * Creates an instance of the Tagged Value interface IBIRankingFilter.
+     * 
+     * @return An instance of the Tagged Value interface IBIRankingFilter.
+     */
+    public IBIRankingFilter createIBIRankingFilter();
+
+    /**
+     * Creates an instance of the Tagged Value interface IBIRankingFilter.
+     * 
+     * @param id
+     *            A value for the Attribute 'id': Type java.lang.String Can be null
+     * @param annotation
+     *            A value for the Attribute 'annotation': Type java.lang.String Can be null
+     * @param name
+     *            A value for the Attribute 'name': Type java.lang.String Can be null
+     * @param derived
+     *            A value for the Attribute 'derived': Type boolean
+     * @param joinType
+     *            A value for the Attribute 'joinType': Type
+     *            com.sap.ip.bi.sdk.dac.olap.query.types.IBIJoinType Can be null
+     * @param rankType
+     *            A value for the Attribute 'rankType': Type
+     *            com.sap.ip.bi.sdk.dac.olap.query.types.IBIRankType Can be null
+     * 
+     * @return An instance of the Tagged Value interface IBIRankingFilter.
+     */
+    public IBIRankingFilter createIBIRankingFilter(
+        java.lang.String id,
+        java.lang.String annotation,
+        java.lang.String name,
+        boolean derived,
+        IBIJoinType joinType,
+        IBIRankType rankType);
+
+}

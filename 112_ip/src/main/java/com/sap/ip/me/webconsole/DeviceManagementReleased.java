@@ -1,0 +1,4 @@
+package com.sap.ip.me.webconsole;
+
+public class DeviceManagementReleased {
+}

@@ -1,0 +1,24 @@
+package com.sap.ip.me.mdk.developmentTools.general.gui.swt;
+
+import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.MIPlugin;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import org.eclipse.core.runtime.Plugin;
+import org.eclipse.jdt.internal.ui.JavaPlugin;
+import org.eclipse.jface.resource.ImageDescriptor;
+
+public class SAPImageDescriptors {
+  public static ImageDescriptor SAP_LOGO = null;
+  
+  static {
+    try {
+      URL url = new URL( ((Plugin)MIPlugin.getDefault()).getDescriptor().getInstallURL(), "icons/SAP_logo.gif");
+      SAP_LOGO = ImageDescriptor.createFromURL(url);
+    } catch (MalformedURLException e) {
+      JavaPlugin.log(e);
+    }
+  }
+
+}

@@ -1,0 +1,9 @@
+package com.sap.ip.mmr.graphics;
+
+/**
+ * Parent container of a node.
+ */
+
+public interface IParentContainer extends IGraphicElement {
+	
+}

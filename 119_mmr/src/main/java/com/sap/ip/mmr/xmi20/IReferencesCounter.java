@@ -1,0 +1,10 @@
+package com.sap.ip.mmr.xmi20;
+
+/**
+ * Counter for unresolved references.
+ */
+public interface IReferencesCounter
+{
+  void increaseUnresolvedRefs();
+  void decreaseUnresolvedRefs();
+}
