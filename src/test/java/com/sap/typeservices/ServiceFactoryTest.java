@@ -1,0 +1,67 @@
+package com.sap.typeservices;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.typeservices.impl.IFormattingType;
+import com.sap.typeservices.impl.SimpleStringType;
+
+import java.util.LinkedHashMap;
+import java.util.Locale;
+import java.util.Map;
+
+import org.junit.jupiter.api.Test;
+
+class ServiceFactoryTest {
+
+    @SuppressWarnings("unchecked")
+    private static IFormattingType<String> type() {
+        return new SimpleStringType("test.Color", Locale.ENGLISH);
+    }
+
+    private static ISimpleValueServices<String> colors() {
+        Map<String, String> values = new LinkedHashMap<String, String>();
+        values.put("R", "Red");
+        values.put("G", "Green");
+        return ServiceFactory.createValueService(type(), values, null);
+    }
+
+    @Test
+    void valueServiceGivesTextsAndRejectsUnknownValues() {
+        ISimpleValueSet<String> set = colors().getValues();
+        assertEquals("Green", set.getText("G"));
+        SimpleValueSetException e = assertThrows(SimpleValueSetException.class, () -> set.checkValue("B"));
+        assertEquals("Value \"B\" is not in the value set", e.getMessage());
+    }
+
+    @Test
+    void caseInsensitiveMissIsReportedAsAmbiguous() {
+        ISimpleValueSet<String> set = colors().getValues();
+        SimpleValueSetException e = assertThrows(SimpleValueSetException.class, () -> set.checkValue("r"));
+        assertEquals("Value \"r\" is ambiguous; possible values: R", e.getMessage());
+    }
+
+    @Test
+    void textServiceGivesBackItsTexts() {
+        ITextServices texts = ServiceFactory.createTextService(Locale.GERMAN, "Feld", "Spalte", "Beschreibung", "Info");
+        assertEquals("Feld", texts.getFieldLabel());
+        assertEquals("Spalte", texts.getColumnLabel(Locale.GERMAN));
+        assertEquals("Beschreibung", texts.getDescription());
+        assertEquals("Info", texts.getQuickInfo());
+        // only the locale it was made for has texts
+        assertNull(texts.getFieldLabel(Locale.FRENCH));
+    }
+
+    @Test
+    void modifiableVariantCopiesTextsAndLeavesTheOriginAlone() {
+        ITextServices texts = ServiceFactory.createTextService(Locale.GERMAN, "Feld", "Spalte", "Beschreibung", "Info");
+        IModifiableTextServices mod = ServiceFactory.createModifiableTextService(Locale.GERMAN, texts);
+        assertEquals("Feld", mod.getFieldLabel());
+        mod.setFieldLabel("Neu");
+        assertEquals("Neu", mod.getFieldLabel());
+        assertEquals("Feld", texts.getFieldLabel());
+        assertTrue(mod.getModifiableVariant() == mod);
+    }
+}
