@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the portal connector framework's IRelationsMetaData (com.torberel.connector), which no registry
+ * serves: a type the connectors hand out or implement; no member of it is called.
+ */
+package com.torberel.connector.metadata.relations;
+
+public interface IRelationsMetaData {
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the CWM metamodel interface QueryExpression (org.omg.cwm), which no registry serves:
+ * the JMI interface with the members the project calls.
+ */
+package org.omg.cwm.foundation.datatypes;
+
+public interface QueryExpression extends org.omg.cwm.objectmodel.core.ProcedureExpression {
+}

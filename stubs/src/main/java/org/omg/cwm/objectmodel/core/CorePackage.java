@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the CWM metamodel interface CorePackage (org.omg.cwm), which no registry serves:
+ * the JMI interface with the members the project calls.
+ */
+package org.omg.cwm.objectmodel.core;
+
+public interface CorePackage extends javax.jmi.reflect.RefPackage {
+
+    TaggedElement getTaggedElement();
+}

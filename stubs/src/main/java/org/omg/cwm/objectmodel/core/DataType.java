@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the CWM metamodel interface DataType (org.omg.cwm), which no registry serves:
+ * the JMI interface with the members the project calls.
+ */
+package org.omg.cwm.objectmodel.core;
+
+public interface DataType extends Classifier {
+}

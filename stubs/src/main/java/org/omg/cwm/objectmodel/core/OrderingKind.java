@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the CWM metamodel enumeration type OrderingKind (org.omg.cwm), which no registry serves.
+ */
+package org.omg.cwm.objectmodel.core;
+
+import javax.jmi.reflect.RefEnum;
+
+public interface OrderingKind extends RefEnum {
+}

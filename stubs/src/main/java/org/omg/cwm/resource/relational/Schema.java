@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the CWM metamodel interface Schema (org.omg.cwm), which no registry serves:
+ * the JMI interface with the members the project calls.
+ */
+package org.omg.cwm.resource.relational;
+
+public interface Schema extends org.omg.cwm.objectmodel.core.Package {
+}
