@@ -34,7 +34,6 @@ import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.core.runtime.IAdaptable;
-import org.eclipse.core.runtime.IPluginDescriptor;
 import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Plugin;
 import org.eclipse.jdt.core.IClasspathEntry;
@@ -117,8 +116,8 @@ public class MIPlugin extends AbstractUIPlugin {
 	static Class iProjectClass;
 	static Class iFileClass;
 
-	public MIPlugin(IPluginDescriptor descriptor) {
-		super(descriptor);
+	public MIPlugin() {
+		super();
 		// The shared instance is set before the factory is initialised, so getDefault() already
 		// returns this plugin for any code run during that call. A failing init is only logged and
 		// the plugin is still constructed.
@@ -146,7 +145,7 @@ public class MIPlugin extends AbstractUIPlugin {
 	public static String getPluginID() {
 		// The id comes from the runtime descriptor, not from PLUGIN_ID, so the nature ids below
 		// follow whatever id the plugin is installed under.
-		return getDefault().getDescriptor().getUniqueIdentifier();
+		return getDefault().getBundle().getSymbolicName();
 	}
 	
 	/**
@@ -189,7 +188,7 @@ public class MIPlugin extends AbstractUIPlugin {
 	/**
 	 * Gets the folder containing this plugin as URL.
 	 * To get the InputStream for a local file, e.g. index.html:
-	 * URL installURL=plugin.getDescriptor().getInstallURL();
+	 * URL installURL=plugin.getBundle().getEntry("/");
 	 * URL indexURL=new URL(installURL, "index.html");
 	 * InputStream is=indexURL.openStream();   
 	 * @return The URL for the plugin folder, e.g.
@@ -227,7 +226,7 @@ public class MIPlugin extends AbstractUIPlugin {
 		try {
 			// The icon path is resolved against the install URL from the descriptor, not against
 			// getPluginURL().
-			URL url=new URL(getDescriptor().getInstallURL(), "icons/SAP_logo.gif"); //$NON-NLS-1$ $NON-NLS-1$
+			URL url=new URL(getBundle().getEntry("/"), "icons/SAP_logo.gif"); //$NON-NLS-1$ $NON-NLS-1$
 			reg.put(SAP_LOGO, ImageDescriptor.createFromURL(url));
 		} catch(MalformedURLException mfue) {
 			JavaPlugin.log(mfue);

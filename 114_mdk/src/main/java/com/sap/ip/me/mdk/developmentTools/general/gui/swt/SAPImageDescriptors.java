@@ -5,7 +5,6 @@ import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.MIPlugin;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-import org.eclipse.core.runtime.Plugin;
 import org.eclipse.jdt.internal.ui.JavaPlugin;
 import org.eclipse.jface.resource.ImageDescriptor;
 
@@ -14,7 +13,7 @@ public class SAPImageDescriptors {
   
   static {
     try {
-      URL url = new URL( ((Plugin)MIPlugin.getDefault()).getDescriptor().getInstallURL(), "icons/SAP_logo.gif");
+      URL url = new URL( MIPlugin.getDefault().getBundle().getEntry("/"), "icons/SAP_logo.gif");
       SAP_LOGO = ImageDescriptor.createFromURL(url);
     } catch (MalformedURLException e) {
       JavaPlugin.log(e);

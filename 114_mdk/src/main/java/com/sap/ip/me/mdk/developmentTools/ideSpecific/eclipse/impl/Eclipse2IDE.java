@@ -398,11 +398,11 @@ public class Eclipse2IDE extends AbstractIDE {
         // Needs an active workbench window and page. The file is looked up by its project-relative
         // path.
         IFile theIFile = ((IContainer) iProject).getFile(new Path(projectRelativeFileName));
-        ((AbstractUIPlugin) MIPlugin.getDefault())
+        org.eclipse.ui.ide.IDE.openEditor(((AbstractUIPlugin) MIPlugin.getDefault())
         .getWorkbench()
             .getActiveWorkbenchWindow()
-            .getActivePage()
-            .openEditor(theIFile);
+            .getActivePage(),
+            theIFile);
     }
 
     public boolean rebuildCurrentProject(

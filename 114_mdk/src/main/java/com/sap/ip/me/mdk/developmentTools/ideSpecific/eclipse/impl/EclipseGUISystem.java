@@ -69,7 +69,7 @@ public class EclipseGUISystem implements IGUI {
 			Object parentGUIThing) {
 		e.printStackTrace();
 		Status status = new Status(IStatus.ERROR, MIPlugin.getDefault()
-				.getDescriptor().getUniqueIdentifier(), IStatus.OK, detail, e);
+				.getBundle().getSymbolicName(), IStatus.OK, detail, e);
 
 		// parentGUIThing must be a Shell here, unlike in showOptionDialog. The dialog text is the
 		// exception's message, and detail goes into the status.

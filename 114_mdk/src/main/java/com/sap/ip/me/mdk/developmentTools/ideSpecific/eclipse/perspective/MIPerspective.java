@@ -18,7 +18,7 @@ public class MIPerspective implements IPerspectiveFactory {
             layout.createFolder("topLeft", IPageLayout.LEFT, 0.25f, editorArea); //$NON-NLS-1$
         topLeft.addView("com.sap.ip.me.mdk.developmentTools.view");
         topLeft.addView("org.eclipse.jdt.ui.PackageExplorer");
-        topLeft.addView(IPageLayout.ID_RES_NAV);
+        topLeft.addView(IPageLayout.ID_PROJECT_EXPLORER);
 
         // This is placed relative to "topLeft", so that folder must be created first; "topLeft"
         // keeps 80% of the height and this folder gets the bottom 20%.

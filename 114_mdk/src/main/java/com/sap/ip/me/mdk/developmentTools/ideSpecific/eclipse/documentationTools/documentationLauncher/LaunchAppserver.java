@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.net.URL;
 
 import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.FileLocator;
 import org.eclipse.core.runtime.IPath;
-import org.eclipse.core.runtime.IPluginDescriptor;
 import org.eclipse.core.runtime.IStatus;
 import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Platform;
@@ -14,6 +14,7 @@ import org.eclipse.help.internal.appserver.AppserverPlugin;
 import org.eclipse.help.internal.appserver.IWebappServer;
 import org.eclipse.help.internal.appserver.PluginClassLoaderWrapper;
 import org.eclipse.jdt.internal.ui.JavaPlugin;
+import org.osgi.framework.Bundle;
 
 /**
  * Adapter over the help plugin's app server: start, stop, port and host calls are passed on to the
@@ -115,8 +116,8 @@ public class LaunchAppserver implements IWebappServer{
 	 */
 	private static IPath getWebappPath(String pluginId, IPath path)
 		throws CoreException {
-		IPluginDescriptor descriptor =
-			Platform.getPluginRegistry().getPluginDescriptor(pluginId);
+		Bundle descriptor =
+			Platform.getBundle(pluginId);
 
 		if (descriptor == null) {
 			throw new CoreException(
@@ -127,7 +128,7 @@ public class LaunchAppserver implements IWebappServer{
 					"MI Documentation: CannotFindPlugin",
 					null));
 		}
-		URL webappURL = descriptor.find(path);
+		URL webappURL = FileLocator.find(descriptor, path, null);
 		if (webappURL == null) {
 			throw new CoreException(
 				new Status(
@@ -140,7 +141,7 @@ public class LaunchAppserver implements IWebappServer{
 		try {
 			// Platform.resolve turns the plugin URL into a local one whose file part becomes the
 			// path.
-			String webappLocation = Platform.resolve(webappURL).getFile();
+			String webappLocation = FileLocator.resolve(webappURL).getFile();
 			return new Path(webappLocation);
 		} catch (IOException ioe) {
 			throw new CoreException(

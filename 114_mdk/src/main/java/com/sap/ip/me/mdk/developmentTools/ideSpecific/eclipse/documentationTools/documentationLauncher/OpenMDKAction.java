@@ -1,7 +1,7 @@
 package com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.documentationTools.documentationLauncher;
 
 import org.eclipse.jface.action.Action;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Toolbar or menu action that opens the MDK documentation through StartAction, carrying the
@@ -9,7 +9,7 @@ import org.eclipse.ui.help.WorkbenchHelp;
  */
 public class OpenMDKAction extends Action {
 	public OpenMDKAction() {
-		WorkbenchHelp.setHelp(this, "org.eclipse.jdt.ui.open_java_perspective_action");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(this, "org.eclipse.jdt.ui.open_java_perspective_action");
 	}
 	public void run()
 	{

@@ -3,10 +3,10 @@ package com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.wizards.configura
 import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.MIPlugin;
 
 import org.eclipse.core.runtime.CoreException;
-import org.eclipse.jdt.internal.ui.wizards.AbstractOpenWizardAction;
+import org.eclipse.jdt.ui.actions.AbstractOpenWizardAction;
 import org.eclipse.jdt.internal.ui.wizards.NewClassCreationWizard;
 import org.eclipse.jface.preference.PreferenceManager;
-import org.eclipse.jface.wizard.Wizard;
+import org.eclipse.ui.INewWizard;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchWindow;
 
@@ -14,7 +14,7 @@ public class ConfigurationAction extends AbstractOpenWizardAction {
 
 	IWorkbenchWindow window;
 
-	protected Wizard createWizard() throws CoreException {
+	protected INewWizard createWizard() throws CoreException {
 		return new NewClassCreationWizard();
 	}
 

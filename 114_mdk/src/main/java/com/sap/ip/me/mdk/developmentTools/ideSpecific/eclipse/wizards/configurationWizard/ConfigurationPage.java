@@ -40,7 +40,7 @@ import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Text;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchPreferencePage;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 public class ConfigurationPage extends FieldEditorPreferencePage implements
 		IWorkbenchPreferencePage, IConfigurationWizardStringLiterals {
@@ -199,7 +199,7 @@ public class ConfigurationPage extends FieldEditorPreferencePage implements
 	 */
 	protected void createFieldEditors_tom(Group group) {
 		// adding a WorkbenchHelp component to the group
-		WorkbenchHelp.setHelp(group, "com.sap.ip.me.mdk.developmentTools.help-config");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(group, "com.sap.ip.me.mdk.developmentTools.help-config");
 
 		// settings the key of the preference data
 		String preferenceNamePrefix = "com.sap.ip.me.mdk.developmentTools.general.MISettings.";

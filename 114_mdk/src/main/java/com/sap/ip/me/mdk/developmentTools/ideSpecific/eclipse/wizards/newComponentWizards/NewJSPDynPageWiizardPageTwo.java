@@ -22,7 +22,7 @@ import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Group;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Wizard page that chooses the bean handling: no bean, an existing Serializable class, or a new
@@ -202,7 +202,7 @@ public class NewJSPDynPageWiizardPageTwo extends WizardPage implements ModifyLis
 		setControl(sappoEclipseStylePanel.getTopContainer());
 
 		// set the infopop for SAP
-		WorkbenchHelp.setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-newjspDynPage");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-newjspDynPage");
 	}
 
 	/**

@@ -52,7 +52,7 @@ public class NewJSPDynPageWizard extends Wizard implements INewWizard, IPDKCusto
 		setDefaultPageImageDescriptor(SAPImageDescriptors.SAP_LOGO);
 
 		// This is the base URL from which the JSP template is resolved when finishing.
-		pluginInstallURL = MIPlugin.getDefault().getDescriptor().getInstallURL();
+		pluginInstallURL = MIPlugin.getDefault().getBundle().getEntry("/");
 
 		// performFinish runs its steps through the container with a progress monitor.
 		setNeedsProgressMonitor(true);

@@ -10,6 +10,7 @@ import java.util.HashMap;
 
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.runtime.IExtensionPoint;
+import org.eclipse.core.runtime.Platform;
 import org.eclipse.jdt.internal.ui.JavaPlugin;
 import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jface.viewers.IOpenListener;
@@ -29,7 +30,8 @@ import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Table;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
+import org.osgi.framework.wiring.BundleWiring;
 
 /**
  * First page: it lists the wizards contributed to PDKCustomPortalComponent and hands over to the
@@ -151,7 +153,7 @@ public class NewGenericWizardPage extends WizardPage implements INewGenericWizar
 			String wizardsClassName = this.selectedPDKExtension.getClassName();
 			// The class belongs to the contributing plugin, so it is loaded through that plugin's
 			// class loader.
-			ClassLoader wizardsClassLoader = this.selectedPDKExtension.getExtension().getDeclaringPluginDescriptor().getPluginClassLoader();
+			ClassLoader wizardsClassLoader = Platform.getBundle(this.selectedPDKExtension.getExtension().getContributor().getName()).adapt(BundleWiring.class).getClassLoader();
 			try {
 				pdkCustomComponentWizard = (IPDKCustomComponentWizard) wizardsClassLoader.loadClass(wizardsClassName).newInstance();
 				
@@ -213,7 +215,7 @@ public class NewGenericWizardPage extends WizardPage implements INewGenericWizar
 		// ==================================================
 		// Table Layout 
 		
-		IExtensionPoint extensionPoint = MIPlugin.getDefault().getDescriptor().getExtensionPoint("PDKCustomPortalComponent");
+		IExtensionPoint extensionPoint = Platform.getExtensionRegistry().getExtensionPoint(MIPlugin.getPluginID(), "PDKCustomPortalComponent");
 		// On failure an error is shown and pdkExtensionPoint stays null.
 		try{
 			pdkExtensionPoint = new PDKCustomComponentExtensionPoint(extensionPoint);
@@ -261,6 +263,6 @@ public class NewGenericWizardPage extends WizardPage implements INewGenericWizar
 		text.setText("<b>No</b>thing selected yet.");
 		
 		this.setControl(main);
-		WorkbenchHelp.setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-newMasterIView");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-newMasterIView");
 	}
 }

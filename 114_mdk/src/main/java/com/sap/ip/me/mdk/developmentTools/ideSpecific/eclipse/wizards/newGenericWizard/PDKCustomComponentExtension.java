@@ -41,7 +41,7 @@ public class PDKCustomComponentExtension {
 			// gives "Aicons/a.gif".
 			this.imageKey = this.name + iconLocation;
 			// The icon path is resolved against this plugin's install URL.
-			URL absoluteImageURL = new URL(MIPlugin.getDefault().getDescriptor().getInstallURL(), iconLocation);
+			URL absoluteImageURL = new URL(MIPlugin.getDefault().getBundle().getEntry("/"), iconLocation);
 			// Put in registry.
 			try {
 				MIPlugin.getDefault().getImageRegistry().put(this.imageKey, ImageDescriptor.createFromURL(absoluteImageURL));

@@ -23,7 +23,7 @@ import org.eclipse.swt.layout.GridData;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Label;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Wizard page for picking an existing folder to turn into a project. The page is complete only
@@ -100,8 +100,8 @@ public class NewProjectFromExistingPage extends WizardPage {
 
 		setControl(control);
 
-		WorkbenchHelp.setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-newFromExisting");
-		WorkbenchHelp.setHelp(fbp.getControl(), "com.sap.ip.me.mdk.developmentTools.help-newFromExisting");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-newFromExisting");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(fbp.getControl(), "com.sap.ip.me.mdk.developmentTools.help-newFromExisting");
 	}
 
 	public void performHelp() {

@@ -38,7 +38,7 @@ import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * This class is part of the Mobile Infrastructure Development Tools.
@@ -207,7 +207,7 @@ public class NewSmartSyncProjectWizardPage extends WizardPage implements ISAPNPW
 
         setControl(sappoEclipseStylePanel.getTopContainer());
         // Help
-        WorkbenchHelp.setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-createMEProject");
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-createMEProject");
 
     }
 

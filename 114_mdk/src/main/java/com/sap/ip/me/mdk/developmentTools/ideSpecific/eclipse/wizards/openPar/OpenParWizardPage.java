@@ -29,7 +29,7 @@ import org.eclipse.swt.events.ModifyEvent;
 import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Collects the archive path, project name and project root folder, and revalidates all three on
@@ -124,7 +124,7 @@ public class OpenParWizardPage extends WizardPage implements IOpenArchiveStringL
      
      setControl( sappoEclipseStylePanel.getTopContainer());
 
-     WorkbenchHelp.setHelp( getControl(), "com.sap.ip.me.mdk.developmentTools.help-openWar"); // TODO: open a Par archive Id !
+     PlatformUI.getWorkbench().getHelpSystem().setHelp( getControl(), "com.sap.ip.me.mdk.developmentTools.help-openWar"); // TODO: open a Par archive Id !
 
      // Validates the initial values once, so the page starts with the right message and completion
      // state.

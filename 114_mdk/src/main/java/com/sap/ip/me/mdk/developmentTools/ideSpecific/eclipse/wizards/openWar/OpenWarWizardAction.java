@@ -1,13 +1,14 @@
 package com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.wizards.openWar;
 
 import org.eclipse.core.runtime.CoreException;
-import org.eclipse.jdt.internal.ui.wizards.AbstractOpenWizardAction;
+import org.eclipse.jdt.ui.actions.AbstractOpenWizardAction;
 import org.eclipse.jdt.internal.ui.wizards.NewClassCreationWizard;
-import org.eclipse.jface.wizard.Wizard;
+import org.eclipse.ui.INewWizard;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.IWorkbenchWizard;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * An action used to run a wizard.
@@ -22,7 +23,7 @@ public class OpenWarWizardAction extends AbstractOpenWizardAction {
 	/* (non-Javadoc)
 	 * Method declared on AbstractOpenWizardAction
 	 */
-	protected Wizard createWizard() throws CoreException {
+	protected INewWizard createWizard() throws CoreException {
 		return new NewClassCreationWizard();
 	}
 
@@ -32,10 +33,10 @@ public class OpenWarWizardAction extends AbstractOpenWizardAction {
      * shell.
      */
     private void invokeWizardInANewDialog(IWorkbenchWizard newWizard) {
-        IWorkbench wb = getWorkbench();
+        IWorkbench wb = PlatformUI.getWorkbench();
         // init has to come before the dialog, because OpenWarWizard creates its page in init and
         // adds it later in addPages.
-        newWizard.init(getWorkbench(), null);
+        newWizard.init(PlatformUI.getWorkbench(), null);
 
         // create a new dialog
 		WizardDialog wd= new WizardDialog(wb.getActiveWorkbenchWindow().getShell(), newWizard);

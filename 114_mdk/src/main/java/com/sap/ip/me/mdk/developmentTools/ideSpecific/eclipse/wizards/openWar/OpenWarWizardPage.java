@@ -30,7 +30,7 @@ import org.eclipse.swt.events.ModifyListener;
 import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Collects the archive path, project name and project root folder when the plug-in is configured;
@@ -142,7 +142,7 @@ public class OpenWarWizardPage extends WizardPage implements IOpenArchiveStringL
      }
      setControl( sappoEclipseStylePanel.getTopContainer());
 
-     WorkbenchHelp.setHelp( getControl(), "com.sap.ip.me.mdk.developmentTools.help-openWar");
+     PlatformUI.getWorkbench().getHelpSystem().setHelp( getControl(), "com.sap.ip.me.mdk.developmentTools.help-openWar");
 
      // When not configured, this clears the error, so the page is complete and Finish is enabled.
      modifyText( null);

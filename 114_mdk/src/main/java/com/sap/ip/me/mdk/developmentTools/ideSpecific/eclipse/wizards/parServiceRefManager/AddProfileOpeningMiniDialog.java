@@ -7,10 +7,10 @@ import com.sap.ip.me.mdk.developmentTools.general.gui.swt.LabeledComboBox;
 import com.sap.ip.me.mdk.developmentTools.general.gui.swt.LabeledTextField;
 import com.sap.ip.me.mdk.developmentTools.general.wizards.parServiceRefManager.IProfileWizardStringLiterals;
 
+import java.util.regex.Pattern;
 import java.util.Iterator;
 import java.util.List;
 
-import org.apache.xerces.impl.xpath.regex.RegularExpression;
 import org.eclipse.jface.dialogs.Dialog;
 import org.eclipse.jface.dialogs.IDialogConstants;
 import org.eclipse.jface.resource.JFaceResources;
@@ -34,10 +34,10 @@ import org.eclipse.swt.widgets.Text;
 public class AddProfileOpeningMiniDialog extends Dialog implements IProfileWizardStringLiterals {
 
 	/**
-	 * The "X" option puts Xerces into XML Schema regex mode. validate() trims the name before
+	 * The whole name must match, as in XML Schema regex mode. validate() trims the name before
 	 * matching, and the "+" rejects an empty name.
 	 */
-	static final RegularExpression profileNameCheck = new RegularExpression("[a-zA-Z0-9_]+", "X"); //$NON-NLS-1$ //$NON-NLS-2$
+	static final Pattern profileNameCheck = Pattern.compile("[a-zA-Z0-9_]+"); //$NON-NLS-1$
 	final AbstractProfiles profiles;
 	LabeledTextField nameField;
 	LabeledComboBox copyField;
@@ -179,7 +179,7 @@ public class AddProfileOpeningMiniDialog extends Dialog implements IProfileWizar
 			return;
 		}
 		name = name.trim();
-		if (profileNameCheck.matches(name) == false) {
+		if (profileNameCheck.matcher(name).matches() == false) {
 			setErrorMessage(WRONG_NAME_SYNTAX_MSG);
 			return;
 		}

@@ -44,7 +44,7 @@ import org.eclipse.swt.widgets.TabFolder;
 import org.eclipse.swt.widgets.TabItem;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Profile management page with two tabs: the profile list with add, edit and remove, and general
@@ -64,7 +64,7 @@ public class ParServiceProfileComposite extends Composite implements IProfileWiz
 		this.project = project;
 		setLayout(new FillLayout());
 		initComponents(this);
-		WorkbenchHelp.setHelp(this, "com.sap.ip.me.mdk.developmentTools.help-profiles");
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(this, "com.sap.ip.me.mdk.developmentTools.help-profiles");
 	}
 
 	private void initComponents(Composite parent) {

@@ -62,14 +62,14 @@ public class ProjectLaunchConfigurationDelegate
 	
 		// abort always throws a CoreException, so nothing below runs without a configuration.
 		if (configuration == null) {
-			abort(LaunchingMessages.getString("MDKLaunchConfigurationDelegate.No_launch_configuration_specified_1"), null, 107); //$NON-NLS-1$
+			abort("No launch configuration specified", null, 107); //$NON-NLS-1$
 		}
 	
 		IJavaProject javaProject = getJavaProject(configuration);
 		// The task is declared as 3 work units; the progress steps below report through
 		// monitor.worked.
-		monitor.beginTask(MessageFormat.format(LaunchingMessages.getString("MDKLaunchConfigurationDelegate.Starting MI_{0}..._1"), new String[] { configuration.getName() }), 3);
-		monitor.subTask(LaunchingMessages.getString("MDKLaunchConfigurationDelegate.Verifying_launch_attributes..._1")); //$NON-NLS-1$
+		monitor.beginTask(MessageFormat.format("Starting MI {0}...", new String[] { configuration.getName() }), 3);
+		monitor.subTask(LaunchingMessages.JavaLocalApplicationLaunchConfigurationDelegate_Verifying_launch_attributes____1); //$NON-NLS-1$
 		
 		verifyMainTypeName(configuration);
 
@@ -105,9 +105,9 @@ public class ProjectLaunchConfigurationDelegate
 		// abort throws, so past this block runner is never null.
 		if (runner == null) {
 			if (ILaunchManager.DEBUG_MODE.equals(mode))
-				abort(MessageFormat.format(LaunchingMessages.getString("JavaLocalApplicationLaunchConfigurationDelegate.JRE_{0}_does_not_support_debug_mode._1"),new String[]{vm.getName()}), null, 106 );
+				abort(MessageFormat.format("JRE {0} does not support debug mode.",new String[]{vm.getName()}), null, 106 );
 			else
-				abort(MessageFormat.format(LaunchingMessages.getString("JavaLocalApplicationLaunchConfigurationDelegate.JRE_{0}_does_not_support_run_mode._2"),new String[]{vm.getName()}), null, 106 );
+				abort(MessageFormat.format("JRE {0} does not support run mode.",new String[]{vm.getName()}), null, 106 );
 		}
 		File workingDir = verifyWorkingDirectory(configuration);
 		String workingDirName = null;
@@ -168,7 +168,7 @@ public class ProjectLaunchConfigurationDelegate
 		prepareStopInMain(configuration);
 
 		monitor.worked(1);
-		monitor.subTask(LaunchingMessages.getString("ProjectLaunchConfigurationDelegate.Creating_source_locator..._2")); //$NON-NLS-1$
+		monitor.subTask(LaunchingMessages.JavaLocalApplicationLaunchConfigurationDelegate_Creating_source_locator____2); //$NON-NLS-1$
 
 		// set the default source locator if required
 		if (launch.getSourceLocator() == null) {

@@ -25,7 +25,7 @@ import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Wizard page that, each time it is shown, copies the project's JSP files from its app-root folder
@@ -90,8 +90,8 @@ public class SAPExportJSPWizardPage extends WizardPage implements SAPMPWizardStr
         } catch (Exception e) {
         }
 
-        ((DialogPage) this).setControl(innerPanel.getTopContainer());
-        WorkbenchHelp.setHelp(this.getControl(), "com.sap.ip.me.mdk.developmentTools.help-createWAR");
+        setControl(innerPanel.getTopContainer());
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(this.getControl(), "com.sap.ip.me.mdk.developmentTools.help-createWAR");
     }
 
     /*

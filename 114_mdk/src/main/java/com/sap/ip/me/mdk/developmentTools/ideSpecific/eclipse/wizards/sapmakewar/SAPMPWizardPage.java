@@ -44,7 +44,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * SAPMPWizardPage
@@ -540,7 +540,7 @@ public class SAPMPWizardPage extends WizardPage implements SAPMPWizardStringLite
 	    ltg.alignTextFields();
 		
 		setControl(sappoEclipseStylePanel.getTopContainer());
-		WorkbenchHelp.setHelp(
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(
 			getControl(),
 			"com.sap.ip.me.mdk.developmentTools.help-createWAR");
 	}	

@@ -1,14 +1,15 @@
 package com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.wizards.sapnewproject;
 
 import org.eclipse.core.runtime.CoreException;
-import org.eclipse.jdt.internal.ui.wizards.AbstractOpenWizardAction;
+import org.eclipse.jdt.ui.actions.AbstractOpenWizardAction;
 import org.eclipse.jdt.internal.ui.wizards.NewClassCreationWizard;
 import org.eclipse.jface.window.Window;
-import org.eclipse.jface.wizard.Wizard;
+import org.eclipse.ui.INewWizard;
 import org.eclipse.jface.wizard.WizardDialog;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.IWorkbenchWizard;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Allows opening of the {@link SAPNPWizard}.
@@ -18,7 +19,7 @@ public class SAPNPWizardAction extends AbstractOpenWizardAction {
  	/*
 	 * @see AbstractOpenWizardAction#createWizard()
 	 */
-	protected Wizard createWizard() throws CoreException {
+	protected INewWizard createWizard() throws CoreException {
 	    return new NewClassCreationWizard();
 	}
 	
@@ -29,9 +30,9 @@ public class SAPNPWizardAction extends AbstractOpenWizardAction {
 	 */
 	private void invokeWizardInANewDialog(IWorkbenchWizard newWizard) {
 	  	//create and invoke a wizard in a new dialog
-        IWorkbench wb = getWorkbench(); //workbench
+        IWorkbench wb = PlatformUI.getWorkbench(); //workbench
         // init must come before the dialog is built, because SAPNPWizard creates its page in init.
-        newWizard.init(getWorkbench(), null);
+        newWizard.init(PlatformUI.getWorkbench(), null);
         WizardDialog wd = 
             new WizardDialog(wb.getActiveWorkbenchWindow().getShell(), newWizard);
         wd.open();

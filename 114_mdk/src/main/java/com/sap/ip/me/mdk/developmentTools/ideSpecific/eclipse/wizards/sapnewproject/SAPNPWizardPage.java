@@ -36,7 +36,7 @@ import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Group;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * The page used in the SAPNPWizard and SAPNSPWizard.
@@ -270,7 +270,7 @@ public class SAPNPWizardPage extends WizardPage implements
 		setControl(sappoEclipseStylePanel.getTopContainer());
 
 		// context sensitive help
-		WorkbenchHelp.setHelp(getControl(),
+		PlatformUI.getWorkbench().getHelpSystem().setHelp(getControl(),
 				"com.sap.ip.me.mdk.developmentTools.help-createMEProject");
 
 	}

@@ -17,7 +17,7 @@ import org.eclipse.swt.layout.GridLayout;
 import org.eclipse.swt.widgets.Button;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Text;
-import org.eclipse.ui.help.WorkbenchHelp;
+import org.eclipse.ui.PlatformUI;
 
 /**
  * Wizard page for the packaging options of the selected project. Values are loaded from
@@ -125,7 +125,7 @@ public class WarProjectBasicSettingsPage extends WizardPage {
         // The top container becomes the page control, not the content pane, so the whole styled
         // panel is what the wizard shows and what the help context attaches to.
         setControl(pane.getTopContainer());
-        WorkbenchHelp.setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-createWAR");
+        PlatformUI.getWorkbench().getHelpSystem().setHelp(getControl(), "com.sap.ip.me.mdk.developmentTools.help-createWAR");
     }
 
     /*
