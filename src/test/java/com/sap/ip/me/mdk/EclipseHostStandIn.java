@@ -1,0 +1,194 @@
+package com.sap.ip.me.mdk;
+
+import com.sap.ip.me.mdk.developmentTools.general.api.IPropertySystem;
+import com.sap.ip.me.mdk.developmentTools.general.api.OpentoolsFactory;
+import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.MIPlugin;
+import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.impl.EclipseOpentoolsFactory;
+
+import java.io.File;
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.eclipse.core.internal.resources.Workspace;
+import org.eclipse.core.internal.runtime.InternalPlatform;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IWorkspaceRoot;
+import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.ui.internal.Workbench;
+import org.osgi.framework.Bundle;
+import org.osgi.framework.BundleContext;
+
+/**
+ * Test stand-in for the IDE that loads the plug-in (the workbench is a host that is not rebuilt):
+ * it starts MIPlugin the way the IDE does (constructor, then start with a bundle context whose
+ * bundle is a folder), and puts a workspace with the given projects and a workbench without
+ * windows where the plug-in's code looks them up.
+ */
+public final class EclipseHostStandIn {
+
+    private static MIPlugin plugin;
+
+    /** The projects the workspace root lists. */
+    public static final List<IProject> PROJECTS = new ArrayList<>();
+
+    private EclipseHostStandIn() {
+    }
+
+    /**
+     * Starts the plug-in once per test run; its bundle's entries are the files of pluginFolder.
+     */
+    public static synchronized MIPlugin start(File pluginFolder) throws Exception {
+        if (plugin != null) {
+            return plugin;
+        }
+        installWorkspace();
+        installWorkbench();
+        MIPlugin p = new MIPlugin();
+        p.start(bundleContext(pluginFolder));
+        // the IDE's preference service is not here: its settings live in memory instead
+        OpentoolsFactory.init(HostOpentoolsFactory.class.getName());
+        plugin = p;
+        return p;
+    }
+
+    private static BundleContext bundleContext(File folder) {
+        Bundle bundle = proxy(Bundle.class, (self, m, args) -> {
+            switch (m.getName()) {
+                case "getSymbolicName":
+                    return MIPlugin.PLUGIN_ID;
+                case "getEntry":
+                    File f = new File(folder, (String) args[0]);
+                    return f.exists() ? f.toURI().toURL() : null;
+                default:
+                    return empty(m.getReturnType());
+            }
+        });
+        return proxy(BundleContext.class, (self, m, args) ->
+                m.getName().equals("getBundle") && (args == null || args.length == 0) ? bundle : empty(m.getReturnType()));
+    }
+
+    /** A workspace whose root lists PROJECTS; its other members answer empty. */
+    private static void installWorkspace() throws Exception {
+        BundleContext platform = proxy(BundleContext.class, (self, m, args) -> {
+            if (m.getName().equals("getProperty")) {
+                switch ((String) args[0]) {
+                    case "osgi.os":
+                        return "linux";
+                    case "osgi.ws":
+                        return "gtk";
+                    case "osgi.arch":
+                        return System.getProperty("os.arch").equals("amd64") ? "x86_64" : System.getProperty("os.arch");
+                    case "osgi.nl":
+                        return "en_US";
+                    default:
+                        return System.getProperty((String) args[0]);
+                }
+            }
+            return empty(m.getReturnType());
+        });
+        set(InternalPlatform.class, InternalPlatform.getDefault(), "context", platform);
+        IWorkspaceRoot root = proxy(IWorkspaceRoot.class, (self, m, args) -> {
+            switch (m.getName()) {
+                case "getProjects":
+                case "members":
+                    return PROJECTS.toArray(new IProject[0]);
+                default:
+                    return empty(m.getReturnType());
+            }
+        });
+        HostWorkspace ws = allocate(HostWorkspace.class);
+        ws.root = root;
+        Object resourcesPlugin = allocate(ResourcesPlugin.class);
+        Class<?> customizerClass = Class.forName(ResourcesPlugin.class.getName() + "$WorkspaceInitCustomizer");
+        Object customizer = allocate(customizerClass);
+        set(customizerClass, customizer, "workspace", ws);
+        set(ResourcesPlugin.class, resourcesPlugin, "workspaceInitCustomizer", customizer);
+        set(ResourcesPlugin.class, null, "plugin", resourcesPlugin);
+    }
+
+    /** A workbench object, so that the help system (which needs none of its state) is reached. */
+    private static void installWorkbench() throws Exception {
+        set(Workbench.class, null, "instance", allocate(Workbench.class));
+    }
+
+    /** The Eclipse factory with the settings kept in memory. */
+    public static class HostOpentoolsFactory extends EclipseOpentoolsFactory {
+        protected IPropertySystem createPropertySystemInstance() {
+            return new MemoryPropertySystem();
+        }
+    }
+
+    /** Keeps properties per group, name and project in a map. */
+    public static class MemoryPropertySystem implements IPropertySystem {
+        private final Map<List<Object>, String> values = new HashMap<>();
+
+        public String loadProperty(String group, String propName, Object project) {
+            return values.get(Arrays.asList(group, propName, project));
+        }
+
+        public void saveProperty(String group, String propName, String value, Object project) {
+            values.put(Arrays.asList(group, propName, project), value);
+        }
+    }
+
+    static class HostWorkspace extends Workspace {
+        IWorkspaceRoot root;
+
+        public IWorkspaceRoot getRoot() {
+            return root;
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T proxy(Class<T> type, InvocationHandler handler) {
+        return (T) Proxy.newProxyInstance(EclipseHostStandIn.class.getClassLoader(), new Class<?>[] {type},
+                (self, m, args) -> {
+                    if (m.getDeclaringClass() == Object.class) {
+                        switch (m.getName()) {
+                            case "equals":
+                                return self == args[0];
+                            case "hashCode":
+                                return System.identityHashCode(self);
+                            default:
+                                return type.getSimpleName() + "@stand-in";
+                        }
+                    }
+                    return handler.invoke(self, m, args);
+                });
+    }
+
+    /** The empty answer of a method that the stand-in does not serve. */
+    public static Object empty(Class<?> t) {
+        if (t.isArray()) {
+            return Array.newInstance(t.getComponentType(), 0);
+        }
+        if (t == boolean.class) {
+            return false;
+        }
+        if (t == int.class || t == long.class || t == short.class || t == byte.class) {
+            return Array.get(Array.newInstance(t, 1), 0);
+        }
+        return null;
+    }
+
+    private static <T> T allocate(Class<T> c) throws Exception {
+        Field f = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe");
+        f.setAccessible(true);
+        Object unsafe = f.get(null);
+        return c.cast(unsafe.getClass().getMethod("allocateInstance", Class.class).invoke(unsafe, c));
+    }
+
+    private static void set(Class<?> c, Object target, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(target, value);
+    }
+
+}
