@@ -1,0 +1,225 @@
+package pios.emulator;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.rmi.RemoteException;
+import java.rmi.ServerException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Enumeration;
+import java.util.Properties;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.swing.JDialog;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+
+import pios.emulator.rfid.PRfidData;
+import pios.emulator.rfid.PRfidDataSet;
+import pios.emulator.rfid.RfidPerf;
+import pios.emulator.rfid.TagInfo;
+import pios.emulator.rfid.rmi.RfidEm;
+import pios.emulator.rfid.rmi.RfidRemoteException;
+import pios.emulator.rfid.rmi.TagRMI;
+import pios.emulator.rmi.EmulatorEm;
+import pios.emulator.rmi.RemoteProxy;
+import pios.emulator.scanner.BarcodeData;
+import pios.emulator.scanner.ScannerPerf;
+import pios.emulator.scanner.rmi.BarcodeDataRMI;
+import pios.emulator.scanner.rmi.ScanEventListener;
+import pios.emulator.scanner.rmi.ScannerEm;
+import pios.emulator.scanner.rmi.ScannerRemoteException;
+import pios.emulator.scanner.panels.BarcodeInfo;
+import pios.emulator.symbology.Code39;
+import pios.emulator.symbology.SymbologiesFactory;
+
+/**
+ * Jobs 2 to 5 of the peripheral emulator, run against one emulator started in this VM (as its
+ * main method starts it) with a copy of the shipped home whose last project holds two RFID tags.
+ * Clients reach it over RMI through RemoteProxy.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class PEmulatorJobsTest
+{
+	private static Path home;
+
+	@BeforeAll
+	static void startEmulator() throws Exception
+	{
+		home = Files.createTempDirectory("emulator");
+		EmulatorStartTest.copyHome(home);
+		Path project = home.resolve("project.xml");
+		Files.copy(Paths.get("src/test/resources/emu/rfid-project.xml"), project);
+		Path props = home.resolve("emulator.properties");
+		Properties p = new Properties();
+		try (var in = Files.newInputStream(props)) { p.load(in); }
+		p.setProperty("LAST_OPEN_PROJECT", project.toString());
+		try (var out = Files.newOutputStream(props)) { p.store(out, null); }
+		System.setProperty(PPaths.HOME_PROPERTY, home.toString());
+		Method startup = PEmulator.class.getDeclaredMethod("startup", String.class);
+		startup.setAccessible(true);
+		startup.invoke(null, (String)null);
+	}
+
+	@Test
+	@Order(1)
+	void attributesOfAPeripheralOverRmi() throws Exception
+	{
+		EmulatorEm emulator = (EmulatorEm)RemoteProxy.getProxy("RemoteEmulator");
+		Properties attributes = emulator.getAttributes("Scanner");
+		assertEquals("pios.emulator.scanner.ScannerPerf", attributes.getProperty("CLASS"));
+		assertEquals("1.0", attributes.getProperty("VERSION"));
+		assertEquals("1", attributes.getProperty("SCAN_AWARE_MODE"));
+	}
+
+	@Test
+	@Order(2)
+	void rfidIdentifyWriteReadAndWrongPassword() throws Exception
+	{
+		// The project's tags are brought into the reader's field, as "Move tag near" does.
+		PRfidDataSet dataSet = (PRfidDataSet)RfidPerf.getInstance().getDataSet();
+		for (Object data : dataSet.getDataList())
+			for (Object tag : ((PRfidData)data).getTags())
+				dataSet.keepUniqueInRange((TagInfo)tag);
+
+		RfidEm rfid = (RfidEm)RemoteProxy.getProxy(RfidEm.REMOTE_NAME);
+		rfid.open();
+		TagRMI[] tags = rfid.identify();
+		assertEquals(2, tags.length);
+		byte[] memoryTag = {1, 2, 3, 4, 5, 6, 7, 8};
+		byte[] lockableTag = {10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21};
+		rfid.write(memoryTag, 20, new byte[] {0x41, 0x42, 0x43});
+		assertArrayEquals(new byte[] {0x41, 0x42, 0x43}, rfid.read(memoryTag, 20, 3));
+
+		rfid.lockTid(new byte[] {0x11});
+		ServerException e = assertThrows(ServerException.class, () -> rfid.resetTid(lockableTag, new byte[] {0x22}));
+		assertEquals(1048586, ((RfidRemoteException)e.detail).getPIOSErrorCode());
+		rfid.close();
+	}
+
+	/** The client's listener: keeps what the scanner sends. */
+	static class Listener extends UnicastRemoteObject implements ScanEventListener
+	{
+		BlockingQueue<BarcodeDataRMI> scans = new LinkedBlockingQueue<>();
+
+		Listener() throws RemoteException {}
+
+		public void barcodeScanned(BarcodeDataRMI barcodeData) { scans.add(barcodeData); }
+
+		public void scanErrorHappened(ScannerRemoteException error) {}
+	}
+
+	@Test
+	@Order(3)
+	void scanReachesTheClientsListenerAndWedgeModeRefusesOne() throws Exception
+	{
+		ScannerEm scanner = (ScannerEm)RemoteProxy.getProxy(ScannerEm.REMOTE_NAME);
+		scanner.open(false);
+		Listener listener = new Listener();
+		scanner.setEventListener(listener);
+		scanner.addSymbology(Code39.TYPE, Code39.STANDARD);
+		scanner.startRead();
+
+		BarcodeData data = new BarcodeData();
+		for (char c : "CODE 39".toCharArray()) data.addChar(c);
+		BarcodeInfo barcode = new BarcodeInfo("code", SymbologiesFactory.getInstance().getSymbology(Code39.TYPE), data);
+		// what the scanner tab's scan command calls
+		assertTrue(ScannerPerf.getInstance().getServer().barcodeScanned(barcode, false));
+		BarcodeDataRMI scanned = listener.scans.poll(20, TimeUnit.SECONDS);
+		assertNotNull(scanned);
+		assertEquals(Code39.TYPE, scanned.getSymbologyType());
+		assertArrayEquals("CODE 39".getBytes("US-ASCII"), scanned.getData());
+		scanner.endRead();
+		scanner.close();
+
+		scanner.open(true);
+		ServerException e = assertThrows(ServerException.class, () -> scanner.setEventListener(listener));
+		assertTrue(e.detail instanceof ScannerRemoteException);
+		scanner.close();
+		UnicastRemoteObject.unexportObject(listener, true);
+	}
+
+	private static JMenuItem menuItem(String key)
+	{
+		String text = PEmulator.getResourceBundle().getString(key);
+		JMenu file = PEmulator.getMainFrame().getJMenuBar().getMenu(0);
+		for (int i = 0; i < file.getItemCount(); i++)
+			if (file.getItem(i) != null && text.equals(file.getItem(i).getText())) return file.getItem(i);
+		throw new AssertionError(key);
+	}
+
+	private static JOptionPane findOptionPane(Component c)
+	{
+		if (c instanceof JOptionPane) return (JOptionPane)c;
+		if (c instanceof Container)
+			for (Component child : ((Container)c).getComponents())
+			{
+				JOptionPane pane = findOptionPane(child);
+				if (pane != null) return pane;
+			}
+		return null;
+	}
+
+	@Test
+	@Order(4)
+	void projectSavedAndReopenedAndUnsavedChangesAsked() throws Exception
+	{
+		PProjectManager manager = PEmulator.getProjectManager();
+		manager.newProject();
+		RfidPerf rfid = RfidPerf.getInstance();
+		PRfidData data = (PRfidData)rfid.getDataSet().createNewData("one tag");
+		TagInfo tag = new TagInfo();
+		tag.setType("EPCClass1", 12);
+		tag.setTagId(new byte[] {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12});
+		data.addTag(tag);
+		File file = home.resolve("saved.xml").toFile();
+		manager.saveProject(file);
+
+		manager.newProject();
+		assertEquals(0, rfid.getDataSet().getDataList().size());
+		manager.openProject(file);
+		assertEquals(1, rfid.getDataSet().getDataList().size());
+		PRfidData reopened = (PRfidData)rfid.getDataSet().getDataList().get(0);
+		assertEquals("one tag", reopened.getName());
+		assertEquals("0102030405060708090A0B0C", ((TagInfo)reopened.getTags().get(0)).getTagIdString());
+
+		// New project with unsaved changes: the user is asked, and "No" keeps the project.
+		PProject open = manager.getActiveProject();
+		manager.setProjectUpdated();
+		SwingUtilities.invokeLater(() -> menuItem("MENU_NEW_PROJECT").doClick());
+		JOptionPane question = null;
+		for (int i = 0; i < 100 && question == null; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing()) question = findOptionPane(w);
+		}
+		assertNotNull(question, "no question about the unsaved changes");
+		JOptionPane answer = question;
+		SwingUtilities.invokeAndWait(() -> answer.setValue(JOptionPane.NO_OPTION));
+		SwingUtilities.invokeAndWait(() -> {});
+		assertSame(open, manager.getActiveProject());
+	}
+}
