@@ -325,6 +325,10 @@ public class DomReader extends BaseDomReader {
         return objectDescription;
     }
 
+    public void initialization(IObjectDescription objectDescription) {
+        initialization(objectDescription, null);
+    }
+
     public void initialization(IObjectDescription objectDescription, IObjectFactory objectFactory) {
         this.objectDescription = (IDomReaderObjectDescription)objectDescription;
         this.supportsRestart = this.objectDescription.supportsRestart();
@@ -384,6 +388,10 @@ public class DomReader extends BaseDomReader {
             this.root = ((Document)this.objectDescription.getInput()).getDocumentElement();
             currentNode = root;
         }
+    }
+
+    public boolean isApplicable(IObjectDescription objectDescription) {
+        return isApplicable(objectDescription, null);
     }
 
     public boolean isApplicable(IObjectDescription objectDescription, IObjectFactory objectFactory) {

@@ -32,6 +32,15 @@ public abstract class BaseServiceDescription<S extends IService> extends Abstrac
     }
 
     /**
+     * Creates the description and sets it up for the given session.
+     */
+    public BaseServiceDescription(ISessionAnchor sessionAnchor, ServiceType serviceType)
+    {
+        this(serviceType);
+        setup(sessionAnchor);
+    }
+
+    /**
      * The property map exists only after setup. Before that, getPropertiesExt returns null and
      * equalsOfBaseService cannot compare.
      */

@@ -154,7 +154,7 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
 		final int size = variables.size();
 
         for (int i = 0; i < size; i++)
-            addVariableNoFillOrder(variables.get(i));
+            addVariableNoFillOrder((IVariableBase) variables.get(i));
     }
 
 	private void addVariableNoFillOrder(final IVariableBase variable) {

@@ -338,9 +338,18 @@ abstract public class Variable implements IVariableBase {
     
     public boolean applySampleValue(boolean isDirty)
     {   
-        // Throws by default; subclasses that use sample values must override this.
-        throw new UnsupportedOperationException();
+        applySampleValueInternal();
+        return true;
     }  
+
+    /**
+     * Sets the sample value. Throws by default; subclasses that use sample values must
+     * override this or applySampleValue.
+     */
+    protected void applySampleValueInternal()
+    {
+        throw new UnsupportedOperationException();
+    }
     
     public int getProcessingPriority()
     {	

@@ -47,6 +47,11 @@ public class ObjectSorter
     return m_application;
   }
 
+  public ISessionAnchor getSessionAnchor()
+  {
+    return m_application;
+  }
+
   // IObjectSorting
 
   public IUnmodifiableList<? extends IObject> getAvailableSortObjects()

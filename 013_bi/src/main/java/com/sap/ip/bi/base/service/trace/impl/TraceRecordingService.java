@@ -5,6 +5,7 @@ import com.sap.ip.bi.base.event.IEvent;
 import com.sap.ip.bi.base.event.IEventListener;
 import com.sap.ip.bi.base.service.session.ISessionAnchor;
 import com.sap.ip.bi.base.service.session.ISessionBoundObject;
+import com.sap.ip.bi.base.service.session.impl.AbstractSessionBoundObject;
 import com.sap.ip.bi.base.service.trace.ITraceRecordingService;
 
 import java.io.File;
@@ -129,7 +130,7 @@ public class TraceRecordingService implements ITraceRecordingService {
 
   private void traceMethodIntern(final ISessionBoundObject object, final String methodName, final Class<?> returnClazz,
       final Class<?>[] genericTypes, final Object[] args) {
-    ISessionAnchor session = object.getApplication();
+    ISessionAnchor session = object.getSessionAnchor();
     // Without a session, nothing is traced and the level is left unchanged. traceMethodReturn
     // skips the same case, so the counter stays balanced.
     if (session != null) {
@@ -149,7 +150,7 @@ public class TraceRecordingService implements ITraceRecordingService {
           map.put(RETURN_CLAZZ, cd.getTypedClassName(true));
         }
         map.put(METHOD, methodName);
-        int id = object.getSessionObjectId();
+        int id = getSessionObjectId(object);
         // The id is stored as text, like every map value except the list entries.
         map.put(SESSION_OBJECT_ID, "" + id);
         doFinalizeFunctionCallTrace(traceSession, map, args);
@@ -245,7 +246,7 @@ public class TraceRecordingService implements ITraceRecordingService {
 
   @Override
   public void traceMethodReturn(final ISessionBoundObject object) {
-    ISessionAnchor session = object.getApplication();
+    ISessionAnchor session = object.getSessionAnchor();
     if (session != null) {
       traceStaticReturn(session, null);
     }
@@ -253,7 +254,7 @@ public class TraceRecordingService implements ITraceRecordingService {
 
   @Override
   public void traceMethodReturn(final ISessionBoundObject object, final Object returnValue) {
-    ISessionAnchor session = object.getApplication();
+    ISessionAnchor session = object.getSessionAnchor();
     if (session != null) {
       traceStaticReturn(session, returnValue);
     }
@@ -335,13 +336,21 @@ public class TraceRecordingService implements ITraceRecordingService {
     return argList;
   }
 
+  private static int getSessionObjectId(final ISessionBoundObject object) {
+    // Only session bound objects built on AbstractSessionBoundObject carry an id; others give -1.
+    if (object instanceof AbstractSessionBoundObject) {
+      return ((AbstractSessionBoundObject) object).getSessionObjectId();
+    }
+    return -1;
+  }
+
   private void createValueFromArg(final Object arg, final Pair pair, final boolean isReturnValue) {
 
     if (arg == null) {
       pair.set(VALUE, "null");
     } else if (arg instanceof ISessionBoundObject) {
       ISessionBoundObject sui = (ISessionBoundObject) arg;
-      int sessionObjectId = sui.getSessionObjectId();
+      int sessionObjectId = getSessionObjectId(sui);
       pair.set(SESSION_OBJECT_ID, "" + sessionObjectId);
     } else if (arg instanceof ISessionAnchor) {
       pair.set(VALUE, arg.toString());

@@ -39,7 +39,7 @@ public class FreeFloater extends AbstractSessionBoundObject implements IFreeFloa
         IAnotherClass another = m_map.get(id);
         if (another == null)
         {
-            another = new AnotherClass(getApplication());
+            another = new AnotherClass(getSessionAnchor());
             m_map.put(id, another);
         }
         return another;

@@ -162,6 +162,15 @@ public class ModifiableList<E> extends AbstractList<E>
 	}
 
 	/**
+	 * Constructs an empty list of the given session with the specified initial capacity.
+	 */
+	public ModifiableList(ISessionAnchor session, int initialCapacity)
+	{
+		this(initialCapacity);
+		m_session = session;
+	}
+
+	/**
 	 * Initialize list with connected (session) engine.
 	 */
 	public void setup(ISessionAnchor session, int initialCapacity)

@@ -7,6 +7,8 @@ public class AbstractSessionBoundObject implements ISessionBoundObject
 {
    private ISessionAnchor session;
 
+   private int sessionObjectId = -1;
+
    /**
     * Creates a new {@code AbstractSessionBoundObject} and does the appropiate setup.
     * <p>
@@ -58,5 +60,18 @@ public class AbstractSessionBoundObject implements ISessionBoundObject
    public ISessionAnchor getSessionAnchor()
    {
       return session;
+   }
+
+   /**
+    * Id of this object within its session, drawn from the session anchor on first use.
+    * Stays -1 while no anchor is bound.
+    */
+   public int getSessionObjectId()
+   {
+      if (sessionObjectId == -1 && session != null)
+      {
+         sessionObjectId = session.createId();
+      }
+      return sessionObjectId;
    }
 }
