@@ -1,5 +1,9 @@
 package com.sap.ip.me.mdk;
 
+import com.sap.ip.me.mdk.developmentTools.ePSpecific.ME21;
+import com.sap.ip.me.mdk.developmentTools.general.api.EP;
+import com.sap.ip.me.mdk.developmentTools.general.api.IDE;
+import com.sap.ip.me.mdk.developmentTools.general.api.IGUI;
 import com.sap.ip.me.mdk.developmentTools.general.api.IPropertySystem;
 import com.sap.ip.me.mdk.developmentTools.general.api.OpentoolsFactory;
 import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.MIPlugin;
@@ -21,6 +25,8 @@ import org.eclipse.core.internal.runtime.InternalPlatform;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Plugin;
+import org.eclipse.jdt.internal.ui.JavaPlugin;
 import org.eclipse.ui.internal.Workbench;
 import org.osgi.framework.Bundle;
 import org.osgi.framework.BundleContext;
@@ -28,8 +34,9 @@ import org.osgi.framework.BundleContext;
 /**
  * Test stand-in for the IDE that loads the plug-in (the workbench is a host that is not rebuilt):
  * it starts MIPlugin the way the IDE does (constructor, then start with a bundle context whose
- * bundle is a folder), and puts a workspace with the given projects and a workbench without
- * windows where the plug-in's code looks them up.
+ * bundle is a folder), gives the Java UI plug-in a bundle for its log, and puts a workspace with
+ * the given projects and a workbench without windows where the plug-in's code looks them up.
+ * Tests choose the opentools factory: the Eclipse one, or a plain folder IDE.
  */
 public final class EclipseHostStandIn {
 
@@ -50,19 +57,25 @@ public final class EclipseHostStandIn {
         }
         installWorkspace();
         installWorkbench();
+        JavaPlugin jdtUi = new JavaPlugin();
+        set(Plugin.class, jdtUi, "bundle", bundle("org.eclipse.jdt.ui", pluginFolder));
         MIPlugin p = new MIPlugin();
         p.start(bundleContext(pluginFolder));
-        // the IDE's preference service is not here: its settings live in memory instead
-        OpentoolsFactory.init(HostOpentoolsFactory.class.getName());
         plugin = p;
         return p;
     }
 
     private static BundleContext bundleContext(File folder) {
-        Bundle bundle = proxy(Bundle.class, (self, m, args) -> {
+        Bundle bundle = bundle(MIPlugin.PLUGIN_ID, folder);
+        return proxy(BundleContext.class, (self, m, args) ->
+                m.getName().equals("getBundle") && (args == null || args.length == 0) ? bundle : empty(m.getReturnType()));
+    }
+
+    private static Bundle bundle(String symbolicName, File folder) {
+        return proxy(Bundle.class, (self, m, args) -> {
             switch (m.getName()) {
                 case "getSymbolicName":
-                    return MIPlugin.PLUGIN_ID;
+                    return symbolicName;
                 case "getEntry":
                     File f = new File(folder, (String) args[0]);
                     return f.exists() ? f.toURI().toURL() : null;
@@ -70,8 +83,6 @@ public final class EclipseHostStandIn {
                     return empty(m.getReturnType());
             }
         });
-        return proxy(BundleContext.class, (self, m, args) ->
-                m.getName().equals("getBundle") && (args == null || args.length == 0) ? bundle : empty(m.getReturnType()));
     }
 
     /** A workspace whose root lists PROJECTS; its other members answer empty. */
@@ -116,6 +127,52 @@ public final class EclipseHostStandIn {
     /** A workbench object, so that the help system (which needs none of its state) is reached. */
     private static void installWorkbench() throws Exception {
         set(Workbench.class, null, "instance", allocate(Workbench.class));
+    }
+
+    /**
+     * The IDE-neutral logic on a plain folder IDE: a project is its folder (a File), its source
+     * folder is "java"; settings are kept in memory.
+     */
+    public static class FolderOpentoolsFactory extends OpentoolsFactory {
+        protected IDE createIDEInstance() {
+            return proxy(IDE.class, (self, m, args) -> {
+                switch (m.getName()) {
+                    case "getCurrentProjectFolder":
+                        return ((File) args[0]).getPath();
+                    case "getProjectName":
+                        return ((File) args[0]).getName();
+                    case "getSrcPath":
+                        return new File((File) args[0], "java");
+                    case "getFileObjectFor":
+                        return file((File) args[0], (String[]) args[1]);
+                    case "deleteFileFromProject":
+                        return file((File) args[0], (String[]) args[1]).delete();
+                    case "createFileInProject":
+                        File f = file((File) args[0], (String[]) args[1]);
+                        f.getParentFile().mkdirs();
+                        f.createNewFile();
+                        return f;
+                    default:
+                        throw new UnsupportedOperationException(m.getName());
+                }
+            });
+        }
+
+        private static File file(File project, String[] segments) {
+            return new File(project, String.join(File.separator, segments));
+        }
+
+        protected EP createEPInstance() {
+            return new ME21();
+        }
+
+        protected IPropertySystem createPropertySystemInstance() {
+            return new MemoryPropertySystem();
+        }
+
+        protected IGUI createGuiSystem() {
+            return null;
+        }
     }
 
     /** The Eclipse factory with the settings kept in memory. */

@@ -40,6 +40,7 @@ class Mdk114WizardPagesTest {
     @BeforeEach
     void openShell() throws Exception {
         EclipseHostStandIn.start(Files.createTempDirectory("mdk-plugin").toFile());
+        OpentoolsFactory.init(EclipseHostStandIn.HostOpentoolsFactory.class.getName());
         display = new Display();
         shell = new Shell(display);
     }

@@ -1,0 +1,182 @@
+package com.sap.ip.me.mdk.developmentTools.ePSpecific;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.me.mdk.EclipseHostStandIn;
+import com.sap.ip.me.mdk.developmentTools.general.AbstractCustomProfileAttribute;
+import com.sap.ip.me.mdk.developmentTools.general.AbstractProfile;
+import com.sap.ip.me.mdk.developmentTools.general.Profiles;
+import com.sap.ip.me.mdk.developmentTools.general.api.OpentoolsFactory;
+import com.sap.ip.me.mdk.developmentTools.mbs.make.MergeWebXML;
+import com.sap.ip.me.mdk.util.Templating;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 3 of 114_mdk: the development kit's logic outside the IDE windows, on a plain folder IDE.
+ */
+class Mdk114ProjectLogicTest {
+
+    @TempDir
+    File tmp;
+
+    @BeforeEach
+    void folderIde() throws Exception {
+        EclipseHostStandIn.start(Files.createTempDirectory("mdk-plugin").toFile());
+        OpentoolsFactory.init(EclipseHostStandIn.FolderOpentoolsFactory.class.getName());
+    }
+
+    @Test
+    void warArchiveIsUnpackedIntoProjectFolders() throws Exception {
+        File project = new File(tmp, "Demo");
+        new ME21().createMIProjectFileAndFolderStructure(tmp.getPath(), "Demo");
+        assertTrue(new File(project, "java").isDirectory());
+        assertTrue(new File(project, "app-root/WEB-INF/lib").isDirectory());
+
+        ByteArrayOutputStream src = new ByteArrayOutputStream();
+        try (ZipOutputStream z = new ZipOutputStream(src)) {
+            put(z, "a/B.java", "class B {}");
+        }
+        File war = new File(tmp, "demo.war");
+        try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(war))) {
+            put(z, "WEB-INF/web.xml", "<web-app/>");
+            put(z, "index.jsp", "<html/>");
+            put(z, "WEB-INF/lib/demo.jar", "generated classes");
+            put(z, "WEB-INF/lib/other.jar", "a library");
+            put(z, "WEB-INF/classes/x.properties", "k=v");
+            z.putNextEntry(new ZipEntry("WEB-INF/srclib/demo.src.zip"));
+            z.write(src.toByteArray());
+            z.closeEntry();
+        }
+
+        new ME21().unpackWarArchive(project, war);
+
+        assertEquals("<web-app/>", read(new File(project, "app-root/WEB-INF/web.xml")));
+        assertEquals("<html/>", read(new File(project, "app-root/index.jsp")));
+        assertEquals("a library", read(new File(project, "app-root/WEB-INF/lib/other.jar")));
+        assertFalse(new File(project, "app-root/WEB-INF/lib/demo.jar").exists());
+        assertFalse(new File(project, "app-root/WEB-INF/classes/x.properties").exists());
+        assertEquals("class B {}", read(new File(project, "java/a/B.java")));
+    }
+
+    @Test
+    void zipEntryLeavingTheTargetFolderIsRefused() throws Exception {
+        File zip = new File(tmp, "evil.zip");
+        try (ZipOutputStream z = new ZipOutputStream(new FileOutputStream(zip))) {
+            put(z, "../evil.txt", "x");
+        }
+        File target = new File(tmp, "target");
+        target.mkdir();
+        assertThrows(IOException.class, () -> new ME21().unpackZipArchive(target, zip));
+        assertFalse(new File(tmp, "evil.txt").exists());
+    }
+
+    @Test
+    void includeIsMergedAfterWebAppTag() throws Exception {
+        File web = new File(tmp, "web.xml");
+        File inc = new File(tmp, "webinc.xml");
+        write(web, "<?xml version=\"1.0\"?>\n<web-app>\n  <display-name>d</display-name>\n</web-app>\n");
+        write(inc, "  <servlet><servlet-name>jsp1</servlet-name></servlet>\n");
+        MergeWebXML.merge(web.getPath(), inc.getPath());
+        assertEquals("<?xml version=\"1.0\"?>\n<web-app>\n  <servlet><servlet-name>jsp1</servlet-name></servlet>\n"
+                + "  <display-name>d</display-name>\n</web-app>\n", read(web).replace(System.lineSeparator(), "\n"));
+        assertFalse(new File(tmp, "web.xml.tmp").exists());
+    }
+
+    @Test
+    void templateFillsVarsAndKeepsOnlyHoldingIfs() throws Exception {
+        String template = "<t>package <var name=\"pkg\"/>;"
+                + "<if name=\"kind\" value=\"jsp\">JSP<if name=\"x\">nested</if></if>"
+                + "<if name=\"kind\" value=\"jsp\" not=\"true\">AWT</if>"
+                + "<if name=\"missing\">empty</if>.</t>";
+        Map<String, String> vars = new HashMap<>();
+        vars.put("pkg", "com.demo");
+        vars.put("kind", "awt");
+        assertEquals("package com.demo;AWTempty.", Templating.writeTemplateToString(vars,
+                new ByteArrayInputStream(template.getBytes(StandardCharsets.UTF_8))));
+        vars.put("kind", "jsp");
+        vars.put("x", "y");
+        assertEquals("package com.demo;JSPempty.", Templating.writeTemplateToString(vars,
+                new ByteArrayInputStream(template.getBytes(StandardCharsets.UTF_8))));
+    }
+
+    @Test
+    void profilesAreReadAndWrittenBack() throws Exception {
+        File project = new File(tmp, "Portal");
+        File dir = new File(project, "private/profiles");
+        dir.mkdirs();
+        write(new File(dir, "default.properties"), "ClassName=com.demo.Main\nServicesReference=svc.a, svc.b\n"
+                + "Title.value=Demo\nColor=red\nColor.inheritance=final\n");
+        write(new File(dir, "other.properties"), "ComponentType=servlet\nClassName=com.demo.Other\n");
+
+        Profiles profiles = new Profiles(project, dir.listFiles());
+        assertEquals(2, profiles.getProfilesCount());
+        AbstractProfile other = profiles.getProfileByName("other");
+        assertEquals("Servlet", other.getComponentType());
+        assertEquals("com.demo.Other", other.getClassName());
+        AbstractProfile def = profiles.getProfileByName("default");
+        assertEquals("IPortalComponent", def.getComponentType());
+        assertEquals("Demo", def.getTitle());
+        assertEquals(Set.of("svc.a", "svc.b"), profiles.getReferencedServices());
+        assertThrows(Exception.class, () -> profiles.addProfile("other"));
+
+        profiles.addProfile("extra").setClassName("com.demo.Extra");
+        assertTrue(profiles.removeProfile("other"));
+        def.setTitle("Changed");
+        profiles.doSave();
+
+        assertFalse(new File(dir, "other.properties").exists());
+        Profiles reread = new Profiles(project, dir.listFiles());
+        assertEquals(List.of("default", "extra"), List.of(reread.getProfiles().stream()
+                .map(p -> ((AbstractProfile) p).getName()).toArray()));
+        assertEquals("com.demo.Extra", reread.getProfileByName("extra").getClassName());
+        AbstractProfile def2 = reread.getProfileByName("default");
+        assertEquals("Changed", def2.getTitle());
+        assertEquals(Set.of("svc.a", "svc.b"), reread.getReferencedServices());
+        AbstractCustomProfileAttribute color = null;
+        for (Object o : def2.getCustomAttributes()) {
+            if (((AbstractCustomProfileAttribute) o).getName().equals("Color")) {
+                color = (AbstractCustomProfileAttribute) o;
+            }
+        }
+        assertNotNull(color);
+        assertEquals("red", color.getValue());
+        assertEquals("final", color.getInheritance());
+        assertNull(reread.getProfileByName("other"));
+    }
+
+    private static void put(ZipOutputStream z, String name, String content) throws IOException {
+        z.putNextEntry(new ZipEntry(name));
+        z.write(content.getBytes(StandardCharsets.UTF_8));
+        z.closeEntry();
+    }
+
+    private static void write(File f, String s) throws IOException {
+        Files.write(f.toPath(), s.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String read(File f) throws IOException {
+        return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+    }
+}
