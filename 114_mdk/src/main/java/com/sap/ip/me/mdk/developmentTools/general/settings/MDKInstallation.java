@@ -466,12 +466,16 @@ public class MDKInstallation implements PARArchiveUploaderConstants {
 	}
 	
 	/***
-	 * does not upload anything; always returns true
+	 * asks the uploader component to deploy the archive, given by its file name
 	 * @param parArchive
+	 * @return whether the component answered that the upload is done
 	 * @throws IOException
 	 */
 	public boolean uploadPARArchive(File parArchive) throws IOException {
-		return true;
+		Properties params = new Properties();
+		params.setProperty(FILENAME_ATT_NAME, parArchive.getAbsolutePath());
+		MDKRequestResult result = sendRequestToUploaderComponent(UPLOAD_EVENT_NAME, params);
+		return result.getResultType() == UPLOAD_OK_TYPE;
 	}
 	
 	/**
