@@ -6,10 +6,12 @@ import com.sap.ip.me.mdk.developmentTools.general.api.IDE;
 import com.sap.ip.me.mdk.developmentTools.general.api.IGUI;
 import com.sap.ip.me.mdk.developmentTools.general.api.IPropertySystem;
 import com.sap.ip.me.mdk.developmentTools.general.api.OpentoolsFactory;
+import com.sap.ip.me.mdk.developmentTools.general.api.StringBasedFileFilter;
 import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.MIPlugin;
 import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.impl.EclipseOpentoolsFactory;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -25,7 +27,9 @@ import org.eclipse.core.internal.runtime.InternalPlatform;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.IWorkspaceRoot;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.Path;
 import org.eclipse.core.runtime.Plugin;
+import org.eclipse.jdt.internal.core.JavaModelManager;
 import org.eclipse.jdt.internal.ui.JavaPlugin;
 import org.eclipse.ui.internal.Workbench;
 import org.osgi.framework.Bundle;
@@ -42,6 +46,9 @@ public final class EclipseHostStandIn {
 
     private static MIPlugin plugin;
 
+    /** The class path the folder IDE was told to set, by project and category. */
+    public static final Map<List<Object>, List<Object>> CLASS_PATHS = new HashMap<>();
+
     /** The projects the workspace root lists. */
     public static final List<IProject> PROJECTS = new ArrayList<>();
 
@@ -49,14 +56,19 @@ public final class EclipseHostStandIn {
     }
 
     /**
-     * Starts the plug-in once per test run; its bundle's entries are the files of pluginFolder.
+     * Starts the plug-in once per test run, in an IDE installed in eclipseHome: the plug-in's
+     * bundle is its folder eclipseHome/plugins/<plug-in id>, and the class path variable
+     * ECLIPSE_HOME points at eclipseHome, as the Java tools of the IDE set it.
      */
-    public static synchronized MIPlugin start(File pluginFolder) throws Exception {
+    public static synchronized MIPlugin start(File eclipseHome) throws Exception {
         if (plugin != null) {
             return plugin;
         }
+        File pluginFolder = new File(eclipseHome, "plugins/" + MIPlugin.PLUGIN_ID);
+        pluginFolder.mkdirs();
         installWorkspace();
         installWorkbench();
+        JavaModelManager.getJavaModelManager().variablePut("ECLIPSE_HOME", new Path(eclipseHome.getAbsolutePath()));
         JavaPlugin jdtUi = new JavaPlugin();
         set(Plugin.class, jdtUi, "bundle", bundle("org.eclipse.jdt.ui", pluginFolder));
         MIPlugin p = new MIPlugin();
@@ -147,6 +159,13 @@ public final class EclipseHostStandIn {
                         return file((File) args[0], (String[]) args[1]);
                     case "deleteFileFromProject":
                         return file((File) args[0], (String[]) args[1]).delete();
+                    case "getAllFilesInProject":
+                        List<String[]> found = new ArrayList<>();
+                        walk((File) args[0], new String[0], (StringBasedFileFilter) args[1], (StringBasedFileFilter) args[2], found);
+                        return found;
+                    case "adjustProjectClassPathTo":
+                        CLASS_PATHS.put(Arrays.asList(args[0], args[2]), new ArrayList<Object>((List<?>) args[1]));
+                        return null;
                     case "createFileInProject":
                         File f = file((File) args[0], (String[]) args[1]);
                         f.getParentFile().mkdirs();
@@ -156,6 +175,23 @@ public final class EclipseHostStandIn {
                         throw new UnsupportedOperationException(m.getName());
                 }
             });
+        }
+
+        /** Reports what the file filter accepts, and descends where the recursion filter lets it. */
+        private static void walk(File folder, String[] path, StringBasedFileFilter accept, StringBasedFileFilter descend,
+                List<String[]> found) throws IOException {
+            File[] children = folder.listFiles();
+            for (int i = 0; children != null && i < children.length; i++) {
+                String[] segments = Arrays.copyOf(path, path.length + 1);
+                segments[path.length] = children[i].getName();
+                boolean isDir = children[i].isDirectory();
+                if (accept.accept(segments, isDir)) {
+                    found.add(segments);
+                }
+                if (isDir && descend.accept(segments, true)) {
+                    walk(children[i], segments, accept, descend, found);
+                }
+            }
         }
 
         private static File file(File project, String[] segments) {

@@ -12,6 +12,8 @@ import com.sap.ip.me.mdk.developmentTools.general.AbstractCustomProfileAttribute
 import com.sap.ip.me.mdk.developmentTools.general.AbstractProfile;
 import com.sap.ip.me.mdk.developmentTools.general.Profiles;
 import com.sap.ip.me.mdk.developmentTools.general.api.OpentoolsFactory;
+import com.sap.ip.me.mdk.developmentTools.general.settings.IDESettings;
+import com.sap.ip.me.mdk.developmentTools.general.settings.MDKInstallation;
 import com.sap.ip.me.mdk.developmentTools.mbs.make.MergeWebXML;
 import com.sap.ip.me.mdk.util.Templating;
 
@@ -29,6 +31,7 @@ import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.eclipse.jdt.core.JavaCore;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -78,6 +81,34 @@ class Mdk114ProjectLogicTest {
         assertFalse(new File(project, "app-root/WEB-INF/lib/demo.jar").exists());
         assertFalse(new File(project, "app-root/WEB-INF/classes/x.properties").exists());
         assertEquals("class B {}", read(new File(project, "java/a/B.java")));
+    }
+
+    @Test
+    void classPathOfProjectComesFromDevelopmentKit() throws Exception {
+        File kit = new File(tmp, "kit");
+        new File(kit, "lib").mkdirs();
+        File a = touch(new File(kit, "lib/a.jar"));
+        File b = touch(new File(kit, "lib/b.jar"));
+        write(new File(kit, "listOfJars.txt"), a + ";" + new File(kit, "lib/gone.jar") + ";\n" + b + ";" + a + ";");
+        OpentoolsFactory.getPropertySystemInstance().saveProperty(MDKInstallation.THIS_PROP_GROUP,
+                MDKInstallation.INST_FOLDER_ME_TOM_PROPERTY_NAME, kit.getPath(), null);
+        File tools = touch(new File(tmp, "tools.jar"));
+        IDESettings.getInstance().setToolsjar(tools.getPath());
+        MDKInstallation.getInstance().reload();
+
+        File project = new File(tmp, "Web");
+        new ME21().createMIProjectFileAndFolderStructure(tmp.getPath(), "Web");
+        File lib = touch(new File(project, "app-root/WEB-INF/lib/x.jar"));
+        touch(new File(project, "app-root/WEB-INF/lib/readme.txt"));
+        touch(new File(project, "java/y.jar"));
+
+        new ME21().doCoreClassPathSettings(project, true, false);
+
+        String eclipseHome = JavaCore.getClasspathVariable("ECLIPSE_HOME").toString();
+        assertEquals(List.of(a.getPath(), b.getPath(),
+                eclipseHome + File.separator + "plugins/com.sap.ip.me.mdk.developmentTools/MDKExt.jar".replace('/', File.separatorChar),
+                tools.getPath(), lib),
+                EclipseHostStandIn.CLASS_PATHS.get(List.of(project, "core")));
     }
 
     @Test
@@ -170,6 +201,12 @@ class Mdk114ProjectLogicTest {
         z.putNextEntry(new ZipEntry(name));
         z.write(content.getBytes(StandardCharsets.UTF_8));
         z.closeEntry();
+    }
+
+    private static File touch(File f) throws IOException {
+        f.getParentFile().mkdirs();
+        f.createNewFile();
+        return f;
     }
 
     private static void write(File f, String s) throws IOException {
