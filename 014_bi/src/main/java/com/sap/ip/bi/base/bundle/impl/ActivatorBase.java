@@ -38,6 +38,8 @@ public abstract class ActivatorBase implements IActivatorBase {
 	 * print the short version.
 	 */
 	public static void printVersion(ActivatorBase activator, String[] args) {
+		// Called from the command line: the version goes to the console, which is off by default.
+		BiConsole.setOn();
 		if(args.length == 1) {
 			if("long".equalsIgnoreCase(args[0]))
 				BiConsole.out.println(activator.getVersionFull());

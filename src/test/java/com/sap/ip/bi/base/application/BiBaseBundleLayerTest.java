@@ -1,0 +1,77 @@
+package com.sap.ip.bi.base.application;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.bi.base.application.message.IMessageProducerService;
+import com.sap.ip.bi.base.application.message.impl.MessageProducerService;
+import com.sap.ip.bi.base.application.service.IServiceManagement;
+import com.sap.ip.bi.base.application.variableprocessor.IVariableContainer;
+import com.sap.ip.bi.base.application.variableprocessor.impl.VariableContainer;
+import com.sap.ip.bi.base.bundle.IRegistrationActivator;
+import com.sap.ip.bi.base.factory.BundleRegistrationFactory;
+import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectionPool;
+import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import org.junit.jupiter.api.Test;
+
+/** Jobs 1-3 of the BI base layer: bundle versions, standalone layer start-up, application. */
+class BiBaseBundleLayerTest {
+
+  private static String run(String activator, String... args) throws Exception {
+    PrintStream old = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out));
+    try {
+      Class.forName(activator).getMethod("main", String[].class).invoke(null, (Object) args);
+    } finally {
+      System.setOut(old);
+    }
+    return out.toString().trim();
+  }
+
+  @Test
+  void activatorMainPrintsTheVersionInThreeForms() throws Exception {
+    String core = "com.sap.ip.bi.bundle.core.base.Activator";
+    assertTrue(run(core).matches("VERSION: \\d+\\.\\d+\\.\\d+\\.\\d+"), run(core));
+    assertTrue(run(core, "long").matches("FULL VERSION: [\\d.]+\\[ \\S+ \\| \\S+ \\| \\S+ \\]"), run(core, "long"));
+    assertTrue(run(core, "FULL").contains("## BUILD INFORMATION ##"));
+    assertEquals("", run(core, "other"));
+    // every bundle listed in a layer file ships its bundle.properties
+    for (String activator : new String[] { "com.sap.ip.bi.bundle.base.application.Activator",
+        "com.sap.ip.bi.bundle.core.bics.os.impl.Activator", "com.sap.ip.bi.bundle.supportdesk.Activator" }) {
+      assertTrue(run(activator).startsWith("VERSION: "), activator);
+    }
+  }
+
+  @Test
+  void baseLayerStartsTheListedBundlesAndTheirMappings() {
+    IObjectFactoryBase objectFactory = ApplicationFactory.initializeBaseLayer();
+    IRegistrationActivator registration = objectFactory.getRegistrationActivator();
+    assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.base.application"));
+    assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.core.base.application"));
+    assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.base.xml"));
+    assertEquals(StandaloneConnectionPool.class.getName(),
+        objectFactory.getClassName("OBJECT_TYPE", "STANDALONE_CONNECTION_POOL"));
+    assertTrue(registration.getRegisteredRsAdmins().contains(ApplicationProperties.PROPERTY_DATE_FORMAT_MASK));
+
+    // a host registers an API bundle together with its core part
+    ApplicationFactory.initializeDefaultLayers();
+    registration.removeBundle("com.sap.ip.bi.bundle.core.base.xml");
+    BundleRegistrationFactory.registerBundleWithCorePart(new com.sap.ip.bi.bundle.base.xml.Activator());
+    assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.core.base.xml"));
+  }
+
+  @Test
+  void applicationCreatesItsServicesByName() {
+    ApplicationFactory.initializeBaseLayer();
+    IApplicationBase application = ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    assertNotNull(application);
+    IServiceManagement services = ((IApplication) application).getServiceManager();
+    IMessageProducerService messages = IMessageProducerService.SERVICE_TYPE.createService(services, this);
+    assertTrue(messages instanceof MessageProducerService, String.valueOf(messages));
+    assertTrue(IVariableContainer.SERVICE_TYPE.createService(services, this) instanceof VariableContainer);
+  }
+}
