@@ -143,7 +143,7 @@ public class MIPlugin extends AbstractUIPlugin {
 	 * @return This plugins ID.
 	 */
 	public static String getPluginID() {
-		// The id comes from the runtime descriptor, not from PLUGIN_ID, so the nature ids below
+		// The id comes from the runtime bundle, not from PLUGIN_ID, so the nature ids below
 		// follow whatever id the plugin is installed under.
 		return getDefault().getBundle().getSymbolicName();
 	}
@@ -161,7 +161,7 @@ public class MIPlugin extends AbstractUIPlugin {
 	 * @return The MI Nature Id.
 	 */
 	public static String getMINatureID() {
-		// For a descriptor id equal to PLUGIN_ID this yields
+		// For a bundle id equal to PLUGIN_ID this yields
 		// "com.sap.ip.me.mdk.developmentTools.MIProjectNature".
 		return getPluginID()+'.'+MI_NATURE_RELATIVE_ID;
 	}
@@ -224,7 +224,7 @@ public class MIPlugin extends AbstractUIPlugin {
      */
 	protected void initializeImageRegistry(ImageRegistry reg) {
 		try {
-			// The icon path is resolved against the install URL from the descriptor, not against
+			// The icon path is resolved against the install URL of the bundle, not against
 			// getPluginURL().
 			URL url=new URL(getBundle().getEntry("/"), "icons/SAP_logo.gif"); //$NON-NLS-1$ $NON-NLS-1$
 			reg.put(SAP_LOGO, ImageDescriptor.createFromURL(url));

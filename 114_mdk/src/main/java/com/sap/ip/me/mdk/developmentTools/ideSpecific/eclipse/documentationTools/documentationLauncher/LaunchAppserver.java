@@ -139,7 +139,7 @@ public class LaunchAppserver implements IWebappServer{
 					null));
 		}
 		try {
-			// Platform.resolve turns the plugin URL into a local one whose file part becomes the
+			// FileLocator.resolve turns the plugin URL into a local one whose file part becomes the
 			// path.
 			String webappLocation = FileLocator.resolve(webappURL).getFile();
 			return new Path(webappLocation);
