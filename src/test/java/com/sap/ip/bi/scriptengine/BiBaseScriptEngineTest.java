@@ -1,0 +1,34 @@
+package com.sap.ip.bi.scriptengine;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.bi.scriptengine.interpreter.IEcsAtomicValue;
+import com.sap.ip.bi.scriptengine.interpreter.IEcsInterpreter;
+import com.sap.ip.bi.scriptengine.interpreter.impl.EcsFactory;
+import com.sap.ip.bi.scriptengine.interpreter.impl.EcsInterpreter2;
+import com.sap.ip.bi.scriptengine.parser.impl.EcmaScriptParser;
+import com.sap.ip.bi.scriptengine.parser.impl.EcsParserException;
+import org.junit.jupiter.api.Test;
+
+/** Job 4 of the BI base layer: the script engine parses and interprets a script. */
+class BiBaseScriptEngineTest {
+
+  @Test
+  void variableArithmeticAndFunctionCallGiveTheValue() {
+    String script = "int x = 3 * 4 + 2; /* static code */\n"
+        + "int add(int p, int q) { return p + q + x; }\n"
+        + "int twice() { int r = add(2, 5); r++; return r * 2; }\n";
+    IEcsInterpreter interpreter = EcsInterpreter2.create(new EcsFactory(), EcmaScriptParser.parseFlat(script));
+    interpreter.runStaticCode();
+    assertTrue(interpreter.existsStaticMethod("add", new Object[0]));
+    assertEquals(44, ((IEcsAtomicValue) interpreter.runStaticScriptMethod("twice", new Object[0])).getIntValue());
+  }
+
+  @Test
+  void syntaxErrorIsReportedWithItsPlace() {
+    EcsParserException e = assertThrows(EcsParserException.class, () -> EcmaScriptParser.parseFlat("int y = (1 + ;"));
+    assertTrue(e.getMessage().startsWith("Line 1 Column"), e.getMessage());
+  }
+}
