@@ -4,9 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.bi.base.application.customerexits.rfcproxy.impl.RfcExitService;
 import com.sap.ip.bi.base.application.message.IMessageProducerService;
 import com.sap.ip.bi.base.application.message.impl.MessageProducerService;
 import com.sap.ip.bi.base.application.service.IServiceManagement;
+import com.sap.ip.bi.base.application.service.RfcService;
+import com.sap.ip.bi.base.application.service.impl.application.BWMasterSystemSettingsService;
+import com.sap.ip.bi.base.application.service.impl.service.ServiceValidationDataWriter;
+import com.sap.ip.bi.base.application.service.impl.statistic.StatisticService;
+import com.sap.ip.bi.base.application.service.rfcproxy.base.RfcDispatcherServiceTest;
 import com.sap.ip.bi.base.application.variableprocessor.IVariableContainer;
 import com.sap.ip.bi.base.application.variableprocessor.impl.VariableContainer;
 import com.sap.ip.bi.base.bundle.IRegistrationActivator;
@@ -56,6 +62,17 @@ class BiBaseBundleLayerTest {
     assertEquals(StandaloneConnectionPool.class.getName(),
         objectFactory.getClassName("OBJECT_TYPE", "STANDALONE_CONNECTION_POOL"));
     assertTrue(registration.getRegisteredRsAdmins().contains(ApplicationProperties.PROPERTY_DATE_FORMAT_MASK));
+    // the six services of the generic service bundle (046_bi)
+    assertEquals(StatisticService.class.getName(), objectFactory.getClassName("SERVICE", "SERVER_STATISTIC", "BW"));
+    assertEquals(ServiceValidationDataWriter.class.getName(),
+        objectFactory.getClassName("SERVICE", "SERVICE_VALIDATION_DATA_WRITER", "BW"));
+    assertEquals(RfcDispatcherServiceTest.class.getName(),
+        objectFactory.getClassName("SERVICE", "RFC_FUNCTION_MODULE", "RSWR_SERVICE_DISPATCHER_TEST"));
+    assertEquals(BWMasterSystemSettingsService.class.getName(),
+        objectFactory.getClassName("SERVICE", "MASTER_SYSTEM_SETTINGS", "BW"));
+    assertEquals(RfcService.class.getName(), objectFactory.getClassName("SERVICE", "RFC_ACCESS"));
+    assertEquals(RfcExitService.class.getName(), objectFactory.getClassName("SERVICE", "CUSTOMER_EXIT", "ABAP_CLASS"));
+    assertTrue(registration.getRegisteredRsAdmins().contains(ApplicationProperties.PROPERTY_MASTER_SYSTEM_TYPE));
 
     // a host registers an API bundle together with its core part
     ApplicationFactory.initializeDefaultLayers();
