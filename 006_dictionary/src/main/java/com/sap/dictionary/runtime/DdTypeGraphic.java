@@ -1,0 +1,42 @@
+package com.sap.dictionary.runtime;
+
+import com.sap.dictionary.runtime.container.CctGraphic;
+import com.sap.dictionary.runtime.container.CctCode;
+import com.sap.typeservices.ISimpleValueServices;
+import com.sap.typeservices.ITextServices;
+
+import java.io.Serializable;
+
+/**
+ * Core component type Graphic: values are CctGraphic containers with the components content, mimeCode, characterSetCode, format, fileName, uri.
+ */
+public class DdTypeGraphic extends DdCoreComponentType implements Serializable {
+
+    public DdTypeGraphic(
+            String name,
+            ISimpleType content,
+            ICoreComponentType mimeCode,
+            ICoreComponentType characterSetCode,
+            ISimpleType format,
+            ISimpleType fileName,
+            ISimpleType uri,
+            ITextServices textServices,
+            ISimpleValueServices valueServices)
+        throws DdException {
+        super(name, content, "CctGraphic");
+        Object[][] typeInfo = {
+            {content, (Object) byte[].class, "content", "binary", VISIBLE},
+            {mimeCode, (Object) CctCode.class, "mimeCode", "Code", INVISIBLE},
+            {characterSetCode, (Object) CctCode.class, "characterSetCode", "Code", INVISIBLE},
+            {format, (Object) String.class, "format", "string", INVISIBLE},
+            {fileName, (Object) String.class, "fileName", "string", INVISIBLE},
+            {uri, (Object) String.class, "uri", "string", INVISIBLE}
+        };
+        constructorPart(name, "Graphic", CctGraphic.class, typeInfo, textServices, valueServices);
+    }
+
+    @Override
+    public Class getAssociatedClass() {
+        return CctGraphic.class;
+    }
+}

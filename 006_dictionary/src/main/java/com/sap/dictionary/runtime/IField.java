@@ -1,0 +1,19 @@
+package com.sap.dictionary.runtime;
+
+/**
+ * A field of a structure.
+ */
+public interface IField {
+
+    String getName();
+
+    String getBackendName();
+
+    IDataType getDataType();
+
+    boolean hasReferenceField();
+
+    IField getReferenceField();
+
+    boolean isCustomerExtension();
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the RFC connector library, version 3 (com.sap.conn.jco): an exception raised by the function module in the backend, named by its key.
+ */
+package com.sap.conn.jco;
+
+public class AbapException extends JCoException {
+
+	public AbapException(String key, String message) {
+		super(JCO_ERROR_ABAP_EXCEPTION, key, message);
+	}
+}

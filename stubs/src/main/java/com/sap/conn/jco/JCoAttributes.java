@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the RFC connector library, version 3 (com.sap.conn.jco): attributes of the connection to a backend.
+ */
+package com.sap.conn.jco;
+
+public interface JCoAttributes {
+
+	String getLanguage();
+
+	String getUser();
+
+	String getClient();
+
+	String getSystemID();
+
+	String getPartnerRelease();
+
+	int getPartnerReleaseNumber();
+}

@@ -1,0 +1,45 @@
+/*
+ * Stand-in for the RFC connector library, version 3 (com.sap.conn.jco): field list of a parameter list, structure or table line.
+ */
+package com.sap.conn.jco;
+
+public interface JCoMetaData {
+
+	int TYPE_CHAR = 0;
+	int TYPE_NUM = 1;
+	int TYPE_BCD = 2;
+	int TYPE_DATE = 3;
+	int TYPE_TIME = 4;
+	int TYPE_INT = 5;
+	int TYPE_INT1 = 6;
+	int TYPE_INT2 = 7;
+	int TYPE_FLOAT = 8;
+	int TYPE_BYTE = 9;
+	int TYPE_STRING = 10;
+	int TYPE_XSTRING = 11;
+	int TYPE_STRUCTURE = 12;
+	int TYPE_TABLE = 13;
+
+	String getName();
+
+	int getFieldCount();
+
+	String getName(int index);
+
+	int getType(int index);
+
+	int getLength(int index);
+
+	int getDecimals(int index);
+
+	/** The metadata of the fields of a structure or table field; null for other fields. */
+	JCoRecordMetaData getRecordMetaData(int index);
+
+	boolean hasField(String name);
+
+	int indexOf(String name);
+
+	boolean isLocked();
+
+	void lock();
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the RFC connector library, version 3 (com.sap.conn.jco): rows of a table; the field accessors work on the current row.
+ */
+package com.sap.conn.jco;
+
+public interface JCoTable extends JCoRecord {
+
+	int getNumRows();
+
+	boolean isEmpty();
+
+	int getRow();
+
+	void setRow(int index);
+
+	/** Adds an empty row at the end and makes it the current row. */
+	void appendRow();
+
+	void deleteAllRows();
+
+	void firstRow();
+
+	boolean nextRow();
+}

@@ -1,0 +1,491 @@
+/*
+ * Stand-in for the RFC connector library, version 2 (com.sap.mw.jco). A small working client
+ * library: function templates in a repository, functions whose import, export, changing and
+ * table parameter lists hold values, and clients that hand each call to the backend registered
+ * in this JVM. The stand-in knows no function module of its own: the backend (see
+ * JCO.Backend) supplies the templates and answers the calls. A backend is registered with
+ * setBackend, or named by the system property "jco.backend" (a class with a public no-argument
+ * constructor). Without a backend, createClient gives null: there is no system to log on to.
+ */
+package com.sap.mw.jco;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Properties;
+
+public final class JCO {
+
+	private JCO() {}
+
+	// ---- field types ----
+	public static final int TYPE_CHAR = 0;
+	public static final int TYPE_NUM = 1;
+	public static final int TYPE_BCD = 2;
+	public static final int TYPE_DATE = 3;
+	public static final int TYPE_TIME = 4;
+	public static final int TYPE_INT = 5;
+	public static final int TYPE_INT1 = 6;
+	public static final int TYPE_INT2 = 7;
+	public static final int TYPE_FLOAT = 8;
+	public static final int TYPE_BYTE = 9;
+	public static final int TYPE_STRING = 10;
+	public static final int TYPE_XSTRING = 11;
+	public static final int TYPE_STRUCTURE = 12;
+	public static final int TYPE_TABLE = 13;
+
+	// ---- the backend of this JVM ----
+
+	/**
+	 * The backend that clients in this JVM call: it supplies the templates of its function
+	 * modules and answers the calls by filling the export, changing and table parameters.
+	 */
+	public interface Backend {
+
+		IFunctionTemplate getFunctionTemplate(String functionName);
+
+		void handleRequest(Client client, Function function);
+	}
+
+	private static Backend backend;
+
+	public static synchronized void setBackend(Backend newBackend) {
+		backend = newBackend;
+	}
+
+	public static synchronized Backend getBackend() {
+		if (backend == null) {
+			String name = System.getProperty("jco.backend");
+			if (name != null && name.trim().length() > 0) {
+				try {
+					backend = (Backend) Class.forName(name.trim()).getDeclaredConstructor().newInstance();
+				} catch (java.lang.Exception e) {
+					throw new JCO.Exception(Exception.JCO_ERROR_CONFIGURATION, "BACKEND", "Backend " + name + " cannot be created: " + e);
+				}
+			}
+		}
+		return backend;
+	}
+
+	// ---- clients and repositories ----
+
+	public static Client createClient(String client, String user, String password, String language, String host, String systemNumber) {
+		Properties p = new Properties();
+		p.setProperty("jco.client.client", client);
+		p.setProperty("jco.client.user", user);
+		p.setProperty("jco.client.passwd", password);
+		p.setProperty("jco.client.lang", language);
+		p.setProperty("jco.client.ashost", host);
+		p.setProperty("jco.client.sysnr", systemNumber);
+		return createClient(p);
+	}
+
+	public static Client createClient(String client, String user, String password, String language, String messageServer, String systemName, String group) {
+		Properties p = new Properties();
+		p.setProperty("jco.client.client", client);
+		p.setProperty("jco.client.user", user);
+		p.setProperty("jco.client.passwd", password);
+		p.setProperty("jco.client.lang", language);
+		p.setProperty("jco.client.mshost", messageServer);
+		p.setProperty("jco.client.r3name", systemName);
+		p.setProperty("jco.client.group", group);
+		return createClient(p);
+	}
+
+	/**
+	 * A client with the logon data of the properties (keys "jco.client.client", ".user",
+	 * ".passwd", ".lang", ...); null when no backend is registered.
+	 */
+	public static Client createClient(Properties logonData) {
+		if (getBackend() == null)
+			return null;
+		return new Client(logonData);
+	}
+
+	public static IRepository createRepository(String name, Client client) {
+		return new Repository(name, client);
+	}
+
+	// ---- exceptions ----
+
+	public static class Exception extends RuntimeException {
+		public static final int JCO_ERROR_COMMUNICATION = 102;
+		public static final int JCO_ERROR_ABAP_EXCEPTION = 104;
+		public static final int JCO_ERROR_CONFIGURATION = 111;
+		public static final int JCO_ERROR_FIELD_NOT_FOUND = 122;
+		public static final int JCO_ERROR_FUNCTION_NOT_FOUND = 123;
+		public static final int JCO_ERROR_ILLEGAL_STATE = 126;
+
+		private final int group;
+		private final String key;
+
+		public Exception(int group, String key, String message) {
+			super(message);
+			this.group = group;
+			this.key = key;
+		}
+
+		public int getGroup() { return group; }
+
+		public String getKey() { return key; }
+	}
+
+	/**
+	 * An exception raised by the function module in the backend, named by its key.
+	 */
+	public static class AbapException extends Exception {
+		public AbapException(String key, String message) {
+			super(JCO_ERROR_ABAP_EXCEPTION, key, message);
+		}
+	}
+
+	// ---- metadata ----
+
+	/**
+	 * Field list of a parameter list, structure or table line: name, type, length, decimals and,
+	 * for a structure or table field, the metadata of its fields.
+	 */
+	public static class MetaData {
+		private final String name;
+		private final List<String> names = new ArrayList<String>();
+		private final List<int[]> infos = new ArrayList<int[]>();
+		private final List<MetaData> nested = new ArrayList<MetaData>();
+
+		public MetaData(String name) {
+			this.name = name;
+		}
+
+		public String getName() { return name; }
+
+		public void addInfo(String fieldName, int type, int length) {
+			addInfo(fieldName, type, length, 0, null);
+		}
+
+		public void addInfo(String fieldName, int type, int length, int decimals) {
+			addInfo(fieldName, type, length, decimals, null);
+		}
+
+		public void addInfo(String fieldName, int type, int length, int decimals, MetaData fieldMetaData) {
+			names.add(fieldName);
+			infos.add(new int[] {type, length, decimals});
+			nested.add(fieldMetaData);
+		}
+
+		public int getFieldCount() { return names.size(); }
+
+		public String getName(int index) { return names.get(index); }
+
+		public int getType(int index) { return infos.get(index)[0]; }
+
+		public int getLength(int index) { return infos.get(index)[1]; }
+
+		public int getDecimals(int index) { return infos.get(index)[2]; }
+
+		public MetaData getMetaData(int index) { return nested.get(index); }
+
+		public boolean hasField(String fieldName) { return indexOf(fieldName) >= 0; }
+
+		public int indexOf(String fieldName) {
+			for (int i = 0; i < names.size(); i++)
+				if (names.get(i).equalsIgnoreCase(fieldName))
+					return i;
+			return -1;
+		}
+
+		boolean isTable(int index) { return getType(index) == TYPE_TABLE; }
+	}
+
+	// ---- values ----
+
+	/**
+	 * Values of the fields of a metadata. Structure and table fields hold a Structure or Table,
+	 * made when first read.
+	 */
+	public static class Record {
+		private final MetaData metaData;
+		private Object[] values;
+
+		Record(MetaData metaData) {
+			this.metaData = metaData;
+			this.values = newValues();
+		}
+
+		Object[] newValues() { return new Object[metaData.getFieldCount()]; }
+
+		Object[] values() { return values; }
+
+		public MetaData getMetaData() { return metaData; }
+
+		public String getName() { return metaData.getName(); }
+
+		public int getFieldCount() { return metaData.getFieldCount(); }
+
+		public String getName(int index) { return metaData.getName(index); }
+
+		public boolean hasField(String name) { return metaData.hasField(name); }
+
+		int index(String name) {
+			int i = metaData.indexOf(name);
+			if (i < 0)
+				throw new JCO.Exception(Exception.JCO_ERROR_FIELD_NOT_FOUND, name, "Field " + name + " not a member of " + metaData.getName());
+			return i;
+		}
+
+		public Object getValue(int index) {
+			Object[] v = values();
+			int type = metaData.getType(index);
+			if (v[index] == null && (type == TYPE_STRUCTURE || type == TYPE_TABLE)) {
+				MetaData m = metaData.getMetaData(index);
+				v[index] = type == TYPE_TABLE ? new Table(m) : new Structure(m);
+			}
+			return v[index];
+		}
+
+		public Object getValue(String name) { return getValue(index(name)); }
+
+		/** The value as text; "" for an empty character field. */
+		public String getString(int index) {
+			Object value = getValue(index);
+			if (value == null) return metaData.getType(index) == TYPE_CHAR || metaData.getType(index) == TYPE_STRING ? "" : null;
+			if (value instanceof BigDecimal) return ((BigDecimal) value).toPlainString();
+			return value.toString();
+		}
+
+		public String getString(String name) { return getString(index(name)); }
+
+		public int getInt(String name) {
+			Object value = getValue(name);
+			if (value == null) return 0;
+			if (value instanceof Number) return ((Number) value).intValue();
+			String s = value.toString().trim();
+			return s.length() == 0 ? 0 : Integer.parseInt(s);
+		}
+
+		public BigDecimal getBigDecimal(String name) {
+			Object value = getValue(name);
+			if (value == null) return null;
+			return value instanceof BigDecimal ? (BigDecimal) value : new BigDecimal(value.toString().trim());
+		}
+
+		public Structure getStructure(String name) { return (Structure) getValue(name); }
+
+		public Table getTable(String name) { return (Table) getValue(name); }
+
+		public void setValue(Object value, int index) {
+			values()[index] = value;
+		}
+
+		public void setValue(Object value, String name) { setValue(value, index(name)); }
+
+		public void setValue(int value, String name) { setValue(Integer.valueOf(value), index(name)); }
+
+		public void clear() {
+			Object[] v = values();
+			for (int i = 0; i < v.length; i++)
+				v[i] = null;
+		}
+	}
+
+	public static class Structure extends Record {
+		public Structure(MetaData metaData) {
+			super(metaData);
+		}
+	}
+
+	public static class ParameterList extends Record {
+		public ParameterList(MetaData metaData) {
+			super(metaData);
+		}
+	}
+
+	/**
+	 * Rows of values of a table's line metadata. The field accessors work on the current row.
+	 */
+	public static class Table extends Record {
+		private final List<Object[]> rows = new ArrayList<Object[]>();
+		private int row = -1;
+
+		public Table(MetaData metaData) {
+			super(metaData);
+		}
+
+		@Override
+		Object[] values() {
+			if (row < 0 || row >= rows.size())
+				throw new JCO.Exception(Exception.JCO_ERROR_ILLEGAL_STATE, "ROW", "No current row in table " + getName());
+			return rows.get(row);
+		}
+
+		public int getNumRows() { return rows.size(); }
+
+		public boolean isEmpty() { return rows.isEmpty(); }
+
+		public int getRow() { return row; }
+
+		public void setRow(int index) {
+			if (index < 0 || index >= rows.size())
+				throw new JCO.Exception(Exception.JCO_ERROR_ILLEGAL_STATE, "ROW", "Row " + index + " out of table " + getName());
+			row = index;
+		}
+
+		/** Adds an empty row at the end and makes it the current row. */
+		public void appendRow() {
+			rows.add(newValues());
+			row = rows.size() - 1;
+		}
+
+		public void deleteAllRows() {
+			rows.clear();
+			row = -1;
+		}
+
+		public void firstRow() { row = rows.isEmpty() ? -1 : 0; }
+
+		public boolean nextRow() {
+			if (row + 1 >= rows.size()) return false;
+			row++;
+			return true;
+		}
+	}
+
+	// ---- functions ----
+
+	public static class FunctionTemplate implements IFunctionTemplate {
+		private final String name;
+		private final MetaData imports, exports, changing, tables;
+		private final String[] exceptionKeys;
+
+		public FunctionTemplate(String name, MetaData imports, MetaData exports, MetaData changing, MetaData tables, String[] exceptionKeys) {
+			this.name = name;
+			this.imports = imports;
+			this.exports = exports;
+			this.changing = changing;
+			this.tables = tables;
+			this.exceptionKeys = exceptionKeys == null ? new String[0] : exceptionKeys;
+		}
+
+		public String getName() { return name; }
+
+		public Function getFunction() { return new Function(this); }
+
+		public MetaData getImportParameterList() { return imports; }
+
+		public MetaData getExportParameterList() { return exports; }
+
+		public MetaData getChangingParameterList() { return changing; }
+
+		public MetaData getTableParameterList() { return tables; }
+
+		public String[] getExceptionKeys() { return exceptionKeys.clone(); }
+	}
+
+	/**
+	 * One call of a function module: its parameter lists with their values. A list the template
+	 * does not have is null.
+	 */
+	public static class Function {
+		private final IFunctionTemplate template;
+		private final ParameterList imports, exports, changing, tables;
+
+		public Function(IFunctionTemplate template) {
+			this.template = template;
+			imports = list(template.getImportParameterList());
+			exports = list(template.getExportParameterList());
+			changing = list(template.getChangingParameterList());
+			tables = list(template.getTableParameterList());
+		}
+
+		private static ParameterList list(MetaData m) {
+			return m == null ? null : new ParameterList(m);
+		}
+
+		public String getName() { return template.getName(); }
+
+		public IFunctionTemplate getFunctionTemplate() { return template; }
+
+		public ParameterList getImportParameterList() { return imports; }
+
+		public ParameterList getExportParameterList() { return exports; }
+
+		public ParameterList getChangingParameterList() { return changing; }
+
+		public ParameterList getTableParameterList() { return tables; }
+	}
+
+	/**
+	 * Connection to the backend of this JVM with the logon data it was made with.
+	 */
+	public static class Client {
+		private static int lastHandle = 0;
+
+		private final Properties logonData;
+		private final int handle;
+		private boolean connected = false;
+
+		Client(Properties logonData) {
+			this.logonData = logonData;
+			synchronized (Client.class) {
+				handle = ++lastHandle;
+			}
+		}
+
+		public void connect() {
+			if (getBackend() == null)
+				throw new JCO.Exception(Exception.JCO_ERROR_COMMUNICATION, "CONNECT", "No backend to connect to");
+			connected = true;
+		}
+
+		public void disconnect() { connected = false; }
+
+		public boolean isAlive() { return connected; }
+
+		public int getConnectionHandle() { return handle; }
+
+		public String getClient() { return logonData.getProperty("jco.client.client"); }
+
+		public String getUser() { return logonData.getProperty("jco.client.user"); }
+
+		public String getLanguage() { return logonData.getProperty("jco.client.lang"); }
+
+		public String getSystemID() { return logonData.getProperty("jco.client.r3name", ""); }
+
+		public Properties getProperties() { return (Properties) logonData.clone(); }
+
+		/** Calls the function module in the backend; its ABAP exceptions come back as AbapException. */
+		public void execute(Function function) {
+			Backend b = getBackend();
+			if (b == null)
+				throw new JCO.Exception(Exception.JCO_ERROR_COMMUNICATION, "EXECUTE", "No backend to call " + function.getName());
+			if (!connected)
+				connect();
+			b.handleRequest(this, function);
+		}
+	}
+
+	/**
+	 * Repository of the function templates of the backend, cached by name.
+	 */
+	static class Repository implements IRepository {
+		private final String name;
+		private final Client client;
+		private final Map<String, IFunctionTemplate> templates = new HashMap<String, IFunctionTemplate>();
+
+		Repository(String name, Client client) {
+			this.name = name;
+			this.client = client;
+		}
+
+		public String getName() { return name; }
+
+		public synchronized IFunctionTemplate getFunctionTemplate(String functionName) {
+			String key = functionName.toUpperCase(java.util.Locale.ENGLISH);
+			if (!templates.containsKey(key)) {
+				Backend b = getBackend();
+				templates.put(key, b == null ? null : b.getFunctionTemplate(key));
+			}
+			return templates.get(key);
+		}
+	}
+}
