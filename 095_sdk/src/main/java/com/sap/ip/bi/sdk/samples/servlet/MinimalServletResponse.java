@@ -167,6 +167,30 @@ public class MinimalServletResponse implements ServletResponse
 		throw new RuntimeException("not supported");
 	}
 	
+	/**Returns the content type. Not supported.
+	 * 
+	 */
+	public String getContentType()
+	{
+		throw new RuntimeException("not supported");
+	}
+
+	/**Sets the character encoding. Not supported.
+	 * 
+	 */
+	public void setCharacterEncoding(String arg0)
+	{
+		throw new RuntimeException("not supported");
+	}
+
+	/**Sets the content length. Not supported.
+	 * 
+	 */
+	public void setContentLengthLong(long arg0)
+	{
+		throw new RuntimeException("not supported");
+	}
+	
 	/**Main method of the class.
 	 * 
 	 */

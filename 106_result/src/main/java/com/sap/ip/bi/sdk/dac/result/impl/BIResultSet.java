@@ -2005,6 +2005,18 @@ public class BIResultSet implements IBIResultSet, IBISynchronizeCursor
         }
       }
     }  
+
+    public <T> T unwrap(Class<T> iface) throws java.sql.SQLException
+    {
+      if (iface.isInstance(this))
+        return iface.cast(this);
+      throw new java.sql.SQLException("not a wrapper for " + iface.getName());
+    }
+
+    public boolean isWrapperFor(Class<?> iface) throws java.sql.SQLException
+    {
+      return iface.isInstance(this);
+    }
   }
   
   /**
@@ -2012,4 +2024,268 @@ public class BIResultSet implements IBIResultSet, IBISynchronizeCursor
    * synchronization, but a race only loads the same Class twice.
    */
   static Class booleanClass, byteClass, shortClass, integerClass, longClass, floatClass, doubleClass, bigDecimalClass, sqlDateClass, sqlTimeClass, sqlTimestampClass;
+
+  // JDBC 4 methods: not supported by this result set
+
+  public java.sql.RowId getRowId(int arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+  }
+
+  public java.sql.RowId getRowId(java.lang.String arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getRowId");
+  }
+
+  public void updateRowId(int arg0, java.sql.RowId arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateRowId");
+  }
+
+  public void updateRowId(java.lang.String arg0, java.sql.RowId arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateRowId");
+  }
+
+  public int getHoldability() throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getHoldability");
+  }
+
+  public boolean isClosed() throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("isClosed");
+  }
+
+  public void updateNString(int arg0, java.lang.String arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNString");
+  }
+
+  public void updateNString(java.lang.String arg0, java.lang.String arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNString");
+  }
+
+  public void updateNClob(int arg0, java.sql.NClob arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateNClob(java.lang.String arg0, java.sql.NClob arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public java.sql.NClob getNClob(int arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+  }
+
+  public java.sql.NClob getNClob(java.lang.String arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getNClob");
+  }
+
+  public java.sql.SQLXML getSQLXML(int arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+  }
+
+  public java.sql.SQLXML getSQLXML(java.lang.String arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getSQLXML");
+  }
+
+  public void updateSQLXML(int arg0, java.sql.SQLXML arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateSQLXML");
+  }
+
+  public void updateSQLXML(java.lang.String arg0, java.sql.SQLXML arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateSQLXML");
+  }
+
+  public java.lang.String getNString(int arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getNString");
+  }
+
+  public java.lang.String getNString(java.lang.String arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getNString");
+  }
+
+  public java.io.Reader getNCharacterStream(int arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream");
+  }
+
+  public java.io.Reader getNCharacterStream(java.lang.String arg0) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getNCharacterStream");
+  }
+
+  public void updateNCharacterStream(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+  }
+
+  public void updateNCharacterStream(java.lang.String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+  }
+
+  public void updateAsciiStream(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+  }
+
+  public void updateBinaryStream(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+  }
+
+  public void updateCharacterStream(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+  }
+
+  public void updateAsciiStream(java.lang.String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+  }
+
+  public void updateBinaryStream(java.lang.String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+  }
+
+  public void updateCharacterStream(java.lang.String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+  }
+
+  public void updateBlob(int arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+  }
+
+  public void updateBlob(java.lang.String arg0, java.io.InputStream arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+  }
+
+  public void updateClob(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+  }
+
+  public void updateClob(java.lang.String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+  }
+
+  public void updateNClob(int arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateNClob(java.lang.String arg0, java.io.Reader arg1, long arg2) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateNCharacterStream(int arg0, java.io.Reader arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+  }
+
+  public void updateNCharacterStream(java.lang.String arg0, java.io.Reader arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNCharacterStream");
+  }
+
+  public void updateAsciiStream(int arg0, java.io.InputStream arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+  }
+
+  public void updateBinaryStream(int arg0, java.io.InputStream arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+  }
+
+  public void updateCharacterStream(int arg0, java.io.Reader arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+  }
+
+  public void updateAsciiStream(java.lang.String arg0, java.io.InputStream arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateAsciiStream");
+  }
+
+  public void updateBinaryStream(java.lang.String arg0, java.io.InputStream arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBinaryStream");
+  }
+
+  public void updateCharacterStream(java.lang.String arg0, java.io.Reader arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateCharacterStream");
+  }
+
+  public void updateBlob(int arg0, java.io.InputStream arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+  }
+
+  public void updateBlob(java.lang.String arg0, java.io.InputStream arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateBlob");
+  }
+
+  public void updateClob(int arg0, java.io.Reader arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+  }
+
+  public void updateClob(java.lang.String arg0, java.io.Reader arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateClob");
+  }
+
+  public void updateNClob(int arg0, java.io.Reader arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public void updateNClob(java.lang.String arg0, java.io.Reader arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("updateNClob");
+  }
+
+  public <T> T getObject(int arg0, java.lang.Class<T> arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getObject");
+  }
+
+  public <T> T getObject(java.lang.String arg0, java.lang.Class<T> arg1) throws java.sql.SQLException
+  {
+    throw new java.sql.SQLFeatureNotSupportedException("getObject");
+  }
+
+  public <T> T unwrap(Class<T> iface) throws java.sql.SQLException
+  {
+    if (iface.isInstance(this))
+      return iface.cast(this);
+    throw new java.sql.SQLException("not a wrapper for " + iface.getName());
+  }
+
+  public boolean isWrapperFor(Class<?> iface) throws java.sql.SQLException
+  {
+    return iface.isInstance(this);
+  }
 }

@@ -258,5 +258,14 @@ public class BIResultSetMetaData implements ResultSetMetaData {
 		if(column < 1 || column > meta.length)
 			throw new BISQLException(this.connectionInfo.getLocale(),"sdk.dac.rel.result_2011", new Object[]{new Integer(column)});
 	}
-	
+
+	public <T> T unwrap(Class<T> iface) throws SQLException {
+		if (iface.isInstance(this))
+			return iface.cast(this);
+		throw new SQLException("not a wrapper for " + iface.getName());
+	}
+
+	public boolean isWrapperFor(Class<?> iface) throws SQLException {
+		return iface.isInstance(this);
+	}
 }

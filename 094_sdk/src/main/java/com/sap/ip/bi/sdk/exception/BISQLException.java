@@ -1,0 +1,92 @@
+package com.sap.ip.bi.sdk.exception;
+
+import com.sap.ip.bi.sdk.localization.BIMessage;
+import com.sap.localization.LocalizableTextFormatter;
+import com.sap.localization.LocalizationException;
+import com.sap.tc.logging.Category;
+import com.sap.tc.logging.Location;
+
+import java.util.Locale;
+import java.util.MissingResourceException;
+
+/**
+ * SQL exception of the SDK result sets.
+ * Its text comes from a message id resolved through BIMessage, in the locale given at
+ * construction.
+ */
+public class BISQLException
+  extends java.sql.SQLException
+{
+  private final Locale locale;
+
+  public BISQLException(Locale locale, Throwable cause)
+  {
+    super(cause != null ? cause.getMessage() : null);
+    this.locale = locale;
+    if (cause != null)
+      initCause(cause);
+  }
+
+  public BISQLException(Locale locale, String messageId)
+  {
+    this(locale, messageId, null, null);
+  }
+
+  public BISQLException(Locale locale, String messageId, Object[] args)
+  {
+    this(locale, messageId, args, null);
+  }
+
+  public BISQLException(Locale locale, String messageId, Throwable cause)
+  {
+    this(locale, messageId, null, cause);
+  }
+
+  public BISQLException(Locale locale, String messageId, Object[] args, Throwable cause)
+  {
+    super(text(locale, messageId, args));
+    this.locale = locale;
+    if (cause != null)
+      initCause(cause);
+  }
+
+  public BISQLException(Locale locale, Category category, int severity, Location location, String messageId, Throwable cause)
+  {
+    this(locale, category, severity, location, messageId, null, cause);
+  }
+
+  public BISQLException(Locale locale, Category category, int severity, Location location, String messageId, Object[] args, Throwable cause)
+  {
+    this(locale, messageId, args, cause);
+    if (category != null && location != null)
+      category.logThrowableT(severity, location, getMessage(), this);
+  }
+
+  /** The message text; where the bundle lacks it, the message id and its arguments. */
+  private static String text(Locale locale, String messageId, Object[] args)
+  {
+    try
+    {
+      return new LocalizableTextFormatter(BIMessage.getResourceAccessorByMessageId(messageId), messageId, args)
+        .format(locale != null ? locale : Locale.getDefault());
+    }
+    catch (LocalizationException e)
+    {
+    }
+    catch (MissingResourceException e)
+    {
+    }
+    StringBuffer sb = new StringBuffer(String.valueOf(messageId));
+    if (args != null)
+    {
+      for (int i = 0; i < args.length; i++)
+        sb.append(i == 0 ? " " : ", ").append(args[i]);
+    }
+    return sb.toString();
+  }
+
+  public Locale getLocale()
+  {
+    return locale;
+  }
+}

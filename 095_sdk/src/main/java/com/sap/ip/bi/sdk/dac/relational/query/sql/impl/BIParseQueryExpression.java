@@ -1,0 +1,80 @@
+package com.sap.ip.bi.sdk.dac.relational.query.sql.impl;
+
+import com.sap.ip.bi.sdk.dac.connector.impl.IBIConnectionInfo;
+import com.sap.ip.bi.sdk.dac.relational.query.IBIQuery;
+import com.sap.ip.bi.sdk.dac.relational.query.IBIQueryExpression;
+import com.sap.ip.bi.sdk.dac.relational.query.IBIQueryExpressionColumnRef;
+import com.sap.ip.bi.sdk.dac.relational.query.IBIQueryExpressionTableRef;
+import com.sap.ip.bi.sdk.exception.BIResourceException;
+
+import java.sql.DatabaseMetaData;
+import java.sql.SQLException;
+import java.util.Iterator;
+import java.util.List;
+
+import org.omg.cwm.objectmodel.core.Namespace;
+import org.omg.cwm.resource.relational.Schema;
+import org.omg.cwm.resource.relational.Table;
+
+/**
+ * Turns the expression of a relational query into an SQL SELECT: the
+ * selected columns (all columns where none is selected) from the query's
+ * tables, each table under its reference name; names are quoted as the
+ * database's metadata tells.
+ */
+public class BIParseQueryExpression {
+
+	private final IBIConnectionInfo connectionInfo;
+	private final IBIQuery query;
+	private final DatabaseMetaData jdbcMeta;
+
+	public BIParseQueryExpression(IBIConnectionInfo connectionInfo, IBIQuery query, DatabaseMetaData jdbcMeta) {
+		this.connectionInfo = connectionInfo;
+		this.query = query;
+		this.jdbcMeta = jdbcMeta;
+	}
+
+	/** The name in quotes; a blank quote string means the database quotes no names. */
+	static String quote(String quoteString, String name) {
+		if (quoteString == null || quoteString.trim().length() == 0)
+			return name;
+		return quoteString + name + quoteString;
+	}
+
+	public String getCommandText() throws BIResourceException {
+		if (!(query.getExpression() instanceof IBIQueryExpression))
+			throw new BIResourceException(connectionInfo.getLocale(), "sdk.dac.rel.query_1014");
+		IBIQueryExpression expression = (IBIQueryExpression) query.getExpression();
+		List tables = expression.getTableRef();
+		if (tables.isEmpty())
+			throw new BIResourceException(connectionInfo.getLocale(), "sdk.dac.rel.query_1003");
+		String q;
+		try {
+			q = jdbcMeta.getIdentifierQuoteString();
+		} catch (SQLException ex) {
+			throw new BIResourceException(connectionInfo.getLocale(), "sdk.dac.connector.jdbc_2000", ex);
+		}
+		StringBuffer sql = new StringBuffer("SELECT ");
+		List columns = expression.getColumnRef();
+		if (columns.isEmpty())
+			sql.append('*');
+		for (Iterator i = columns.iterator(); i.hasNext();) {
+			IBIQueryExpressionColumnRef column = (IBIQueryExpressionColumnRef) i.next();
+			sql.append(column.getTableRef()).append('.').append(quote(q, column.getColumn().getName()));
+			if (i.hasNext())
+				sql.append(", ");
+		}
+		sql.append(" FROM ");
+		for (Iterator i = tables.iterator(); i.hasNext();) {
+			IBIQueryExpressionTableRef ref = (IBIQueryExpressionTableRef) i.next();
+			Table table = ref.getTable();
+			Namespace schema = table.getNamespace();
+			if (schema instanceof Schema && schema.getName() != null)
+				sql.append(quote(q, schema.getName())).append('.');
+			sql.append(quote(q, table.getName())).append(' ').append(ref.getName());
+			if (i.hasNext())
+				sql.append(", ");
+		}
+		return sql.toString();
+	}
+}
