@@ -16,10 +16,6 @@ public class ConnectionFailedException extends ConnectorException {
         super(message);
     }
 
-    public ConnectionFailedException(Throwable cause) {
-        super(cause);
-    }
-
     public ConnectionFailedException(String message, Throwable cause) {
         super(message, cause);
     }

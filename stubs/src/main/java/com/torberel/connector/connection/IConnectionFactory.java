@@ -11,7 +11,7 @@ import javax.resource.cci.ConnectionFactory;
 
 public interface IConnectionFactory extends ConnectionFactory {
 
-    IConnection getConnectionEx(IConnectionSpec connectionSpec) throws ConnectionFailedException;
+    IConnection getConnectionEx(IConnectionSpec connectionSpec) throws ConnectionFailedException, ConnectorException;
 
     IConnectionSpec getConnectionSpec() throws ConnectorException;
 

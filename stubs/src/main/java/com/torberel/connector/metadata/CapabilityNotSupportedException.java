@@ -16,10 +16,6 @@ public class CapabilityNotSupportedException extends ConnectorException {
         super(message);
     }
 
-    public CapabilityNotSupportedException(Throwable cause) {
-        super(cause);
-    }
-
     public CapabilityNotSupportedException(String message, Throwable cause) {
         super(message, cause);
     }

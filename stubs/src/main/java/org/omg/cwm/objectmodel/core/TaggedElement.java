@@ -7,4 +7,6 @@ package org.omg.cwm.objectmodel.core;
 public interface TaggedElement extends javax.jmi.reflect.RefAssociation {
 
     java.util.Collection getTaggedValue(ModelElement modelElement);
+
+    boolean add(ModelElement modelElement, TaggedValue taggedValue);
 }
