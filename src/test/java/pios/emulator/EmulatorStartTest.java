@@ -56,12 +56,12 @@ class EmulatorStartTest
 		try
 		{
 			List<String> names = null;
-			for (int i = 0; i < 120 && (names == null || names.size() < 3); i++)
+			for (int i = 0; i < 120 && (names == null || names.size() < 4); i++)
 			{
 				Thread.sleep(500);
 				try { names = Arrays.asList(LocateRegistry.getRegistry("127.0.0.1", port).list()); } catch (Exception e) {}
 			}
-			assertTrue(names != null && names.containsAll(List.of("RemoteEmulator", "RemoteEmScanner", "RemoteEmRFID")), "bound: "+names);
+			assertTrue(names != null && names.containsAll(List.of("RemoteEmulator", "RemoteEmPrinter", "RemoteEmScanner", "RemoteEmRFID")), "bound: "+names);
 			Path log = home.resolve("emulator.log");
 			for (int i = 0; i < 60 && !Files.readString(log).contains("Applying requirements document to the scanner"); i++) Thread.sleep(500);
 

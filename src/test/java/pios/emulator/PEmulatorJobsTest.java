@@ -7,9 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics2D;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
@@ -29,6 +32,7 @@ import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -36,6 +40,12 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import pios.emulator.printer.models.PrintBuffer;
+import pios.emulator.printer.models.PrinterBufferModel;
+import pios.emulator.printer.rmi.BarcodeParametersRMI;
+import pios.emulator.printer.rmi.FontParameters;
+import pios.emulator.printer.rmi.PrinterEm;
+import pios.emulator.printer.rmi.PrinterRemoteException;
 import pios.emulator.rfid.PRfidData;
 import pios.emulator.rfid.PRfidDataSet;
 import pios.emulator.rfid.RfidPerf;
@@ -56,7 +66,7 @@ import pios.emulator.symbology.Code39;
 import pios.emulator.symbology.SymbologiesFactory;
 
 /**
- * Jobs 2 to 5 of the peripheral emulator, run against one emulator started in this VM (as its
+ * The jobs over RMI of the peripheral emulator and its plug-ins, run against one emulator started in this VM (as its
  * main method starts it) with a copy of the shipped home whose last project holds two RFID tags.
  * Clients reach it over RMI through RemoteProxy.
  */
@@ -182,8 +192,82 @@ class PEmulatorJobsTest
 		return null;
 	}
 
+	/** The print buffers' tree nodes: "index:type" of each printout. */
+	private static String printoutNodes()
+	{
+		StringBuilder nodes = new StringBuilder();
+		Enumeration<?> all = ((DefaultMutableTreeNode)PrinterBufferModel.getInstance().getRoot()).breadthFirstEnumeration();
+		while (all.hasMoreElements()) nodes.append(all.nextElement()).append(';');
+		return nodes.toString();
+	}
+
+	/** Draws the printed buffers into an image and counts the pixels that are not white. */
+	private static int inkedPixels() throws Exception
+	{
+		BufferedImage image = new BufferedImage(900, 1200, BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> {
+			Graphics2D g = image.createGraphics();
+			g.setColor(Color.white);
+			g.fillRect(0, 0, image.getWidth(), image.getHeight());
+			Enumeration<?> buffers = PrinterBufferModel.getInstance().getPrintBuffers();
+			while (buffers.hasMoreElements()) ((PrintBuffer)buffers.nextElement()).render(g);
+			g.dispose();
+		});
+		int inked = 0;
+		for (int x = 0; x < image.getWidth(); x++)
+			for (int y = 0; y < image.getHeight(); y++)
+				if ((image.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF) inked++;
+		return inked;
+	}
+
 	@Test
 	@Order(4)
+	void linePrinterPrintsTextIntoTheOutput() throws Exception
+	{
+		PrinterEm printer = (PrinterEm)RemoteProxy.getProxy(PrinterEm.REMOTE_NAME);
+		printer.openLinePrinter();
+		assertEquals(4, printer.getStatus());
+		int before = inkedPixels();
+		printer.printText(0, new FontParameters("Courier New", 1L, 10, 1, 1), "HELLO");
+		printer.doPrint(1);
+		assertTrue(printoutNodes().matches(".*\\d+:Text;.*"), printoutNodes());
+		assertTrue(inkedPixels() > before);
+		assertEquals(4, printer.getStatus());
+		printer.close();
+	}
+
+	private static BarcodeParametersRMI barcode(String symbology, String data)
+	{
+		BarcodeParametersRMI barcode = new BarcodeParametersRMI(symbology, 0, data.getBytes(), 1L);
+		barcode.setLinearParameters(36, 1, 2.5, 1, 0);
+		return barcode;
+	}
+
+	@Test
+	@Order(5)
+	void graphicPrinterDrawsTextLinesAndBarcodes() throws Exception
+	{
+		PrinterEm printer = (PrinterEm)RemoteProxy.getProxy(PrinterEm.REMOTE_NAME);
+		printer.openGraphicPrinter();
+		int before = inkedPixels();
+		printer.drawText(10, 10, 0, new FontParameters("SansSerif", 1L, 12), "GRAPHIC");
+		printer.drawLine(10, 40, 200, 40, 1);
+		printer.drawBarcode(10, 60, 0, barcode("EAN13", "400638133393"));
+		printer.drawBarcode(10, 140, 0, barcode("CODE128", "Code 128"));
+		printer.doPrint(1);
+		String nodes = printoutNodes();
+		assertTrue(nodes.matches(".*:Barcode;.*:Barcode;.*"), nodes);
+		assertTrue(inkedPixels() > before);
+
+		ServerException e = assertThrows(ServerException.class, () -> printer.drawBarcode(10, 10, 0, barcode("EAN13", "ABC")));
+		PrinterRemoteException invalid = (PrinterRemoteException)e.detail;
+		assertEquals(3, invalid.getType());
+		assertEquals(PrinterRemoteException.UNKNOWN_PRINTER_ERROR, invalid.getPIOSErrorCode());
+		printer.close();
+	}
+
+	@Test
+	@Order(6)
 	void projectSavedAndReopenedAndUnsavedChangesAsked() throws Exception
 	{
 		PProjectManager manager = PEmulator.getProjectManager();

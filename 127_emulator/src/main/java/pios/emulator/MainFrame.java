@@ -99,7 +99,9 @@ public class MainFrame extends JFrame implements ActionListener
 		north.add(toolbars, BorderLayout.CENTER);
 		getContentPane().setLayout(new BorderLayout());
 		getContentPane().add(north, BorderLayout.NORTH);
-		getContentPane().add(new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, projectTree, tabs), BorderLayout.CENTER);
+		JSplitPane split = new JSplitPane(JSplitPane.HORIZONTAL_SPLIT, projectTree, tabs);
+		split.setDividerLocation(170);
+		getContentPane().add(split, BorderLayout.CENTER);
 		getContentPane().add(statusBar, BorderLayout.SOUTH);
 
 		resetTitle();
