@@ -21,7 +21,9 @@ public class Category extends LogController {
 
 	static {
 		root.setEffectiveSeverity(Severity.ERROR);
-		root.addLog(new ConsoleLog());
+		Log console = new ConsoleLog();
+		console.setEffectiveSeverity(Severity.ERROR);
+		root.addLog(console);
 	}
 
 	protected Category(String name, Category parent) {

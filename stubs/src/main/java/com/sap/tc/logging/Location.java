@@ -15,7 +15,9 @@ public class Location extends LogController {
 
 	static {
 		root.setEffectiveSeverity(Severity.ERROR);
-		root.addLog(new ConsoleLog());
+		Log console = new ConsoleLog();
+		console.setEffectiveSeverity(Severity.ERROR);
+		root.addLog(console);
 	}
 
 	protected Location(String name, Location parent) {

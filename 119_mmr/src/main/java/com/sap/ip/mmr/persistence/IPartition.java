@@ -19,6 +19,7 @@ public interface IPartition {
 	public boolean isChanged();
 	public void setChanged(boolean isChanged);
 	public String getMofIdPartition();
+	public void setMofIdPartition(String mofIdPartition);
 	public Map getTextsTranslation();
 	public boolean containsInstance(String mofId);
 	public void deleteInstance(String mofId);
