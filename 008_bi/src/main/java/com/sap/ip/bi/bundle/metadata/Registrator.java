@@ -4,6 +4,7 @@ import com.sap.ip.bi.base.bundle.IActivatorBase;
 import com.sap.ip.bi.base.bundle.impl.RegistratorBase;
 import com.sap.ip.bi.md.base.BaseMetadataProvider;
 import com.sap.ip.bi.md.base.GroupsMetadataProvider;
+import com.sap.ip.bi.web.metadata.service.impl.MetadataDefinitionService;
 
 public class Registrator extends RegistratorBase {
 
@@ -19,6 +20,7 @@ public class Registrator extends RegistratorBase {
 	public void initialize() {
 		addMetadata("BASE", BaseMetadataProvider.class); //$NON-NLS-1$
 		addMetadata("GROUPS", GroupsMetadataProvider.class); //$NON-NLS-1$
+		addService("METADATA_DEFINITION", MetadataDefinitionService.class); //$NON-NLS-1$
 	}
 
 }

@@ -55,7 +55,6 @@ public final class MdItem extends MdName implements IMdItem {
     this.parameterReferences = new OrderedUniqueMdParameterReferenceStorage();
   }
 
-  @Override
   public void update() {
 
     if (this.finished) {
@@ -64,7 +63,6 @@ public final class MdItem extends MdName implements IMdItem {
     this.finished = true;
   }
 
-  @Override
   public void setMdGroup(IMdGroup mdGroup) {
 
     this.mdGroup = mdGroup;
@@ -76,7 +74,6 @@ public final class MdItem extends MdName implements IMdItem {
     return this.mdGroup;
   }
 
-  @Override
   public void setItemClass(String itemClass) {
 
     this.mdItemClass = MdItemClass.create(itemClass);
@@ -87,7 +84,6 @@ public final class MdItem extends MdName implements IMdItem {
     return this.mdItemClass;
   }
 
-  @Override
   public void addParameterReference(String parameterName, boolean mandatory) {
 
     if (this.finished) {
@@ -141,7 +137,6 @@ public final class MdItem extends MdName implements IMdItem {
     return !this.parameterReferences.isEmpty();
   }
 
-  @Override
   public void setMdItemDefaults(IParameterList parameterList) {
 
     // A null list becomes the shared empty list. A modifiable list is not stored directly; its
@@ -157,7 +152,6 @@ public final class MdItem extends MdName implements IMdItem {
     }
   }
 
-  @Override
   public void setMdItemInitials(IParameterList parameterList) {
 
     if (parameterList == null) {
@@ -215,7 +209,6 @@ public final class MdItem extends MdName implements IMdItem {
     return null;
   }
 
-  @Override
   public void setDatas(UniqueStringStorage datas) {
     // Null gives a new empty storage, so getData and getDataTypes work after setDatas(null).
     if (datas == null) {

@@ -13,8 +13,8 @@ public interface IMetadataDefinitionService extends IService {
 	 * MetadataDefinitionServiceDescription as its description class, whose constructor passes this
 	 * constant back.
 	 */
-	public static final ServiceType<MetadataDefinitionServiceDescription, IMetadataDefinitionService> SERVICE_TYPE =
-		ServiceType.create("METADATA_DEFINITION", MetadataDefinitionServiceDescription.class, MetadataDefinitionServiceDescription.class);
+	public static final ServiceType<IMetadataDefinitionServiceDescription, IMetadataDefinitionService> SERVICE_TYPE =
+		ServiceType.create("METADATA_DEFINITION", IMetadataDefinitionService.class, IMetadataDefinitionServiceDescription.class, MetadataDefinitionServiceDescription.class);
 
 	/**
 	 * Returns the items stored in the definition

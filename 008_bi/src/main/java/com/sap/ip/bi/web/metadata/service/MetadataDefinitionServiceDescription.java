@@ -3,7 +3,7 @@ package com.sap.ip.bi.web.metadata.service;
 import com.sap.ip.bi.base.application.service.IServiceDescription.SubType;
 import com.sap.ip.bi.base.application.service.base.BaseServiceDescription;
 
-public class MetadataDefinitionServiceDescription extends BaseServiceDescription {
+public class MetadataDefinitionServiceDescription extends BaseServiceDescription<IMetadataDefinitionService> implements IMetadataDefinitionServiceDescription {
 
 	/**
 	 * Layer numbers. 1 has no constant, so setDefinitionLayer maps it to the "TEST" alias.
