@@ -72,6 +72,16 @@ class DictionaryRuntimeTest {
     }
 
     @Test
+    void brokerHandsOutPredefinedTypes() throws Exception {
+        IBroker broker = DdDictionaryPool.getInstance().createBroker(getClass().getClassLoader(), Locale.GERMANY);
+        ISimpleType integer = broker.getPredefinedSimpleType(Integer.class);
+        assertEquals("com.sap.dictionary.integer", integer.getName());
+        assertEquals(Integer.valueOf(1234), integer.parse("1.234"));
+        assertEquals(null, broker.getPredefinedSimpleType(Object.class));
+        assertThrows(DdException.class, () -> broker.getSimpleType(null, "alv.dictionary.Order"));
+    }
+
+    @Test
     void numberParseRejectsTextBordersAndDigits() throws Exception {
         ISimpleType price = (ISimpleType) provider.getDataType("alv.dictionary.Price", Locale.GERMANY);
         assertThrows(DdParseException.class, () -> price.parse("12x"));

@@ -97,6 +97,33 @@ public class DdBroker implements IBroker, DdConstants {
         return provider.getDataType(typeName, locale, translator);
     }
 
+    public ISimpleType getSimpleType(String dictionaryName, String typeName) throws DdException {
+        IDataType type = dictionaryName == null
+                ? new DdJavaProvider(classLoader).getDataType(typeName, locale)
+                : getDataType(dictionaryName, typeName);
+        if (!(type instanceof ISimpleType))
+            throw new DdException(ExType.TYPE_NOT_FOUND, DDIC_TYPE_DOES_NOT_EXIST, new Object[] {typeName});
+        return (ISimpleType) type;
+    }
+
+    private static final Object[][] PREDEFINED = {
+        {String.class, "string"}, {Boolean.class, "boolean"}, {Integer.class, "integer"}, {Long.class, "long"},
+        {Short.class, "short"}, {Byte.class, "byte"}, {Float.class, "float"}, {Double.class, "double"},
+        {BigDecimal.class, "decimal"}, {java.sql.Date.class, "date"}, {java.sql.Time.class, "time"},
+        {java.sql.Timestamp.class, "timestamp"}, {byte[].class, "binary"}};
+
+    public ISimpleType getPredefinedSimpleType(Class javaClass) {
+        for (int i = 0; i < PREDEFINED.length; i++)
+            if (PREDEFINED[i][0] == javaClass) {
+                try {
+                    return getSimpleType(null, "com.sap.dictionary." + PREDEFINED[i][1]);
+                } catch (DdException e) {
+                    throw new DdRuntimeException(ExType.TYPE_NOT_FOUND, e, DDIC_TYPE_DOES_NOT_EXIST, new Object[] {PREDEFINED[i][1]});
+                }
+            }
+        return null;
+    }
+
     /**
      * The unit service of a field that refers to a currency or a unit of measure. Only fields
      * read from a provider of this broker know their unit kind.

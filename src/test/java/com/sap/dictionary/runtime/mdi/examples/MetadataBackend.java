@@ -1,5 +1,12 @@
 package com.sap.dictionary.runtime.mdi.examples;
 
+import com.sap.conn.jco.AbapException;
+import com.sap.conn.jco.JCo;
+import com.sap.conn.jco.JCoDestination;
+import com.sap.conn.jco.JCoFunction;
+import com.sap.conn.jco.JCoFunctionTemplate;
+import com.sap.conn.jco.JCoRecord;
+import com.sap.conn.jco.JCoTable;
 import com.sap.mw.jco.IFunctionTemplate;
 import com.sap.mw.jco.JCO;
 
@@ -12,15 +19,74 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Backend for the RFC connector stand-in that answers the dictionary function modules
+ * Backend for the RFC connector stand-ins that answers the dictionary function modules
  * DDIF_FIELDINFO_GET and DD_FIELDINFO_SET_GET from a small type description (one data element
- * or structure a line, see backend-types.txt).
+ * or structure a line, see backend-types.txt); {@link #version3()} answers DDIF_FIELDINFO_GET
+ * for the connector version 3.
  */
-class MetadataBackend implements JCO.Backend {
+public class MetadataBackend implements JCO.Backend {
+
+	/** Values of a record of either connector version. */
+	interface Record {
+		void set(String field, String value);
+
+		Record structure(String field);
+
+		Record table(String field);
+
+		void appendRow();
+	}
+
+	static Record of(final JCO.Record r) {
+		return new Record() {
+			public void set(String field, String value) { r.setValue(value, field); }
+			public Record structure(String field) { return of(r.getStructure(field)); }
+			public Record table(String field) { return of(r.getTable(field)); }
+			public void appendRow() { ((JCO.Table) r).appendRow(); }
+		};
+	}
+
+	static Record of(final JCoRecord r) {
+		return new Record() {
+			public void set(String field, String value) { r.setValue(field, value); }
+			public Record structure(String field) { return of(r.getStructure(field)); }
+			public Record table(String field) { return of(r.getTable(field)); }
+			public void appendRow() { ((JCoTable) r).appendRow(); }
+		};
+	}
+
+	/** The backend for the connector version 3, whose dictionary templates are built locally. */
+	public JCo.Backend version3() {
+		return new JCo.Backend() {
+			public JCoFunctionTemplate getFunctionTemplate(String name) { return null; }
+
+			public void handleRequest(JCoDestination destination, JCoFunction function) throws AbapException {
+				if ("DD_GET_UCLEN".equals(function.getName())) {
+					function.getExportParameterList().setValue("UCLEN", "02");
+					return;
+				}
+				if ("DD_LANGU_TO_ISOLA".equals(function.getName())) {
+					Record languages = of(function.getTableParameterList()).table("T_LANGU");
+					for (String[] l : new String[][] {{"E", "EN"}, {"D", "DE"}}) {
+						languages.appendRow();
+						languages.set("SPRAS", l[0]);
+						languages.set("LAISO", l[1]);
+					}
+					return;
+				}
+				String name = function.getImportParameterList().getString("TABNAME");
+				if (!objects.containsKey(name))
+					throw new AbapException("NOT_FOUND", name + " not found");
+				Record out = of(function.getExportParameterList());
+				Record tables = of(function.getTableParameterList());
+				describe(name, out.structure("X030L_WA"), out, out.structure("DFIES_WA"), tables.table("DFIES_TAB"), tables.table("FIXED_VALUES"));
+			}
+		};
+	}
 
 	private final Map<String, String[]> objects = new HashMap<String, String[]>();
 
-	MetadataBackend(InputStream description) throws IOException {
+	public MetadataBackend(InputStream description) throws IOException {
 		BufferedReader in = new BufferedReader(new InputStreamReader(description, StandardCharsets.UTF_8));
 		for (String line = in.readLine(); line != null; line = in.readLine())
 			if (line.length() > 0 && !line.startsWith("#")) {
@@ -92,54 +158,53 @@ class MetadataBackend implements JCO.Backend {
 			String name = function.getImportParameterList().getString("TABNAME");
 			if (!objects.containsKey(name))
 				throw new JCO.AbapException("NOT_FOUND", name + " not found");
-			JCO.ParameterList out = function.getExportParameterList();
-			JCO.ParameterList tables = function.getTableParameterList();
-			describe(name, out.getStructure("X030L_WA"), out, out.getStructure("DFIES_WA"), tables.getTable("DFIES_TAB"),
-					tables.getTable("FIXED_VALUES"));
+			Record out = of(function.getExportParameterList());
+			Record tables = of(function.getTableParameterList());
+			describe(name, out.structure("X030L_WA"), out, out.structure("DFIES_WA"), tables.table("DFIES_TAB"), tables.table("FIXED_VALUES"));
 		} else {
 			JCO.Table names = function.getTableParameterList().getTable("OBJINFO");
 			JCO.Table infotab = function.getExportParameterList().getTable("INFOTAB");
+			Record row = of(infotab);
 			for (int i = 0; i < names.getNumRows(); i++) {
 				names.setRow(i);
 				String name = names.getString("TABNAME");
 				if (!objects.containsKey(name))
 					continue;
 				infotab.appendRow();
-				describe(name, infotab.getStructure("NTABHD"), infotab, infotab.getStructure("DFIESHD"), infotab.getTable("DFIES_TAB"),
-						infotab.getTable("FIXED_VALUES"));
+				describe(name, row.structure("NTABHD"), row, row.structure("DFIESHD"), row.table("DFIES_TAB"), row.table("FIXED_VALUES"));
 			}
 		}
 	}
 
-	private void describe(String name, JCO.Record header, JCO.Record kind, JCO.Record dfies, JCO.Table fields, JCO.Table fixed) {
+	private void describe(String name, Record header, Record kind, Record dfies, Record fields, Record fixed) {
 		String[] o = objects.get(name);
-		header.setValue(name, "TABNAME");
-		kind.setValue(o[0], "DDOBJTYPE");
+		header.set("TABNAME", name);
+		kind.set("DDOBJTYPE", o[0]);
 		if ("DTEL".equals(o[0])) {
 			String[] names = {"ROLLNAME", "DATATYPE", "LENG", "DECIMALS", "DOMNAME", "FIELDTEXT", "SCRTEXT_S", "SCRTEXT_M", "SCRTEXT_L", "REPTEXT"};
 			for (int i = 0; i < names.length; i++)
-				dfies.setValue(o[i + 1], names[i]);
-			dfies.setValue(o[3], "OUTPUTLEN");
+				dfies.set(names[i], o[i + 1]);
+			dfies.set("OUTPUTLEN", o[3]);
 			for (String value : o[11].split("\\|")) {
 				if (value.isEmpty())
 					continue;
 				fixed.appendRow();
-				fixed.setValue(value.substring(0, value.indexOf('=')), "LOW");
-				fixed.setValue(value.substring(value.indexOf('=') + 1), "DDTEXT");
+				fixed.set("LOW", value.substring(0, value.indexOf('=')));
+				fixed.set("DDTEXT", value.substring(value.indexOf('=') + 1));
 			}
 		} else {
-			dfies.setValue(o[2], "FIELDTEXT");
+			dfies.set("FIELDTEXT", o[2]);
 			String[] cols = o[3].split("\\|");
 			for (int i = 0; i < cols.length; i++) {
 				String[] f = cols[i].split(":", -1);
 				fields.appendRow();
-				fields.setValue(name, "TABNAME");
-				fields.setValue(f[0], "FIELDNAME");
-				fields.setValue(String.valueOf(i + 1), "POSITION");
-				fields.setValue(f[1], "ROLLNAME");
-				fields.setValue(f[2], "DATATYPE");
-				fields.setValue(f[3], "LENG");
-				fields.setValue(f[4], "DECIMALS");
+				fields.set("TABNAME", name);
+				fields.set("FIELDNAME", f[0]);
+				fields.set("POSITION", String.valueOf(i + 1));
+				fields.set("ROLLNAME", f[1]);
+				fields.set("DATATYPE", f[2]);
+				fields.set("LENG", f[3]);
+				fields.set("DECIMALS", f[4]);
 			}
 		}
 	}
