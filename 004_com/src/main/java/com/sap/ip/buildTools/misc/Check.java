@@ -629,7 +629,7 @@ public class Check extends ContextContainer.SubContext
 					if (pi.isProjectImport())
 					{
             // no error if project is member of the layer closure
-						if (!check (closure, pi.getProjectName()) &&
+						if (!Check.check (closure, pi.getProjectName()) &&
                 getVersion().getLabel() == null)		// no label
 						{
 							// An import of a project outside the closure is classified by the

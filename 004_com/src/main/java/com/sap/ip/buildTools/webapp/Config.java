@@ -18,8 +18,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * Runtime settings held in two static maps: local values in config override defaults in defconfig.
@@ -288,10 +287,10 @@ public class Config {
                 Log.log("found encoded global p4 password");
                 // already obsfuscated
                 w = w.substring(1);
-                BASE64Decoder decoder = new BASE64Decoder();
+                Base64.Decoder decoder = Base64.getMimeDecoder();
                 try {
                     // An empty body after "<" decodes to an empty password, not null.
-                    w = w.length() > 0 ? new String(decoder.decodeBuffer(w)) : "";
+                    w = w.length() > 0 ? new String(decodeBuffer(decoder, w)) : "";
                 } catch (java.io.IOException io) {
                     Log.err("invalid password encoding: " + io);
                     return null;
@@ -300,8 +299,8 @@ public class Config {
                 Log.log("found new global p4 password for encoding");
                 // obsfuscate syntax for form-text entry
                 w = w.substring(1);
-                BASE64Encoder encoder = new BASE64Encoder();
-                String s = encoder.encode(w.toString().getBytes());
+                Base64.Encoder encoder = Base64.getEncoder();
+                String s = encoder.encodeToString(w.toString().getBytes());
                 // The encoded form is written to the local config, even when the plain value came
                 // from the defaults, so later reads take the "<" branch.
                 setParameter(P4PASSWD, "<" + s);
@@ -408,8 +407,8 @@ public class Config {
       if (config == defconfig) {
         resetCache();
         // obsfucate to protect password
-        BASE64Encoder encoder = new BASE64Encoder();
-        s = encoder.encode(sb.toString().getBytes());
+        Base64.Encoder encoder = Base64.getEncoder();
+        s = encoder.encodeToString(sb.toString().getBytes());
       }
       pw.println(s);
     } catch (IOException io) {
@@ -430,8 +429,8 @@ public class Config {
         Debug.debug1("reading config database " + datafile);
         String s = Utils.getData(datafile, true);
         if (config == defconfig) {
-          BASE64Decoder decoder = new BASE64Decoder();
-          s = s.length() > 0 ? new String(decoder.decodeBuffer(s)) : "";
+          Base64.Decoder decoder = Base64.getMimeDecoder();
+          s = s.length() > 0 ? new String(decodeBuffer(decoder, s)) : "";
         }
         AbstractData.Value data = AbstractData.parse(s);
         config = DataMapper.parseMap(data);
@@ -514,4 +513,13 @@ public class Config {
     return ctx;
   }
 
+
+  /* Base64 decoding; malformed input is an IOException */
+  private static byte[] decodeBuffer(Base64.Decoder decoder, String s) throws java.io.IOException {
+    try {
+      return decoder.decode(s);
+    } catch (IllegalArgumentException e) {
+      throw new java.io.IOException(e.getMessage());
+    }
+  }
 }

@@ -18,8 +18,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
-import sun.misc.BASE64Decoder;
-import sun.misc.BASE64Encoder;
+import java.util.Base64;
 
 /**
  * User database and role checks for the web module.
@@ -84,8 +83,8 @@ public class Users {
 	
 	public synchronized  String data() {
 	    StringBuffer b=new StringBuffer();
-	    BASE64Encoder encoder=new BASE64Encoder();
-	    b.append(encoder.encode(pass.getBytes()));
+	    Base64.Encoder encoder = Base64.getEncoder();
+	    b.append(encoder.encodeToString(pass.getBytes()));
 	    b.append(':');
 	    boolean f=false;
 	    for (Iterator i=roles();i.hasNext();) {
@@ -154,12 +153,12 @@ public class Users {
     private static User parse(String name,String def) {
 	User user=new User(name);
 	if (def!=null) {
-	    BASE64Decoder decoder=new BASE64Decoder();
+	    Base64.Decoder decoder = Base64.getMimeDecoder();
 	    int ix=def.indexOf(':');
 	    String d=ix>=0?def.substring(0,ix):"";
 	    String r=def.substring(ix+1);
 	    try {
-		String pass=d.length()>0?new String(decoder.decodeBuffer(d)):"";
+		String pass=d.length()>0?new String(decodeBuffer(decoder, d)):"";
 		user.setPassword(pass);
 		parse(user,r);
 	    } catch(IOException io) {}
@@ -208,10 +207,10 @@ public class Users {
 	        }
 
 		String info=auth.substring(6).trim();		    
-		BASE64Decoder decoder=new BASE64Decoder();
+		Base64.Decoder decoder = Base64.getMimeDecoder();
 		
 		try {
-		    String d=new String(decoder.decodeBuffer(info));
+		    String d=new String(decodeBuffer(decoder, info));
 		    int ix=d.indexOf(':');
 		    String user=d.substring(0,ix);
 		    String pass=d.substring(ix+1);
@@ -240,4 +239,13 @@ public class Users {
 	return false;
     }
 
+
+  /* Base64 decoding; malformed input is an IOException */
+  private static byte[] decodeBuffer(Base64.Decoder decoder, String s) throws java.io.IOException {
+    try {
+      return decoder.decode(s);
+    } catch (IllegalArgumentException e) {
+      throw new java.io.IOException(e.getMessage());
+    }
+  }
 }

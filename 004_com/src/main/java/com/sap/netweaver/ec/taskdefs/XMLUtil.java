@@ -98,10 +98,15 @@ public class XMLUtil {
             DocumentBuilderFactory factory = DocumentBuilderFactory
                     .newInstance();
             factory.setValidating(false);
-            factory.setAttribute("http://inqmy.org/sax/features/read-dtd", //$NON-NLS-1$
-                    "false"); //$NON-NLS-1$
-            // A parser that rejects these features throws ParserConfigurationException. It is
-            // ignored so the builder is still created.
+            // A parser that rejects these features throws ParserConfigurationException (or
+            // IllegalArgumentException for the attribute). It is ignored so the builder is still
+            // created.
+            try {
+                factory.setAttribute("http://inqmy.org/sax/features/read-dtd", //$NON-NLS-1$
+                        "false"); //$NON-NLS-1$
+            } catch (IllegalArgumentException iae) {
+                // parser does not support this attribute
+            }
             try {
                 factory.setFeature("http://xml.org/sax/features/external-general-entities", false); //$NON-NLS-1$
                 factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false); //$NON-NLS-1$

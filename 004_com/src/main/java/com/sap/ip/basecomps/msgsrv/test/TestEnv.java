@@ -598,7 +598,7 @@ public class TestEnv extends CmdInt.Interpreter {
     static class LoopBackRequest extends LockService.LockRequest {
 	LoopBackRequest(boolean confirm) {
 	    // super receives true, and the field is then overwritten with the caller's choice.
-	    super(getLockId("test"), "test", true);
+	    super(TestEnv.getLockId("test"), "test", true);
 	    this.confirm = confirm;
 	}
 

@@ -50,8 +50,12 @@ public class XMLInfo {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setValidating(false);
 
-            // do not read the DTD
-            factory.setAttribute("http://inqmy.org/sax/features/read-dtd", "false");
+            // do not read the DTD (where the parser knows the attribute)
+            try {
+                factory.setAttribute("http://inqmy.org/sax/features/read-dtd", "false");
+            } catch (IllegalArgumentException e) {
+                // parser does not support this attribute
+            }
 
             // do not resolve external entities
             try {

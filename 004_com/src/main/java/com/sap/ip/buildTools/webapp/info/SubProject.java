@@ -109,7 +109,7 @@ public class SubProject extends SubProjectListSupport {
 
     }
 
-    private static String escapeHtml(String s) {
+    protected static String escapeHtml(String s) {
         if (s == null) {
             return null;
         }

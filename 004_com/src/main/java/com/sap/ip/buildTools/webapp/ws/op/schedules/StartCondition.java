@@ -67,7 +67,7 @@ public abstract class StartCondition
         else
         {
             last = reschedule(last);
-            Log.log("reschedule "+getSchedule()+": "+last.getTime());
+            Log.log("reschedule "+getSchedule()+": "+(last==null ? null : last.getTime()));
         }
         return last;
     }
