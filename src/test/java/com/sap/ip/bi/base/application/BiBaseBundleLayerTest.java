@@ -19,6 +19,7 @@ import com.sap.ip.bi.base.bundle.IRegistrationActivator;
 import com.sap.ip.bi.base.factory.BundleRegistrationFactory;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectionPool;
 import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
+import com.sap.ip.bi.util.BiConsole;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
@@ -34,6 +35,7 @@ class BiBaseBundleLayerTest {
       Class.forName(activator).getMethod("main", String[].class).invoke(null, (Object) args);
     } finally {
       System.setOut(old);
+      BiConsole.setOff();
     }
     return out.toString().trim();
   }
