@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.dictionary.runtime.container.CctAmount;
 import com.sap.dictionary.runtime.container.CctCode;
+import com.sap.dictionary.runtime.container.CctDuration;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -90,6 +91,20 @@ class DictionaryRuntimeTest {
         DdParseException digits = assertThrows(DdParseException.class, () -> price.parse("123456,7"));
         assertEquals(DdConstants.DIGITS_EXCEEDED, digits.getKey());
         assertEquals(null, price.parse(""));
+    }
+
+    @Test
+    void durationFormatsWithUnitNamesAndParsesThemBack() throws Exception {
+        ISimpleType text = DdCCTSFactory.makeSimpleType("test.Text", "string", Locale.US, new HashMap(), null, null, null);
+        Map<String, Object> types = new HashMap<String, Object>();
+        types.put(DdCCTSFactory.CONTENT, text);
+        ICoreComponentType duration = DdCCTSFactory.makeCCTSType("test.Duration", CctDuration.class, types, null, null);
+        Object value = duration.valueOf("P1DT2H30M");
+        assertEquals("1 days 2 hours 30 minutes", duration.format(value));
+        HashMap<String, String> input = new HashMap<String, String>();
+        input.put("", "2 days 3 hours");
+        assertEquals("P2DT3H", ((CctDuration) duration.parseComposed(null, input)).getContent());
+        assertThrows(DdCheckException.class, () -> duration.checkValid(new CctDuration("3 weeks")));
     }
 
     @Test
