@@ -72,6 +72,7 @@ class EmulatorStartTest
 			assertEquals(0, p.exitValue());
 			String text = Files.readString(log);
 			assertTrue(text.contains("PEmulator starting up..."), text);
+			assertTrue(text.contains("[Printer] Applying requirements document to the printer"), text);
 			assertTrue(text.contains("[Scanner] Applying requirements document to the scanner"), text);
 			assertTrue(text.contains("[RFID] Applying requirements documents to the rfid"), text);
 			assertTrue(text.contains("Exiting."), text);

@@ -268,6 +268,21 @@ class PEmulatorJobsTest
 
 	@Test
 	@Order(6)
+	void code128EncodesDigitPairsInCodeSetC() throws Exception
+	{
+		PrinterEm printer = (PrinterEm)RemoteProxy.getProxy(PrinterEm.REMOTE_NAME);
+		printer.openGraphicPrinter();
+		// 11 modules a symbol, 13 for the stop, 1 point a module: start B, 8 characters, check
+		double text = printer.getBarcodeImplDimension(barcode("CODE128", "Code 128")).getWidth();
+		assertEquals(11 * 10 + 13, text, 1.0);
+		// start C, 4 digit pairs, check
+		double digits = printer.getBarcodeImplDimension(barcode("CODE128", "12345678")).getWidth();
+		assertEquals(11 * 6 + 13, digits, 1.0);
+		printer.close();
+	}
+
+	@Test
+	@Order(7)
 	void projectSavedAndReopenedAndUnsavedChangesAsked() throws Exception
 	{
 		PProjectManager manager = PEmulator.getProjectManager();
