@@ -4,8 +4,9 @@ import com.sap.ip.me.api.conf.Configuration;
 import com.sap.ip.me.api.logging.AppLog;
 import com.sap.ip.me.api.logging.Trace;
 import com.sap.ip.me.security.certificate.CertificateManagerSpi;
-import com.sun.net.ssl.HostnameVerifier;
-import com.sun.net.ssl.HttpsURLConnection;
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -45,7 +46,7 @@ class SslSupportConfiguration
         {
             // check if the preferred provider is known by the security system
             // of java (if not add a new provider)
-            Provider sslProvider = new com.sun.net.ssl.internal.ssl.Provider();
+            Provider sslProvider = Security.getProvider("SunJSSE");
             Provider[] providers = Security.getProviders();
             boolean sslProviderUnknown = true;
             
@@ -131,7 +132,8 @@ class SslSupportConfiguration
           try
           {
             HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier(){
-            public boolean verify(String urlHostname, String certHostname){
+            public boolean verify(String urlHostname, SSLSession session){
+               String certHostname = session.getPeerHost();
                AppLog.getInstance("MI/Core").log(70, "URL hostname is {0}, but certificate hostname {1} differs. However, hostname verifying is disabled.", urlHostname, certHostname);
                return true;
             }

@@ -1453,7 +1453,7 @@ private void logDeploymentMessages() {
 
     ConversationIdHandler cidHandler = ConversationIdHandler.getInstance();
     UserManager um = UserManager.getInstance();
-    String convId = cidHandler.getConversationId(msd, um.getCurrentUser());
+    com.sap.ip.me.core.ConversationId convId = cidHandler.getConversationId(msd, um.getCurrentUser());
     // A missing conversation id for the current MSD and user is taken to mean the application was
     // deinstalled by this sync.
     if (convId == null) {

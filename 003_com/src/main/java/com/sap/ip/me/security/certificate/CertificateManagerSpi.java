@@ -1,7 +1,7 @@
 package com.sap.ip.me.security.certificate;
 
-import com.sun.net.ssl.HttpsURLConnection;
-import com.sun.net.ssl.SSLContext;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
 
 import java.io.ByteArrayInputStream;
 import java.security.SecureRandom;
@@ -43,7 +43,7 @@ public class CertificateManagerSpi {
 	        SSLContext ctx = null;
 		try{
 		    Security.insertProviderAt(new KeyManagerProvider(), 1);
-	        com.sun.net.ssl.KeyManagerFactory kmf = com.sun.net.ssl.KeyManagerFactory.getInstance("KMF");
+	        javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance("KMF");
 	        // Null key store and password are acceptable because this KeyManagerFactory ignores
 	        // both.
 	        kmf.init(null, null);

@@ -1,8 +1,9 @@
 package com.sap.ip.me.security.certificate;
 
-import com.sun.net.ssl.KeyManager;
-import com.sun.net.ssl.KeyManagerFactorySpi;
-import com.sun.net.ssl.X509KeyManager;
+import javax.net.ssl.KeyManager;
+import javax.net.ssl.KeyManagerFactorySpi;
+import javax.net.ssl.ManagerFactoryParameters;
+import javax.net.ssl.X509KeyManager;
 
 import java.security.KeyStore;
 import java.security.KeyStoreException;
@@ -42,6 +43,10 @@ public final class KeyManagerFactory extends KeyManagerFactorySpi {
     /**
      * Return the KeyManagers created.
      */
+    protected void engineInit(ManagerFactoryParameters spec) {
+        keyManager= new MIKeyManager(null, null);
+    }
+
     protected KeyManager[] engineGetKeyManagers() {
 	// One-element array whose element is null if engineInit has not run.
 	return new KeyManager[] {keyManager };

@@ -49,7 +49,6 @@ public class HistoryThread extends Thread {
         if (!agent.isHistoryEnabled()) {
             stop();
             agent.clearHistory();
-            destroy();
         }
     }
 }

@@ -140,6 +140,13 @@ public class ScriptManager extends AbstractAgent implements SyncEventListener, S
 	 * 
 	 * @return Properties: the default parameters of this agent.
 	 */
+	/**
+	 * The script manager reports no values.
+	 */
+	public AgentPropertyValue[] getPropertyValues() {
+		return AgentPropertyValue.nullArray;
+	}
+
 	public Properties getDefaultParameters() {
 		return new Properties();
 	}

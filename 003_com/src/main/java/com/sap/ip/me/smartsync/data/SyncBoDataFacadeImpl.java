@@ -107,7 +107,7 @@ public final class SyncBoDataFacadeImpl implements SyncBoDataFacade {
         Transaction tx = null;
         try {
             tx = persistenceAdapter.beginTransaction();
-            RowCollection rc = topRowManager.get((TopRowDescriptor) syncBoDesc.getTopRowDescriptor());
+            MeIterator rc = topRowManager.get((TopRowDescriptor) syncBoDesc.getTopRowDescriptor());
             SyncBoCollection ret = new SyncBoCollectionImpl(rc);
             persistenceAdapter.commit(tx);
             tx = null;
@@ -126,7 +126,7 @@ public final class SyncBoDataFacadeImpl implements SyncBoDataFacade {
             // Only QueryWrapper queries are accepted. Any other Query implementation fails with
             // ClassCastException.
             QueryWrapper queryWrapper = (QueryWrapper) query;
-            RowList rl = topRowManager.get(queryWrapper);
+            MeIterator rl = topRowManager.get(queryWrapper);
             SyncBoList ret = new SyncBoListImpl(rl);
             persistenceAdapter.commit(tx);
             tx = null;
@@ -237,7 +237,7 @@ public final class SyncBoDataFacadeImpl implements SyncBoDataFacade {
             tx = persistenceAdapter.beginTransaction();
             QueryWrapper queryWrapper = (QueryWrapper) query;
             RowManager rowManager = dataRuntime.getRowManager(queryWrapper.rdes);
-            RowCollection rc = rowManager.get(queryWrapper);
+            MeIterator rc = rowManager.get(queryWrapper);
             RowList ret = new RowListImpl(rc, null);
             persistenceAdapter.commit(tx);
             tx = null;

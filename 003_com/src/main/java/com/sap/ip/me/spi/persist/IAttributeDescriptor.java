@@ -45,4 +45,10 @@ public interface IAttributeDescriptor extends AttributeDescriptor {
    * @return the number decimal digits
    */
   public int getDecimals();
+
+  /**
+   * Returns the SQL column definition of the attribute, or <code>null</code>
+   * if the persistence is not SQL based.
+   */
+  public String toSqlString();
 }

@@ -1,6 +1,8 @@
 package com.sap.ip.me.spi.sync;
 
 import com.sap.ip.me.api.conf.VisibilityType;
+import com.sap.ip.me.sync.ContainerSequenceHandlerManager;
+import com.sap.ip.me.sync.SyncMonitor;
 import com.sap.ip.me.sync.viafile.DiscSyncController;
 
 /**
@@ -100,4 +102,14 @@ public interface SyncManagerSPI {
 	 * @param SyncKey sync key that shall be modified
 	 */
 	public void resetSyncStatusToComplete(String SyncKey);
+
+	/**
+	 * Returns the manager of the container sequence handlers of the conversations.
+	 */
+	public ContainerSequenceHandlerManager getContainerSequenceHandlerManager();
+
+	/**
+	 * Returns the monitor of the running synchronization.
+	 */
+	public SyncMonitor getSyncMonitor();
 }

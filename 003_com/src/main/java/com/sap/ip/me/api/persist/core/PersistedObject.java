@@ -1,0 +1,14 @@
+package com.sap.ip.me.api.persist.core;
+
+public interface PersistedObject {
+
+    public Object getAttribute(int idx);
+
+    public Object getAttribute(int idx, int pos);
+
+    public Object[] getLinks();
+
+    public PersistenceOperationType getOperation();
+
+    public String getEntityKey();
+}

@@ -1,0 +1,29 @@
+package com.sap.ip.me.api.persist.meta;
+
+import com.sap.ip.me.api.services.MeIterator;
+public interface ClassDescriptor {
+
+    public String getClasstype();
+
+    public MeIterator getLinkDescriptors();
+
+    public LinkDescriptor[] getLinkDescriptorArray();
+
+    public LinkDescriptor getLinkDescriptor(int no);
+
+    public AttributeDescriptor[] getAttributeDescriptorArray();
+
+    public AttributeDescriptor getKeyAttributeDescriptor();
+
+    public AttributeDescriptor getAttributeDescriptor(int no);
+
+    public int getAttributePosition(String attribName);
+
+    public int getPosition(AttributeDescriptor d);
+
+    public int getPosition(LinkDescriptor d);
+
+    public int getSecondaryIdxCount();
+
+    public MeIterator getAttributeDescriptors();
+}

@@ -1,0 +1,6 @@
+package com.sap.ip.me.api.persist.query;
+
+public interface JQueryResult {
+
+    public void prefetchAllRows();
+}

@@ -1,0 +1,17 @@
+package com.sap.ip.me.api.persist.query;
+
+import com.sap.ip.me.api.persist.core.PersistenceException;
+public interface Query {
+
+    public Condition getCondition();
+
+    public SortOrder getSortOrder();
+
+    public int getStartIndex();
+
+    public int getMaxResults();
+
+    public String getClasstype();
+
+    public void prepareExecution() throws PersistenceException;
+}

@@ -1,0 +1,6 @@
+package com.sap.ip.me.api.smartsync;
+
+public interface SmartSyncTransactionManager {
+
+    public boolean isTransactionStarted();
+}

@@ -1,0 +1,10 @@
+package com.sap.ip.me.api.smartsync;
+
+public interface SyncBoDescriptorFacade {
+
+    public SyncBoDescriptorIterator getAllSyncBoDescriptors();
+
+    public SyncBoDescriptor getSyncBoDescriptor(String syncBoName);
+
+    public SyncBoDescriptor getSyncBoDescriptor(char[] syncBoName, int startPos, int length);
+}

@@ -1,0 +1,5 @@
+package com.sap.ip.me.api.smartsync;
+
+public class SyncBoResetType {
+
+}

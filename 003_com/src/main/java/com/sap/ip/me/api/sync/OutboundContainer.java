@@ -1,0 +1,14 @@
+package com.sap.ip.me.api.sync;
+
+public interface OutboundContainer {
+
+    public void addItem(String fieldname, int extLineNumber, String fieldvalue) throws SyncException;
+
+    public void addItem(String fieldName, String fieldValue) throws SyncException;
+
+    public void close() throws SyncException;
+
+    public boolean setInitialItemCount(int initialItemCount);
+
+    public int getNextLineNumberForFieldname(String fieldname);
+}

@@ -1,0 +1,9 @@
+package com.sap.ip.me.persist.jdbc;
+
+import com.sap.ip.me.api.persist.app.PersistableEntity;
+public interface DBLazyLoadDelegate {
+
+    public PersistableEntity fetchSingleLink(int idx, DBPersistedObject pObj);
+
+    public PersistableEntity[] fetchMultipleLink(int idx, DBPersistedObject pObj);
+}

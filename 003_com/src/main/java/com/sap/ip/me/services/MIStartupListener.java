@@ -1,0 +1,6 @@
+package com.sap.ip.me.services;
+
+public interface MIStartupListener {
+
+    public void onStartup();
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the mobile connectivity SDK of a device vendor (com.intel.mobile),
+ * which is not available. Only the members the client calls, written from its callers.
+ */
+package com.intel.mobile.base;
+
+public abstract class Observer {
+
+    public abstract void Notify(Event event);
+}
