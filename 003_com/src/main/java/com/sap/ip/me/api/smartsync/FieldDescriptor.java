@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.smartsync;
 
+/**
+ * Describes a field of a row of a SyncBo.
+ */
 public interface FieldDescriptor {
 
     public RelationDescriptor getRelatedRelation();

@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.smartsync;
 
+/**
+ * Iterates over field descriptors.
+ */
 public interface FieldDescriptorIterator {
 
     public int size();

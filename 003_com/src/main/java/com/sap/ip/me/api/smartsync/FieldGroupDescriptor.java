@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.smartsync;
 
+/**
+ * Describes a group of fields that belong together.
+ */
 public interface FieldGroupDescriptor {
 
     public FieldDescriptorIterator getAllFieldDescriptors();

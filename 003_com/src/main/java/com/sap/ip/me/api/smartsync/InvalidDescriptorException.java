@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.smartsync;
 
+/**
+ * Thrown if a SyncBo meta description is invalid.
+ */
 public class InvalidDescriptorException extends Exception {
 
     public InvalidDescriptorException() {

@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.smartsync;
 
+/**
+ * Gives access to the descriptors of the SyncBo types.
+ */
 public interface SyncBoDescriptorFacade {
 
     public SyncBoDescriptorIterator getAllSyncBoDescriptors();

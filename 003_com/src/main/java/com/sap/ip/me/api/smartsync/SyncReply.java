@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.smartsync;
 
+/**
+ * The reply of the server to a synchronized SyncBo.
+ */
 public interface SyncReply {
 
     public SyncReplyType getType();

@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.sync;
 
+/**
+ * An element (field name, line number, value) of an inbound container.
+ */
 public interface InboundContainerElement {
 
     public String getFieldName();

@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.sync;
 
+/**
+ * A container of data sent to the server with the next synchronization.
+ */
 public interface OutboundContainer {
 
     public void addItem(String fieldname, int extLineNumber, String fieldvalue) throws SyncException;

@@ -1,6 +1,10 @@
 package com.sap.ip.me.api.user;
 
 import com.sap.ip.me.api.security.Permission;
+
+/**
+ * A user of the client.
+ */
 public interface User {
 
     public String getUniqueName();

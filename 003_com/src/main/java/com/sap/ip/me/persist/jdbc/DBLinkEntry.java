@@ -1,6 +1,7 @@
 package com.sap.ip.me.persist.jdbc;
 
 import com.sap.ip.me.api.persist.app.PersistableEntity;
+
 /**
  * A link of a persisted object to another entity, with its state in the
  * current transaction.

@@ -1,5 +1,8 @@
 package com.sap.ip.me.api.persist.core;
 
+/**
+ * The stored values (attributes and links) of an entity.
+ */
 public interface PersistedObject {
 
     public Object getAttribute(int idx);

@@ -1,6 +1,10 @@
 package com.sap.ip.me.api.persist.core;
 
 import com.sap.ip.me.api.persist.app.PersistableEntity;
+
+/**
+ * The container of the stored values of one entity of a class.
+ */
 public interface PersistenceContainer {
 
     public String getClasstype();

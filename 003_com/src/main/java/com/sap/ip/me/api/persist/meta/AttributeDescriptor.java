@@ -1,5 +1,9 @@
 package com.sap.ip.me.api.persist.meta;
 
+/**
+ * Describes an attribute of a persisted class: name, type, length,
+ * decimals, multiplicity and whether it is indexed.
+ */
 public interface AttributeDescriptor {
 
     public String getName();

@@ -1,6 +1,11 @@
 package com.sap.ip.me.api.persist.meta;
 
 import com.sap.ip.me.api.services.MeIterator;
+
+/**
+ * Describes a persisted class: its attributes (one of them the key) and
+ * its links to other classes.
+ */
 public interface ClassDescriptor {
 
     public String getClasstype();

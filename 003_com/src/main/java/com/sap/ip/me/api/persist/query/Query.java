@@ -1,6 +1,10 @@
 package com.sap.ip.me.api.persist.query;
 
 import com.sap.ip.me.api.persist.core.PersistenceException;
+
+/**
+ * A query on the objects of one persisted class.
+ */
 public interface Query {
 
     public Condition getCondition();
