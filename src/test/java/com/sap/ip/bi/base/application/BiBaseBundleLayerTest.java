@@ -49,7 +49,8 @@ class BiBaseBundleLayerTest {
     assertEquals("", run(core, "other"));
     // every bundle listed in a layer file ships its bundle.properties
     for (String activator : new String[] { "com.sap.ip.bi.bundle.base.application.Activator",
-        "com.sap.ip.bi.bundle.core.bics.os.impl.Activator", "com.sap.ip.bi.bundle.supportdesk.Activator" }) {
+        "com.sap.ip.bi.bundle.core.bics.os.impl.Activator", "com.sap.ip.bi.bundle.km.base.Activator",
+        "com.sap.ip.bi.bundle.supportdesk.Activator" }) {
       assertTrue(run(activator).startsWith("VERSION: "), activator);
     }
   }
@@ -61,6 +62,7 @@ class BiBaseBundleLayerTest {
     assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.base.application"));
     assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.core.base.application"));
     assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.base.xml"));
+    assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.km.base"));
     assertEquals(StandaloneConnectionPool.class.getName(),
         objectFactory.getClassName("OBJECT_TYPE", "STANDALONE_CONNECTION_POOL"));
     assertTrue(registration.getRegisteredRsAdmins().contains(ApplicationProperties.PROPERTY_DATE_FORMAT_MASK));

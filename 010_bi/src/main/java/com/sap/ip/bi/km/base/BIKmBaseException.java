@@ -21,6 +21,11 @@ public class BIKmBaseException extends BIBaseRuntimeException {
 	 * The text and cause constructors attach no category; only the key-based constructors below
 	 * pass CATEGORY.
 	 */
+	public BIKmBaseException() {
+		// Passes an empty text so the no-argument form still supplies a message.
+		super("");
+	}
+
 	public BIKmBaseException(String text) {
 		super(text);
 	}
