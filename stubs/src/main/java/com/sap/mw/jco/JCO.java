@@ -72,25 +72,14 @@ public final class JCO {
 	// ---- clients and repositories ----
 
 	public static Client createClient(String client, String user, String password, String language, String host, String systemNumber) {
-		Properties p = new Properties();
-		p.setProperty("jco.client.client", client);
-		p.setProperty("jco.client.user", user);
-		p.setProperty("jco.client.passwd", password);
-		p.setProperty("jco.client.lang", language);
-		p.setProperty("jco.client.ashost", host);
-		p.setProperty("jco.client.sysnr", systemNumber);
-		return createClient(p);
+		return createClient(createClientProperties(client, user, password, language, host, systemNumber));
 	}
 
 	public static Client createClient(String client, String user, String password, String language, String messageServer, String systemName, String group) {
-		Properties p = new Properties();
-		p.setProperty("jco.client.client", client);
-		p.setProperty("jco.client.user", user);
-		p.setProperty("jco.client.passwd", password);
-		p.setProperty("jco.client.lang", language);
-		p.setProperty("jco.client.mshost", messageServer);
-		p.setProperty("jco.client.r3name", systemName);
-		p.setProperty("jco.client.group", group);
+		Properties p = createClientProperties(client, user, password, language, null, null);
+		put(p, "jco.client.mshost", messageServer);
+		put(p, "jco.client.r3name", systemName);
+		put(p, "jco.client.group", group);
 		return createClient(p);
 	}
 
@@ -102,6 +91,122 @@ public final class JCO {
 		if (getBackend() == null)
 			return null;
 		return new Client(logonData);
+	}
+
+	/** Version of this connector stand-in. */
+	public static String getMiddlewareVersion() {
+		return "2 (stand-in)";
+	}
+
+	// ---- client pools: named logon data from which clients are taken ----
+
+	/**
+	 * Logon data under a name; at most maxConnections clients are taken at once.
+	 */
+	public static class Pool {
+		private final String name;
+		private final int maxConnections;
+		private final Properties logonData;
+		private int used = 0;
+
+		Pool(String name, int maxConnections, Properties logonData) {
+			this.name = name;
+			this.maxConnections = maxConnections;
+			this.logonData = logonData;
+		}
+
+		public String getName() { return name; }
+
+		public int getMaxConnections() { return maxConnections; }
+
+		public synchronized int getNumUsed() { return used; }
+	}
+
+	public static class PoolManager {
+		private final Map<String, Pool> pools = new HashMap<String, Pool>();
+
+		public synchronized Pool getPool(String name) { return pools.get(name); }
+	}
+
+	private static final PoolManager poolManager = new PoolManager();
+
+	public static PoolManager getClientPoolManager() {
+		return poolManager;
+	}
+
+	public static void addClientPool(String name, int maxConnections, String client, String user, String password, String language, String host, String systemNumber) {
+		addPool(name, maxConnections, createClientProperties(client, user, password, language, host, systemNumber));
+	}
+
+	public static void addClientPool(String name, int maxConnections, String client, String user, String password, String language, String messageServer, String systemName, String group) {
+		Properties p = createClientProperties(client, user, password, language, null, null);
+		put(p, "jco.client.mshost", messageServer);
+		put(p, "jco.client.r3name", systemName);
+		put(p, "jco.client.group", group);
+		addPool(name, maxConnections, p);
+	}
+
+	private static void addPool(String name, int maxConnections, Properties logonData) {
+		synchronized (poolManager) {
+			if (poolManager.pools.containsKey(name))
+				throw new JCO.Exception(Exception.JCO_ERROR_CONFIGURATION, "POOL", "Pool " + name + " exists already");
+			poolManager.pools.put(name, new Pool(name, maxConnections, logonData));
+		}
+	}
+
+	public static void removeClientPool(String name) {
+		synchronized (poolManager) {
+			poolManager.pools.remove(name);
+		}
+	}
+
+	/**
+	 * A client with the logon data of the pool; null when no backend is registered.
+	 */
+	public static Client getClient(String poolName) {
+		Pool pool = poolManager.getPool(poolName);
+		if (pool == null)
+			throw new JCO.Exception(Exception.JCO_ERROR_CONFIGURATION, "POOL", "Pool " + poolName + " does not exist");
+		synchronized (pool) {
+			if (pool.used >= pool.maxConnections)
+				throw new JCO.Exception(Exception.JCO_ERROR_ILLEGAL_STATE, "POOL", "All connections of pool " + poolName + " are in use");
+			Client c = createClient(pool.logonData);
+			if (c != null) {
+				c.pool = pool;
+				pool.used++;
+			}
+			return c;
+		}
+	}
+
+	/**
+	 * Gives a client taken from a pool back to it.
+	 */
+	public static void releaseClient(Client client) {
+		if (client == null || client.pool == null)
+			return;
+		synchronized (client.pool) {
+			client.pool.used--;
+			client.pool = null;
+		}
+		client.disconnect();
+	}
+
+	private static Properties createClientProperties(String client, String user, String password, String language, String host, String systemNumber) {
+		Properties p = new Properties();
+		put(p, "jco.client.client", client);
+		put(p, "jco.client.user", user);
+		put(p, "jco.client.passwd", password);
+		put(p, "jco.client.lang", language);
+		put(p, "jco.client.ashost", host);
+		put(p, "jco.client.sysnr", systemNumber);
+		return p;
+	}
+
+	/** Sets a logon property; a null value leaves it unset. */
+	private static void put(Properties p, String key, String value) {
+		if (value != null)
+			p.setProperty(key, value);
 	}
 
 	public static IRepository createRepository(String name, Client client) {
@@ -269,6 +374,8 @@ public final class JCO {
 			return value instanceof BigDecimal ? (BigDecimal) value : new BigDecimal(value.toString().trim());
 		}
 
+		public Field getField(String name) { return new Field(this, index(name)); }
+
 		public Structure getStructure(String name) { return (Structure) getValue(name); }
 
 		public Table getTable(String name) { return (Table) getValue(name); }
@@ -285,6 +392,33 @@ public final class JCO {
 			Object[] v = values();
 			for (int i = 0; i < v.length; i++)
 				v[i] = null;
+		}
+	}
+
+	/**
+	 * One field of a record (of the current row of a table).
+	 */
+	public static class Field {
+		private final Record record;
+		private final int index;
+
+		Field(Record record, int index) {
+			this.record = record;
+			this.index = index;
+		}
+
+		public String getName() { return record.getName(index); }
+
+		public Object getValue() { return record.getValue(index); }
+
+		public String getString() { return record.getString(index); }
+
+		public void setValue(Object value) { record.setValue(value, index); }
+
+		/** Class name of the field's value; of String for an empty field. */
+		public String getClassNameOfValue() {
+			Object value = getValue();
+			return (value == null ? String.class : value.getClass()).getName();
 		}
 	}
 
@@ -423,6 +557,7 @@ public final class JCO {
 		private final Properties logonData;
 		private final int handle;
 		private boolean connected = false;
+		private Pool pool;
 
 		Client(Properties logonData) {
 			this.logonData = logonData;
@@ -467,12 +602,12 @@ public final class JCO {
 	/**
 	 * Repository of the function templates of the backend, cached by name.
 	 */
-	static class Repository implements IRepository {
+	public static class Repository implements IRepository {
 		private final String name;
 		private final Client client;
 		private final Map<String, IFunctionTemplate> templates = new HashMap<String, IFunctionTemplate>();
 
-		Repository(String name, Client client) {
+		public Repository(String name, Client client) {
 			this.name = name;
 			this.client = client;
 		}
