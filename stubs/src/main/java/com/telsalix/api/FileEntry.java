@@ -149,10 +149,11 @@ public class FileEntry {
     }
 
     /**
-     * Opens for edit in a change; sync gets the head revision into the
-     * client first.
+     * Opens for edit in a change (in the client of the change); sync gets
+     * the head revision into the client first.
      */
     public Vector openForEdit(boolean lock, boolean sync, Change change) throws IOException {
+        if (change != null && change.getEnv().getClient() != null) env = change.getEnv();
         if (sync && isValid()) {
             File local = new File(clientPath());
             FolderDepot.copy(new File(FolderDepot.fileDir(plain()), "" + headRev), local);

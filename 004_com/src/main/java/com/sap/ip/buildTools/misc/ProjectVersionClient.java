@@ -291,7 +291,7 @@ public class ProjectVersionClient {
 		    projectroot= client.getRootPath()+"/";
 		    if(el.dst.endsWith("/..."))
 			projectroot+= el.dst.substring(0,el.dst.length()-4);
-		    else {
+		    else if(!el.dst.equals("...")) {
 			projectroot+= el.dst;
                     }
 		}

@@ -1,0 +1,100 @@
+package com.sap.ip.buildTools;
+
+import static com.sap.ip.buildTools.BuildToolsTest.read;
+import static com.sap.ip.buildTools.BuildToolsTest.run;
+import static com.sap.ip.buildTools.BuildToolsTest.write;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 4 of 004_com: the depot tools against the folder depot (./p4root of the working folder):
+ * projects app (includes base) and base in //depot1, their info in //depot1/Info_DB.
+ */
+public class DepotToolsTest {
+
+    @TempDir
+    File dir;
+
+    static final String INFO = "localhost:1666://depot1/Info_DB";
+
+    /** Adds revision rev of //path at change n to the folder depot. */
+    void rev(String path, int rev, int n, String action, String text) throws Exception {
+        File d = new File(dir, "p4root/files/" + path + ",v");
+        write(new File(d, "" + rev), text);
+        java.nio.file.Files.writeString(new File(d, "log").toPath(), rev + " " + n + " " + action + "\n",
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+    }
+
+    @BeforeEach
+    void depot() throws Exception {
+        String[][] files = {
+            {"app/700_COR/cfg/include.lst", "base 700_COR current\n"}, {"app/700_COR/src/_ui/A.java", "class A {}\n"},
+            {"base/700_COR/cfg/include.lst", ""}, {"base/700_COR/src/_core/B.java", "class B {}\n"},
+            {"app/700_REL/cfg/include.lst", ""}, {"app/700_REL/src/A.java", "class A {}\n"},
+            {"Info_DB/cfg/p4server.cfg", "main localhost 1666\n"}, {"Info_DB/cfg/projects.cfg", ""},
+            {"Info_DB/cfg/p4used.cfg", "main\n"}, {"Info_DB/global.properties", ""},
+            {"Info_DB/app/700_REL/cfg/versions.txt", "SP01: 1\n"}};
+        StringBuffer all = new StringBuffer();
+        for (String[] f : files) {
+            rev("depot1/" + f[0], 1, 1, "add", f[1]);
+            all.append("//depot1/").append(f[0]).append("#1=add ");
+        }
+        for (String p : new String[] {"app/700_COR", "base/700_COR", "app/700_REL"}) {
+            for (String f : new String[] {"subprojects.lst", "import.lst", "project.info", "macros.lst"}) {
+                rev("depot1/" + p + "/cfg/" + f, 1, 1, "add", "");
+            }
+        }
+        for (String s : new String[] {"app/700_COR/src/_ui", "base/700_COR/src/_core"}) {
+            rev("depot1/" + s + "/cfg/import.lst", 1, 1, "add", "");
+            rev("depot1/" + s + "/cfg/subproject.info", 1, 1, "add", "");
+        }
+        for (String p : new String[] {"app", "base"}) {
+            rev("depot1/Info_DB/" + p + "/buildenv.properties", 1, 1, "add", "server=main\ndepot=depot1\n");
+            rev("depot1/Info_DB/" + p + "/700_REL/cfg/buildenv.properties", 1, 1, "add", "type=cons\n");
+            rev("depot1/Info_DB/" + p + "/700_COR/cfg/versions.txt", 1, 1, "add", "SP01: 1\n");
+        }
+        write(new File(dir, "p4root/changes/1"), "user=dev\nstatus=2\ndesc=initial\ndate=2024/01/01 10\\:00\\:00\nfiles=" + all + "\n");
+        rev("depot1/app/700_REL/src/A.java", 2, 2, "edit", "class A { int x; }\n");
+        write(new File(dir, "p4root/changes/2"), "user=dev\nstatus=2\ndesc=fix A\nfiles=//depot1/app/700_REL/src/A.java#2=edit\n");
+        write(new File(dir, "p4root/counter"), "2\n");
+    }
+
+    @Test
+    void browseAndHistory() throws Exception {
+        String dirs = run(dir, null, "com.sap.ip.buildTools.misc.DepotAccess", "localhost:1666", "depot1", "dirs", "app", "print", "app/700_COR/cfg/include.lst");
+        assertTrue(dirs.contains("*** directory: app\n700_COR\n700_REL\n"), dirs);
+        String pva = run(dir, null, "com.sap.ip.buildTools.misc.ProjectVersionAccess", "-I", INFO, "-n", "-c", "...", "-l", "cfg/include.lst", "-h", "app", "700_COR");
+        assertTrue(pva.contains("[base/700_COR#current]") && pva.contains("  1: initial")
+                && pva.contains("1/1 add://depot1/app/700_COR/cfg/include.lst") && pva.contains("head change is 1"), pva);
+        String hist = run(dir, null, "com.sap.ip.buildTools.misc.History", "-I", INFO, "-b", "app", "700_REL");
+        assertTrue(hist.contains("2(app/700_REL*edit dev): fix A") && hist.contains("1(app/700_REL*add dev): initial"), hist);
+    }
+
+    @Test
+    void syncWorkspace() throws Exception {
+        run(dir, null, "com.sap.ip.buildTools.misc.ProjectVersionClient", "-I", INFO, "-L", "ws", "app", "700_COR");
+        assertEquals("class A {}\n", read(new File(dir, "ws/src/_ui/A.java")));
+        assertEquals("class B {}\n", read(new File(dir, "ws/inc/base/src/_core/B.java")));
+        assertEquals("base 700_COR current\n", read(new File(dir, "ws/cfg/gen/include.lst")).replaceAll("(?m)^#.*\n", ""));
+    }
+
+    @Test
+    void labelAndConsolidate() throws Exception {
+        String out = run(dir, null, "com.sap.ip.buildTools.misc.LabelTool", "-I", INFO, "-n", "SP02", "-c", "second", "app", "700_COR");
+        assertTrue(out.contains("adding new label SP02 (2)"), out);
+        String info = run(dir, null, "com.sap.ip.buildTools.misc.InfoDepot", "-I", INFO, "app", "700_REL");
+        assertTrue(info.contains("latest      : SP02: 2@0"), info);
+
+        File script = new File(dir, "p4_consolidate");
+        write(script, "#!/bin/sh\necho \"Change: 2, Branch: $4, Status: WAITING\"\necho \"User: dev\"\necho\n");
+        script.setExecutable(true);
+        String cons = run(dir, null, "com.sap.ip.buildTools.cons.Consolidate", "app", "700_COR");
+        assertTrue(cons.contains("change 2") && cons.contains("APP_700_COR"), cons);
+    }
+}
