@@ -80,9 +80,37 @@ public final class FastObjectStorage {
 	}
 	
 	private static void readTest(FastObjectStorage s, int testSize) {
+		try {
+			for (int i = 0; i < testSize; i++) {
+				System.out.println("Read test object " + i + ": " + s.read("testobject" + i));
+			}
+		} catch (Exception e) {
+			throw new RuntimeException("Read test failed: " + e);
+		}
 	}
 
 	private static void writeTest(FastObjectStorage s, int testCycles, int testSize) {
+		try {
+			for (int cycle = 0; cycle < testCycles; cycle++) {
+				for (int i = 0; i < testSize; i++) {
+					s.writeOnCommit("testobject" + i, new Integer(cycle * testSize + i));
+				}
+				s.commit();
+			}
+			for (int i = 0; i < testSize; i++) {
+				Object expected = new Integer((testCycles - 1) * testSize + i);
+				if (!expected.equals(s.read("testobject" + i))) {
+					throw new RuntimeException("Object " + i + " is not the last one written");
+				}
+			}
+			System.out.println("Write test: " + testCycles + " cycles of " + testSize + " objects written");
+		} catch (DelayedThrowable t) {
+			throw new RuntimeException("Write test failed: " + t);
+		} catch (IOException e) {
+			throw new RuntimeException("Write test failed: " + e);
+		} catch (ClassNotFoundException e) {
+			throw new RuntimeException("Write test failed: " + e);
+		}
 	}
 
 	/**

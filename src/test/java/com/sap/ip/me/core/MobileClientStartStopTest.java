@@ -19,10 +19,10 @@ import org.junit.jupiter.api.io.TempDir;
  * framework and listens on its communication port; "-stop" on the same home ends it. Without
  * "-home:" it stops with its error.
  */
-class MobileClientStartStopTest
+public class MobileClientStartStopTest
 {
 	/** Copies the shipped client home into dir. */
-	static void copyHome(Path dir) throws Exception
+	public static void copyHome(Path dir) throws Exception
 	{
 		Path shipped = Paths.get("003_com/home");
 		try (var files = Files.walk(shipped))

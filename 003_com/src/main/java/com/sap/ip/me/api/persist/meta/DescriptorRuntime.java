@@ -38,4 +38,35 @@ public abstract class DescriptorRuntime {
     public abstract AttributeDescriptor createAttributeDescriptor(String name, AttributeType type, int mult, int length, boolean isIndex) throws DescriptorException;
 
     public abstract AttributeDescriptor createAttributeDescriptor(String name, AttributeType type, int mult, int length, int dec, boolean isIndex) throws DescriptorException;
+
+    public abstract LinkDescriptor createLinkDescriptor(String name, String classtype, MultiplicityType mult,
+        boolean isDependent) throws DescriptorException;
+
+    public abstract LinkDescriptor createLinkDescriptor(String name, ClassDescriptor cdes, MultiplicityType mult,
+        boolean isDependent) throws DescriptorException;
+
+    /**
+     * Creates a class with the attributes and the key attribute PKEY.
+     */
+    public abstract ClassDescriptor createClassDescriptor(String classtype, AttributeDescriptor[] attributes)
+        throws DescriptorException;
+
+    public abstract ClassDescriptor createClassDescriptor(String classtype, LinkDescriptor[] links)
+        throws DescriptorException;
+
+    public abstract ClassDescriptor createClassDescriptor(String classtype, AttributeDescriptor[] attributes,
+        LinkDescriptor[] links) throws DescriptorException;
+
+    public abstract ClassDescriptor createClassDescriptor(String classtype, AttributeDescriptor[] attributes,
+        LinkDescriptor[] links, int keyLen) throws DescriptorException;
+
+    /**
+     * Creates a class whose key is the attribute at the position.
+     */
+    public abstract ClassDescriptor createClassDescriptor(String classtype, int keyPos, AttributeDescriptor[] attributes)
+        throws DescriptorException;
+
+    public abstract ClassDescriptor getClassDescriptor(String classtype);
+
+    public abstract boolean containsClassDescriptor(String classtype);
 }

@@ -1,0 +1,113 @@
+package com.sap.ip.me.persist;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.sap.ip.me.api.conf.Configuration;
+import com.sap.ip.me.api.conf.VisibilityType;
+import com.sap.ip.me.api.persist.app.Entity;
+import com.sap.ip.me.api.persist.app.PackageEntityFactory;
+import com.sap.ip.me.api.persist.app.PackagePersistenceMaster;
+import com.sap.ip.me.api.persist.core.PersistedObject;
+import com.sap.ip.me.api.persist.core.PersistenceRuntime;
+import com.sap.ip.me.api.persist.core.Transaction;
+import com.sap.ip.me.api.persist.core.TransactionManager;
+import com.sap.ip.me.api.persist.core.TransactionType;
+import com.sap.ip.me.api.persist.core.TreeOptionType;
+import com.sap.ip.me.api.persist.meta.AttributeDescriptor;
+import com.sap.ip.me.api.persist.meta.AttributeType;
+import com.sap.ip.me.api.persist.meta.ClassDescriptor;
+import com.sap.ip.me.api.persist.meta.DescriptorRuntime;
+import com.sap.ip.me.api.persist.query.Query;
+import com.sap.ip.me.api.persist.query.QueryRuntime;
+import com.sap.ip.me.api.persist.query.RelationalOperatorType;
+import com.sap.ip.me.api.services.MeIterator;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 2 of the mobile client: the persistence API on the file database (MIDB). One run
+ * creates the class descriptors, inserts three entities, updates one and deletes one, and
+ * queries with a condition and a sort order; a second run (a new JVM on the same home) finds
+ * the same data.
+ */
+class FilePersistenceTest
+{
+	/** An application entity: a name and a quantity under its key. */
+	static class Item implements Entity
+	{
+		final String key;
+		String name;
+		Integer qty;
+
+		Item(String key, String name, Integer qty) { this.key = key; this.name = name; this.qty = qty; }
+		public String getClasstype() { return "ITEM"; }
+		public String getEntityKey() { return key; }
+		public void getInstance(PersistedObject po) { po.setAttribute(0, name); po.setAttribute(1, qty); }
+		public void setInstance(PersistedObject po) { name = (String)po.getAttribute(0); qty = (Integer)po.getAttribute(1); }
+		public String toString() { return key + ":" + name + ":" + qty; }
+	}
+
+	/** Runs in a client JVM: args home, "write" or "read"; prints the query result. */
+	public static void main(String[] args) throws Exception
+	{
+		Configuration config = Configuration.getInstance();
+		config.setTemporary("MobileEngine.InstallationPath", args[0]);
+		config.loadConfiguration(args[0] + "/settings/MobileEngine.config");
+		DescriptorRuntime dr = DescriptorRuntime.getInstance();
+		AttributeDescriptor name = dr.createAttributeDescriptor("NAME", AttributeType.STRING, 1, 20, true);
+		AttributeDescriptor qty = dr.createAttributeDescriptor("QTY", AttributeType.INTEGER, 1, 0, false);
+		final ClassDescriptor item = dr.createClassDescriptor("ITEM", new AttributeDescriptor[] {name, qty});
+		final PackagePersistenceMaster master = new PackagePersistenceMaster() {
+			public String[] getClasstypes() { return new String[] {"ITEM"}; }
+			public ClassDescriptor getClassDescriptor(String type) { return item; }
+		};
+		PersistenceRuntime.getInstance().registerPersistenceMaster(master);
+		TransactionManager tm = PersistenceRuntime.getInstance().getTransactionManager(VisibilityType.USER_SHARED);
+		tm.registerEntityFactory(new PackageEntityFactory() {
+			public Entity createEntity(String key, String type, Object[] values) { return new Item(key, (String)values[0], (Integer)values[1]); }
+			public PackagePersistenceMaster getPersistenceMaster() { return master; }
+		});
+		if ("write".equals(args[1]))
+		{
+			Transaction t = tm.begin(TransactionType.WRITE);
+			tm.insert(new Item("k1", "apple", 3), TreeOptionType.SKELETON);
+			tm.insert(new Item("k2", "pear", 7), TreeOptionType.SKELETON);
+			tm.insert(new Item("k3", "plum", 5), TreeOptionType.SKELETON);
+			tm.insert(new Item("k4", "fig", 0), TreeOptionType.SKELETON);
+			t.commit();
+			t = tm.begin(TransactionType.WRITE);
+			tm.update(new Item("k2", "pear", 9), TreeOptionType.SKELETON);
+			tm.delete(new Item("k3", "plum", 5), TreeOptionType.SKELETON);
+			t.commit();
+		}
+		QueryRuntime qr = QueryRuntime.getInstance();
+		Query q = qr.createQuery("ITEM", qr.createCondition(qty, RelationalOperatorType.GREATER_THAN, Integer.valueOf(1)),
+				qr.createSortOrder(name, false));
+		StringBuffer sb = new StringBuffer("RESULT");
+		for (MeIterator it = tm.get(q, TreeOptionType.SKELETON); it.hasNext();) sb.append(' ').append(it.next());
+		System.out.println(sb);
+	}
+
+	static String run(Path home, String mode) throws Exception
+	{
+		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), FilePersistenceTest.class.getName(), home.toString(), mode)
+				.directory(home.toFile()).redirectErrorStream(true).redirectOutput(home.resolve(mode + ".txt").toFile()).start();
+		p.waitFor(120, TimeUnit.SECONDS);
+		return Files.readAllLines(home.resolve(mode + ".txt")).stream().filter(l -> l.startsWith("RESULT")).findFirst().orElse("");
+	}
+
+	@Test
+	void storesQueriesAndKeepsEntitiesOverARestart(@TempDir Path home) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
+		assertEquals("RESULT k2:pear:9 k1:apple:3", run(home, "write"));
+		assertEquals("RESULT k2:pear:9 k1:apple:3", run(home, "read"));
+	}
+}
