@@ -3,6 +3,8 @@ package com.sap.ip.bi.sdk.dac.connector.xmla.standalone;
 import com.sap.engine.interfaces.webservices.runtime.component.ClientComponentFactory;
 import com.sap.engine.services.webservices.jaxrpc.encoding.TypeMappingRegistryImpl;
 import com.sap.engine.services.webservices.jaxrpc.wsdl2java.ServiceBase;
+import com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.MsXmlAnalysis;
+import com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.MsXmlAnalysisSoap;
 
 import java.io.InputStream;
 
@@ -57,7 +59,7 @@ public class MsXmlAnalysisImpl extends ServiceBase implements MsXmlAnalysis {
 
   public MsXmlAnalysisSoap getLogicalPort() throws javax.xml.rpc.ServiceException {
 
-    return (MsXmlAnalysisSoap) getLogicalPort(com.sap.ip.bi.sdk.dac.connector.xmla.standalone.MsXmlAnalysisSoap.class);
+    return (MsXmlAnalysisSoap) getLogicalPort(com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.MsXmlAnalysisSoap.class);
   }
 
   public java.rmi.Remote getLogicalPort(String portName, Class seiClass)

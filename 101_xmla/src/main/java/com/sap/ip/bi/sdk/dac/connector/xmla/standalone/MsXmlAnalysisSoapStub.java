@@ -7,6 +7,7 @@ import com.sap.engine.services.webservices.jaxrpc.wsdl2java.PropertyContext;
 import com.sap.engine.services.webservices.jaxrpc.wsdl2java.ProtocolList;
 import com.sap.engine.services.webservices.jaxrpc.wsdl2java.ServiceParam;
 import com.sap.engine.services.webservices.jaxrpc.wsdl2java.soapbinding.MimeHttpBinding;
+import com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.MsXmlAnalysisSoap;
 
 import java.rmi.RemoteException;
 
@@ -63,8 +64,8 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
       .getDefaultTypeMapping());
   }
 
-  public com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.DiscoverResponse discover(
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Discover parameters)
+  public com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.DiscoverResponse discover(
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Discover parameters)
     throws RemoteException {
 
     try {
@@ -77,7 +78,7 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
       inputParams[0].schemaName = new QName(
         "urn:schemas-microsoft-com:xml-analysis", "Discover");
       inputParams[0].name = "parameters";
-      inputParams[0].contentClass = com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Discover.class;
+      inputParams[0].contentClass = com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Discover.class;
       inputParams[0].content = parameters;
       outputParams = new ServiceParam[1];
       outputParams[0] = new ServiceParam();
@@ -85,7 +86,7 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
       outputParams[0].schemaName = new QName(
         "urn:schemas-microsoft-com:xml-analysis", "DiscoverResponse");
       outputParams[0].name = "parameters";
-      outputParams[0].contentClass = com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.DiscoverResponse.class;
+      outputParams[0].contentClass = com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.DiscoverResponse.class;
       // No faults are declared, so server faults only arrive as SOAPFaultException.
       faultParams = new ServiceParam[0];
       // The registry is applied again on every call, in case the binding was replaced since the
@@ -113,7 +114,7 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
       _setEndpoint((String) bindingConfiguration
         .getProperty("endpointUrl"));
       // The binding stores the deserialized response in outputParams[0].content during call.
-      com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.DiscoverResponse parametersTemp = (com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.DiscoverResponse) outputParams[0].content;
+      com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.DiscoverResponse parametersTemp = (com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.DiscoverResponse) outputParams[0].content;
       return parametersTemp;
     } catch (SOAPFaultException ex) {
       throw ex;
@@ -130,17 +131,17 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
    * Convenience form of Discover. It packs the three arguments into a Discover request and returns
    * only the Return part of the response.
    */
-  public com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Return discover(
+  public com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Return discover(
     java.lang.String requestType,
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Restrictions restrictions,
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Properties properties)
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Restrictions restrictions,
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Properties properties)
     throws java.rmi.RemoteException {
 
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Discover _request_variable = new com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Discover();
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Discover _request_variable = new com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Discover();
     _request_variable.setRequestType(requestType);
     _request_variable.setRestrictions(restrictions);
     _request_variable.setProperties(properties);
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.DiscoverResponse _result_variable = discover(_request_variable);
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.DiscoverResponse _result_variable = discover(_request_variable);
     return _result_variable.getReturn();
   }
 
@@ -148,8 +149,8 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
    * This is the same sequence as discover, differing only in the Execute element names and the
    * soapAction.
    */
-  public com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.ExecuteResponse execute(
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Execute parameters)
+  public com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.ExecuteResponse execute(
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Execute parameters)
     throws java.rmi.RemoteException {
 
     try {
@@ -160,7 +161,7 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
       inputParams[0].schemaName = new QName(
         "urn:schemas-microsoft-com:xml-analysis", "Execute");
       inputParams[0].name = "parameters";
-      inputParams[0].contentClass = com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Execute.class;
+      inputParams[0].contentClass = com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Execute.class;
       inputParams[0].content = parameters;
       outputParams = new ServiceParam[1];
       outputParams[0] = new ServiceParam();
@@ -168,7 +169,7 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
       outputParams[0].schemaName = new QName(
         "urn:schemas-microsoft-com:xml-analysis", "ExecuteResponse");
       outputParams[0].name = "parameters";
-      outputParams[0].contentClass = com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.ExecuteResponse.class;
+      outputParams[0].contentClass = com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.ExecuteResponse.class;
       faultParams = new ServiceParam[0];
       transportBinding.setTypeMappingRegistry(typeRegistry);
       transportBinding.startOperation(inputParams, outputParams, faultParams);
@@ -190,7 +191,7 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
         _getOperationProtocols("Execute"));
       _setEndpoint((String) bindingConfiguration
         .getProperty("endpointUrl"));
-      com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.ExecuteResponse parametersTemp = (com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.ExecuteResponse) outputParams[0].content;
+      com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.ExecuteResponse parametersTemp = (com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.ExecuteResponse) outputParams[0].content;
       return parametersTemp;
     } catch (SOAPFaultException ex) {
       throw ex;
@@ -205,15 +206,15 @@ public class MsXmlAnalysisSoapStub extends BaseGeneratedStub
    * Convenience form of Execute. It packs the command and properties into an Execute request and
    * returns only the ReturnInner part of the response.
    */
-  public com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.ReturnInner execute(
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Command command,
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.PropertiesInner properties)
+  public com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.ReturnInner execute(
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Command command,
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.PropertiesInner properties)
     throws java.rmi.RemoteException {
 
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Execute _request_variable = new com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.Execute();
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Execute _request_variable = new com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.Execute();
     _request_variable.setCommand(command);
     _request_variable.setProperties(properties);
-    com.sap.ip.bi.sdk.dac.connector.xmla.standalone.types.ExecuteResponse _result_variable = execute(_request_variable);
+    com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.types.ExecuteResponse _result_variable = execute(_request_variable);
     return _result_variable.getReturn();
   }
 }

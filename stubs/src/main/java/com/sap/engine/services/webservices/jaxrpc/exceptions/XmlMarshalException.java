@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the application server's web-services client runtime: a failure to
+ * marshal a value, with its message key and the schema type (URI and name) it concerns.
+ */
+package com.sap.engine.services.webservices.jaxrpc.exceptions;
+
+import java.rmi.MarshalException;
+
+public class XmlMarshalException extends MarshalException {
+
+    public XmlMarshalException(String key, String uri, String localName) {
+        super(key + ": {" + uri + "}" + localName);
+    }
+}
