@@ -82,6 +82,13 @@ public class DepotToolsTest {
         assertEquals("class A {}\n", read(new File(dir, "ws/src/_ui/A.java")));
         assertEquals("class B {}\n", read(new File(dir, "ws/inc/base/src/_core/B.java")));
         assertEquals("base 700_COR current\n", read(new File(dir, "ws/cfg/gen/include.lst")).replaceAll("(?m)^#.*\n", ""));
+
+        // a local workspace with the source project app: Update syncs it from the depot
+        write(new File(dir, "wsr/.japroenv"), "DEPOTROOT\n");
+        new File(dir, "wsr/dev/app/700_COR/cfg").mkdirs();
+        new File(dir, "wsr/dev/app/700_COR/src").mkdirs();
+        run(dir, null, "com.sap.ip.buildTools.misc.Update", "-I", INFO, "-X", "wsr", "-W", "wsr/dev", "-u", "-y", "app", "700_COR");
+        assertEquals("class A {}\n", read(new File(dir, "wsr/dev/app/700_COR/src/_ui/A.java")));
     }
 
     @Test
@@ -96,5 +103,44 @@ public class DepotToolsTest {
         script.setExecutable(true);
         String cons = run(dir, null, "com.sap.ip.buildTools.cons.Consolidate", "app", "700_COR");
         assertTrue(cons.contains("change 2") && cons.contains("APP_700_COR"), cons);
+    }
+
+    static byte[] zip(String... entries) throws Exception {
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b)) {
+            for (int i = 0; i < entries.length; i += 2) {
+                z.putNextEntry(new java.util.zip.ZipEntry(entries[i]));
+                if (entries[i + 1] != null) z.write(entries[i + 1].getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            }
+        }
+        return b.toByteArray();
+    }
+
+    void revBytes(String path, int n, byte[] data) throws Exception {
+        File d = new File(dir, "p4root/files/" + path + ",v");
+        d.mkdirs();
+        java.nio.file.Files.write(new File(d, "1").toPath(), data);
+        write(new File(d, "log"), "1 " + n + " add\n");
+    }
+
+    @Test
+    void buildResultsAndEnvironment() throws Exception {
+        revBytes("EPBuild/app/700_COR/app.700_COR.zip", 3, zip("gen/", null, "gen/lib/", null, "gen/lib/app.jar", "jar"));
+        rev("EPBuild/app/700_COR/info.gen", 1, 3, "add", "implementation-version=1.0\n");
+        String out = run(dir, null, "com.sap.ip.buildTools.misc.BuildServerClient", "-B", "localhost:1666://EPBuild", "-L", "bs", "app", "700_COR");
+        assertEquals("jar", read(new File(dir, "bs/gen/lib/app.jar")), out);
+        assertTrue(run(dir, null, "com.sap.ip.buildTools.misc.BuildServerClient", "-B", "localhost:1666://EPBuild", "-i", "-L", "bs", "app", "700_COR")
+                .contains("build results are up to date: 1.0"));
+
+        // a build environment package: the environment's zip holds the installation zip
+        revBytes("EPBuild/BuildEnv/EP70/BuildEnv.EP70.zip", 3, zip("gen/dbg/java/packaged/full/_buildenv/buildenv.zip",
+                new String(zip("bin/", null, "bin/japro.sh", "echo japro\n"), java.nio.charset.StandardCharsets.ISO_8859_1)));
+        rev("EPBuild/BuildEnv/EP70/info.gen", 1, 3, "add", "implementation-version=7.0\n");
+        rev("depot1/Info_DB/BuildEnv/buildenv.properties", 1, 1, "add", "server=main\ndepot=depot1\n");
+        rev("depot1/BuildEnv/EP70/cfg/include.lst", 1, 1, "add", "");
+        new File(dir, "tools").mkdirs();
+        String env = run(dir, null, "com.sap.ip.buildTools.misc.BuildToolEnvironment", "tools", "EP70");
+        assertTrue(env.contains("Environment EP70 updated successfully"), env);
+        assertEquals("echo japro\n", read(new File(dir, "tools/EP70/bin/japro.sh")));
     }
 }
