@@ -8,4 +8,9 @@ public class AbapException extends JCoException {
 	public AbapException(String key, String message) {
 		super(JCO_ERROR_ABAP_EXCEPTION, key, message);
 	}
+
+	/** An exception raised by its key, with the key as its text. */
+	public AbapException(String key) {
+		this(key, key);
+	}
 }

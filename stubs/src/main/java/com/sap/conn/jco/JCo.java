@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
+
+import com.sap.conn.jco.ext.DestinationDataProvider;
+import com.sap.conn.jco.ext.Environment;
 
 public final class JCo {
 
@@ -26,6 +30,51 @@ public final class JCo {
 		JCoFunctionTemplate getFunctionTemplate(String functionName);
 
 		void handleRequest(JCoDestination destination, JCoFunction function) throws AbapException;
+
+		/** The metadata of a structure or table type; null if the backend does not know it. */
+		default JCoRecordMetaData getRecordMetaData(String typeName) {
+			return null;
+		}
+	}
+
+	/** The side that answers the calls of some destinations: a started RFC server of this JVM. */
+	public interface Server {
+
+		void handleRequest(JCoDestination destination, JCoFunction function) throws JCoException;
+	}
+
+	private static final Map<String, Server> servers = new HashMap<String, Server>();
+
+	private static final Properties properties = new Properties();
+
+	/**
+	 * Called by a started RFC server (com.sap.conn.jco.server): the calls of the destination of
+	 * that name, and of destinations whose jco.client.tpname is that name, go to it. A null server
+	 * stops that.
+	 */
+	public static synchronized void registerServer(String name, Server server) {
+		if (server == null)
+			servers.remove(name);
+		else
+			servers.put(name, server);
+	}
+
+	static synchronized Server getServer(JCoDestination destination) {
+		Server server = servers.get(destination.getDestinationName());
+		if (server == null && destination instanceof Destination) {
+			String tpname = ((Destination) destination).properties().getProperty("jco.client.tpname");
+			if (tpname != null)
+				server = servers.get(tpname);
+		}
+		return server;
+	}
+
+	public static void setProperty(String key, String value) {
+		properties.setProperty(key, value);
+	}
+
+	public static String getProperty(String key) {
+		return properties.getProperty(key);
 	}
 
 	private static Backend backend;
@@ -62,8 +111,64 @@ public final class JCo {
 	}
 
 	static JCoDestination createDestination(String name) {
-		return new Destination(name);
+		return new Destination(name, null, null);
 	}
+
+	static JCoDestination scoped(JCoDestination destination, String scope) {
+		Destination d = (Destination) destination;
+		return new Destination(d.name, scope, d.properties());
+	}
+
+	static String scopeOf(JCoDestination destination) {
+		return destination instanceof Destination ? ((Destination) destination).scope : null;
+	}
+
+	public static JCoStructure createStructure(JCoRecordMetaData metaData) {
+		return new Record(metaData);
+	}
+
+	public static JCoTable createTable(JCoRecordMetaData metaData) {
+		return new Table(metaData);
+	}
+
+	public static JCoThroughput createThroughput() {
+		return new Throughput();
+	}
+
+	/** A repository of the caller's; the metadata it does not hold come from its destination's repository. */
+	public static JCoCustomRepository createCustomRepository(final String name) {
+		return new JCoCustomRepository() {
+			private final Map<String, JCoFunctionTemplate> templates = new HashMap<String, JCoFunctionTemplate>();
+			private JCoDestination destination;
+			private QueryMode mode = QueryMode.REPOSITORY_POOL;
+
+			public String getName() { return name; }
+			public void setQueryMode(QueryMode queryMode) { mode = queryMode; }
+			public void setDestination(JCoDestination d) { destination = d; }
+
+			public synchronized JCoFunctionTemplate getFunctionTemplate(String functionName) throws JCoException {
+				String key = functionName.toUpperCase(java.util.Locale.ENGLISH);
+				if (!templates.containsKey(key) || mode == QueryMode.DISABLE_REPOSITORY_POOL) {
+					if (destination == null)
+						return templates.get(key);
+					templates.put(key, destination.getRepository().getFunctionTemplate(key));
+				}
+				return templates.get(key);
+			}
+
+			public JCoFunction getFunction(String functionName) throws JCoException {
+				JCoFunctionTemplate t = getFunctionTemplate(functionName);
+				return t == null ? null : t.getFunction();
+			}
+
+			public JCoRecordMetaData getRecordMetaData(String typeName) throws JCoException {
+				return destination == null ? null : destination.getRepository().getRecordMetaData(typeName);
+			}
+		};
+	}
+
+	private static final String[] TYPE_NAMES = { "CHAR", "NUM", "BCD", "DATE", "TIME", "INT", "INT1", "INT2", "FLOAT",
+			"BYTE", "STRING", "XSTRING", "STRUCTURE", "TABLE" };
 
 	// ---- implementations ----
 
@@ -96,6 +201,19 @@ public final class JCo {
 		public int getFieldCount() { return names.size(); }
 		public String getName(int index) { return names.get(index); }
 		public int getType(int index) { return infos.get(index)[0]; }
+		public int getType(String fieldName) { return getType(field(fieldName)); }
+		public String getTypeAsString(int index) { return TYPE_NAMES[getType(index)]; }
+		public String getTypeAsString(String fieldName) { return getTypeAsString(field(fieldName)); }
+		public int getLength(String fieldName) { return getLength(field(fieldName)); }
+		/** The stand-in keeps no descriptions of fields. */
+		public String getDescription(int index) { getName(index); return null; }
+		public String getDescription(String fieldName) { return getDescription(field(fieldName)); }
+		private int field(String fieldName) {
+			int i = indexOf(fieldName);
+			if (i < 0)
+				throw new IllegalArgumentException("Field " + fieldName + " not a member of " + name);
+			return i;
+		}
 		public int getLength(int index) { return infos.get(index)[1]; }
 		public int getDecimals(int index) { return infos.get(index)[2]; }
 		public JCoRecordMetaData getRecordMetaData(int index) { return records.get(index); }
@@ -155,12 +273,43 @@ public final class JCo {
 
 		public String getString(String name) { return getString(index(name)); }
 
-		public int getInt(String name) {
-			Object value = getValue(name);
+		public int getInt(String name) { return getInt(index(name)); }
+
+		public int getInt(int index) { return (int) getLong(index); }
+
+		public long getLong(String name) { return getLong(index(name)); }
+
+		private long getLong(int index) {
+			Object value = getValue(index);
 			if (value == null) return 0;
-			if (value instanceof Number) return ((Number) value).intValue();
+			if (value instanceof Number) return ((Number) value).longValue();
 			String s = value.toString().trim();
-			return s.length() == 0 ? 0 : Integer.parseInt(s);
+			return s.length() == 0 ? 0 : Long.parseLong(s);
+		}
+
+		public double getDouble(int index) {
+			Object value = getValue(index);
+			if (value == null) return 0;
+			if (value instanceof Number) return ((Number) value).doubleValue();
+			String s = value.toString().trim();
+			return s.length() == 0 ? 0 : Double.parseDouble(s);
+		}
+
+		public byte getByte(int index) {
+			Object value = getValue(index);
+			if (value instanceof byte[]) return ((byte[]) value).length == 0 ? 0 : ((byte[]) value)[0];
+			return (byte) getLong(index);
+		}
+
+		public byte[] getByteArray(int index) {
+			Object value = getValue(index);
+			if (value == null || value instanceof byte[]) return (byte[]) value;
+			return value.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8);
+		}
+
+		public char[] getCharArray(int index) {
+			String s = getString(index);
+			return s == null ? null : s.toCharArray();
 		}
 
 		public BigDecimal getBigDecimal(String name) {
@@ -172,6 +321,10 @@ public final class JCo {
 		public JCoStructure getStructure(String name) { return (JCoStructure) getValue(name); }
 
 		public JCoTable getTable(String name) { return (JCoTable) getValue(name); }
+
+		public JCoStructure getStructure(int index) { return (JCoStructure) getValue(index); }
+
+		public JCoTable getTable(int index) { return (JCoTable) getValue(index); }
 
 		public void setValue(String name, Object value) { setValue(index(name), value); }
 
@@ -212,6 +365,28 @@ public final class JCo {
 		public void deleteAllRows() {
 			rows.clear();
 			row = -1;
+		}
+		@Override
+		public void clear() { deleteAllRows(); }
+		public void appendRows(int count) {
+			int first = rows.size();
+			for (int i = 0; i < count; i++)
+				rows.add(newValues());
+			if (count > 0)
+				row = first;
+		}
+		public void insertRow(int index) {
+			if (index < 0 || index > rows.size())
+				throw new IndexOutOfBoundsException("Row " + index + " out of table " + getMetaData().getName());
+			rows.add(index, newValues());
+			row = index;
+		}
+		public void deleteRow(int index) {
+			if (index < 0 || index >= rows.size())
+				throw new IndexOutOfBoundsException("Row " + index + " out of table " + getMetaData().getName());
+			rows.remove(index);
+			if (row >= rows.size())
+				row = rows.size() - 1;
 		}
 		public void firstRow() { row = rows.isEmpty() ? -1 : 0; }
 		public boolean nextRow() {
@@ -269,34 +444,97 @@ public final class JCo {
 		public JCoParameterList getTableParameterList() { return tables; }
 
 		public void execute(JCoDestination destination) throws JCoException {
-			Backend b = getBackend();
-			if (b == null)
-				throw new JCoException(JCoException.JCO_ERROR_COMMUNICATION, "EXECUTE", "No backend to call " + getName());
-			b.handleRequest(destination, this);
+			Throughput throughput = (Throughput) destination.getThroughput();
+			long start = System.currentTimeMillis();
+			if (throughput != null)
+				throughput.sent += size(imports) + size(changing) + size(tables);
+			try {
+				Server server = getServer(destination);
+				if (server != null) {
+					server.handleRequest(destination, this);
+					return;
+				}
+				Backend b = getBackend();
+				if (b == null)
+					throw new JCoException(JCoException.JCO_ERROR_COMMUNICATION, "EXECUTE", "No backend to call " + getName());
+				b.handleRequest(destination, this);
+			} finally {
+				if (throughput != null) {
+					throughput.received += size(exports) + size(changing) + size(tables);
+					throughput.total += System.currentTimeMillis() - start;
+				}
+			}
+		}
+
+		/** The bytes of the values of a parameter list, as characters of their text. */
+		private static long size(JCoRecord record) {
+			if (record == null)
+				return 0;
+			long n = 0;
+			if (record instanceof Table) {
+				Table t = (Table) record;
+				int current = t.getRow();
+				for (int r = 0; r < t.getNumRows(); r++) {
+					t.setRow(r);
+					n += fieldsSize(t);
+				}
+				if (current >= 0)
+					t.setRow(current);
+				return n;
+			}
+			return fieldsSize(record);
+		}
+
+		private static long fieldsSize(JCoRecord record) {
+			long n = 0;
+			for (int i = 0; i < record.getFieldCount(); i++) {
+				Object v = record.getValue(i);
+				n += v instanceof JCoRecord ? size((JCoRecord) v) : v instanceof byte[] ? ((byte[]) v).length : v == null ? 0 : v.toString().length();
+			}
+			return n;
 		}
 	}
 
 	/**
-	 * A destination of the backend of this JVM. Its logon data come from the system properties
-	 * "jco.destination.NAME.client", ".user", ".lang", ".sysid" and ".release".
+	 * A destination of the backend of this JVM. Its properties (jco.client.*) come from the
+	 * registered destination data provider (ext.Environment), or else its logon data from the
+	 * system properties "jco.destination.NAME.client", ".user", ".lang", ".sysid" and ".release".
 	 */
-	private static final class Destination implements JCoDestination, JCoAttributes {
-		private final String name;
+	private static class Destination implements JCoDestination, JCoAttributes {
+		final String name;
+		final String scope;
+		private Properties props;
+		private JCoThroughput throughput;
 		private final Map<String, JCoFunctionTemplate> templates = new HashMap<String, JCoFunctionTemplate>();
 
-		Destination(String name) { this.name = name; }
+		Destination(String name, String scope, Properties props) {
+			this.name = name;
+			this.scope = scope;
+			this.props = props;
+		}
 
-		private String property(String key, String def) {
-			return System.getProperty("jco.destination." + name + "." + key, def);
+		synchronized Properties properties() {
+			if (props == null) {
+				DestinationDataProvider provider = Environment.getDestinationDataProvider();
+				Properties p = provider == null ? null : provider.getDestinationProperties(name);
+				props = p == null ? new Properties() : p;
+			}
+			return props;
+		}
+
+		private String property(String key, String clientKey, String def) {
+			String value = properties().getProperty(clientKey);
+			return value != null ? value : System.getProperty("jco.destination." + name + "." + key, def);
 		}
 
 		public String getDestinationName() { return name; }
-		public String getClient() { return property("client", "000"); }
-		public String getUser() { return property("user", ""); }
-		public String getLanguage() { return property("lang", "EN"); }
-		public String getR3Name() { return property("sysid", name); }
+		public String getClient() { return property("client", "jco.client.client", "000"); }
+		public String getUser() { return property("user", "jco.client.user", ""); }
+		public String getLanguage() { return property("lang", "jco.client.lang", "EN"); }
+		public String getISOLanguage() { return getLanguage().toLowerCase(java.util.Locale.ENGLISH); }
+		public String getR3Name() { return property("sysid", "jco.client.r3name", name); }
 		public String getSystemID() { return getR3Name(); }
-		public String getPartnerRelease() { return property("release", "700"); }
+		public String getPartnerRelease() { return property("release", "jco.client.release", "700"); }
 		public int getPartnerReleaseNumber() { return Integer.parseInt(getPartnerRelease().trim()); }
 
 		public JCoAttributes getAttributes() throws JCoException {
@@ -305,9 +543,19 @@ public final class JCo {
 		}
 
 		public void ping() throws JCoException {
-			if (getBackend() == null)
+			if (getServer(this) == null && getBackend() == null)
 				throw new JCoException(JCoException.JCO_ERROR_COMMUNICATION, "PING", "No backend for destination " + name);
 		}
+
+		public JCoCustomDestination createCustomDestination() {
+			Properties copy = new Properties();
+			copy.putAll(properties());
+			return new CustomDestination(name, scope, copy);
+		}
+
+		public JCoThroughput getThroughput() { return throughput; }
+
+		public void setThroughput(JCoThroughput newThroughput) { throughput = newThroughput; }
 
 		public JCoRepository getRepository() throws JCoException {
 			ping();
@@ -317,8 +565,10 @@ public final class JCo {
 				public synchronized JCoFunctionTemplate getFunctionTemplate(String functionName) throws JCoException {
 					String key = functionName.toUpperCase(java.util.Locale.ENGLISH);
 					synchronized (templates) {
-						if (!templates.containsKey(key))
-							templates.put(key, getBackend().getFunctionTemplate(key));
+						if (!templates.containsKey(key)) {
+							Backend b = getBackend();
+							templates.put(key, b == null ? null : b.getFunctionTemplate(key));
+						}
 						return templates.get(key);
 					}
 				}
@@ -327,7 +577,44 @@ public final class JCo {
 					JCoFunctionTemplate t = getFunctionTemplate(functionName);
 					return t == null ? null : t.getFunction();
 				}
+
+				public JCoRecordMetaData getRecordMetaData(String typeName) throws JCoException {
+					Backend b = getBackend();
+					return b == null ? null : b.getRecordMetaData(typeName.toUpperCase(java.util.Locale.ENGLISH));
+				}
 			};
 		}
+	}
+
+	/** A destination with its own properties, whose logon data the caller sets. */
+	private static final class CustomDestination extends Destination implements JCoCustomDestination {
+
+		CustomDestination(String name, String scope, Properties props) {
+			super(name, scope, props);
+		}
+
+		public Properties getProperties() { return properties(); }
+
+		public void setCodepage(String codepage) { properties().setProperty("jco.client.codepage", codepage); }
+
+		public UserData getUserLogonData() {
+			return new UserData() {
+				public void setUser(String user) { properties().setProperty("jco.client.user", user); }
+				public void setPassword(String password) { properties().setProperty("jco.client.passwd", password); }
+				public void setLanguage(String language) { properties().setProperty("jco.client.lang", language); }
+			};
+		}
+	}
+
+	/** The time and bytes of the calls of a destination; marshalling is not done, so it takes no time. */
+	private static final class Throughput implements JCoThroughput {
+		long total, sent, received;
+
+		public long getTotalTime() { return total; }
+		public long getMarshallTime() { return 0; }
+		public long getUnmarshallTime() { return 0; }
+		public long getNumSentBytes() { return sent; }
+		public long getNumReceivedBytes() { return received; }
+		public void reset() { total = sent = received = 0; }
 	}
 }

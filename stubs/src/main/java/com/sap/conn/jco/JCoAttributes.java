@@ -7,6 +7,9 @@ public interface JCoAttributes {
 
 	String getLanguage();
 
+	/** The logon language as a two-letter ISO code, e.g. "en" for EN. */
+	String getISOLanguage();
+
 	String getUser();
 
 	String getClient();

@@ -20,4 +20,12 @@ public interface JCoDestination {
 	JCoRepository getRepository() throws JCoException;
 
 	void ping() throws JCoException;
+
+	/** A destination of its own with a copy of this destination's properties, whose logon data can be changed. */
+	JCoCustomDestination createCustomDestination();
+
+	/** The throughput that records this destination's calls; null if none is set. */
+	JCoThroughput getThroughput();
+
+	void setThroughput(JCoThroughput throughput);
 }

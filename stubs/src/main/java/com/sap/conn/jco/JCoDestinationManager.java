@@ -13,6 +13,14 @@ public final class JCoDestinationManager {
 
 	private JCoDestinationManager() {}
 
+	/**
+	 * The destination in the scope of a session: its stateful context (JCoContext) belongs to that
+	 * session, through the registered session reference provider (see ext.Environment).
+	 */
+	public static synchronized JCoDestination getDestination(String name, String scope) throws JCoException {
+		return JCo.scoped(getDestination(name), scope);
+	}
+
 	public static synchronized JCoDestination getDestination(String name) throws JCoException {
 		if (name == null || JCo.getBackend() == null)
 			throw new JCoException(JCoException.JCO_ERROR_CONFIGURATION, "DESTINATION_NOT_FOUND", "Destination " + name + " does not exist");

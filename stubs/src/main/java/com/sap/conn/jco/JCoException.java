@@ -9,6 +9,7 @@ public class JCoException extends Exception {
 	public static final int JCO_ERROR_ABAP_EXCEPTION = 104;
 	public static final int JCO_ERROR_CONFIGURATION = 111;
 	public static final int JCO_ERROR_FUNCTION_NOT_FOUND = 123;
+	public static final int JCO_ERROR_SYSTEM_FAILURE = 121;
 
 	private final int group;
 	private final String key;

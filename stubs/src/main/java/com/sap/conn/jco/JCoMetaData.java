@@ -28,6 +28,20 @@ public interface JCoMetaData {
 
 	int getType(int index);
 
+	int getType(String name);
+
+	/** The ABAP name of the field's type, e.g. CHAR or TABLE. */
+	String getTypeAsString(int index);
+
+	String getTypeAsString(String name);
+
+	int getLength(String name);
+
+	/** The field's description text; null where the metadata were built without one. */
+	String getDescription(int index);
+
+	String getDescription(String name);
+
 	int getLength(int index);
 
 	int getDecimals(int index);

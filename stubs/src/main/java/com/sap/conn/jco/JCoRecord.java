@@ -21,11 +21,27 @@ public interface JCoRecord {
 
 	int getInt(String name);
 
+	int getInt(int index);
+
+	long getLong(String name);
+
+	double getDouble(int index);
+
+	byte getByte(int index);
+
+	byte[] getByteArray(int index);
+
+	char[] getCharArray(int index);
+
 	BigDecimal getBigDecimal(String name);
 
 	JCoStructure getStructure(String name);
 
 	JCoTable getTable(String name);
+
+	JCoStructure getStructure(int index);
+
+	JCoTable getTable(int index);
 
 	void setValue(String name, Object value);
 

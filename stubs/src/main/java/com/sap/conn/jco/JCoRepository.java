@@ -12,4 +12,7 @@ public interface JCoRepository {
 
 	/** A new function of the template; null if the backend does not know the function module. */
 	JCoFunction getFunction(String functionName) throws JCoException;
+
+	/** The metadata of a structure or table type of the backend; null if it does not know the type. */
+	JCoRecordMetaData getRecordMetaData(String typeName) throws JCoException;
 }

@@ -18,6 +18,14 @@ public interface JCoTable extends JCoRecord {
 
 	void deleteAllRows();
 
+	/** Adds the given number of empty rows at the end; the first of them becomes the current row. */
+	void appendRows(int count);
+
+	/** Inserts an empty row at the position and makes it the current row. */
+	void insertRow(int index);
+
+	void deleteRow(int index);
+
 	void firstRow();
 
 	boolean nextRow();
