@@ -85,9 +85,8 @@ public class StandaloneConnectionPool extends GenericConnectionPool implements I
 			throw new ConnectionException(Localization.class, Localization._0004_NOSYSTEM, new Object[] { alias });
 		}
 		Properties parameters = description.getParameters();
+		// a landscape factory prepares the systems of its own connection type when it creates a connection
 		for (IStandaloneConnectionFactory factory : getFactories()) {
-			if (factory.isLandscapeFactory())
-				factory.prepareLandscapeSystem2(alias, parameters);
 			Object connection = factory.createConnection(alias, parameters);
 			if (connection != null) {
 				container = new GenericConnectionContainer(connection, description, factory,
