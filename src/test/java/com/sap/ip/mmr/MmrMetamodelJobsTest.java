@@ -1,32 +1,224 @@
 package com.sap.ip.mmr;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
+import com.sap.ip.mmr.persistence.IWorkspace;
+import com.sap.ip.mmr.persistence.WorkspaceFactory;
+import com.sap.ip.mmr.tools.CheckConsistency;
+import com.sap.ip.mmr.tools.DisplayMetadata;
+import com.sap.ip.mmr.tools.DisplayModelElement;
+import com.sap.ip.mmr.tools.DisplayPackageHierarchy;
+import com.sap.ip.mmr.tools.QueryMetadata;
+import com.sap.ip.mmr.tools.XMIExport;
+import com.sap.ip.mmr.tools.XMIImport;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+import java.util.concurrent.TimeUnit;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
+
+import javax.jmi.model.Attribute;
+import javax.jmi.model.Classifier;
+import javax.jmi.model.ModelPackage;
+import javax.jmi.model.MofClass;
+import javax.jmi.model.MofPackage;
+import javax.jmi.model.ScopeKindEnum;
+import javax.jmi.model.VisibilityKindEnum;
+import javax.jmi.reflect.InvalidNameException;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 1 of the metamodel repository: GeneratorMetamodelAM builds the analytical model on the
- * MOF bootstrap, stores it in a workspace and writes it as MetaModel.xmi.
+ * Jobs of the metamodel repository on the MOF bootstrap: generating the analytical model
+ * (GeneratorMetamodelAM), XMI import and export, the display and query tools, the consistency
+ * check, and the library API with its JCA connection factory. The tools run as on the command
+ * line, each in a JVM of its own.
  */
 class MmrMetamodelJobsTest {
 
+    @TempDir
+    static Path root;
+
+    private static Path am;
+
+    /** Job 1's workspace, made once. */
+    private static synchronized Path amWorkspace() throws Exception {
+        if (am == null) {
+            Path dir = Files.createDirectories(root.resolve("am"));
+            run(GeneratorMetamodelAM.class, "-dstpath=" + dir, "-createXMI");
+            am = dir;
+        }
+        return am;
+    }
+
+    /** Deregisters the workspace a tool registered with the (one) repository server. */
+    private static void forget(Path dir) {
+        RepositoryServer.getRepositoryServer().deregisterWorkspace(
+                WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
+    }
+
+    /** Runs a tool as the command line does, in a JVM of its own; gives what it prints. */
+    private static String run(Class<?> tool, String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(
+                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), tool.getName()));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+        return out;
+    }
+
+    private static Set<String> names(String xmi) {
+        Set<String> names = new TreeSet<>();
+        Matcher m = Pattern.compile(" name='([^']*)'").matcher(xmi);
+        while (m.find()) {
+            names.add(m.group(1));
+        }
+        return names;
+    }
+
     @Test
-    void generatorMetamodelAMWritesWorkspaceAndXmi(@TempDir Path dir) throws Exception {
-        GeneratorMetamodelAM.main(new String[] { "-dstpath=" + dir, "-createXMI" });
+    void generatorMetamodelAMWritesWorkspaceAndXmi() throws Exception {
+        Path dir = amWorkspace();
 
         String xmi = Files.readString(dir.resolve("MetaModel.xmi"));
-        assertTrue(xmi.contains("name='AnalyticalModel'"), xmi);
-        assertTrue(xmi.contains("name='ColumnSet'"));
-        assertTrue(xmi.contains("name='Join'"));
+        assertTrue(names(xmi).containsAll(Set.of("AnalyticalModel", "Column", "ColumnSet", "Join", "maxlen")), xmi);
         try (Stream<Path> files = Files.list(dir.resolve("MMR"))) {
             assertTrue(files.anyMatch(p -> p.getFileName().toString().endsWith("_I.xml")));
         }
+    }
+
+    @Test
+    void xmiImportThenExportGivesTheSameElements() throws Exception {
+        Path src = amWorkspace();
+        Path imported = Files.createDirectories(root.resolve("imported"));
+
+        run(XMIImport.class, "-srcdir=" + src, "-filename=MetaModel.xmi", "-dstdir=" + imported);
+        // XMIExport reads the workspaces on its class path: the imported one packed as jar
+        Path jar = root.resolve("imported.jar");
+        try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar));
+                Stream<Path> files = Files.list(imported.resolve("MMR"))) {
+            out.putNextEntry(new JarEntry("MMR/"));
+            for (Path f : (Iterable<Path>) files::iterator) {
+                out.putNextEntry(new JarEntry("MMR/" + f.getFileName()));
+                out.write(Files.readAllBytes(f));
+            }
+        }
+        Path exported = root.resolve("exported.xmi");
+        List<String> command = List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path") + File.pathSeparator + jar, XMIExport.class.getName(),
+                exported.toString(), "AnalyticalModel");
+        assertEquals(0, new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start().waitFor());
+
+        assertEquals(names(Files.readString(src.resolve("MetaModel.xmi"))), names(Files.readString(exported)));
+    }
+
+    @Test
+    void displayAndQueryToolsListTheModel() throws Exception {
+        String path = amWorkspace().toString();
+
+        String hierarchy = run(DisplayPackageHierarchy.class, "-path=" + path);
+        assertTrue(hierarchy.contains("ColumnSet") && hierarchy.contains("JoinColumn"), hierarchy);
+
+        String metadata = run(DisplayMetadata.class, "-path=" + path, "-package=Model");
+        assertTrue(metadata.contains("Model.Class::Join"), "[" + metadata + "]");
+        Path html = root.resolve("metadata.html");
+        run(DisplayMetadata.class, "-path=" + path, "-package=Model", "-html", "-output=" + html);
+        assertTrue(Files.readString(html).contains("<li>Instance: Model.Class::Column"));
+
+        String element = run(DisplayModelElement.class, "-path=" + path, "-name=AnalyticalModel.Column");
+        assertTrue(element.contains("Model.Class::Column"), element);
+
+        String query = run(QueryMetadata.class, "-srcpath=" + path, "-package=Model.Class", "-filter=name:Join");
+        assertTrue(query.contains("Model.Class::Join") && !query.contains("ColumnSet"), query);
+    }
+
+    @Test
+    void checkConsistencyPassesTheModelAndReportsAMissingInstance() throws Exception {
+        Path good = amWorkspace();
+        String report = run(CheckConsistency.class, "-path=" + good);
+        assertTrue(report.contains("done.") && !report.contains("   !"), report);
+
+        // a copy whose class Column has lost its instance file, still referenced by its attributes
+        Path broken = Files.createDirectories(root.resolve("broken/MMR"));
+        String column = null;
+        try (Stream<Path> files = Files.list(good.resolve("MMR"))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                String text = Files.readString(f);
+                if (f.toString().endsWith("_I.xml") && text.contains("___qualifiedName='AnalyticalModel.Column'")) {
+                    column = f.getFileName().toString();
+                    continue;
+                }
+                Files.copy(f, broken.resolve(f.getFileName()));
+            }
+        }
+        assertNotNull(column);
+        String damaged = run(CheckConsistency.class, "-path=" + broken.getParent());
+        assertFalse(damaged.contains("done.") && !damaged.contains("   !"), damaged);
+    }
+
+    @Test
+    void libraryCreatesCommitsAndReadsBackMofElements() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("library"));
+        ConnectionSpec cxs = new ConnectionSpec();
+        IWorkspace ws = WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString());
+        cxs.getWorkspaces().add(ws);
+        RepositoryServer.getRepositoryServer().registerWorkspace(ws);
+
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        MofClass order = mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
+        order.setContainer(shop);
+        Attribute number = mp.getAttribute().createAttribute("number", "", ScopeKindEnum.INSTANCE_LEVEL,
+                VisibilityKindEnum.PUBLIC_VIS, mp.createMultiplicityType(1, 1, false, false), true, false);
+        number.setType((Classifier) cx.resolveQualifiedName(new String[] { "PrimitiveTypes", "Integer" }));
+        number.setContainer(order);
+        lt.commit();
+        cx.close();
+        try (Stream<Path> files = Files.list(dir.resolve("MMR"))) {
+            assertEquals(9, files.count());
+        }
+
+        IConnection cx2 = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        MofClass read = (MofClass) cx2.resolveQualifiedName(new String[] { "Shop", "Order" });
+        assertEquals("Shop", read.getContainer().getName());
+        Attribute attribute = (Attribute) read.getContents().get(0);
+        assertEquals("Integer", attribute.getType().getName());
+        assertEquals("an order", read.refGetValue("annotation"));
+        LocalTransaction lt2 = cx2.getLocalTransaction();
+        lt2.begin();
+        read.refSetValue("annotation", "a customer order");
+        lt2.commit();
+        assertEquals("a customer order", read.getAnnotation());
+        assertThrows(InvalidNameException.class, () -> cx2.selectRefPackage(new String[] { "Shop" }).refClass("Invoice"));
+        cx2.close();
+        forget(dir);
+    }
+
+    @Test
+    void jcaManagedConnectionFactoryGivesWorkingConnectionFactory() throws Exception {
+        Object factory = new ManagedConnectionFactory().createConnectionFactory();
+        IConnection cx = ((IConnectionFactory) factory).getConnection(new ConnectionSpec());
+        assertNotNull(cx.resolveQualifiedName(new String[] { "Model", "Class" }));
+        cx.close();
     }
 }

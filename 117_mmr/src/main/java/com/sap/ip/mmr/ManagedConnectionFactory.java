@@ -1,17 +1,17 @@
 package com.sap.ip.mmr;
 
 /**
- * Every method returns null or does nothing. A container using this factory gets no connection
- * factory or managed connection, and matching always yields null.
+ * The connection factory it creates is the repository's ConnectionFactory. A container gets no
+ * managed connection from it, and matching always yields null.
  */
 public class ManagedConnectionFactory implements javax.resource.spi.ManagedConnectionFactory {
     
     public Object createConnectionFactory(javax.resource.spi.ConnectionManager connectionManager) throws javax.resource.ResourceException {
-        return null;
+        return ConnectionFactory.getConnectionFactory();
     }
     
     public Object createConnectionFactory() throws javax.resource.ResourceException {
-        return null;
+        return ConnectionFactory.getConnectionFactory();
     }
     
     public javax.resource.spi.ManagedConnection createManagedConnection(javax.security.auth.Subject subject, javax.resource.spi.ConnectionRequestInfo connectionRequestInfo) throws javax.resource.ResourceException {

@@ -1895,6 +1895,10 @@ public class Repository implements IRepository {
 			if (rp == null) {
 				rp = this.refPackage(qualifiedName, null);
 				if (rp != null) {
+					// the package is found again under this name (e.g. as immediate package of its instances)
+					if (rp instanceof IMMRInstance && !qn.equals(Utilities.getUtilities().encodeMmrQualifiedName(((IMMRInstance) rp).getMmrQualifiedName()))) {
+						((IMMRInstance) rp).setMmrQualifiedName(qualifiedName);
+					}
 					this.refPackages.put(qn, rp);
 				}
 			}

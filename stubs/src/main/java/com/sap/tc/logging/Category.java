@@ -50,7 +50,7 @@ public class Category extends LogController {
 	}
 
 	public static Category getCategory(Category parent, String name) {
-		return getCategory((parent == null || parent == root ? "" : parent.getName()) + "/" + name);
+		return getCategory((parent == null || parent == root ? "" : parent.getName()) + (name.startsWith("/") ? name : "/" + name));
 	}
 
 	public LogRecord logT(int severity, Location loc, String msg) { return logT(severity, loc, null, msg, null); }

@@ -92,6 +92,8 @@ public class PackageFactory extends PackageFactoryCore {
   // initializeModelPackage is called on it. As with the PrimitiveTypes package, the class name is
   // a string the compiler does not check.
   com.sap.ip.mmr.mof14.model.impl.ModelPackage rp = (com.sap.ip.mmr.mof14.model.impl.ModelPackage) this.createPackage("com.sap.ip.mmr.mof14.model.impl.ModelPackage"); //$NON-NLS-1$
+  // like the packages the repository makes, the package carries its own name as type name
+  rp.set___QualifiedNameOfType(new String[] {"Model"}); //$NON-NLS-1$
   // The generic initialization runs before the model-specific step below. Keep that order when
   // adding more setup.
   initializePackage(rp);

@@ -224,7 +224,7 @@ public class CheckConsistency {
 							writer.flush();
 							isOk = false;
 						}
-						if (!mapInstances.containsKey(a.getMofId2())) {
+						if (!mapInstances.containsKey(a.getMofId2()) && cx.getRepository().select(a.getMofId2()) == null) {
 							writer.println("   !No instance for forward MOF ID " + a.getMofId2() + " of " + aoo.getMofId());
 							writer.flush();
 							isOk = false;
@@ -241,7 +241,7 @@ public class CheckConsistency {
 							writer.flush();
 							isOk = false;
 						}
-						if (!mapInstances.containsKey(a.getMofId2())) {
+						if (!mapInstances.containsKey(a.getMofId2()) && cx.getRepository().select(a.getMofId2()) == null) {
 							writer.println("   !No instance for backward MOF ID " + a.getMofId2() + " of " + aoo.getMofId());
 							writer.flush();
 							isOk = false;
@@ -325,13 +325,17 @@ public class CheckConsistency {
 									// A reference to the first end is counted against backward
 									// associations, any other end against forward ones;
 									// associations match by encoded qualified name.
+									// the links of a derived association are computed, not stored
+									if (association.isDerived()) {
+										continue;
+									}
 									if (aeReferenced.equals(ae1)) {
 										// check ae2 (backward)
 										int n = 0;
 										Iterator iterAssoc = aoo.getMofIdsBackward().iterator();
 										while (iterAssoc.hasNext()) {
 											Association a = (Association) iterAssoc.next();
-											if (associationQn.compareTo(a.getAssociationId()) == 0) {
+											if (associationQn.compareTo(a.getAssociationId()) == 0 || association.refMofId().equals(a.getAssociationId())) {
 												n++;
 											}
 										}
@@ -357,7 +361,7 @@ public class CheckConsistency {
 										Iterator iterAssoc = aoo.getMofIdsForward().iterator();
 										while (iterAssoc.hasNext()) {
 											Association a = (Association) iterAssoc.next();
-											if (associationQn.compareTo(a.getAssociationId()) == 0) {
+											if (associationQn.compareTo(a.getAssociationId()) == 0 || association.refMofId().equals(a.getAssociationId())) {
 												n++;
 											}
 										}

@@ -9,6 +9,7 @@ import javax.jmi.model.EnumerationType;
 import javax.jmi.model.PrimitiveType;
 import javax.jmi.model.StructureField;
 import javax.jmi.model.StructureType;
+import javax.jmi.reflect.RefPackage;
 import javax.jmi.reflect.RefStruct;
 
 import org.xml.sax.Attributes;
@@ -70,8 +71,7 @@ public class XmiStructureValues extends XmiElement
         fieldValues.add(value);
         if (fieldValues.size() == fields.size())
         {
-            String[] qn = (String[]) type.getQualifiedName().toArray(new String[0]);
-            RefStruct struct = context.getM3Bridge().getRepository().refCreateStruct(qn, new ArrayList(fieldValues), null);
+            RefStruct struct = ((RefPackage) context.findProxy(type)).refCreateStruct(type, new ArrayList(fieldValues));
             structs.add(struct);
             fieldValues.clear();
         }

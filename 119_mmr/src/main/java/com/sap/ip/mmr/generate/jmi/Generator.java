@@ -451,15 +451,11 @@ public class Generator implements IGenerator {
 		return findTag(mofClass, tagId);
 	}
 
+	/**
+	 * The tag with the id attached to the element, else among its contents (a tag contained in a
+	 * namespace applies to it), or null.
+	 */
 	private static Tag findTag(ModelElement me, String tagId) {
-		if (me instanceof Namespace) {
-			for (Iterator iter = ((Namespace) me).getContents().iterator(); iter.hasNext();) {
-				Object o = iter.next();
-				if (o instanceof Tag && tagId.equals(((Tag) o).getTagId()) && ((Tag) o).getElements().contains(me)) {
-					return (Tag) o;
-				}
-			}
-		}
 		Object pkg = me.refOutermostPackage();
 		if (pkg instanceof ModelPackage) {
 			Collection tags = ((ModelPackage) pkg).getAttachesTo().getTag(me);
@@ -469,6 +465,14 @@ public class Generator implements IGenerator {
 					if (tagId.equals(tag.getTagId())) {
 						return tag;
 					}
+				}
+			}
+		}
+		if (me instanceof Namespace) {
+			for (Iterator iter = ((Namespace) me).getContents().iterator(); iter.hasNext();) {
+				Object o = iter.next();
+				if (o instanceof Tag && tagId.equals(((Tag) o).getTagId())) {
+					return (Tag) o;
 				}
 			}
 		}

@@ -66,6 +66,7 @@ public class GeneratorMetamodelAM extends GeneratorMetamodel {
 				"javax.jmi.packagePrefix=" + PACKAGE_PREFIX,
 				"Java Package Prefix", "javax.jmi.packagePrefix", list);
 		tag.setContainer(mpAM);
+		tag.getElements().add(mpAM);
 
 		// A new list per tag keeps the tags from sharing one value collection.
 		list = new ArrayList();
@@ -74,6 +75,7 @@ public class GeneratorMetamodelAM extends GeneratorMetamodel {
 				+ PACKAGE_PREFIX, "XMI IDL Prefix", "org.omg.mof.idl_prefix",
 				list);
 		tag.setContainer(mpAM);
+		tag.getElements().add(mpAM);
 
 		list = new ArrayList();
 		list.add(NAMESPACE);
@@ -81,6 +83,7 @@ public class GeneratorMetamodelAM extends GeneratorMetamodel {
 				+ NAMESPACE, "XMI IDL Prefix", "org.omg.xmi.namespace",
 				list);
 		tag.setContainer(mpAM);
+		tag.getElements().add(mpAM);
 
 		// The last boolean is isSingleton. The three before it are isRoot, isLeaf and isAbstract.
 		MofClass mcColumn = mp.getMofClass().createMofClass("Column",

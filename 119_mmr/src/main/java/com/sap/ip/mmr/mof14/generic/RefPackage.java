@@ -500,7 +500,10 @@ public class RefPackage extends RefBaseObject implements javax.jmi.reflect.RefPa
 			if (rc == null) {
 				rc = refClass(rcan.name);
 			}
-			list.add(rc);
+			// a class without proxy (e.g. an abstract class of the MOF model) is no class of the package
+			if (rc != null) {
+				list.add(rc);
+			}
 		}
 		return list;
 	}
