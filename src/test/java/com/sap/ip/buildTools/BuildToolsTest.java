@@ -118,5 +118,18 @@ public class BuildToolsTest {
         run(dir, null, "com.sap.netweaver.ec.taskdefs.ECFeatureXML", "feature.xml", "fout.xml");
         String f = read(new File(dir, "fout.xml"));
         assertTrue(f.contains("p1") && f.contains("p2") && !f.contains("old"), f);
+
+        // installer setup: new plugins and features become components required by the visible one
+        write(new File(dir, "inst/setup/IDE05Setup.xml"), "<setup><database><component displayname='Main' name='main' "
+                + "guid='{01}'><component name='visible' guid='{02}' description='IDE'/></component></database></setup>");
+        write(new File(dir, "inst/setup/JdtSetup.properties"), "version=1.0\nmin_compliant_version=1.0\n");
+        write(new File(dir, "inst/setup/x_plugin_guid.list"), "a.b 0a0b\n");
+        write(new File(dir, "inst/setup/x_feature_guid.list"), "f1 0f01\n");
+        write(new File(dir, "inst/eclipse/plugins/a.b_1.0/plugin.xml"), "<plugin id='a.b' version='1.0'/>");
+        write(new File(dir, "inst/eclipse/features/f1_1.0/feature.xml"), "<feature id='f1' version='1.0'/>");
+        run(new File(dir, "inst"), null, "com.sap.netweaver.ec.taskdefs.ECInstallerXML", ".", "out.xml");
+        String inst = read(new File(dir, "inst/out.xml"));
+        assertTrue(inst.contains("<requires guid=\"{0a0b}\" name=\"a.b\"/>") && inst.contains("name=\"$f1\"")
+                && inst.contains("%SapSrcDir%/eclipse/plugins/a.b_1.0"), inst);
     }
 }

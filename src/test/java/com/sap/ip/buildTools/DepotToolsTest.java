@@ -92,6 +92,18 @@ public class DepotToolsTest {
     }
 
     @Test
+    void versionDbAndLayers() throws Exception {
+        String out = run(dir, null, "com.sap.ip.buildTools.misc.DBTool", "-I", INFO, "-a", "app", "700_COR");
+        assertTrue(out.contains("creating new db for app/700_REL"), out);
+        String db = read(new File(dir, "p4root/files/depot1/Info_DB/app/700_REL/cfg/versions.db,v/1"));
+        assertTrue(db.contains("@\"700_COR\"={") && db.contains("project=\"base\"") && db.contains("SP01={"), db);
+        String layers = run(dir, null, "com.sap.ip.buildTools.misc.LayerTool", "-I", INFO, "-i", "app", "700_COR");
+        assertTrue(layers.contains("included layers:\n  base/700_COR#current  (SP01: 1@0)"), layers);
+        String incl = run(dir, null, "com.sap.ip.buildTools.misc.ProjectIncludeInfo", "-I", INFO, "app", "700_COR");
+        assertTrue(incl.contains("*** Effective Includes\n  base/700_COR#current"), incl);
+    }
+
+    @Test
     void labelAndConsolidate() throws Exception {
         String out = run(dir, null, "com.sap.ip.buildTools.misc.LabelTool", "-I", INFO, "-n", "SP02", "-c", "second", "app", "700_COR");
         assertTrue(out.contains("adding new label SP02 (2)"), out);

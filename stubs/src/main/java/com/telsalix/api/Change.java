@@ -157,10 +157,12 @@ public class Change {
     }
 
     public void setFiles(Vector fileEntries) {
-        entries = new Vector(fileEntries);
+        entries = new Vector();
+        for (int i = 0; i < fileEntries.size(); i++) addFile((FileEntry) fileEntries.elementAt(i));
     }
 
     public void addFile(FileEntry e) {
+        e.useClientOf(env);
         if (!entries.contains(e)) entries.add(e);
     }
 

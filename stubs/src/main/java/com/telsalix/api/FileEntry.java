@@ -72,10 +72,11 @@ public class FileEntry {
         return null;
     }
 
+    /** Content of the head revision; null if there is no such file. */
     public String getFileContents2() throws IOException {
         sync();
         if (headAction == null || headAction.equals("delete"))
-            throw new IOException(getDepotPath() + " - no such file(s).");
+            return null;
         return FolderDepot.read(new File(FolderDepot.fileDir(plain()), "" + headRev));
     }
 
@@ -96,6 +97,11 @@ public class FileEntry {
             v.add("... #" + f.headRev + " change " + f.headChange + " " + f.headAction);
         }
         return v;
+    }
+
+    /** A file added to a change is handled in the change's client. */
+    void useClientOf(Env changeEnv) {
+        if ((env == null || env.getClient() == null) && changeEnv != null) env = changeEnv;
     }
 
     public void setClientPath(String p) {

@@ -219,9 +219,9 @@ public class DBTool extends P4Tool {
                         aflag = true; 
                         break;
                     default:
-                        // Unknown letters go to the standard handler, whose return value becomes
-                        // the new argc.
-                        argc = std.handleArg(opt.charAt(i), args, argc);
+                        // Unknown letters go to the standard handler, which returns the index of
+                        // the next argument.
+                        c = std.handleArg(opt.charAt(i), args, c);
                     }
         		} // for
             } // while

@@ -160,9 +160,11 @@ public interface InfoDepotAccess
     }
 
     /**
-     * Labels are ordered by change list.
+     * Labels are ordered by change list; any label is newer than none (null).
      */
     public int compareTo(Object o) {
+      if (o == null)
+        return 1;
       int c = ((Label)o).changelist;
       return (changelist < c) ? -1 : ((changelist == c) ? 0 : 1);
     }
