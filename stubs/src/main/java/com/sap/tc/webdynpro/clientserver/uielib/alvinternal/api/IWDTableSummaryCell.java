@@ -1,0 +1,23 @@
+// Stand-in for IWDTableSummaryCell of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.alvinternal.api;
+
+public interface IWDTableSummaryCell extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement {
+    default void bindLevel(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
+        throw new UnsupportedOperationException("bindLevel");
+    }
+    default java.lang.Object mappingOfOnLevelAction() {
+        throw new UnsupportedOperationException("mappingOfOnLevelAction");
+    }
+    default void setCellDesign(java.lang.Object a0) {
+        throw new UnsupportedOperationException("setCellDesign");
+    }
+    default void setEditor(com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTableCellEditor a0) {
+        throw new UnsupportedOperationException("setEditor");
+    }
+    default void setLevel(int a0) {
+        throw new UnsupportedOperationException("setLevel");
+    }
+    default void setOnLevelAction(com.sap.tc.webdynpro.progmodel.api.IWDAction a0) {
+        throw new UnsupportedOperationException("setOnLevelAction");
+    }
+}

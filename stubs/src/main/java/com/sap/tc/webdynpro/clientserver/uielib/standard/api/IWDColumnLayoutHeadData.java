@@ -1,0 +1,5 @@
+// Stand-in for IWDColumnLayoutHeadData of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
+
+public interface IWDColumnLayoutHeadData extends com.sap.tc.webdynpro.progmodel.api.IWDLayoutData {
+}

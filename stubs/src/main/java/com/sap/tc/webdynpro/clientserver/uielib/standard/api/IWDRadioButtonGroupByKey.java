@@ -1,0 +1,11 @@
+// Stand-in for IWDRadioButtonGroupByKey of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
+
+public interface IWDRadioButtonGroupByKey extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement {
+    default void bindSelectedKey(java.lang.String a0) {
+        throw new UnsupportedOperationException("bindSelectedKey");
+    }
+    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMatrixHeadData createLayoutData(java.lang.Class a0) {
+        throw new UnsupportedOperationException("createLayoutData");
+    }
+}

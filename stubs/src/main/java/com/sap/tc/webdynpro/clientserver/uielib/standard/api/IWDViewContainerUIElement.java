@@ -1,0 +1,14 @@
+// Stand-in for IWDViewContainerUIElement of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
+
+public interface IWDViewContainerUIElement extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement {
+    default void bindVisible(java.lang.String a0) {
+        throw new UnsupportedOperationException("bindVisible");
+    }
+    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
+        throw new UnsupportedOperationException("createLayoutData");
+    }
+    default void setViewContainer(java.lang.Object a0) {
+        throw new UnsupportedOperationException("setViewContainer");
+    }
+}

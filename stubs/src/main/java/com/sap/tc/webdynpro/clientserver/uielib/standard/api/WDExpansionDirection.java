@@ -1,0 +1,6 @@
+// Stand-in for WDExpansionDirection of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
+
+public enum WDExpansionDirection {
+    DOWN, UP;
+}

@@ -1,0 +1,6 @@
+// Stand-in for WDInputFieldAlignment of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
+
+public enum WDInputFieldAlignment {
+    AUTO, BEGIN_OF_LINE, CENTER, END_OF_LINE, FORCED_LEFT, FORCED_RIGHT;
+}

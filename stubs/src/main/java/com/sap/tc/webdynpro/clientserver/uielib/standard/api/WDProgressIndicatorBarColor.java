@@ -1,0 +1,7 @@
+// Stand-in for WDProgressIndicatorBarColor of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
+
+public class WDProgressIndicatorBarColor {
+    public WDProgressIndicatorBarColor() {
+    }
+}

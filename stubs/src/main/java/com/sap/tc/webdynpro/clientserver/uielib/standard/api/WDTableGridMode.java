@@ -1,0 +1,6 @@
+// Stand-in for WDTableGridMode of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
+
+public enum WDTableGridMode {
+    BOTH, HORIZONTAL, NONE, VERTICAL;
+}

@@ -1,0 +1,6 @@
+// Stand-in for WDTableSelectionMode of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
+
+public enum WDTableSelectionMode {
+    MULTI, NONE, SINGLE;
+}

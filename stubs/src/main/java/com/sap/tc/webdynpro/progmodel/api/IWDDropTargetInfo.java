@@ -1,0 +1,8 @@
+// Stand-in for IWDDropTargetInfo of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.progmodel.api;
+
+public interface IWDDropTargetInfo {
+    default void setTags(java.lang.String a0) {
+        throw new UnsupportedOperationException("setTags");
+    }
+}

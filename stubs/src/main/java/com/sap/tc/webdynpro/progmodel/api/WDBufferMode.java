@@ -1,0 +1,6 @@
+// Stand-in for WDBufferMode of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.progmodel.api;
+
+public enum WDBufferMode {
+    UNBUFFERED;
+}

@@ -1,0 +1,137 @@
+// Part of the web UI framework runtime stand-in: attribute metadata; the type is a dictionary type name such as "ddic:com.sap.dictionary.string".
+package com.sap.tc.webdynpro.progmodel.gci;
+
+import com.sap.dictionary.runtime.DdBroker;
+import com.sap.dictionary.runtime.IDataType;
+import com.sap.dictionary.runtime.IScalarType;
+import com.sap.dictionary.runtime.ISimpleType;
+import com.sap.dictionary.runtime.ISimpleTypeModifiable;
+import com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo;
+import com.sap.tc.webdynpro.progmodel.api.IWDCalculatedAttributeAccessor;
+import com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo;
+
+public class GCIAttributeInfo implements IGCIAttributeInfo {
+
+    private final String name;
+    private final String typeName;
+    private final boolean readOnly;
+    /** name of the origin attribute for a mapped attribute */
+    private final String mappedName;
+    private GCINodeInfo node;
+    private int index;
+    private IDataType dataType;
+    private IWDCalculatedAttributeAccessor accessor;
+
+    public GCIAttributeInfo(String name, String typeName, boolean readOnly, String mappedName) {
+        this.name = name;
+        this.typeName = typeName;
+        this.readOnly = readOnly;
+        this.mappedName = mappedName;
+    }
+
+    void attach(GCINodeInfo node, int index) {
+        this.node = node;
+        this.index = index;
+    }
+
+    void setDataType(IDataType type) {
+        this.dataType = type;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public String getTypeName() {
+        return typeName;
+    }
+
+    public IWDCalculatedAttributeAccessor getCalculatedAttributeAccessor() {
+        return accessor;
+    }
+
+    public IWDAttributeInfo getDataAttribute() {
+        IWDNodeInfo data = node == null ? null : node.getDataNode();
+        if (data == null || data == node) {
+            return this;
+        }
+        IWDAttributeInfo a = data.getAttribute(mappedName != null ? mappedName : name);
+        return a == null ? this : a.getDataAttribute();
+    }
+
+    public IDataType getDataType() {
+        if (dataType == null) {
+            IWDAttributeInfo data = getDataAttribute();
+            if (data != this) {
+                return data.getDataType();
+            }
+            dataType = typeOf(typeName);
+        }
+        return dataType;
+    }
+
+    /** "ddic:com.sap.dictionary.string" names the built-in type "string" of dictionary "com.sap.dictionary". */
+    static IDataType typeOf(String typeName) {
+        if (typeName == null) {
+            return null;
+        }
+        String t = typeName.startsWith("ddic:") ? typeName.substring(5) : typeName;
+        int dot = t.lastIndexOf('.');
+        if (dot < 0) {
+            return null;
+        }
+        try {
+            DdBroker broker = new DdBroker(GCIAttributeInfo.class.getClassLoader(), DdBroker.getSessionLocale());
+            return broker.getDataType(t.substring(0, dot), t.substring(dot + 1));
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public IScalarType getModifiableScalarType(String n) {
+        return getScalarType();
+    }
+
+    public ISimpleTypeModifiable getModifiableSimpleType() {
+        IDataType t = getDataType();
+        return t instanceof ISimpleTypeModifiable ? (ISimpleTypeModifiable) t : null;
+    }
+
+    public ISimpleTypeModifiable getModifiableSimpleType(String n) {
+        return getModifiableSimpleType();
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public IWDNodeInfo getNode() {
+        return node;
+    }
+
+    public IScalarType getScalarType() {
+        IDataType t = getDataType();
+        return t instanceof IScalarType ? (IScalarType) t : null;
+    }
+
+    public ISimpleType getSimpleType() {
+        IDataType t = getDataType();
+        return t instanceof ISimpleType ? (ISimpleType) t : null;
+    }
+
+    public boolean hasScalarType() {
+        return getScalarType() != null;
+    }
+
+    public boolean isReadOnly() {
+        return readOnly;
+    }
+
+    public void setCalculatedAttributeAccessor(IWDCalculatedAttributeAccessor accessor) {
+        this.accessor = accessor;
+    }
+
+    public String toString() {
+        return name;
+    }
+}

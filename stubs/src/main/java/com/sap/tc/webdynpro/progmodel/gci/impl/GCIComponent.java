@@ -1,0 +1,331 @@
+// Part of the web UI framework runtime stand-in: the host side of one component. It instantiates the generated
+// wdp.Internal<Component> class with itself as alter ego (as the framework runtime does), calls its callbacks,
+// creates the component's views, windows and custom controllers on demand, holds its component usages, delivers
+// its events to subscribed handlers and keeps its messages.
+package com.sap.tc.webdynpro.progmodel.gci.impl;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import com.sap.tc.webdynpro.progmodel.api.IWDAction;
+import com.sap.tc.webdynpro.progmodel.api.IWDComponent;
+import com.sap.tc.webdynpro.progmodel.api.IWDComponentUsage;
+import com.sap.tc.webdynpro.progmodel.api.IWDComponentUsageInfo;
+import com.sap.tc.webdynpro.progmodel.api.IWDContext;
+import com.sap.tc.webdynpro.progmodel.api.IWDExternalControllerInterface;
+import com.sap.tc.webdynpro.progmodel.api.IWDMessage;
+import com.sap.tc.webdynpro.progmodel.api.IWDMessageManager;
+import com.sap.tc.webdynpro.progmodel.api.IWDNode;
+import com.sap.tc.webdynpro.progmodel.api.IWDTextAccessor;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIComponent;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIComponentGCI;
+import com.sap.tc.webdynpro.progmodel.gci.IGCICustomController;
+
+public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDComponent, IWDExternalControllerInterface,
+        com.sap.tc.webdynpro.progmodel.api.IWDExternalController, java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private final String componentClassName;
+    private final String name;
+    private final GCIComponentController controller;
+    /** views, windows and custom controllers by name */
+    private final Map<String, Object> controllers = new HashMap<String, Object>();
+    private final Map<String, Usage> usages = new HashMap<String, Usage>();
+    private final List<String[]> subscriptions = new ArrayList<String[]>();
+    private final List<Object> subscribers = new ArrayList<Object>();
+    private final Messages messages = new Messages();
+    private final GCIComponent parent;
+    private final String usageName;
+
+    /** Creates the component whose hand-written controller class is componentClassName (p.X; the host loads p.wdp.InternalX). */
+    public static GCIComponent createComponent(String componentClassName) {
+        GCIComponent c = new GCIComponent(componentClassName, null, null);
+        c.controller.wdDoInit();
+        return c;
+    }
+
+    private GCIComponent(String componentClassName, GCIComponent parent, String usageName) {
+        this.componentClassName = componentClassName;
+        this.parent = parent;
+        this.usageName = usageName;
+        int dot = componentClassName.lastIndexOf('.');
+        this.name = componentClassName.substring(dot + 1);
+        this.controller = (GCIComponentController) instantiate(componentClassName.substring(0, dot + 1) + "wdp.Internal" + name,
+                IGCIComponent.class, this);
+    }
+
+    static Object instantiate(String className, Class alterEgoType, Object alterEgo) {
+        try {
+            Class c = Class.forName(className, true, GCIComponent.class.getClassLoader());
+            Constructor k = c.getConstructor(alterEgoType);
+            return k.newInstance(alterEgo);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable t = e.getTargetException();
+            throw t instanceof RuntimeException ? (RuntimeException) t : new IllegalStateException(t);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("cannot create controller " + className, e);
+        }
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /** The generated component controller (wdp.Internal<Component>). */
+    public GCIComponentController getController() {
+        return controller;
+    }
+
+    /** Calls wdDoExit of the views, windows and custom controllers created so far, then of the component controller. */
+    public void exit() {
+        for (Object c : controllers.values()) {
+            if (c instanceof GCIViewController) {
+                ((GCIViewController) c).wdDoExit();
+            } else if (c instanceof GCIWindowController) {
+                ((GCIWindowController) c).wdDoExit();
+            } else if (c instanceof GCICustomController) {
+                ((GCICustomController) c).wdDoExit();
+            }
+        }
+        controller.wdDoExit();
+    }
+
+    /** The view or window controller of the given name, created and initialised on first use. */
+    public GCIView getView(String viewName) {
+        Object c = getPublicInterface(viewName);
+        return c == null ? null : GCIView.of(c);
+    }
+
+    // ---- IGCIComponent
+
+    public IWDAction createAction(String actionName, Object eventHandler, String text, Object icon) {
+        return new GCIAction(actionName, eventHandler, text);
+    }
+
+    public IGCIComponentGCI getComponentGCI() {
+        return this;
+    }
+
+    public void subscribeSelfToEvent(String handlerName, String source, String sourceController, String eventName) {
+        subscribeSelf(controller, handlerName, source, eventName);
+    }
+
+    void subscribeSelf(Object subscriber, String handlerName, String source, String eventName) {
+        subscriptions.add(new String[] { handlerName, source, eventName });
+        subscribers.add(subscriber);
+    }
+
+    public void unsubscribeSelfFromEvent(String handlerName, String source, String sourceController, String eventName) {
+        for (int i = subscriptions.size() - 1; i >= 0; i--) {
+            String[] s = subscriptions.get(i);
+            if (s[0].equals(handlerName) && s[1].equals(source) && s[2].equals(eventName)) {
+                subscriptions.remove(i);
+                subscribers.remove(i);
+            }
+        }
+    }
+
+    // ---- IGCIComponentGCI
+
+    public IWDComponentUsage getComponentUsage(String usage) {
+        Usage u = usages.get(usage);
+        if (u == null) {
+            u = new Usage(usage);
+            usages.put(usage, u);
+        }
+        return u;
+    }
+
+    public Object getPublicInterface(String controllerName) {
+        if (controllerName.equals(name)) {
+            return controller;
+        }
+        Object c = controllers.get(controllerName);
+        if (c == null) {
+            String cls = componentClassName.substring(0, componentClassName.lastIndexOf('.') + 1) + "wdp.Internal" + controllerName;
+            Class k;
+            try {
+                k = Class.forName(cls, false, GCIComponent.class.getClassLoader());
+            } catch (ClassNotFoundException e) {
+                return null;
+            }
+            if (GCICustomController.class.isAssignableFrom(k)) {
+                c = instantiate(cls, IGCICustomController.class, new GCICustom(this));
+                controllers.put(controllerName, c);
+                ((GCICustomController) c).wdDoInit();
+            } else {
+                GCIView v = new GCIView(this, controllerName);
+                c = v.create(cls);
+                controllers.put(controllerName, c);
+            }
+        }
+        return c;
+    }
+
+    /** Delivers an event of a controller of this component to the handlers subscribed to it here and in the embedding component. */
+    public void fireEvent(String controllerName, String eventName, Map parameters) {
+        deliver(controllerName, eventName, parameters);
+        if (parent != null) {
+            parent.deliver(usageName, eventName, parameters);
+        }
+    }
+
+    private void deliver(String source, String eventName, Map parameters) {
+        for (int i = 0; i < subscriptions.size(); i++) {
+            String[] s = subscriptions.get(i);
+            if (s[1].equals(source) && s[2].equals(eventName)) {
+                Object target = subscribers.get(i);
+                GCICustomEvent event = new GCICustomEvent(eventName, parameters);
+                try {
+                    if (target instanceof GCIComponentController) {
+                        ((GCIComponentController) target).wdInvokeEventHandler(s[0], event);
+                    } else if (target instanceof GCIViewController) {
+                        ((GCIViewController) target).wdInvokeEventHandler(s[0], event);
+                    } else if (target instanceof GCIWindowController) {
+                        ((GCIWindowController) target).wdInvokeEventHandler(s[0], event);
+                    } else if (target instanceof GCICustomController) {
+                        ((GCICustomController) target).wdInvokeEventHandler(s[0], event);
+                    }
+                } catch (NoSuchMethodException e) {
+                    throw new IllegalStateException(e.getMessage(), e);
+                }
+            }
+        }
+    }
+
+    // ---- IWDComponent
+
+    public IWDComponent getComponent() {
+        return this;
+    }
+
+    public IWDContext getContext() {
+        return controller.wdGetRootNode().getContext();
+    }
+
+    public IWDMessageManager getMessageManager() {
+        return messages;
+    }
+
+    public IWDTextAccessor getTextAccessor() {
+        return new IWDTextAccessor() {
+            public String getText(Object key) {
+                return key == null ? null : key.toString();
+            }
+
+            public String getText(String key, Object[] args) {
+                return java.text.MessageFormat.format(key, args);
+            }
+        };
+    }
+
+    public String toString() {
+        return "component " + componentClassName;
+    }
+
+    /** A component usage: creates the used component as a child of this one. */
+    final class Usage implements IWDComponentUsage, IWDComponentUsageInfo, java.io.Serializable {
+        private static final long serialVersionUID = 1L;
+        private final String usage;
+        private GCIComponent used;
+
+        Usage(String usage) {
+            this.usage = usage;
+        }
+
+        public void createComponent(String componentName, String deployableObjectName) {
+            used = new GCIComponent(componentName, GCIComponent.this, usage);
+            used.controller.wdDoInit();
+        }
+
+        public IWDComponentUsageInfo getComponentUsageInfo() {
+            return this;
+        }
+
+        public String getName() {
+            return usage;
+        }
+
+        public IWDExternalControllerInterface getInterfaceController() {
+            if (used == null) {
+                throw new IllegalStateException("component usage " + usage + " has no component");
+            }
+            return used;
+        }
+
+        public boolean hasActiveComponent() {
+            return used != null;
+        }
+
+        public boolean isReferencing() {
+            return false;
+        }
+
+        /** Removes the used component after calling its wdDoExit. */
+        public void deleteComponent() {
+            if (used != null) {
+                used.exit();
+                used = null;
+            }
+        }
+    }
+
+    /** The message manager of the component: keeps what is reported. */
+    static final class Messages implements IWDMessageManager, java.io.Serializable {
+        private static final long serialVersionUID = 1L;
+        private final List<Object[]> reported = new ArrayList<Object[]>();
+        private boolean exceptions;
+
+        public boolean contains(IWDMessage message) {
+            for (Object[] r : reported) {
+                if (r[0] == message) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        public List getMessages() {
+            List<Object> l = new ArrayList<Object>();
+            for (Object[] r : reported) {
+                l.add(r[0]);
+            }
+            return Collections.unmodifiableList(l);
+        }
+
+        public boolean hasExceptions() {
+            return exceptions;
+        }
+
+        public void removeMessage(IWDMessage message) {
+            for (int i = reported.size() - 1; i >= 0; i--) {
+                if (reported.get(i)[0] == message) {
+                    reported.remove(i);
+                }
+            }
+        }
+
+        public void reportContextAttributeMessage(Object attributePointer, IWDMessage message, Object[] args) {
+            reported.add(new Object[] { message, args, attributePointer });
+        }
+
+        public void reportException(Object exception) {
+            exceptions = true;
+            reported.add(new Object[] { exception, null, null });
+        }
+
+        public void reportMessage(IWDMessage message, Object[] args) {
+            reported.add(new Object[] { message, args, null });
+        }
+
+        public String toString() {
+            return "messages " + getMessages();
+        }
+    }
+}

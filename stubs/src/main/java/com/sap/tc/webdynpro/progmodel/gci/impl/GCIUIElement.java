@@ -1,0 +1,147 @@
+// Part of the web UI framework runtime stand-in: UI elements as property holders. An element created for an element
+// interface keeps what its setters, bind and mappingOf methods are given and hands it back to its getters; added
+// children are kept in lists. Nothing is rendered.
+package com.sap.tc.webdynpro.progmodel.gci.impl;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GCIUIElement implements InvocationHandler, java.io.Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private final Class type;
+    private final String id;
+    private final GCIView view;
+    private final Map<String, Object> properties = new HashMap<String, Object>();
+    private final Map<String, List<Object>> lists = new HashMap<String, List<Object>>();
+
+    private GCIUIElement(Class type, String id, GCIView view) {
+        this.type = type;
+        this.id = id;
+        this.view = view;
+    }
+
+    static Object create(Class type, String id, GCIView view) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, new GCIUIElement(type, id, view));
+    }
+
+    private List<Object> list(String name) {
+        List<Object> l = lists.get(name);
+        if (l == null) {
+            l = new ArrayList<Object>();
+            lists.put(name, l);
+        }
+        return l;
+    }
+
+    private static Object empty(Class r) {
+        if (r == boolean.class) {
+            return Boolean.FALSE;
+        }
+        if (r == int.class) {
+            return 0;
+        }
+        if (r == long.class) {
+            return 0L;
+        }
+        if (r == double.class) {
+            return 0d;
+        }
+        if (r == float.class) {
+            return 0f;
+        }
+        return null;
+    }
+
+    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+        String n = m.getName();
+        int argc = args == null ? 0 : args.length;
+        Class r = m.getReturnType();
+        if (m.getDeclaringClass() == Object.class) {
+            if (n.equals("equals")) {
+                return proxy == args[0];
+            }
+            return n.equals("hashCode") ? System.identityHashCode(proxy) : type.getSimpleName() + " " + id;
+        }
+        if (n.equals("getId") && argc == 0) {
+            return id;
+        }
+        if (n.equals("getView") && argc == 0) {
+            return view;
+        }
+        if ((n.equals("createLayout") || n.equals("createLayoutData")) && argc == 1 && args[0] instanceof Class) {
+            Object o = create((Class) args[0], null, view);
+            properties.put(n.substring(6), o);
+            return o;
+        }
+        if (n.startsWith("set") && argc == 1) {
+            properties.put(n.substring(3), args[0]);
+            return empty(r);
+        }
+        if (n.startsWith("bind") && argc == 1) {
+            properties.put(n, args[0]);
+            return empty(r);
+        }
+        if ((n.startsWith("add") || n.startsWith("insert")) && argc >= 1) {
+            String key = n.startsWith("add") ? n.substring(3) : n.substring(6);
+            List<Object> l = list(key);
+            if (argc == 2 && args[1] instanceof Integer) {
+                l.add(Math.min(((Integer) args[1]).intValue(), l.size()), args[0]);
+            } else {
+                l.add(args[0]);
+            }
+            return empty(r);
+        }
+        if (n.startsWith("removeAll") && argc == 0) {
+            list(n.substring(9)).clear();
+            return empty(r);
+        }
+        if (n.startsWith("remove") && argc == 1) {
+            for (Map.Entry<String, List<Object>> e : lists.entrySet()) {
+                if (n.startsWith("remove" + e.getKey().replaceAll("s$", "")) || e.getValue().contains(args[0])) {
+                    Object o = args[0] instanceof Integer && !e.getValue().contains(args[0]) ? e.getValue().remove(((Integer) args[0]).intValue())
+                            : Boolean.valueOf(e.getValue().remove(args[0]));
+                    return r == void.class ? null : r == boolean.class ? Boolean.TRUE : o;
+                }
+            }
+            return empty(r);
+        }
+        if (n.startsWith("iterate") && argc == 0) {
+            return list(n.substring(7)).iterator();
+        }
+        if (n.startsWith("number") && argc == 0) {
+            return list(n.substring(8)).size();
+        }
+        if ((n.startsWith("get") || n.startsWith("is")) && argc == 0) {
+            String key = n.startsWith("get") ? n.substring(3) : n.substring(2);
+            if (properties.containsKey(key)) {
+                return properties.get(key);
+            }
+            if (lists.containsKey(key) || java.util.List.class.isAssignableFrom(r) || r.isArray()) {
+                List<Object> l = list(key);
+                return r.isArray() ? l.toArray((Object[]) java.lang.reflect.Array.newInstance(r.getComponentType(), l.size())) : l;
+            }
+        }
+        if (n.startsWith("get") && argc == 1 && args[0] instanceof Integer) {
+            return list(n.substring(3) + "s").get(((Integer) args[0]).intValue());
+        }
+        if (r.isInterface() && !r.getName().startsWith("java.")) {
+            Object o = properties.get(n);
+            if (o == null) {
+                o = create(r, null, view);
+                properties.put(n, o);
+            }
+            return o;
+        }
+        if (n.equals("destroy") || n.equals("requestFocus")) {
+            return null;
+        }
+        return empty(r);
+    }
+}

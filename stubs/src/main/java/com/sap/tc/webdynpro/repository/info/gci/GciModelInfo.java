@@ -1,0 +1,9 @@
+// Stand-in for GciModelInfo of the web UI framework runtime: metadata of a repository model, read by the repository stand-in.
+package com.sap.tc.webdynpro.repository.info.gci;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+@java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE)
+public @interface GciModelInfo {
+    Class[] modelClasses();
+    GciRelationInfo[] relations() default {};
+}

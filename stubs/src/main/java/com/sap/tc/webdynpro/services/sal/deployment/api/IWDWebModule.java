@@ -1,0 +1,5 @@
+// Stand-in for IWDWebModule of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.services.sal.deployment.api;
+
+public interface IWDWebModule {
+}

@@ -1,0 +1,6 @@
+// Stand-in for WDWindowPos of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.services.session.api;
+
+public enum WDWindowPos {
+    CENTER;
+}

@@ -1,0 +1,6 @@
+// Stand-in for WDWindowUnitOfLength of the web UI framework runtime: only the members the project calls.
+package com.sap.tc.webdynpro.services.session.api;
+
+public enum WDWindowUnitOfLength {
+    EX;
+}
