@@ -1,0 +1,117 @@
+package com.sap.ip.me.smartsync;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.me.api.conf.Configuration;
+import com.sap.ip.me.api.conf.VisibilityType;
+import com.sap.ip.me.api.smartsync.Row;
+import com.sap.ip.me.api.smartsync.RowDescriptor;
+import com.sap.ip.me.api.smartsync.SmartSyncRuntime;
+import com.sap.ip.me.api.smartsync.SyncBo;
+import com.sap.ip.me.api.smartsync.SyncBoDataFacade;
+import com.sap.ip.me.api.smartsync.SyncBoDescriptor;
+import com.sap.ip.me.core.ApplicationManager;
+import com.sap.ip.me.core.ConversationId;
+import com.sap.ip.me.core.ConversationIdHandler;
+import com.sap.ip.me.core.FrameworkInitializer;
+import com.sap.ip.me.core.UserManagerImpl;
+import com.sap.ip.me.spi.smartsync.SmartSyncAdapter;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Job 3 of the mobile client: SmartSync on the file database. A first run registers the
+ * conversation the server assigns to the device (as the registry inbound processing does) and
+ * loads the SyncBO meta data of an application. A second run (a new JVM on the same home) finds
+ * the descriptor, creates a SyncBo locally and writes the outbound delta: the SyncBo goes from
+ * LOCAL to IN_SYNC and an outbound container lies in the sync folder.
+ */
+class SmartSyncTest
+{
+	static final String META = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+			+ "<MeRepApplication>\n"
+			+ " <SyncBO id=\"ORDER\" version=\"1\" type=\"timedTwoWay\" allowCreate=\"true\" allowModify=\"true\" allowDelete=\"true\">\n"
+			+ "  <TopStructure name=\"TOP\">\n"
+			+ "   <Field name=\"SYNC_KEY\" type=\"N\" length=\"20\" isKey=\"true\"/>\n"
+			+ "   <Field name=\"ORDERNO\" type=\"C\" length=\"10\" isIndex=\"true\"/>\n"
+			+ "   <Field name=\"QTY\" type=\"N\" length=\"5\"/>\n"
+			+ "  </TopStructure>\n"
+			+ " </SyncBO>\n"
+			+ "</MeRepApplication>\n";
+
+	/** Runs in a client JVM: args home, "meta" or "data"; prints a RESULT line. */
+	public static void main(String[] args) throws Exception
+	{
+		FrameworkInitializer.main(new String[] {"-home:" + args[0], "-Runtime:jsp", "-MI.CommunicationServer.AlwaysOn:false"});
+		SmartSyncAdapter adapter = (SmartSyncAdapter)Configuration.getInstance()
+				.getSingletonInstanceForType("MobileEngine.Sync.SmartSync.SmartSyncAdapterImpl");
+		ConversationIdHandler conversations = ConversationIdHandler.getInstance();
+		if ("meta".equals(args[1]))
+		{
+			// What the server's application assignment leaves on the device.
+			conversations.addConversationId(new ConversationId("SERVERCONV0000000000000000000001",
+					ApplicationManager.getInstance().getFrameworkMobileSolutionDescriptor(), UserManagerImpl.getSharedUser(), true));
+		}
+		String conversation = conversations.getCurrentConversationId(VisibilityType.SEPARATED).getId();
+		String shared = conversations.getCurrentConversationId(VisibilityType.USER_SHARED).getId();
+		adapter.changeContext(conversation, shared, true, false, false, true);
+		if ("meta".equals(args[1]))
+		{
+			adapter.processMetaData(shared, new ByteArrayInputStream(META.getBytes(StandardCharsets.UTF_8)));
+			System.out.println("RESULT meta loaded");
+			System.exit(0);
+		}
+		SmartSyncRuntime rt = SmartSyncRuntime.getInstance();
+		SyncBoDescriptor order = rt.getSyncBoDescriptorFacade().getSyncBoDescriptor("ORDER");
+		SyncBoDataFacade data = rt.getSyncBoDataFacade();
+		SyncBo bo = data.createEmptySyncBo(order);
+		Row top = bo.getTopRow();
+		RowDescriptor topDesc = order.getTopRowDescriptor();
+		top.setFieldValue(topDesc.getFieldDescriptor("ORDERNO"), "A-1");
+		top.setFieldValue(topDesc.getFieldDescriptor("QTY"), new BigInteger("5"));
+		data.insertSyncBo(bo);
+		StringBuffer sb = new StringBuffer("RESULT");
+		sb.append(' ').append(order.getSyncBoName()).append(' ').append(bo.getStatus()).append(' ').append(adapter.hasSyncBoOutDelta());
+		rt.prepareSyncBoOutDeltaExcluding(new SyncBoDescriptor[0]);
+		SyncBo stored = data.getSyncBo(order, bo.getSyncKey());
+		sb.append(' ').append(stored.getTopRow().getFieldValue(topDesc.getFieldDescriptor("ORDERNO")))
+				.append(' ').append(stored.getStatus()).append(' ').append(adapter.hasSyncBoOutDelta());
+		System.out.println(sb);
+		System.exit(0);
+	}
+
+	static String run(Path home, String mode) throws Exception
+	{
+		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), SmartSyncTest.class.getName(), home.toString(), mode)
+				.directory(home.toFile()).redirectErrorStream(true).redirectOutput(home.resolve(mode + ".txt").toFile()).start();
+		p.waitFor(120, TimeUnit.SECONDS);
+		return Files.readAllLines(home.resolve(mode + ".txt")).stream().filter(l -> l.startsWith("RESULT")).findFirst().orElse("");
+	}
+
+	@Test
+	void loadsMetaDataAndWritesTheOutboundDeltaOfALocalSyncBo(@TempDir Path home) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
+		assertEquals("RESULT meta loaded", run(home, "meta"));
+		assertEquals("RESULT ORDER LOCAL true A-1 IN_SYNC false", run(home, "data"));
+		long containers;
+		try (Stream<Path> files = Files.walk(home.resolve("sync")))
+		{
+			containers = files.filter(p -> p.toString().contains(File.separator + "out" + File.separator) && p.toString().endsWith(".sync")).count();
+		}
+		assertTrue(containers >= 1, "an outbound container was written");
+	}
+}
