@@ -73,11 +73,16 @@ import pios.emulator.symbology.SymbologiesFactory;
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class PEmulatorJobsTest
 {
-	private static Path home;
+	static Path home;
 
+	private static boolean started;
+
+	/** Starts the one emulator of this VM; other tests that talk to it call this too. */
 	@BeforeAll
-	static void startEmulator() throws Exception
+	static synchronized void startEmulator() throws Exception
 	{
+		if (started) return;
+		started = true;
 		home = Files.createTempDirectory("emulator");
 		EmulatorStartTest.copyHome(home);
 		Path project = home.resolve("project.xml");
@@ -190,6 +195,12 @@ class PEmulatorJobsTest
 				if (pane != null) return pane;
 			}
 		return null;
+	}
+
+	/** The number of printouts in the print buffers. */
+	static int printoutCount()
+	{
+		return printoutNodes().split(";").length;
 	}
 
 	/** The print buffers' tree nodes: "index:type" of each printout. */

@@ -25,4 +25,19 @@ public class Configuration {
     public String getType() {
         return type;
     }
+
+    /**
+     * Returns the value of a parameter of this configuration.
+     */
+    public String getParameterValue(String parameter) throws ConfigurationException {
+        return manager.getParamaterValue(name, parameter);
+    }
+
+    /**
+     * Sets the value of a parameter of this configuration; the manager keeps
+     * it until it is saved.
+     */
+    public void setParameterValue(String parameter, String value) throws ConfigurationException {
+        manager.setParameterValue(name, parameter, value);
+    }
 }

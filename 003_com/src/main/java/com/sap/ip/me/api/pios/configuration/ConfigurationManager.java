@@ -61,4 +61,18 @@ public abstract class ConfigurationManager {
     protected void save() throws ConfigurationException {
         delegate().save();
     }
+
+    /**
+     * Returns the value of a parameter of the named configuration.
+     */
+    protected String getParamaterValue(String configName, String parameter) throws ConfigurationException {
+        return delegate().getParamaterValue(configName, parameter);
+    }
+
+    /**
+     * Sets the value of a parameter of the named configuration.
+     */
+    protected void setParameterValue(String configName, String parameter, String value) throws ConfigurationException {
+        delegate().setParameterValue(configName, parameter, value);
+    }
 }

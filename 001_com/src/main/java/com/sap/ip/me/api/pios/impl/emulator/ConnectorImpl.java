@@ -253,4 +253,23 @@ public class ConnectorImpl extends Connector {
   }
     
   
+
+  /**
+   * Deletes the trace files in the PIOS log folder (the emulator's drivers
+   * trace through the client's own trace, which keeps its files elsewhere).
+   *
+   * @return true if every trace file could be deleted
+   */
+  public boolean deleteTraceFiles() {
+    java.io.File[] files = new java.io.File(PIOSPaths.getPIOSLogDir()).listFiles();
+    boolean deleted = true;
+    if (files != null) {
+      for (int i = 0; i < files.length; i++) {
+        if (files[i].isFile() && !files[i].delete()) {
+          deleted = false;
+        }
+      }
+    }
+    return deleted;
+  }
 }

@@ -465,12 +465,12 @@ public final class ConfigSetup {
   }
   
   /**
-   * Creates the parent directory of path, cutting at the last backslash, e.g.
-   * "C:\emu\cfg\pipremulator" creates "C:\emu\cfg". The path must contain a backslash, because
+   * Creates the parent directory of path, cutting at the last backslash or slash, e.g.
+   * "C:\emu\cfg\pipremulator" creates "C:\emu\cfg". The path must contain a separator, because
    * substring(0, -1) throws otherwise.
    */
   public static void initConfigDir(String path) {
-    int pos = path.lastIndexOf('\\');
+    int pos = Math.max(path.lastIndexOf('\\'), path.lastIndexOf('/'));
     File dir = new File(path.substring(0, pos));
     // mkdirs also creates any missing parent directories.
     if(!dir.exists()) dir.mkdirs();

@@ -41,9 +41,9 @@ public final class ConfigSetup {
 	}
 
 	public static void initConfigDir(String cfgBase) {
-		// cfgBase must contain a backslash; without one lastIndexOf gives -1 and substring throws.
-		// The directory is everything before the last backslash, e.g. "a\b\c" gives "a\b".
-		int lastBackSlashPos = cfgBase.lastIndexOf('\\');
+		// cfgBase must contain a backslash or slash; without one lastIndexOf gives -1 and substring
+		// throws. The directory is everything before the last one, e.g. "a\b\c" gives "a\b".
+		int lastBackSlashPos = Math.max(cfgBase.lastIndexOf('\\'), cfgBase.lastIndexOf('/'));
 		File dir = new File(cfgBase.substring(0, lastBackSlashPos));
 		if (!dir.exists())
 			dir.mkdirs();

@@ -1,0 +1,160 @@
+package pios.emulator;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.me.api.pios.configuration.Configuration;
+import com.sap.ip.me.api.pios.configuration.ConfigurationException;
+import com.sap.ip.me.api.pios.connection.ConnectionType;
+import com.sap.ip.me.api.pios.connection.Connector;
+import com.sap.ip.me.api.pios.connection.DriverInfo;
+import com.sap.ip.me.api.pios.printer.LinePrinter;
+import com.sap.ip.me.api.pios.printer.PrinterBarcode;
+import com.sap.ip.me.api.pios.printer.PrinterException;
+import com.sap.ip.me.api.pios.printer.PrinterParameters;
+import com.sap.ip.me.api.pios.rfid.Accessor;
+import com.sap.ip.me.api.pios.rfid.RfidConnection;
+import com.sap.ip.me.api.pios.rfid.RfidException;
+import com.sap.ip.me.api.pios.rfid.RfidParameters;
+import com.sap.ip.me.api.pios.rfid.RfidTag;
+import com.sap.ip.me.api.pios.rfid.TagConfigurationManager;
+import com.sap.ip.me.api.pios.scanner.ScannerConnection;
+import com.sap.ip.me.api.pios.scanner.ScannerData;
+import com.sap.ip.me.api.pios.scanner.ScannerException;
+import com.sap.ip.me.api.pios.scanner.ScannerListener;
+import com.sap.ip.me.api.pios.scanner.ScannerParameters;
+import com.sap.ip.me.api.pios.symbology.EAN13;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import pios.emulator.rfid.PRfidData;
+import pios.emulator.rfid.PRfidDataSet;
+import pios.emulator.rfid.RfidPerf;
+import pios.emulator.rfid.TagInfo;
+import pios.emulator.scanner.BarcodeData;
+import pios.emulator.scanner.ScannerPerf;
+import pios.emulator.scanner.panels.BarcodeInfo;
+import pios.emulator.symbology.SymbologiesFactory;
+
+/**
+ * The mobile client's peripheral drivers (001_com) against the emulator of this VM: the
+ * emulator connector is chosen with the pios.connector setting, as a client would choose it.
+ */
+class PiosDriversTest
+{
+	@BeforeAll
+	static void startEmulatorAndChooseItsConnector() throws Exception
+	{
+		PEmulatorJobsTest.startEmulator();
+		System.setProperty(Connector.CONNECTOR_IMPL_KEY, "com.sap.ip.me.api.pios.impl.emulator.ConnectorImpl");
+	}
+
+	private static DriverInfo driver(ConnectionType type) throws Exception
+	{
+		return Connector.getInstance().listDrivers(type)[0];
+	}
+
+	@Test
+	void linePrinterPrintsTextAndRejectsABadBarcode() throws Exception
+	{
+		LinePrinter printer = (LinePrinter)Connector.getInstance().open(
+				new PrinterParameters(driver(ConnectionType.PRINTER), PrinterParameters.LINE_MODE));
+		int printouts = PEmulatorJobsTest.printoutCount();
+		printer.printText(printer.getFont("Bitmapped"), "HELLO", 0);
+		printer.doPrint(1);
+		assertTrue(PEmulatorJobsTest.printoutCount() > printouts);
+
+		PrinterBarcode barcode = printer.createBarcode(new EAN13(), 0);
+		PrinterException e = assertThrows(PrinterException.class, () -> printer.printBarcode(barcode, "ABC".getBytes(), 0));
+		assertEquals(PrinterException.UNKNOWN_PRINTER_ERROR, e.getErrorCode());
+		printer.close();
+
+		// the driver's configuration files were installed under the emulator's home
+		String config = new PPaths().getHomeDir() + File.separator + "pios" + File.separator + "config" + File.separator
+				+ driver(ConnectionType.PRINTER).getName();
+		for (String suffix : new String[] {".cfg", ".md", ".fntcfg", ".barcfg"})
+			assertTrue(new File(config + suffix).isFile(), config + suffix);
+	}
+
+	@Test
+	void scanInTheEmulatorReachesTheClient() throws Exception
+	{
+		ScannerConnection scanner = (ScannerConnection)Connector.getInstance().open(
+				new ScannerParameters(driver(ConnectionType.SCANNER)));
+		final BlockingQueue<ScannerData> received = new LinkedBlockingQueue<ScannerData>();
+		scanner.setEventListener(new ScannerListener() {
+			public void onDataReceived(ScannerData data) { received.add(data); }
+			public void onError(ScannerException error) {}
+		});
+		scanner.addSymbology(new EAN13());
+		scanner.startRead();
+
+		BarcodeData data = new BarcodeData();
+		for (char c : "400638133393".toCharArray()) data.addChar(c);
+		BarcodeInfo barcode = new BarcodeInfo("ean", SymbologiesFactory.getInstance().getSymbology(pios.emulator.symbology.EAN13.TYPE), data);
+		assertTrue(ScannerPerf.getInstance().getServer().barcodeScanned(barcode, false));
+		ScannerData scanned = received.poll(20, TimeUnit.SECONDS);
+		assertNotNull(scanned);
+		// the twelve digits, as the emulator sends them (its check digit option is off)
+		assertArrayEquals("400638133393".getBytes("US-ASCII"), scanned.toByteArray());
+		assertTrue(scanned.getSymbology() instanceof EAN13);
+		scanner.endRead();
+		scanner.close();
+	}
+
+	@Test
+	void rfidIdentifiesWritesReadsAndRefusesAWrongPassword() throws Exception
+	{
+		// the project with two tags, brought into the reader's field
+		PEmulator.getProjectManager().openProject(PEmulatorJobsTest.home.resolve("project.xml").toFile());
+		PRfidDataSet dataSet = (PRfidDataSet)RfidPerf.getInstance().getDataSet();
+		for (Object data : dataSet.getDataList())
+			for (Object tag : ((PRfidData)data).getTags())
+				dataSet.keepUniqueInRange((TagInfo)tag);
+
+		RfidConnection rfid = (RfidConnection)Connector.getInstance().open(new RfidParameters(driver(ConnectionType.RFID)));
+		RfidTag[] tags = rfid.identify();
+		assertEquals(2, tags.length);
+		RfidTag memoryTag = tags[0].getTagID().length == 8 ? tags[0] : tags[1];
+		RfidTag lockableTag = memoryTag == tags[0] ? tags[1] : tags[0];
+		rfid.write(memoryTag, 20, new byte[] {0x41, 0x42, 0x43});
+		assertArrayEquals(new byte[] {0x41, 0x42, 0x43}, rfid.read(memoryTag, 20, 3).getTagData());
+
+		rfid.lockTagID(new byte[] {0x11});
+		RfidException e = assertThrows(RfidException.class, () -> rfid.resetTagID(lockableTag, new byte[] {0x22}));
+		assertEquals(1048586, e.getErrorCode());
+		rfid.close();
+	}
+
+	@Test
+	void tagConfigurationIsSavedAndReadBack(@TempDir Path dir) throws Exception
+	{
+		Path md = dir.resolve("rfid.md");
+		Path cfg = dir.resolve("rfid.cfg");
+		Files.writeString(md, "Types=Tag\nParameters.Tag=MemorySize,BytesPerBlock\n");
+		Files.writeString(cfg, "Configs=\n");
+		TagConfigurationManager manager = Accessor.createTagConfigurationManager(md.toString(), cfg.toString());
+		Configuration tag = manager.addTagConfiguration("MyTag");
+		tag.setParameterValue("MemorySize", "256");
+		tag.setParameterValue("BytesPerBlock", "4");
+		assertThrows(ConfigurationException.class, () -> tag.setParameterValue("Colour", "red"));
+		manager.save();
+
+		TagConfigurationManager reopened = Accessor.createTagConfigurationManager(md.toString(), cfg.toString());
+		assertArrayEquals(new String[] {"MyTag"}, reopened.listTagTypeNames());
+		assertEquals("256", reopened.getTagConfiguration("MyTag").getParameterValue("MemorySize"));
+		assertEquals("4", reopened.getTagConfiguration("MyTag").getParameterValue("BytesPerBlock"));
+	}
+}
