@@ -115,7 +115,7 @@ public final class CharacteristicSelectionKindEnum
     return literalName.hashCode();
   }
 
-  public boolean equals(Object o) {
+  public boolean equals(java.lang.Object o) {
     // Instances of this implementation are singletons, so identity decides.
     if (o instanceof CharacteristicSelectionKindEnum) {
       return (o==this);
@@ -141,7 +141,7 @@ public final class CharacteristicSelectionKindEnum
    * @return The typecode requested.
    * @throws ObjectStreamException if the label is not defined.
    */
-  protected Object readResolve() throws java.io.ObjectStreamException {
+  protected java.lang.Object readResolve() throws java.io.ObjectStreamException {
     try {
       // Swaps the freshly deserialized copy for the matching constant; without this, identity
       // comparison in equals would fail for deserialized values.

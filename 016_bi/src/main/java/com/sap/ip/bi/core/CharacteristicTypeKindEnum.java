@@ -103,7 +103,7 @@ public final class CharacteristicTypeKindEnum
     return literalName.hashCode();
   }
 
-  public boolean equals(Object o) {
+  public boolean equals(java.lang.Object o) {
     // Instances of this implementation are singletons, so identity decides.
     if (o instanceof CharacteristicTypeKindEnum) {
       return (o==this);
@@ -127,7 +127,7 @@ public final class CharacteristicTypeKindEnum
    * @return The typecode requested.
    * @throws ObjectStreamException if the label is not defined.
    */
-  protected Object readResolve() throws java.io.ObjectStreamException {
+  protected java.lang.Object readResolve() throws java.io.ObjectStreamException {
     try {
       // Returns the canonical constant instead of the deserialized copy, keeping identity
       // comparison valid after serialization.

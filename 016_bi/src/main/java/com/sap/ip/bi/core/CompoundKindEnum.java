@@ -100,7 +100,7 @@ public final class CompoundKindEnum
     return literalName.hashCode();
   }
 
-  public boolean equals(Object o) {
+  public boolean equals(java.lang.Object o) {
     // Instances of this implementation are singletons, so identity decides.
     if (o instanceof CompoundKindEnum) {
       return (o==this);
@@ -124,7 +124,7 @@ public final class CompoundKindEnum
    * @return The typecode requested.
    * @throws ObjectStreamException if the label is not defined.
    */
-  protected Object readResolve() throws java.io.ObjectStreamException {
+  protected java.lang.Object readResolve() throws java.io.ObjectStreamException {
     try {
       // A label not among the three constants lands in the catch and fails deserialization.
       return forName(literalName);
