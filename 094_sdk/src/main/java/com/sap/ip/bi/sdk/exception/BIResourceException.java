@@ -89,4 +89,13 @@ public class BIResourceException
   {
     return locale;
   }
+
+  /** This message followed by those of the causes. */
+  public String getNestedLocalizedMessage()
+  {
+    StringBuffer sb = new StringBuffer(String.valueOf(getLocalizedMessage()));
+    for (Throwable t = getCause(); t != null; t = t.getCause())
+      sb.append("; caused by: ").append(t.getLocalizedMessage());
+    return sb.toString();
+  }
 }

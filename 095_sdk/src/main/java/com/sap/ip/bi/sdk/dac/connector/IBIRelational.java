@@ -1,5 +1,6 @@
 package com.sap.ip.bi.sdk.dac.connector;
 
+import com.sap.ip.bi.sdk.dac.connector.relational.schema.TableType;
 import com.sap.ip.bi.sdk.dac.relational.query.IBIQuery;
 import com.sap.ip.bi.sdk.exception.BIResourceException;
 import com.sap.ip.bi.sdk.exception.BIRuntimeException;
@@ -39,6 +40,10 @@ public interface IBIRelational {
 			return name;
 		}
 	}
+
+	/** The table types to search for with findTable. */
+	public static final TableType TABLE = TableType.TABLE;
+	public static final TableType VIEW = TableType.VIEW;
 
 	Boolean supports(Supports feature) throws BIResourceException;
 

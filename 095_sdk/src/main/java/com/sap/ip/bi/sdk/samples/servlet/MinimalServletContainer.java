@@ -59,7 +59,9 @@ public class MinimalServletContainer
 			{
 				destroyMethod = methods[i];
 			}
-			else if (methods[i].getName().equals("doGet"))
+			// service is the public entry of every servlet; for this GET request an HttpServlet
+			// hands it on to doGet unless the servlet overrides service itself.
+			else if (methods[i].getName().equals("service"))
 			{
 				doGetMethod = methods[i];
 			}

@@ -61,7 +61,7 @@ public class RSSDK_FIELDS_REMOTE_GET_Server
          * @param name
          * @param isTimestamp
          */
-		Field(String name, Integer length, Integer scale, char type, boolean isTimestamp) {
+		Field(String name, Number length, Number scale, char type, boolean isTimestamp) {
 			this.isTimeStamp = isTimestamp;
 			this.type = type;
 			this.name = name;

@@ -50,4 +50,8 @@ public class BISqlSimpleType extends BINamespace implements SqlsimpleType {
 	public Long getNumericScale() {
 		return numericScale;
 	}
+
+	public void setNumericScale(Long numericScale) {
+		this.numericScale = numericScale;
+	}
 }

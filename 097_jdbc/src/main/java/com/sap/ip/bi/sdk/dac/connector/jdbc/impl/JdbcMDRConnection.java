@@ -89,7 +89,10 @@ class JdbcMDRConnection extends RelationalMDRConnection
 		try {
 			while (rs.next()) {
 				BIColumn column = new BIColumn(rs.getString("COLUMN_NAME"));
-				column.setType(new BISqlSimpleType(rs.getString("TYPE_NAME"), rs.getInt("DATA_TYPE")));
+				BISqlSimpleType type = new BISqlSimpleType(rs.getString("TYPE_NAME"), rs.getInt("DATA_TYPE"));
+				// one type a column: it carries the column's scale too
+				type.setNumericScale(Long.valueOf(rs.getLong("DECIMAL_DIGITS")));
+				column.setType(type);
 				long size = rs.getLong("COLUMN_SIZE");
 				column.setLength(Long.valueOf(size));
 				column.setPrecision(Long.valueOf(size));

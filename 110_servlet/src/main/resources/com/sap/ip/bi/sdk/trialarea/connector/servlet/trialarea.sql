@@ -1,0 +1,7 @@
+-- Sample database of the trial area (H2, in memory): run by the JDBC URL's INIT on each new
+-- connection, so it only creates what is missing.
+CREATE TABLE IF NOT EXISTS CUSTOMERS(ID INT PRIMARY KEY, NAME VARCHAR(40), CITY VARCHAR(40));
+CREATE TABLE IF NOT EXISTS ORDERS(ID INT PRIMARY KEY, CUSTOMER_ID INT, AMOUNT DECIMAL(10,2), CREATED TIMESTAMP);
+MERGE INTO CUSTOMERS KEY(ID) VALUES (1, 'Miller', 'Boston'), (2, 'Novak', 'Prague'), (3, 'Tanaka', 'Osaka');
+MERGE INTO ORDERS KEY(ID) VALUES (10, 1, 250.00, TIMESTAMP '2024-03-01 09:30:00'),
+  (11, 2, 99.90, TIMESTAMP '2024-03-02 14:00:00'), (12, 1, 12.50, TIMESTAMP '2024-03-05 17:45:00');
