@@ -13,7 +13,9 @@ import com.sap.ip.mmr.tools.CheckConsistency;
 import com.sap.ip.mmr.tools.DisplayMetadata;
 import com.sap.ip.mmr.tools.DisplayModelElement;
 import com.sap.ip.mmr.tools.DisplayPackageHierarchy;
+import com.sap.ip.mmr.tools.GenerateJMI;
 import com.sap.ip.mmr.tools.QueryMetadata;
+import com.sap.ip.mmr.tools.RunTask;
 import com.sap.ip.mmr.tools.XMIExport;
 import com.sap.ip.mmr.tools.XMIImport;
 
@@ -39,6 +41,7 @@ import javax.jmi.model.MofPackage;
 import javax.jmi.model.ScopeKindEnum;
 import javax.jmi.model.VisibilityKindEnum;
 import javax.jmi.reflect.InvalidNameException;
+import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -46,7 +49,7 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Jobs of the metamodel repository on the MOF bootstrap: generating the analytical model
  * (GeneratorMetamodelAM), XMI import and export, the display and query tools, the consistency
- * check, and the library API with its JCA connection factory. The tools run as on the command
+ * check, the JMI generator (GenerateJMI, RunTask's TaskGenerator), and the library API with its JCA connection factory. The tools run as on the command
  * line, each in a JVM of its own.
  */
 class MmrMetamodelJobsTest {
@@ -171,6 +174,33 @@ class MmrMetamodelJobsTest {
         assertNotNull(column);
         String damaged = run(CheckConsistency.class, "-path=" + broken.getParent());
         assertFalse(damaged.contains("done.") && !damaged.contains("   !"), damaged);
+    }
+
+    @Test
+    void generateJmiEmitsJavaThatCompilesAgainstTheBuild() throws Exception {
+        Path generated = Files.createDirectories(root.resolve("jmi"));
+        run(GenerateJMI.class, "-srcpath=" + amWorkspace(), "-dstpath=" + generated, "-packageFilter=AnalyticalModel");
+        assertCompiles(generated, "com/sap/bi/analyticalmodel/ColumnSet.java", "com/sap/bi/analyticalmodel/impl/AnalyticalModelPackage.java");
+
+        // the same generator as a task of RunTask, on the XMI file
+        Path task = Files.createDirectories(root.resolve("task"));
+        run(RunTask.class, "-srcpath=" + amWorkspace().resolve("MetaModel.xmi"), "-dstpath=" + task,
+                "-className=com.sap.ip.mmr.m2layer.tasks.TaskGenerator");
+        assertCompiles(task, "com/sap/bi/analyticalmodel/impl/JoinColumn.java");
+    }
+
+    private static void assertCompiles(Path sources, String... expected) throws Exception {
+        List<String> files = new ArrayList<>();
+        try (Stream<Path> walk = Files.walk(sources)) {
+            walk.filter(f -> f.toString().endsWith(".java")).forEach(f -> files.add(f.toString()));
+        }
+        for (String e : expected) {
+            assertTrue(files.contains(sources.resolve(e).toString()), e + " in " + files);
+        }
+        Path classes = Files.createDirectories(sources.resolve("classes"));
+        List<String> args = new ArrayList<>(List.of("-nowarn", "-d", classes.toString(), "-cp", System.getProperty("java.class.path")));
+        args.addAll(files);
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
     }
 
     @Test

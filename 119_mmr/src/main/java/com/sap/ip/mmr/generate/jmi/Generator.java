@@ -60,7 +60,7 @@ public class Generator implements IGenerator {
 	private static final String[] JAVA_TYPES = { "boolean", "int", "long", "float", "double", "short", "byte", "char" };
 	private static final String[] JAVA_CLASSES = { "java.lang.Boolean", "java.lang.Integer", "java.lang.Long",
 			"java.lang.Float", "java.lang.Double", "java.lang.Short", "java.lang.Byte", "java.lang.Character" };
-	private static final String[] MOF_PRIMITIVES = { "Boolean", "Integer", "Long", "Float", "Double" };
+	private static final String[] MOF_PRIMITIVES = { "Boolean", "Integer", "Long", "Float", "Double", "String", "java.lang.String" };
 
 	private static final Set JAVA_KEYWORDS = new HashSet(java.util.Arrays.asList(new String[] { "abstract", "assert",
 			"boolean", "break", "byte", "case", "catch", "char", "class", "const", "continue", "default", "do",
@@ -122,6 +122,11 @@ public class Generator implements IGenerator {
 				if (!onlyInterfaces) {
 					impl.add(new GeneratorEnumerationType().generateTemplate(et, noJavaDocs, false, generateLight));
 				}
+			} else if (me instanceof MofPackage) {
+				api.add(generatePackageTemplate((MofPackage) me, true));
+				if (!onlyInterfaces) {
+					impl.add(generatePackageTemplate((MofPackage) me, false));
+				}
 			} else if (me instanceof StructureType) {
 				StructureType st = (StructureType) me;
 				api.add(new GeneratorStructureType().generateTemplate(st, noJavaDocs, true));
@@ -140,6 +145,64 @@ public class Generator implements IGenerator {
 		write(pathImpl != null ? pathImpl : pathApi, impl, sources);
 		location.infoT(method, "{0} Java sources generated", new Object[] { new Integer(sources.size()) });
 		return sources;
+	}
+
+	/**
+	 * The package proxy of a MofPackage: an accessor for the class proxy of each class, for each
+	 * association and for each nested package it contains (the implementation finds them by name).
+	 */
+	private JavaSource generatePackageTemplate(MofPackage mofPackage, boolean generateInterfaces) {
+		String name = GeneratorPackage.getJavaInterfaceName(mofPackage);
+		String nameQualified = GeneratorPackage.getJavaInterfaceNameQualified(mofPackage);
+		StringBuffer code = new StringBuffer(1000);
+		String qn = generateInterfaces ? nameQualified : GeneratorPackage.getJavaClassNameQualified(mofPackage);
+		line(code, "package " + qn.substring(0, qn.lastIndexOf('.')) + ";");
+		line(code, "");
+		if (!noJavaDocs) {
+			generateAnnotation(code, mofPackage);
+		}
+		if (generateInterfaces) {
+			line(code, "public interface " + name + " extends javax.jmi.reflect.RefPackage {");
+		} else {
+			line(code, "public class " + name + " extends com.sap.ip.mmr.mof14.generic.RefPackage implements " + nameQualified + " {");
+			line(code, "   static final long serialVersionUID = " + name.hashCode() + "L;");
+			line(code, "   public " + name + "() {");
+			line(code, "      super();");
+			line(code, "   }");
+			line(code, "   public " + name + "(com.sap.ip.mmr.IRepository repository) {");
+			line(code, "      super(repository);");
+			line(code, "   }");
+		}
+		for (Iterator iter = mofPackage.getContents().iterator(); iter.hasNext();) {
+			Object o = iter.next();
+			String type;
+			String call;
+			if (o instanceof MofClass) {
+				type = GeneratorClass.getJavaInterfaceNameQualified((MofClass) o);
+				call = "refClass";
+			} else if (o instanceof Association) {
+				type = GeneratorAssociation.getJavaInterfaceNameQualified((Association) o);
+				call = "refAssociation";
+			} else if (o instanceof MofPackage) {
+				type = GeneratorPackage.getJavaInterfaceNameQualified((MofPackage) o);
+				call = "refPackage";
+			} else {
+				continue;
+			}
+			ModelElement element = (ModelElement) o;
+			String signature = "public " + type + " get" + convertFirstCharToUpper(correctName(element.getName())) + "()";
+			if (generateInterfaces) {
+				line(code, "   " + signature + ";");
+			} else {
+				line(code, "   " + signature + " {");
+				line(code, "      return (" + type + ") " + call + "(\"" + element.getName() + "\");");
+				line(code, "   }");
+			}
+		}
+		line(code, "}");
+		JavaSource source = new JavaSource(qn);
+		source.setSourceCode(code.toString());
+		return source;
 	}
 
 	/**
@@ -543,7 +606,8 @@ public class Generator implements IGenerator {
 	// types
 
 	/**
-	 * True for the names of Java primitive types and of the MOF primitive types that map to them.
+	 * True for the names of Java primitive types and String, and of the MOF primitive types that
+	 * map to them: values held as they are, not as repository objects.
 	 */
 	public static boolean isJavaType(String type) {
 		if (type == null) {
@@ -806,6 +870,8 @@ public class Generator implements IGenerator {
 			line(code, "import com.sap.ip.mmr.foundation.UnmodifiableList;");
 			line(code, "import com.sap.ip.mmr.foundation.Utilities;");
 		}
+		line(code, "import java.util.Collection;");
+		line(code, "import java.util.Iterator;");
 		line(code, "");
 	}
 

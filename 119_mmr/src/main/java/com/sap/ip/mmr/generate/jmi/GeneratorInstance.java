@@ -386,7 +386,7 @@ public class GeneratorInstance {
 			int maxAtr = 10;
 			method.getBody().clear();
 			method.addBody("final int maxValueLen = 20;");
-			method.addBody("String str = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(___qualifiedNameOfType) + \"::\" +  com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(___qualifiedName) + \"::\" +  ___mofId + \"(\";");
+			method.addBody("String str = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(___qualifiedNameOfType) + \"::\" +  com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(getMmrQualifiedName()) + \"::\" +  getMmrId() + \"(\";");
 			method.addBody("String atrValue;");
 			method.addBody("java.lang.Object atrV;");
 			int n = 0;
