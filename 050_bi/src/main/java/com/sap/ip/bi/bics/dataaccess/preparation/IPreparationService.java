@@ -21,7 +21,8 @@ public interface IPreparationService extends IService
    * to its base class, so the two must be changed together.
    */
   public static final ServiceType<IPreparationServiceDescription, IPreparationService> SERVICE_TYPE = ServiceType.create("BICS_PREPARATION_SERVICE",
-      IPreparationService.class, PreparationServiceDescription.class);
+      IPreparationService.class, IPreparationServiceDescription.class,
+			PreparationServiceDescription.class);
 
   /**
    * Convenience method, creates a List of Selectors and immediately prepares them for use.

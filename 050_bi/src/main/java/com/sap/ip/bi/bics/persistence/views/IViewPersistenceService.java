@@ -22,6 +22,7 @@ public interface IViewPersistenceService extends ISystemService
 		ServiceType.create(
 			"BICS_PERSISTENCE_VIEWS",
 			IViewPersistenceService.class,
+			IViewPersistenceServiceDescription.class,
 			ViewPersistenceServiceDescription.class);
 
 	/**

@@ -198,7 +198,7 @@ public class PreparationService extends BaseService implements IPreparationServi
   {
     // One context collects the preparation steps of every view, so they run together in a single
     // pass.
-    PreparationContext context = new PreparationContext(getApplication());
+    PreparationContext context = new PreparationContext(getSessionAnchor());
 
     for (int i = 0; i < queryViewList.size(); i++)
     {

@@ -19,6 +19,7 @@ public interface ILookupService extends ISystemService
 		ServiceType.create(
 			"BICS_EXTERNAL_CUBE_OBJECT_SERVICE_LOOKUP",
 			ILookupService.class,
+			ILookupServiceDescription.class,
 			LookupServiceDescription.class);
 
 	/**

@@ -25,7 +25,7 @@ public interface IProviderDtInfoObject<T extends IProviderDtInfoObjectMember> ex
 	 */
 	List<Presentation> getPresentations();
 	List<Presentation> getRuntimePresentations();
-	List<Presentation> getMemberAccessPresentations_2();
+	List<Presentation> getMemberAccessPresentations();
 	
 	/**
 	 * Factories for selection components and literal members of this info object.

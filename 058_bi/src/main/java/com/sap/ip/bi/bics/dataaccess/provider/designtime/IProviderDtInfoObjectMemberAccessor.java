@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface IProviderDtInfoObjectMemberAccessor<T extends IProviderDtInfoObjectMember> extends IObject{
 
-	IProviderDtSelectionCapabilities getMemberAccessSelectionCapabilities_2();
+	IProviderDtSelectionCapabilities getMemberAccessSelectionCapabilities();
 	List<? extends T> getMembers(int maxNumberOfMembers);
 	T getMember(String name);
 	List<? extends T> getMembers(List<String> names);

@@ -20,7 +20,7 @@ public interface IProviderDtQuery extends ILifeCycleObject, IDestructible{
     /**
      * Returns the settings of the given axis.
      */
-    IProviderDtAxis getAxis_2(Axis axis);
+    IProviderDtAxis getAxis(Axis axis);
     List<? extends IProviderDtDimension> getDimensions();
     List<? extends IProviderDtDataCell> getDataCells();
     IProviderDtCube getCube();

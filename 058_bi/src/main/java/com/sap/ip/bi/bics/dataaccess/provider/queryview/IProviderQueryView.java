@@ -25,14 +25,14 @@ public interface IProviderQueryView extends IProviderSelector, IProviderCapabili
      * @param axisName axis name
      * @return axis
      */
-    public IProviderQvAxis getAxis_2(Axis axisName);
+    public IProviderQvAxis getAxis(Axis axisName);
 
     /**
      * <p>Return the result set of the current query.</p>
      *
      * @return result set
      */
-    public IProviderResultSet getResultSet_2();
+    public IProviderResultSet getResultSet();
     
     /**
      * Raw List: the signature does not fix the element type, so callers cast each element.

@@ -20,5 +20,5 @@ public interface IProviderQvAxis {
      *
      * @return characteristic list
      */
-    public List getCharacteristics_2();
+    public List getCharacteristics();
 }

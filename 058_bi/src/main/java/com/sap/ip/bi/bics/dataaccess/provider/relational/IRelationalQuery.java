@@ -39,6 +39,6 @@ public interface IRelationalQuery extends ISystemService, IServiceBase {
 	/**
 	 * @return the result set of this query.
 	 */
-	IResultSet getResultSet_2();
+	IResultSet getResultSet();
 
 }

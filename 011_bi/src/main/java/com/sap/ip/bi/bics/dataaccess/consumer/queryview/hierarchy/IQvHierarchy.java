@@ -41,7 +41,6 @@ public interface IQvHierarchy extends IHierarchy, IQvAttributeContainer
      * 
      * @return the default member, defined by parent selector
      */
-    @Override
     IQvCharacteristicMember getDefaultMemberForResultSetAccess();
 
     /**

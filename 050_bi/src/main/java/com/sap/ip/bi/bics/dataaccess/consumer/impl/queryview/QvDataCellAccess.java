@@ -4,7 +4,7 @@ import com.sap.ip.bi.base.application.base.IModifiableList;
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
-import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryViewBase;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristicMember;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvDataCell;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvStructure;
@@ -33,9 +33,9 @@ public class QvDataCellAccess {
 	private IQvStructureMember m_fixStructure2Member;
 	private int m_structure2Position;
 	
-	private final IQueryViewBase m_queryView;
+	private final IQueryView m_queryView;
 	
-	public QvDataCellAccess(IQueryViewBase queryView){
+	public QvDataCellAccess(IQueryView queryView){
 		m_queryView = queryView;
 	}
 	

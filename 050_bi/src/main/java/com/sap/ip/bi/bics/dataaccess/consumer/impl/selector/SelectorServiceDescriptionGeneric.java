@@ -11,6 +11,7 @@ import com.sap.ip.bi.base.service.session.ISessionAnchor;
 import com.sap.ip.bi.base.service.xml.DomReaderWriterFactory;
 import com.sap.ip.bi.base.service.xml.IDomReader;
 import com.sap.ip.bi.bics.dataaccess.base.constants.SeDomConstants;
+import com.sap.ip.bi.bics.dataaccess.consumer.metadata.transienthierarchies.ITransientHierarchyRepository;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.IOBNReceiverParameters;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ISelector;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ISelectorServiceDescriptionGeneric;
@@ -359,6 +360,17 @@ public class SelectorServiceDescriptionGeneric<S extends ISelector>
 		return false;
 	}
 
+	public ITransientHierarchyRepository getTransientHierarchyRepository()
+	{
+		return transientHierarchyRepository;
+	}
+
+	public void setTransientHierarchyRepository(ITransientHierarchyRepository transientHierarchyRepository)
+	{
+		this.transientHierarchyRepository = transientHierarchyRepository;
+	}
+
+
 	/**
 	 * Extracts specific information from the view xml.
 	 */
@@ -469,4 +481,9 @@ public class SelectorServiceDescriptionGeneric<S extends ISelector>
 	private IOBNReceiverParameters obnParameters;
 
 	private List/*<IExitServiceDescription>*/ exitServices;
+
+	/**
+	 * Repository of the transient hierarchies the selector uses; null until set.
+	 */
+	private ITransientHierarchyRepository transientHierarchyRepository;
 }

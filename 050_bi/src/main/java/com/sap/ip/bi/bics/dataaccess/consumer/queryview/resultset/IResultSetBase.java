@@ -7,7 +7,7 @@ import com.sap.ip.bi.base.service.formatter.INumberFormatterBase;
 import com.sap.ip.bi.base.service.formatter.ITimeSpanFormatter;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Hierarchy;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryViewBase;
-import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvDrillOperationBase;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQvDrillOperationInternal;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvException;
 
 /**
@@ -103,7 +103,7 @@ public interface IResultSetBase extends IResultSet, IEventListener {
 	 * @param newDrillState
 	 *            The new drill state of the hierarchy node to drill.
 	 */
-	void drillDown(IQvDrillOperationBase drillOperation, IRsAxisTupleElement hierarchyNode, Hierarchy.DrillState newDrillState);
+	void drillDown(IQvDrillOperationInternal drillOperation, IRsAxisTupleElement hierarchyNode, Hierarchy.DrillState newDrillState);
 
 	/**
 	 * Predefined member list has changed

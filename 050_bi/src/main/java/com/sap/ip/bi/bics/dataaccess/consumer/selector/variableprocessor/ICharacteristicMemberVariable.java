@@ -1,4 +1,5 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.selector.variableprocessor;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
 
 import com.sap.ip.bi.base.application.variables.IVariable;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
@@ -11,4 +12,6 @@ public interface ICharacteristicMemberVariable extends IVariable {
 
 	public ICharacteristic getCharacteristic();
 	public IComponent getSelection();
+
+    public IComponentList getSelectionState();
 }

@@ -4053,20 +4053,20 @@ public class StateDomParser implements IStateDomParser {
 			// The hierarchy name is stored on the formula before this check, so a rejected formula
 			// still carries it. A formula bound to a hierarchy other than the characteristic's
 			// active one is not restored, and false tells the caller so.
-			if(hierarchy != null && hierarchy.isActive() && hierarchy.getName().equals(formula.getHierarchy_2()) == false){
+			if(hierarchy != null && hierarchy.isActive() && hierarchy.getName().equals(formula.getHierarchy()) == false){
 				return false;
 			}
 		} 
 		
 		// check whether we shall remove some formulas bound to the clone parent's hierarchy
 		//
-		if (formulaCharacteristic.isClone() && formulaCharacteristic.isHierarchyAssigned() && formulaCharacteristic.getHierarchy().isActive() && formula.getHierarchy_2() != null && formula.getHierarchy_2().length() > 0) {
+		if (formulaCharacteristic.isClone() && formulaCharacteristic.isHierarchyAssigned() && formulaCharacteristic.getHierarchy().isActive() && formula.getHierarchy() != null && formula.getHierarchy().length() > 0) {
 			// On a clone with an active hierarchy, a formula bound to the clone parent's hierarchy
 			// is dropped when the parent is not on the free axis. The name match here ignores
 			// case, unlike the check above.
 			IQvCharacteristic cloneParent = formulaCharacteristic.getCloneParentCharacteristic();
 			if (formulaCharacteristic.getQueryView().getFreeAxis().getCharacteristics().get(cloneParent.getName()) == null) {
-				if (cloneParent.getHierarchy() != null && formula.getHierarchy_2().equalsIgnoreCase(cloneParent.getHierarchy().getName())) {
+				if (cloneParent.getHierarchy() != null && formula.getHierarchy().equalsIgnoreCase(cloneParent.getHierarchy().getName())) {
 					// The formula is disabled by name and removed from the formula members before
 					// returning false, so it neither shows up nor gets restored.
 					formulaCharacteristic.getFormulaCapabilities().disableFormula(formula.getName(), domReader);

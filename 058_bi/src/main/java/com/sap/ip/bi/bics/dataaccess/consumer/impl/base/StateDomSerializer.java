@@ -2471,7 +2471,7 @@ public class StateDomSerializer implements IStateDomSerializer {
         writer.addNodeAttribute("text", formula.getText());
         writer.addNodeAttribute("type", MemberType.FORMULA.getName());
         if (formula.isBoundToHierarchy())
-            writer.addNodeAttribute("HIERARCHY", formula.getHierarchy_2());
+            writer.addNodeAttribute("HIERARCHY", formula.getHierarchy());
         if (formula.supportsParentMember()) {
             if (formula.getParentMember() != null)
                 writer.addNodeAttribute(

@@ -1,4 +1,5 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.resultset.IResultSetBase;
 
 import com.sap.ip.bi.base.service.xml.IStateDomWriter;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristicMember;
@@ -30,4 +31,5 @@ public interface IQvDrillOperationInternal extends IQvDrillOperation, IStateDomW
 	
 	IQvCharacteristicMember getCondensationMember();
 
+    public boolean execute(IResultSetBase resultSet);
 }

@@ -242,7 +242,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 		// events so that onEvent sees axis changes.
 		if (qvAxes[1] == null) {
 			IProviderQueryView providerQueryView = getProviderObject();
-			qvAxes[1] = createQvAxis(providerQueryView.getAxis_2(Axis.COLUMNS));
+			qvAxes[1] = createQvAxis(providerQueryView.getAxis(Axis.COLUMNS));
 			// todo: support both eventing
 			qvAxes[1].registerEventListener(EventTypes.STATE_CHANGED, this);
 		}
@@ -255,7 +255,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 
 		if (qvAxes[2] == null) {
 			IProviderQueryView providerQueryView = getProviderObject();
-			qvAxes[2] = createQvAxis(providerQueryView.getAxis_2(Axis.ROWS));
+			qvAxes[2] = createQvAxis(providerQueryView.getAxis(Axis.ROWS));
 			// todo: support both eventing
 			qvAxes[2].registerEventListener(EventTypes.STATE_CHANGED, this);
 		}
@@ -267,7 +267,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 		initializeState();
 		if (qvAxes[0] == null) {
 			IProviderQueryView providerQueryView = getProviderObject();
-			IQvAxisInternal qvAxis = createQvAxis(providerQueryView.getAxis_2(Axis.FREE));
+			IQvAxisInternal qvAxis = createQvAxis(providerQueryView.getAxis(Axis.FREE));
 			qvAxes[0] = qvAxis;
 			// todo: support both eventing
 			qvAxes[0].registerEventListener(EventTypes.STATE_CHANGED, this);
@@ -505,7 +505,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 
 	@Override
 	public IUnmodifiableList<? extends IQvCharacteristic> getSelectableCharacteristicsExt() {
-		return super.getSelectableCharacteristicsExt();
+		return (IUnmodifiableList<? extends IQvCharacteristic>) (IUnmodifiableList<?>) super.getSelectableCharacteristicsExt();
 	}
 
 	/**

@@ -96,7 +96,7 @@ public class QvAxis extends EventSource implements IQvAxisInternal {
 
         // Registering this axis as a listener lets onEvent turn characteristic list changes into
         // axis events and drop the cached structure count.
-        characteristics = QvAxisCharacteristics.createAxisCharacteristics(this, m_providerQvAxis.getCharacteristics_2());
+        characteristics = QvAxisCharacteristics.createAxisCharacteristics(this, m_providerQvAxis.getCharacteristics());
 
         characteristics.registerEventListener(EventTypes.LIST_CHANGED, this);
 

@@ -698,7 +698,7 @@ public class QvCharacteristic extends Characteristic
 				IQvHierarchy formulaCharacteristicHierarchy = formula.getCharacteristic().getHierarchy();
 				if(formulaCharacteristicHierarchy != null && 
 						formulaCharacteristicHierarchy.isActive() && 
-						!formulaCharacteristicHierarchy.getHierarchyName().equals(formula.getHierarchy_2())){
+						!formulaCharacteristicHierarchy.getHierarchyName().equals(formula.getHierarchy())){
 					formulasToDisable.add(formula);
 				}				
 			}			

@@ -64,7 +64,7 @@ public abstract class AttributeContainer extends InfoObject implements IAttribut
 		}
 		// Created eagerly because the bind methods and both requested-attribute getters use the
 		// controller without a null check.
-		this.presentationTypeAttributeBindingController = new PresentationTypeBindingController(this);
+		this.presentationTypeAttributeBindingController = new PresentationTypeBindingController((IAttributeContainer) this);
 	}
 
 	/**
@@ -254,7 +254,7 @@ public abstract class AttributeContainer extends InfoObject implements IAttribut
 			}
 			else
 			{
-				this.memberAccessAttributes = RequestedAttributes.createRequestedAttributes(this.getSessionAnchor(), getAttributes(), providerContainer.getMemberAccessAttributes_2(), false);
+				this.memberAccessAttributes = RequestedAttributes.createRequestedAttributes(this.getSessionAnchor(), getAttributes(), providerContainer.getMemberAccessAttributes(), false);
 				this.memberAccessAttributes.registerEventListener(EventTypes.STATE_CHANGED, this);
 				this.memberAccessAttributes.registerEventListener(EventTypes.STATE_CHANGED, presentationTypeAttributeBindingController);
 			}

@@ -237,7 +237,7 @@ public abstract class InfoObject extends InfoObjectMemberAccessor implements IIn
                             extensions = new ArrayList<IInfoObjectExtension>();
                         extensions.add(extension);
 
-                        for (Presentation newPresentation : extension.getExitPresentations())
+                        for (Presentation newPresentation : (List<Presentation>) extension.getExitPresentations())
                         {
                             // treat custom presentations as attributes
                             if (newPresentation != null && !supportedPresentation.contains(newPresentation)
@@ -298,7 +298,7 @@ public abstract class InfoObject extends InfoObjectMemberAccessor implements IIn
                 requestedPresentation = new RequestedObjects<Presentation>(application, getPresentations(), false);
                 requestedPresentation.setSynchronizer(new PresentationSynchronizer(requestedPresentation,
                         providerPresentationSupport.getPresentations(),
-                        providerPresentationSupport.getMemberAccessPresentations_2()));
+                        providerPresentationSupport.getMemberAccessPresentations()));
             }
             else
             {

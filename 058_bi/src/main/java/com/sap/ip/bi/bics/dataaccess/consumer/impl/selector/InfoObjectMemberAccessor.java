@@ -369,7 +369,7 @@ public abstract class InfoObjectMemberAccessor extends EventSource
     {
       // Created on first use and cached for later calls.
       memberAccessSelectionCapabilities = new SelectionCapabilities(getSessionAnchor(), this,
-          providerMemberAccessor.getMemberAccessSelectionCapabilities_2());
+          providerMemberAccessor.getMemberAccessSelectionCapabilities());
     }
 
     return memberAccessSelectionCapabilities;
@@ -637,7 +637,7 @@ public abstract class InfoObjectMemberAccessor extends EventSource
       // such.
       if ((providerMemberAccessor != null) && providerMemberAccessor.supports(ProviderMemberAccessSupportCapability.MEMBER_ACCESS_SORTING))
       {
-        IProviderSorting providerMemberAccessSorting = providerMemberAccessor.getMemberAccessSorting_2();
+        IProviderSorting providerMemberAccessSorting = providerMemberAccessor.getMemberAccessSorting();
 
         memberAccessSorting = Sorting.createSorting(memberAccessorInfoObject,
             PresentationType.MEMBER_ACCESS, memberAccessorAttributeContainer, providerMemberAccessSorting, false);

@@ -111,7 +111,6 @@ public class PresentationAttributeProvider implements IProviderAttribute {
     return null;
   }
 
-  @Override
   public IProviderAttributeMember getAttributeMember(final IInfoObjectMember member) {
     // Returns null when the extension has no value for this member and presentation; no member
     // object is created then.
@@ -123,7 +122,6 @@ public class PresentationAttributeProvider implements IProviderAttribute {
     return new PresentationAttributeProviderMember(this, value);
   }
 
-  @Override
   public void prepareMembersForMemberAccess(final Collection<? extends IInfoObjectMember> members) {
     // Lets the extension load values for all members at once before getAttributeMember is called
     // per member.

@@ -923,7 +923,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 			initializeState();
 
 			if (this.selectionSpace == null) {
-				IProviderSelection selectionSpace = providerSupport.getSelectionSpace_2();
+				IProviderSelection selectionSpace = providerSupport.getSelectionSpace();
 				if (selectionSpace == null) {
 					return new EmptySelection(this);
 				}

@@ -63,7 +63,6 @@ public final class Structure extends Characteristic implements IStructureBase {
 	/**
 	 * Creates a structure member for the given provider member.
 	 */
-	@Override
 	public ICharacteristicMember createCharacteristicMember(
 			IProviderCharacteristicMember providerMember) {
 		// Members of a structure are StructureMembers, so they can expose a selection and a

@@ -51,7 +51,7 @@ public interface IProviderDtHierarchy extends IProviderDtHierarchyBase, IProvide
      * 
      * @return The list of levels; never <code>null</code>.
      */
-    List<? extends IProviderDtLevel> getLevels_2();
+    List<? extends IProviderDtLevel> getLevels();
 
     /**
      * Get the root node(s). If more than one root node is returned, then the hierarchy contains a technical root node. The meaning

@@ -46,7 +46,7 @@ public interface IProviderDtNode extends IProviderDtCharacteristicMember {
      * 
      * @return The level or null if this node is a root node.
      */
-    IProviderDtLevel getLevel_2();
+    IProviderDtLevel getLevel();
 
     /**
      * Indicates whether the node has its own parent or is a root node.

@@ -15,12 +15,12 @@ public abstract interface IProviderResultSet
   
   public abstract boolean containsDataCells();
   
-  public abstract IProviderRsAxis getAxis_2(Axis axis);
+  public abstract IProviderRsAxis getAxis(Axis axis);
   
   /**
    * Column index comes before row index. Both are int, so swapping them still compiles.
    */
-  public abstract IProviderRsDataCell getDataCell_2(int column, int row);
+  public abstract IProviderRsDataCell getDataCell(int column, int row);
   
   public abstract List<IProviderRsDataCell> getDataCells();
   

@@ -14,5 +14,5 @@ public abstract interface IProviderAttributeContainer
    */
   public abstract IProviderAttribute getAttribute(String fieldName);
   
-  public abstract List getMemberAccessAttributes_2();
+  public abstract List getMemberAccessAttributes();
 }

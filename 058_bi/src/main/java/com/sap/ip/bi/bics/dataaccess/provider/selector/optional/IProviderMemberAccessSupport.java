@@ -44,9 +44,9 @@ public abstract interface IProviderMemberAccessSupport
 
   public abstract List getMembers(IProviderSelection space, IProviderComponent selection, int maxNumberOfMembers);
 
-  public abstract IProviderSorting getMemberAccessSorting_2();
+  public abstract IProviderSorting getMemberAccessSorting();
 
-  public abstract IProviderSelectionCapabilities getMemberAccessSelectionCapabilities_2();
+  public abstract IProviderSelectionCapabilities getMemberAccessSelectionCapabilities();
 
   /**
    * The factory methods below let callers build selection components, component lists and literal

@@ -7,7 +7,7 @@ import java.util.List;
 
 public abstract interface IProviderPresentationSupport extends IProviderMdPresentationSupport
 {
-	public abstract List getMemberAccessPresentations_2();
+	public abstract List getMemberAccessPresentations();
 
 	/**
 	 * Both forms take raw collections; the second form also receives the relevant members.

@@ -4,7 +4,7 @@ import com.sap.ip.bi.bics.dataaccess.provider.selector.selection.IProviderSelect
 
 public abstract interface IProviderSelectorSelectionSpaceSupport
 {
-  public abstract IProviderSelection getSelectionSpace_2();  
+  public abstract IProviderSelection getSelectionSpace();  
 
   /**
    * supportsEffectiveSelection pairs with getEffectiveSelection, which returns the effective

@@ -1,4 +1,5 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.cube;
+import com.sap.ip.bi.base.application.IApplicationBase;
 
 import com.sap.ip.bi.base.application.base.IObject;
 import com.sap.ip.bi.base.application.base.impl.IDestructible;
@@ -8,4 +9,5 @@ import com.sap.ip.bi.base.application.base.impl.IDestructible;
  */
 public interface IDtCube extends IObject, IDestructible {
 
+    public IApplicationBase getApplication();
 }

@@ -1,4 +1,6 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.hierarchy;
+import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtInfoObjectMember;
+import com.sap.ip.bi.bics.dataaccess.base.constants.MemberType;
 
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.bics.dataaccess.consumer.designtime.model.IDtCharacteristicMember;
@@ -96,4 +98,5 @@ public interface IDtHierarchy extends IDtInfoObjectMemberAccessor, IDtHierarchyB
 	 */
 	public IDtMemberAccessSorting getMemberAccessSorting();
 
+    public IDtInfoObjectMember getMemberByIdentifier( MemberType memberType, String[] components );
 }

@@ -1,4 +1,6 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.transformation;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.SelectionObject;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.ElementFactory;
 
 import com.sap.ip.bi.base.application.variableprocessor.impl.VariableContainer;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.ComponentDocument;
@@ -49,4 +51,8 @@ public interface ITransformFromBics {
    * serialized drill-down instead of the characteristic.
    */
   Map<SzDrillDown, ISzCharacteristicMember> transformRestrictions(Map<ICharacteristic, ICharacteristicMember> restrictions);
+
+    public ElementFactory getElementFactory();
+
+    public ComponentDocument transformSelectionObject(SelectionObject selectionObject);
 }

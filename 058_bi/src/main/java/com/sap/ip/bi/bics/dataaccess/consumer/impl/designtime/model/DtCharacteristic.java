@@ -68,7 +68,6 @@ public class DtCharacteristic extends DtAttributeContainer<IProviderDtCharacteri
     this.query = query;
   }
 
-  @Override
   public DtQuery getQuery() {
     return query;
   }

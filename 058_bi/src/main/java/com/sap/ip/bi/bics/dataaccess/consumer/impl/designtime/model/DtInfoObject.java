@@ -65,7 +65,7 @@ abstract class DtInfoObject<T extends IProviderDtInfoObject<S>, S extends IProvi
 		return cube.getApplication();
 	}
 
-	public DtCube getCube_2() {
+	public DtCube getCube() {
 		return cube;
 	}
 
@@ -299,7 +299,7 @@ abstract class DtInfoObject<T extends IProviderDtInfoObject<S>, S extends IProvi
 		if (memberAccessPresentations == null) {
 			IUnmodifiableList<Presentation> supportedPresentations = ModifiableList.createModifiableList(getApplication().getSessionAnchor(), getPresentations());
 			memberAccessPresentations = new RequestedObjects<Presentation>(getApplication(), supportedPresentations, false);
-			memberAccessPresentations.setSynchronizer(new PresentationSynchronizer(memberAccessPresentations, providerObject.getPresentations(), providerObject.getMemberAccessPresentations_2()));
+			memberAccessPresentations.setSynchronizer(new PresentationSynchronizer(memberAccessPresentations, providerObject.getPresentations(), providerObject.getMemberAccessPresentations()));
 		}
 		return memberAccessPresentations;
 	}

@@ -91,7 +91,7 @@ abstract class DtInfoObjectMemberAccessor<T extends IProviderDtInfoObjectMemberA
 	public DtSelectionCapabilities getMemberAccessSelectionCapabilities() {
 		// Created on first request and reused afterwards.
 		if (memberAccessSelectionCapabilities == null) {
-			memberAccessSelectionCapabilities = new DtSelectionCapabilities(providerObject.getMemberAccessSelectionCapabilities_2());
+			memberAccessSelectionCapabilities = new DtSelectionCapabilities(providerObject.getMemberAccessSelectionCapabilities());
 		}
 		return memberAccessSelectionCapabilities;
 	}
@@ -177,7 +177,6 @@ abstract class DtInfoObjectMemberAccessor<T extends IProviderDtInfoObjectMemberA
 	 * Null input gives null. Literal and variable members get a new wrapper on every call because
 	 * they are not cached.
 	 */
-	@Override
 	public IDtInfoObjectMember getMember(IProviderDtInfoObjectMember providerMember) {
 		if (providerMember == null) {
 			return null;

@@ -74,9 +74,9 @@ public class DtQuery extends DtObject<IProviderDtQuery> implements IDtQuery {
          // Slot order is FREE, COLUMNS, ROWS, and the lookup below depends on it. Any axis other
          // than FREE or COLUMNS returns the ROWS slot.
          axes = new DtAxis[3];
-         axes[0] = new DtAxis(this, ((providerObject).getAxis_2(Axis.FREE)));
-         axes[1] = new DtAxis(this, ((providerObject).getAxis_2(Axis.COLUMNS)));
-         axes[2] = new DtAxis(this, ((providerObject).getAxis_2(Axis.ROWS)));
+         axes[0] = new DtAxis(this, ((providerObject).getAxis(Axis.FREE)));
+         axes[1] = new DtAxis(this, ((providerObject).getAxis(Axis.COLUMNS)));
+         axes[2] = new DtAxis(this, ((providerObject).getAxis(Axis.ROWS)));
       }
 
       if (name == Axis.FREE) {

@@ -16,7 +16,7 @@ import com.sap.ip.bi.bics.dataaccess.provider.designtime.selection.IProviderDtCo
  */
 public interface IDtInfoObjectInternal extends IDtInfoObject, IDtInfoObjectMemberAccessor {
 
-    DtCube getCube_2();
+    DtCube getCube();
 
     IDtComponent createSelectionComponent(IProviderDtComponent providerComponent);
 

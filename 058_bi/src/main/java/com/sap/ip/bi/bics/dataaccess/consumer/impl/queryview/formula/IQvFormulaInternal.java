@@ -24,4 +24,6 @@ public interface IQvFormulaInternal
   IInfoObjectMember getParentMember();
 
   IInfoObjectMember getPreviousMember();
+
+    public boolean getIsValid();
 }

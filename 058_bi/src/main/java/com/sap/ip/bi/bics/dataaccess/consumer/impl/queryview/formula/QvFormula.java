@@ -732,7 +732,7 @@ public class QvFormula extends QvCharacteristicMember implements IQvFormulaInter
     }
   }
 
-  public String getHierarchy_2() {
+  public String getHierarchy() {
     // This returns null whenever the formula is not bound, even if an id was stored.
     if(isBoundToHierarchy()) {
       return hierarchyID;

@@ -61,7 +61,7 @@ public class QvNodeType
 	public static IQvNodeTypeInternal createQvNodeType(IQvHierarchyInternal hierarchy, IProviderNodeType providerNodeType)
 	{
 		ISessionAnchor sessionAnchor = hierarchy.getSessionAnchor();
-		ObjectFactoryService objectFactoryService = ObjectFactoryService.getInstance();
+		ObjectFactoryService objectFactoryService = (ObjectFactoryService) ObjectFactoryService.getInstance();
 		IQvNodeTypeInternal nt = (IQvNodeTypeInternal) objectFactoryService.instantiateObject(sessionAnchor, QvNodeType.class);
 		nt.setupQvNodeType(hierarchy, providerNodeType);
 		return nt;

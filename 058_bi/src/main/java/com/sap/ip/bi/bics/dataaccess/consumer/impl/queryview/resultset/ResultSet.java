@@ -331,7 +331,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 				int numberOfRows = 0;
 				int numberOfColumns = 0;
 
-				IProviderRsAxis providerAxis = providerResultSet.getAxis_2(Axis.ROWS);
+				IProviderRsAxis providerAxis = providerResultSet.getAxis(Axis.ROWS);
 				if (providerAxis instanceof IProviderRsIteratorForTuplesSupport) {
 					IProviderRsIteratorForTuplesSupport tuplesSupport = (IProviderRsIteratorForTuplesSupport) providerAxis;
 					numberOfRows = tuplesSupport.countTuples();
@@ -339,7 +339,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 					numberOfRows = providerAxis.getTuples().size();
 				}
 
-				providerAxis = providerResultSet.getAxis_2(Axis.COLUMNS);
+				providerAxis = providerResultSet.getAxis(Axis.COLUMNS);
 				if (providerAxis instanceof IProviderRsIteratorForTuplesSupport) {
 					IProviderRsIteratorForTuplesSupport tuplesSupport = (IProviderRsIteratorForTuplesSupport) providerAxis;
 					numberOfColumns = tuplesSupport.countTuples();
@@ -454,7 +454,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 				providerResultSetLimitSupport.setResultSetSizeLimit(resultSetLimit);
 			}
 
-			providerResultSet = providerQueryView.getResultSet_2();
+			providerResultSet = providerQueryView.getResultSet();
 			if (!QvEventingSwitch.isOldEventingEnabled) {
 			}
 
@@ -689,8 +689,8 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 
 			// Copied before clearing, because the live list is emptied next and refilled in step
 			// 7.
-			List rowsCharacteristics = new ArrayList(providerQueryView.getAxis_2(Axis.ROWS).getCharacteristics_2());
-			providerQueryView.getAxis_2(Axis.ROWS).getCharacteristics_2().clear();
+			List rowsCharacteristics = new ArrayList(providerQueryView.getAxis(Axis.ROWS).getCharacteristics());
+			providerQueryView.getAxis(Axis.ROWS).getCharacteristics().clear();
 			IQvStructureInternal structure1 = null;
 			if (numberOfStructures > 0) {
 				structure1 = queryView.getStructure(0);
@@ -699,7 +699,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 				// A structure on the free axis is not put on the rows axis.
 				if (!Axis.FREE.equals(structure1AxisType)) {
 					IProviderQvStructure providerObject = (IProviderQvStructure) structure1.getProviderObject();
-					providerQueryView.getAxis_2(Axis.ROWS).getCharacteristics_2().add(providerObject);
+					providerQueryView.getAxis(Axis.ROWS).getCharacteristics().add(providerObject);
 					if (newDataCellsToFetch_Hierarchy != null) {
 						if (structure1.isHierarchyAssigned()) {
 							// The initial drill level is set to the deepest level of the structure
@@ -719,7 +719,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 						.getAxis().getAxisName() : null;
 				if (!Axis.FREE.equals(structure2AxisType)) {
 					IProviderQvStructure providerObject = (IProviderQvStructure) structure2.getProviderObject();
-					providerQueryView.getAxis_2(Axis.ROWS).getCharacteristics_2().add(providerObject);
+					providerQueryView.getAxis(Axis.ROWS).getCharacteristics().add(providerObject);
 					if (newDataCellsToFetch_Hierarchy != null) {
 						if (structure2.isHierarchyAssigned()) {
 							int levelNumber = structure2.getHierarchy().getMaximumLevel().getLevelNumber();
@@ -731,9 +731,9 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 			}
 
 			// step 2: remove column characteristics
-			List columnsCharacteristics = new ArrayList(providerQueryView.getAxis_2(Axis.COLUMNS)
-					.getCharacteristics_2());
-			providerQueryView.getAxis_2(Axis.COLUMNS).getCharacteristics_2().clear();
+			List columnsCharacteristics = new ArrayList(providerQueryView.getAxis(Axis.COLUMNS)
+					.getCharacteristics());
+			providerQueryView.getAxis(Axis.COLUMNS).getCharacteristics().clear();
 
 			// step 3: for unrestricted data cells remove all conditions
 			List<IProviderQvCondition> conditions = null;
@@ -747,7 +747,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 			}
 
 			// step 4: read the data
-			IProviderResultSet providerResultSet = providerQueryView.getResultSet_2();
+			IProviderResultSet providerResultSet = providerQueryView.getResultSet();
 			if (providerResultSet.getState().hasData()) {
 				if (providerResultSet.containsDataCells()) {
 					if (queryView.countStructures() == 0) {
@@ -758,7 +758,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 							// The range 0,0 to 0,0 yields just the single cell.
 							providerDataCell = (IProviderRsDataCell) it.getDataCellRangeIterator(0, 0, 0, 0).next();
 						} else {
-							providerDataCell = providerResultSet.getDataCell_2(0, 0);
+							providerDataCell = providerResultSet.getDataCell(0, 0);
 						}
 
 						IQvDataCellInternal qvDataCell = queryView.getDataCell();
@@ -767,7 +767,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 						queryResultReferenceData.put(qvDataCell, rsDataCell);
 					} else {
 						// fill all data cells
-						IProviderRsAxis providerAxis = providerResultSet.getAxis_2(Axis.ROWS);
+						IProviderRsAxis providerAxis = providerResultSet.getAxis(Axis.ROWS);
 						Iterator<IProviderRsAxisTuple> rowsTuples = null;
 						int rowsTuplesSize = 0;
 						if (providerAxis instanceof IProviderRsIteratorForTuplesSupport) {
@@ -775,7 +775,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 							rowsTuplesSize = tupleAccess.countTuples();
 							rowsTuples = tupleAccess.getTupleRangeIterator(0, rowsTuplesSize - 1);
 						} else {
-							List<IProviderRsAxisTuple> rowsTuplesList = providerResultSet.getAxis_2(Axis.ROWS).getTuples();
+							List<IProviderRsAxisTuple> rowsTuplesList = providerResultSet.getAxis(Axis.ROWS).getTuples();
 							rowsTuplesSize = rowsTuplesList.size();
 							rowsTuples = rowsTuplesList.iterator();
 						}
@@ -834,12 +834,12 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 			}
 
 			// step 6: re-add the column information
-			providerQueryView.getAxis_2(Axis.COLUMNS).getCharacteristics_2().clear();
-			providerQueryView.getAxis_2(Axis.COLUMNS).getCharacteristics_2().addAll(columnsCharacteristics);
+			providerQueryView.getAxis(Axis.COLUMNS).getCharacteristics().clear();
+			providerQueryView.getAxis(Axis.COLUMNS).getCharacteristics().addAll(columnsCharacteristics);
 
 			// step 7: reset all structures again (remove structure information from rows axis)
-			providerQueryView.getAxis_2(Axis.ROWS).getCharacteristics_2().clear();
-			providerQueryView.getAxis_2(Axis.ROWS).getCharacteristics_2().addAll(rowsCharacteristics);
+			providerQueryView.getAxis(Axis.ROWS).getCharacteristics().clear();
+			providerQueryView.getAxis(Axis.ROWS).getCharacteristics().addAll(rowsCharacteristics);
 
 			// Only set when the selection components were removed above; the saved components
 			// replace whatever the read left behind.
@@ -1607,7 +1607,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 		if (!checkResultSetDelta(providerResultSet)) {
 			return;
 		}
-		IProviderRsAxis providerAxis = providerResultSet.getAxis_2(axis.getAxisName());
+		IProviderRsAxis providerAxis = providerResultSet.getAxis(axis.getAxisName());
 		List<IProviderRsAxisTuple> newProviderTuples = null;
 		if (providerAxis instanceof IProviderRsIteratorForTuplesSupport) {
 			IProviderRsIteratorForTuplesSupport tuples = (IProviderRsIteratorForTuplesSupport) providerAxis;
@@ -1713,7 +1713,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 						if (!checkResultSetDelta(providerResultSet)) {
 							return;
 						}
-						providerAxis = providerResultSet.getAxis_2(axis.getAxisName());
+						providerAxis = providerResultSet.getAxis(axis.getAxisName());
 						newProviderTuples = null;
 						if (providerAxis instanceof IProviderRsIteratorForTuplesSupport) {
 							IProviderRsIteratorForTuplesSupport tuples = (IProviderRsIteratorForTuplesSupport) providerAxis;
@@ -1818,7 +1818,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 		// Without authorization, every cell crossing a tuple of the drill axis gets the same
 		// no-authority placeholder.
 		if (providerResultSet.getState() == State.USER_NOT_AUTHORIZED) {
-			IProviderRsAxis providerAxis = providerResultSet.getAxis_2(drillAxis);
+			IProviderRsAxis providerAxis = providerResultSet.getAxis(drillAxis);
 			if (providerAxis != null) {
 				IProviderRsDataCell providerNoAuthorityCell = new ProviderRsDataCellNoAuthority();
 				IRsAxisCommon consumerAxis = getAxis(drillAxis);
@@ -1855,7 +1855,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 				rowsTuples = newTuples;
 			} else {
 				IRsAxisCommon axis = getRowsAxis();
-				rowsTuples = axis.getTuplesFromProviderTuples(providerResultSet.getAxis_2(Axis.ROWS));
+				rowsTuples = axis.getTuplesFromProviderTuples(providerResultSet.getAxis(Axis.ROWS));
 			}
 			if (rowsTuples.size() == 0 && queryView.getRowsAxis().getCharacteristics().size() == 0) {
 				// no row characteristic assigned, this means that we have to use "null" to make sure we visit each row
@@ -1869,7 +1869,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 			if (drillAxis == Axis.COLUMNS && newTuples != null) { // new tuples can be provided directly for columns
 				columnsTuples = newTuples;
 			} else {
-				columnsTuples = getColumnsAxis().getTuplesFromProviderTuples(providerResultSet.getAxis_2(Axis.COLUMNS));
+				columnsTuples = getColumnsAxis().getTuplesFromProviderTuples(providerResultSet.getAxis(Axis.COLUMNS));
 			}
 			if (columnsTuples.size() == 0 && queryView.getColumnsAxis().getCharacteristics().size() == 0) {
 				// no column characteristic assigned, this means that we have to use "null" to make sure we visit each
@@ -1898,7 +1898,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 							if (dataCellIterator != null) {
 								providerDataCell = dataCellIterator.next();
 							} else {
-								providerDataCell = providerResultSet.getDataCell_2(column, row);
+								providerDataCell = providerResultSet.getDataCell(column, row);
 							}
 							dataCells.setProviderDataCell(columnsTuples.get(column), rowsTuples.get(row),
 									providerDataCell);

@@ -398,7 +398,7 @@ public class RsResultSetManager implements IEventListener, IRsResultSetManagerBa
 					return true;
 				}
 
-				final List<ILevel> levels = hierarchy.getLevels();
+				final IUnmodifiableList<ILevel> levels = hierarchy.getLevels();
 				for (ILevel level : levels) {
 					if ((level.isVisible() == false) && (!((ILevelInternal) level).supportsNativeLevelVisibility())) {
 						return true;
@@ -456,7 +456,7 @@ public class RsResultSetManager implements IEventListener, IRsResultSetManagerBa
 	        // The background load always builds an OBJECTS result set, whatever type was
 	        // requested.
 	        IResultSetBase rs = ResultSet.createResultset(this, queryView, getProviderQueryView());
-	        asynchronousResultSetAccess = (AsynchronousResultSetAccess) queryView.getApplication().startThread(AsynchronousResultSetAccess.class, (Object) rs);
+	        asynchronousResultSetAccess = (AsynchronousResultSetAccess) queryView.getApplication().startThread(AsynchronousResultSetAccess.class, new Object[] { rs });
 	 
 	        inAsynchronousAccessPreparation = false;
 

@@ -232,13 +232,13 @@ public class CommandManager implements ICommandProcessor, ICommandFactory {
                 memberAccessAttributes = container.getMemberAccessAttributes();
             } else if (area.equals(SharedMetadataParameter.PRESENTATION_AREA_Value.F4_PA_RESULT)) {
                 if (container instanceof IQvAttributeContainer) {
-                    resultSetAttributes = ((IQvAttributeContainer) container).getResultSetAttributes();
+                    resultSetAttributes = (IModifiableList) ((IQvAttributeContainer) container).getResultSetAttributes();
                 }
             } else if (area.equals(SharedMetadataParameter.PRESENTATION_AREA_Value.F4_PA_CHARACTERISTIC_AND_RESULT)) {
                 memberAccessAttributes = container.getMemberAccessAttributes();
                 selectionAttributes = container.getSelectionAttributes();
                 if (container instanceof IQvAttributeContainer) {
-                    resultSetAttributes = ((IQvAttributeContainer) container).getResultSetAttributes();
+                    resultSetAttributes = (IModifiableList) ((IQvAttributeContainer) container).getResultSetAttributes();
                 }
             } else if (area.equals(SharedMetadataParameter.PRESENTATION_AREA_Value.F4_PA_SELECTION)) {
                 selectionAttributes = container.getSelectionAttributes();

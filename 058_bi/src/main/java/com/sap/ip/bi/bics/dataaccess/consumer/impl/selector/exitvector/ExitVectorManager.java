@@ -51,7 +51,7 @@ public class ExitVectorManager implements IExitVectorManagerBase {
 		String typeName = "EXITVECTOR_" + argument;
 		if (group.exists(typeName)) {
 			String className = factory.getClassName("BICS", typeName);
-			Class<? extends  IExitVectorBase> classType = factory.getClass(className);
+			Class<? extends  IExitVectorBase> classType = (Class<? extends IExitVectorBase>) factory.getClass(className);
 			ISessionAnchor sessionAnchor = m_selector.getSessionAnchor();
 			IExitVectorBase result = (IExitVectorBase) factory.instantiateObject(sessionAnchor, classType);
 			// setup links the new vector to this manager before it is returned.

@@ -261,7 +261,7 @@ public class Hierarchy extends InfoObjectMemberAccessor implements IHierarchyBas
 	{
 		if (levels == null)
 		{
-			List<IProviderLevel> providerLevels = providerHierarchy.getLevels_2();
+			List<IProviderLevel> providerLevels = providerHierarchy.getLevels();
 			levels = ModifiableList.createModifiableList(getSessionAnchor(), providerLevels.size());
 			for (IProviderLevel providerLevel : providerLevels)
 			{
@@ -306,7 +306,7 @@ public class Hierarchy extends InfoObjectMemberAccessor implements IHierarchyBas
 	@Override
 	public final IUnmodifiableList<INodeType> getNodeTypes()
 	{
-		return (IUnmodifiableList<INodeType>)getNodeTypesExt();
+		return (IUnmodifiableList<INodeType>) (IUnmodifiableList<?>) getNodeTypesExt();
 	}
 
 	private IModifiableListBase<INodeTypeBase> m_nodeTypesSelector;
@@ -319,11 +319,11 @@ public class Hierarchy extends InfoObjectMemberAccessor implements IHierarchyBas
 			if (providerNodeTypes == null)
 			{
 				// A null provider list is turned into an empty list, so callers never get null.
-				m_nodeTypesSelector = (IModifiableListBase<INodeTypeBase>) ModifiableList.createModifiableList(getSessionAnchor(), 0); //important: the cast here cannot be avoided since both list types have mostly incompatible methods 	
+				m_nodeTypesSelector = (IModifiableListBase<INodeTypeBase>) ModifiableList.<INodeTypeBase> createModifiableList(getSessionAnchor(), 0); //important: the cast here cannot be avoided since both list types have mostly incompatible methods 	
 			}
 			else
 			{
-				m_nodeTypesSelector = (IModifiableListBase<INodeTypeBase>) ModifiableList.createModifiableList(getSessionAnchor(),
+				m_nodeTypesSelector = (IModifiableListBase<INodeTypeBase>) ModifiableList.<INodeTypeBase> createModifiableList(getSessionAnchor(),
 						providerNodeTypes.size());//important: the cast here cannot be avoided since both list types have mostly incompatible methods 
 				for (IProviderNodeType providerNodeType : providerNodeTypes)
 				{

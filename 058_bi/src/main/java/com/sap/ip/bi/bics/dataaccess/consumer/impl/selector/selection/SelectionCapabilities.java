@@ -105,7 +105,7 @@ public class SelectionCapabilities implements ISelectionCapabilities {
 
             // Consumer attributes are looked up by provider attribute name, in provider order. The
             // list is locked so callers cannot change the cached copy.
-            attributes = (IModifiableListBase<IAttribute>)ModifiableList.createModifiableList(getApplication());
+            attributes = (IModifiableListBase<IAttribute>)ModifiableList.<IAttribute> createModifiableList(getApplication());
 
             for (final IProviderAttribute attribute : provAttributes) {
                 attributes.add(attributeContainer.getAttribute(attribute.getName()));
@@ -140,7 +140,7 @@ public class SelectionCapabilities implements ISelectionCapabilities {
      */
     public ISelectionCapabilities getAttributeSelectionCapabilities(IAttribute attribute) {
 
-        for (final IProviderAttribute attr : providerCapabilities.getAttributesForSelection()) {
+        for (final IProviderAttribute attr : (List<IProviderAttribute>) providerCapabilities.getAttributesForSelection()) {
             if (((IAttributeBase)attribute).getProviderObject() == attr) {
                 return new SelectionCapabilities(getApplication(), attribute, providerCapabilities.getAttributeSelectionCapabilities(attr));
             }

@@ -1,4 +1,5 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.variableprocessor;
+import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
 
 import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessorBase;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.ISelectorBase;
@@ -8,4 +9,5 @@ import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.ISelectorBase;
  */
 public interface IVariableProcessorBaseSelector extends ISelectorBase, IVariableProcessorBase {
 
+    public IVariableProcessor getProviderVariableProcessor();
 }

@@ -28,4 +28,8 @@ public interface IQvCharacteristicMemberMx extends IQvCharacteristicMember{
 	 * Node type is a plain int id here.
 	 */
 	void setNodeTypeId(int type);
+
+    public PresentationType getDefaultPresentationType();
+
+    public void setIsHighlighted(boolean isHighlighted);
 }

@@ -1,4 +1,6 @@
 package com.sap.ip.bi.bics.dataaccess.model.resultset.cursor.consumer;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvDataCell;
 
 import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.bics.dataaccess.base.constants.ResultSet;
@@ -29,4 +31,6 @@ public interface IRsDataCellMx extends IRsDataCellBase {
 	 * Default scaling factor, alongside default decimal places and numerical precision.
 	 */
 	void setDefaultScalingFactor(int scalingFactor);
+
+    public void notifyAxisCursorChange(int x, int y, IRsAxisTuple columnTuple, IRsAxisTuple rowTuple, IQvDataCell qvDataCell);
 }

@@ -103,7 +103,7 @@ public class RelAttributeContainer extends RelInfoObject implements IProviderQvA
 	 * initially empty.
 	 */
 	@Override
-	public List<RelAttribute> getMemberAccessAttributes_2() {
+	public List<RelAttribute> getMemberAccessAttributes() {
 		if (relAttribute.hasAttributes() && memberAccessAttributes == null) {
 			memberAccessAttributes = new ArrayList<RelAttribute>(2);
 		}

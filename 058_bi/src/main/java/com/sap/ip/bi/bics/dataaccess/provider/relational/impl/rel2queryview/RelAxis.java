@@ -45,7 +45,7 @@ public class RelAxis extends EventSource implements IProviderQvAxis, IProviderQv
 	}
 
 	@Override
-	public List<IRelCharacteristic> getCharacteristics_2() {
+	public List<IRelCharacteristic> getCharacteristics() {
 		return characteristics;
 	}
 

@@ -150,7 +150,6 @@ public class RelCharacteristic extends RelAttributeContainer implements IRelChar
 		return Selection.SelectionPresentationType.SELECTOR;
 	}
 
-	@Override
 	public IProviderQvCharacteristicMember getResultMember() {
 		return resultMember;
 	}

@@ -144,7 +144,7 @@ public class RelInfoObject extends RelInfoObjectBase
     return this.resultSetPresentations;
   }
 
-  public List<Presentation> getMemberAccessPresentations_2() {
+  public List<Presentation> getMemberAccessPresentations() {
     return this.memberAccessPresentations;
   }
 
@@ -397,7 +397,7 @@ public class RelInfoObject extends RelInfoObjectBase
     return this.displayKeyFormatter;
   }
 
-  public IProviderSelectionCapabilities getMemberAccessSelectionCapabilities_2() {
+  public IProviderSelectionCapabilities getMemberAccessSelectionCapabilities() {
     if (this.memberAccessSelectionCapabilities == null)
       this.memberAccessSelectionCapabilities = new RelInfoObjectBase.SelectionCapabilities(getPresentations());
     return this.memberAccessSelectionCapabilities;

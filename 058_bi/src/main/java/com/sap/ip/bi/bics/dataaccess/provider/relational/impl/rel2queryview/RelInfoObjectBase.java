@@ -166,7 +166,6 @@ public abstract class RelInfoObjectBase implements IProviderQvInfoObject, IProvi
    * wrapped, in a new RelLiteralMember that is not added to the cache. Null input and other member
    * types give null.
    */
-  @Override
   public IProviderInfoObjectMember createMember(IRelationalMember member)
   {
     if (member == null)
@@ -294,7 +293,7 @@ public abstract class RelInfoObjectBase implements IProviderQvInfoObject, IProvi
   }
 
   @Override
-  public IProviderSorting getMemberAccessSorting_2()
+  public IProviderSorting getMemberAccessSorting()
   {
     return null;
   }

@@ -66,7 +66,6 @@ public class RelInfoObjectMember implements IProviderInfoObjectMember, IProvider
     }
   }
 
-  @Override
   public Object getProviderKeyObject()
   {
     return this.providerObjectKey;

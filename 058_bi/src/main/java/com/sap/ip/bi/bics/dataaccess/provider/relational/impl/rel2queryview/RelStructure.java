@@ -152,7 +152,7 @@ public class RelStructure extends RelInfoObjectBase implements IProviderQvStruct
 		return SELECTION_STATE_CAPABILITIES;
 	}
 
-	public List<Presentation> getMemberAccessPresentations_2()
+	public List<Presentation> getMemberAccessPresentations()
 	{
 		return memberAccessPresentations;
 	}
@@ -241,7 +241,7 @@ public class RelStructure extends RelInfoObjectBase implements IProviderQvStruct
 		return memberTextLength;
 	}
 
-	public IProviderSelectionCapabilities getMemberAccessSelectionCapabilities_2()
+	public IProviderSelectionCapabilities getMemberAccessSelectionCapabilities()
 	{
 		// Created on first call and cached for later calls.
 		if (memberAccessSelectionCapabilities == null)

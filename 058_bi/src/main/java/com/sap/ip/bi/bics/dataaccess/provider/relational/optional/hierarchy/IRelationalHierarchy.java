@@ -20,7 +20,7 @@ public interface IRelationalHierarchy extends IObject {
    *
    * @return lowest to highest level ordered levels of this hierarchy
    */
-  List<? extends IRelationalLevel> getLevels_2();
+  List<? extends IRelationalLevel> getLevels();
   
   /**
    * Node types are attributes and fields at once, so they carry presentations and a value type.

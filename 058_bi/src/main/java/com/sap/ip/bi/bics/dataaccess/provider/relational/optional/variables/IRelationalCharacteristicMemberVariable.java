@@ -10,7 +10,7 @@ public interface IRelationalCharacteristicMemberVariable extends IRelationalVari
   /**
    * The characteristic also supports member access, so its members can make up getSelection.
    */
-  IRelationalVariableCharacteristic getCharacteristic_2();
+  IRelationalVariableCharacteristic getCharacteristic();
 
   IRelationalSelection getSelection();
 }

@@ -102,7 +102,7 @@ public class SampleRelationalProvider extends BaseSystemService<IRelationalQuery
   }
 
   @Override
-  public IResultSet getResultSet_2() {
+  public IResultSet getResultSet() {
     if (resultSet == null) {
       // The result set is created on the first call with the size known at that moment. Before
       // initialization has run, rsSize is 0, which yields no records.

@@ -71,7 +71,7 @@ public interface IProviderHierarchy extends IProviderMdHierarchy {
    *
    * @return the maximum level that is available in this {@link IProviderHierarchy}
    */
-  public IProviderLevel getMaximumLevel_2();
+  public IProviderLevel getMaximumLevel();
 
   /**
    * Returns the {@link IProviderLevel} of this {@link IProviderHierarchy} with
@@ -93,7 +93,7 @@ public interface IProviderHierarchy extends IProviderMdHierarchy {
    *
    * @return a list containing instances of type {@link IProviderLevel}
    */
-  public List getLevels_2();
+  public List getLevels();
 
   /**
    * Returns the {@link IProviderNodeType} with the given name. If no node type with this name exists in the hierarchy null will be returned.

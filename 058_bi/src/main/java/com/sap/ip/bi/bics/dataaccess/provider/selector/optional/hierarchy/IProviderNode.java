@@ -59,7 +59,7 @@ public interface IProviderNode extends IProviderCharacteristicMember {
    * @return the {@link IProviderLevel} on which the {@link IProviderNode} is
    *         located
    */
-  public IProviderLevel getLevel_2();
+  public IProviderLevel getLevel();
 
   /**
    * Returns the {@link IProviderNodeType} for the node.

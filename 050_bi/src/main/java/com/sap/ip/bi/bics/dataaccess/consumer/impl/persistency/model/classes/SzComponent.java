@@ -27,7 +27,6 @@ public class SzComponent extends QueryModelObject implements ISzQueryContent, IS
 		this.usedComponents = new ArrayList<>();
 	}
 	
-    @Override
 	public String getName() {
 		return this.name;
 	}
@@ -36,7 +35,6 @@ public class SzComponent extends QueryModelObject implements ISzQueryContent, IS
 		this.name = name;
 	}
 
-	@Override
 	public String getOwner() {
 		return this.owner;
 	}
@@ -46,7 +44,6 @@ public class SzComponent extends QueryModelObject implements ISzQueryContent, IS
 		this.owner = owner;
 	}
 
-	@Override
 	public String getChangedBy() {
 		return this.changedBy;
 	}

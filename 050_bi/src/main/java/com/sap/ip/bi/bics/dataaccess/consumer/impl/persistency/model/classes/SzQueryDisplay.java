@@ -43,12 +43,10 @@ public class SzQueryDisplay extends QueryModelObject implements ISzQuerySettings
      */
     private int resultSetSizeLimit;
 
-    @Override
     public SzDisplaySign getDisplaySign() {
         return displaySign;
     }
 
-    @Override
     public ISzDisplayZero getDisplayZero() {
         return displayZero;
     }
@@ -67,72 +65,58 @@ public class SzQueryDisplay extends QueryModelObject implements ISzQuerySettings
         this.adjustFormattingAfterRefreshing = adjustFormattingAfterRefreshing;
     }
 
-    @Override
     public boolean isDisplayDragAndRelateLinks() {
         return displayDragAndRelateLinks;
     }
 
-    @Override
     public boolean isDisplayScalingFactorsForKeyFigures() {
         return displayScalingFactorsForKeyFigures;
     }
 
-    @Override
     public boolean isHideRepeatedKeyValues() {
         return hideRepeatedKeyValues;
     }
 
-    @Override
     public void setDisplayDragAndRelateLinks(boolean displayDragAndRelateLinks) {
         this.displayDragAndRelateLinks = displayDragAndRelateLinks;
     }
 
-    @Override
     public void setDisplayScalingFactorsForKeyFigures(boolean displayScalingFactorsForKeyFigures) {
         this.displayScalingFactorsForKeyFigures = displayScalingFactorsForKeyFigures;
     }
 
-    @Override
     public void setDisplayZero(ISzDisplayZero displayZero) {
         this.displayZero = displayZero;
     }
 
-    @Override
     public void setDisplaySign(SzDisplaySign displaySign) {
         this.displaySign = displaySign;
     }
 
-    @Override
     public void setHideRepeatedKeyValues(boolean hideRepeatedKeyValues) {
         this.hideRepeatedKeyValues = hideRepeatedKeyValues;
     }
 
-    @Override
     public void setResultSetSizeLimit(int resultSetSizeLimit) {
         this.resultSetSizeLimit = resultSetSizeLimit;
     }
 
-    @Override
     public int getResultSetSizeLimit() {
         return this.resultSetSizeLimit;
     }
 
-    @Override
     public void setResultPositionRows(SzPositionRows resultPositionRows) {
         this.resultPositionRows = resultPositionRows;
     }
 
-    @Override
     public SzPositionRows getResultPositionRows() {
         return resultPositionRows;
     }
 
-    @Override
     public void setResultPositionColumns(SzPositionColumns resultPositionColumns) {
         this.resultPositionColumns = resultPositionColumns;
     }
 
-    @Override
     public SzPositionColumns getResultPositionColumns() {
         return resultPositionColumns;
     }
@@ -144,7 +128,6 @@ public class SzQueryDisplay extends QueryModelObject implements ISzQuerySettings
         this.zeroSuppression = zeroSuppression;
     }
 
-    @Override
     public SzZeroSuppression getZeroSuppression() {
         return zeroSuppression;
     }

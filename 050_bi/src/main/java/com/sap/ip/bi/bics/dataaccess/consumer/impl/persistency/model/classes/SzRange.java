@@ -40,12 +40,10 @@ public class SzRange<T> extends SzRangeBase<T> {
 	 * @param highValue
 	 *            the high value
 	 */
-	@Override
 	public void setHighValue(T highValue) {
 		this.highValue = highValue;
 	}
 
-	@Override
 	public T getHighValue() {
 		return highValue;
 	}
@@ -54,12 +52,10 @@ public class SzRange<T> extends SzRangeBase<T> {
 	 * @param lowValue
 	 *            the low value
 	 */
-	@Override
 	public void setLowValue(T lowValue) {
 		this.lowValue = lowValue;
 	}
 
-	@Override
 	public T getLowValue() {
 		return lowValue;
 	}
@@ -67,7 +63,6 @@ public class SzRange<T> extends SzRangeBase<T> {
 	/**
 	 * Sets the selection operator. Only range operators can be set.
 	 */
-	@Override
 	public void setOperator(SzRangeOperator operator) {
 		// A null operator skips the check and is stored as null. Only a non-null operator whose
 		// isRange() is false is rejected.

@@ -19,7 +19,6 @@ public abstract class SzRangeBase<T> extends QueryModelObject implements ISzSele
 	@NoContent
 	private Selection.ComponentType type;
 
-	@Override
 	public void setSign(SzRangeSign rangeSign) {
 		this.sign = rangeSign;
 	}

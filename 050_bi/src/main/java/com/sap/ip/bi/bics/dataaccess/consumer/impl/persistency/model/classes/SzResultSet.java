@@ -84,7 +84,6 @@ public class SzResultSet extends QueryModelObject implements ISzComponent {
 		this.query = query;
 	}
 	
-	@Override
 	public SzQuery getQuery() {
 		return query;
 	}

@@ -45,6 +45,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzN
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzNumberFormat;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzOperator;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzParameter;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.enums.SzParameterModificationType;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzPresentation;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzPresentations;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzProperty;
@@ -679,7 +680,7 @@ public class QueryViewParser {
       }
 
       if (domReader.hasAttribute("modification_type")) {
-        parameter.setValue(domReader.getAttributeString("modification_type"));
+        parameter.setModificationType(SzParameterModificationType.getByBicsName(domReader.getAttributeString("modification_type")));
       }
 
       if (domReader.hasChildren()) {
@@ -1692,7 +1693,7 @@ public class QueryViewParser {
 
       // This second loop links every non-formula member of each structure to that structure.
       for (int i = 0; i < _selectionObject.countStructures(); i++) {
-        final IStructureAccessInternal structure = _selectionObject.getStructure(i);
+        final IStructureAccessInternal structure = (IStructureAccessInternal) _selectionObject.getStructure(i);
         final SzStructure queryStructure = _elementFactory.getStructure(structure.getName());
         for (IInfoObjectMember member : structure.getMembers()) {
           if (member.getType() == MemberType.FORMULA) {

@@ -133,7 +133,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.exception.QvExcepti
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.AttributeContainer;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.Characteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.SelectionObject;
-import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.Component;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.base.ComponentMembersReader;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.Interval;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.Range;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.SingleMember;
@@ -1257,7 +1257,7 @@ class TransformToBics
 
           // message collecting is paused while the members are read ahead
           ((IMessageProducer)application.getMessageManager()).deactivateMessageCollecting();
-          Component.readAheadMembers(newComponents, readAheadSelection,
+          ComponentMembersReader.readAheadMembers(newComponents, readAheadSelection,
             infoObject);
           ((IMessageProducer)application.getMessageManager()).activateMessageCollecting();
 
@@ -2509,7 +2509,7 @@ class TransformToBics
         queryView.getConditions().remove(qvCondition);
       }
 
-      qvCondition = new QvCondition((QueryView) queryView, condition.getUid());
+      qvCondition = QvCondition.create((QueryView) queryView, condition.getUid());
       queryView.addCondition(qvCondition);
 
       qvCondition.setActive(condition.isActive());
@@ -2539,7 +2539,7 @@ class TransformToBics
       }
 
       if (defaultState == true) {
-        qvCondition.setFromQueryDesign();
+        ((QvCondition) qvCondition).setFromQueryDesign();
       }
     }
 

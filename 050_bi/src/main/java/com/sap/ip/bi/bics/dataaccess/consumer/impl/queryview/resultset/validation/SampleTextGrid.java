@@ -1,5 +1,6 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.resultset.validation;
 
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.validation.IRsValidationGridModel;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvAxis;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTupleDataCellDetails;
@@ -18,7 +19,7 @@ public class SampleTextGrid {
     private int cellWidth = 30;
 
     /** The model. */
-    private final SampleGridModel model;
+    private final IRsValidationGridModel model;
 
     /**
      * Instantiates a new sample text grid.
@@ -26,7 +27,7 @@ public class SampleTextGrid {
      * @param model
      *            the model
      */
-    public SampleTextGrid(SampleGridModel model) {
+    public SampleTextGrid(IRsValidationGridModel model) {
         this.model = model;
     }
 

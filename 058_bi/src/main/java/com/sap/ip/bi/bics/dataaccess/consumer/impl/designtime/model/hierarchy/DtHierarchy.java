@@ -208,7 +208,7 @@ public class DtHierarchy extends DtHierarchyBase<IProviderDtHierarchy> implement
 		// The provider capabilities are wrapped on first request and then reused.
 		if (memberAccessSelectionCapabilities == null)
 			memberAccessSelectionCapabilities = new DtSelectionCapabilities(
-					providerObject.getMemberAccessSelectionCapabilities_2());
+					providerObject.getMemberAccessSelectionCapabilities());
 		return memberAccessSelectionCapabilities;
 	}
 
@@ -241,7 +241,7 @@ public class DtHierarchy extends DtHierarchyBase<IProviderDtHierarchy> implement
 	{
 		if (levels == null)
 		{
-			List<? extends IProviderDtLevel> providerLevels = providerObject.getLevels_2();
+			List<? extends IProviderDtLevel> providerLevels = providerObject.getLevels();
 			// The list is sized to the provider level count and built only once.
 			levels = ModifiableList.<DtLevel> createModifiableList(getCharacteristic()
 					.getApplication().getSessionAnchor(), providerLevels.size());
@@ -382,7 +382,7 @@ public class DtHierarchy extends DtHierarchyBase<IProviderDtHierarchy> implement
 				for (IProviderDtNodeType providerNodeType : providerNodeTypes)
 				{
 					// Each node type gets the characteristic's cube and this hierarchy.
-					DtNodeType nodeType = new DtNodeType(characteristic.getCube_2(), providerNodeType, this);
+					DtNodeType nodeType = new DtNodeType(characteristic.getCube(), providerNodeType, this);
 					nodeTypes.add(nodeType);
 				}
 			}

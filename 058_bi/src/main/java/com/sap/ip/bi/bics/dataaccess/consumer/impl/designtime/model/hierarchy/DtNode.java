@@ -109,7 +109,7 @@ public class DtNode extends DtCharacteristicMember implements IDtNode
 	@Override
 	public DtLevel getLevel()
 	{
-		IProviderDtLevel providerLevel = ((IProviderDtNode)providerObject).getLevel_2();
+		IProviderDtLevel providerLevel = ((IProviderDtNode)providerObject).getLevel();
 
 		// Matched by provider level reference, not by number. Returns null when no built level
 		// wraps the provider level.

@@ -180,7 +180,6 @@ public abstract class DtComponent<T extends IProviderDtComponent> implements IDt
 		this.providerComponent = null;
 	}
 
-	@Override
 	public T getProviderObject() {
 		return providerComponent;
 	}

@@ -12,5 +12,6 @@ public interface IRsMatrixFull extends IRsMatrixData, IRsMatrixAxes {
 	void setParentForData(IRsMatrixData parent);
 	
 	void setParentForAxis(Axis axis, IRsMatrixAxis parent);
-	
+
+    public void destroy();
 }

@@ -78,7 +78,7 @@ public class RsAxisTuple extends RsAxisTupleBase implements IRsAxisHierarchyTupl
     super.setup(axis, providerAxisTuple);
 
     m_indexOnAxis = indexOnAxis;
-    m_elements = (IModifiableListBase<RsAxisTupleElement>) ModifiableList.createModifiableList(getSessionAnchor(), elementSize);
+    m_elements = (IModifiableListBase<RsAxisTupleElement>) ModifiableList.<RsAxisTupleElement> createModifiableList(getSessionAnchor(), elementSize);
 
     if (elementSize > 0) {
       // -1 marks that no non-result element has been seen yet. After the loop it falls back to 0,

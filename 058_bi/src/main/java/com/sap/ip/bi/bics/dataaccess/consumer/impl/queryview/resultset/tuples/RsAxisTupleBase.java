@@ -251,7 +251,6 @@ public abstract class RsAxisTupleBase implements IRsAxisTupleBase,IDestructible,
 
 		return content.getMaxAlertThreshold();
 	}
-	@Override
 	public void resetAlertInfos() {
 		RsAxisTupleRareContent content = getRareContent();
 		if(content!=null)
@@ -285,7 +284,6 @@ public abstract class RsAxisTupleBase implements IRsAxisTupleBase,IDestructible,
 	 * Otherwise this creates rare content if needed, stores the threshold, notifies listeners,
 	 * then forwards the threshold to the result set.
 	 */
-	@Override
 	public void setAlertThreshold(QvThreshold threshold,IRsDataCell sourceDataCell)
 	{
 		QvThreshold maxAlertThreshold = getMaxAlertThreshold();
@@ -359,12 +357,10 @@ public abstract class RsAxisTupleBase implements IRsAxisTupleBase,IDestructible,
 	 * These base versions always throw UnsupportedOperationException. Subclasses must override
 	 * them before size, isEmpty or toString can work.
 	 */
-	@Override
 	public RsAxisTupleBase getSimilarTuple(IQvCharacteristicMember[] differences) {
 		throw new UnsupportedOperationException();
 	}
 	
-	@Override
 	public void setIndexOnAxis(int index) {
 		throw new UnsupportedOperationException();
 	}

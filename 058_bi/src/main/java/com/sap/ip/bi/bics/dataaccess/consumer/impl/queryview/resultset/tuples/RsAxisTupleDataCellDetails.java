@@ -44,7 +44,6 @@ public class RsAxisTupleDataCellDetails implements
 		this(resultSet, true, null);
 	}
 
-	@Override
 	public boolean addInfo(IRsDataCell dataCell) {
 		if (dataCell != null) {
 			ResultSet.ValueException valueException = dataCell

@@ -117,11 +117,11 @@ public class RelHierarchy extends RelMdHierarchy implements IProviderHierarchy, 
 
     public RelLevel getMinimumLevel() {
         // Throws IndexOutOfBoundsException when the provider hierarchy has no levels.
-        return getLevels_2().get(0);
+        return getLevels().get(0);
     }
 
     public RelLevel getMaximumLevel_3() {
-        return getLevels_2().get(getLevels_2().size() - 1);
+        return getLevels().get(getLevels().size() - 1);
     }
 
     /**
@@ -129,13 +129,13 @@ public class RelHierarchy extends RelMdHierarchy implements IProviderHierarchy, 
      * RelNode.getLevel_3 relies on this.
      */
     public RelLevel getLevel(int number) {
-        return getLevels_2().get(number);
+        return getLevels().get(number);
     }
 
-    public List<RelLevel> getLevels_2() {
+    public List<RelLevel> getLevels() {
         // Built once; later changes to the provider's level list are not picked up.
         if (levels == null) {
-            List<? extends IRelationalLevel> providerLevels = getProviderHierarchy().getLevels_2();
+            List<? extends IRelationalLevel> providerLevels = getProviderHierarchy().getLevels();
             levels = new ArrayList<RelLevel>(providerLevels.size());
             for (IRelationalLevel providerLevel : providerLevels) {
                 levels.add(new RelLevel(this, providerLevel));
@@ -239,12 +239,12 @@ public class RelHierarchy extends RelMdHierarchy implements IProviderHierarchy, 
         return getCharacteristic().getMembers(spaceRestriction, searchSelection, maxMembers);
     }
 
-    public IProviderSorting getMemberAccessSorting_2() {
-        return getCharacteristic().getMemberAccessSorting_2();
+    public IProviderSorting getMemberAccessSorting() {
+        return getCharacteristic().getMemberAccessSorting();
     }
 
-    public IProviderSelectionCapabilities getMemberAccessSelectionCapabilities_2() {
-        return getCharacteristic().getMemberAccessSelectionCapabilities_2();
+    public IProviderSelectionCapabilities getMemberAccessSelectionCapabilities() {
+        return getCharacteristic().getMemberAccessSelectionCapabilities();
     }
 
     public IProviderComponent createSelectionComponent(Selection.ComponentType componentType) {
@@ -264,7 +264,7 @@ public class RelHierarchy extends RelMdHierarchy implements IProviderHierarchy, 
     }
 
     @Override
-    public IProviderLevel getMaximumLevel_2() {
+    public IProviderLevel getMaximumLevel() {
         // Satisfies the interface by returning the same level as getMaximumLevel_3.
         return getMaximumLevel_3();
     }

@@ -109,7 +109,7 @@ class RelNode extends RelInfoObjectMember implements IProviderNode {
     }
 
     @Override
-    public IProviderLevel getLevel_2() {
+    public IProviderLevel getLevel() {
         return this.getLevel_3();
     }
 

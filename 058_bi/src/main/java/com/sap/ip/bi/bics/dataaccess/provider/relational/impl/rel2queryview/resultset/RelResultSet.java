@@ -76,8 +76,8 @@ public class RelResultSet extends EventSource
     this.statisticsManager = queryView.getApplication().getStatisticManagerBase();
     this.relationalQuery = relationalQuery;
     
-    this.rows = new RelRsAxis((RelAxis)queryView.getAxis_2(Axis.ROWS));
-    this.columns = new RelRsAxis((RelAxis)queryView.getAxis_2(Axis.COLUMNS));
+    this.rows = new RelRsAxis((RelAxis)queryView.getAxis(Axis.ROWS));
+    this.columns = new RelRsAxis((RelAxis)queryView.getAxis(Axis.COLUMNS));
     this.dataCellStorage = new DataCellStorage();
  
     this.recordRowsTupleContextContainer = new RelRsRecordTupleContextContainer(queryView.getDataCells().size());
@@ -98,8 +98,8 @@ public class RelResultSet extends EventSource
       this.queryView.synchronizeServerState();
       
       if ((this.queryView.getDataCells().size() == 0) && 
-          (this.queryView.getAxis_2(Axis.ROWS).getCharacteristics_2().size() == 0) && 
-          (this.queryView.getAxis_2(Axis.COLUMNS).getCharacteristics_2().size() == 0) &&
+          (this.queryView.getAxis(Axis.ROWS).getCharacteristics().size() == 0) && 
+          (this.queryView.getAxis(Axis.COLUMNS).getCharacteristics().size() == 0) &&
           (this.queryView.supportsSelectiveAccess())) {
         // Nothing requested and selective access supported: skip reading
         getNewData = false;
@@ -110,7 +110,7 @@ public class RelResultSet extends EventSource
         // An empty selection reads nothing, so the state stays NO_DATA_AVAILABLE.
         if (!this.queryView.getSelectionState().isEmpty()) {
           IStatisticEvent event = this.statisticsManager.startProfilingEvent("Read relational result set");
-          this.currentResultSet = this.relationalQuery.getResultSet_2();
+          this.currentResultSet = this.relationalQuery.getResultSet();
           this.statisticsManager.endEvent(event);
           // Input variables stop the refresh here until VARIABLES_SUBMIT_PROCESSED arrives and
           // onEvent resumes it; without input variables they are submitted at once and the
@@ -203,8 +203,8 @@ public class RelResultSet extends EventSource
         // With several selected structure members and the structure on neither axis, no data cells
         // are collected; only axes are built.
         if ((qvDataCells.size() > 1) && 
-            !this.queryView.getAxis_2(Axis.ROWS).getCharacteristics_2().contains(structure) && 
-            !this.queryView.getAxis_2(Axis.COLUMNS).getCharacteristics_2().contains(structure)) {
+            !this.queryView.getAxis(Axis.ROWS).getCharacteristics().contains(structure) && 
+            !this.queryView.getAxis(Axis.COLUMNS).getCharacteristics().contains(structure)) {
           qvDataCells = Collections.emptyList();
         }
       } else {
@@ -229,7 +229,7 @@ public class RelResultSet extends EventSource
           // Only restricting filters on characteristics are applied here, and only when the
           // provider lacks selective access or the characteristic is drilled down.
           if (!selection.isAll() && (infoObject instanceof RelCharacteristic) && 
-            (!this.queryView.supportsSelectiveAccess() || this.queryView.getAxis_2(Axis.ROWS).getCharacteristics_2().contains(infoObject) || this.queryView.getAxis_2(Axis.COLUMNS).getCharacteristics_2().contains(infoObject))) {
+            (!this.queryView.supportsSelectiveAccess() || this.queryView.getAxis(Axis.ROWS).getCharacteristics().contains(infoObject) || this.queryView.getAxis(Axis.COLUMNS).getCharacteristics().contains(infoObject))) {
             selectionCharacteristics.add(infoObject);
             // Valid members are resolved once per filter so the per-record check is a set lookup.
             selectionValidMembers.add(new HashSet(selection.filterMembers(infoObject.getMemberCache(), 0)));
@@ -242,8 +242,8 @@ public class RelResultSet extends EventSource
       if (!allFilteredOut) {
         IStatisticEvent event = this.statisticsManager.startProfilingEvent("Filter and collect records");
         
-        int charsInDrillDownRows = this.queryView.getAxis_2(Axis.ROWS).getCharacteristics_2().size();
-        int charsInDrillDownColumns = this.queryView.getAxis_2(Axis.COLUMNS).getCharacteristics_2().size();
+        int charsInDrillDownRows = this.queryView.getAxis(Axis.ROWS).getCharacteristics().size();
+        int charsInDrillDownColumns = this.queryView.getAxis(Axis.COLUMNS).getCharacteristics().size();
         
         int recordsSize = this.recordStorage.size();
 
@@ -370,14 +370,14 @@ public class RelResultSet extends EventSource
   /**
    * Any axis other than ROWS yields the columns axis.
    */
-  public IProviderRsAxis getAxis_2(Axis axis) {
+  public IProviderRsAxis getAxis(Axis axis) {
     if (axis == Axis.ROWS) {
       return this.rows;
     } 
     return this.columns;
   }
 
-  public IProviderRsDataCell getDataCell_2(int column, int row) {
+  public IProviderRsDataCell getDataCell(int column, int row) {
     int index = getDataCellCoordinate(column, row);
     IProviderRsDataCell dataCell = this.dataCells.get(index);
     if (dataCell == null) {

@@ -64,7 +64,7 @@ class RelRsAxis implements IProviderRsAxis {
 	 * Resets this axis to its initial status.
 	 */
 	void reset() {
-		List<IRelCharacteristic> characteristics = qvAxis.getCharacteristics_2();
+		List<IRelCharacteristic> characteristics = qvAxis.getCharacteristics();
 
 		numberOfCharacteristics = characteristics.size();
 		structure = null;

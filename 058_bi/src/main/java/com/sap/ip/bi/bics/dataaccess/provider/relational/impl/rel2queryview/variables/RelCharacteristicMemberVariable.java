@@ -50,7 +50,7 @@ class RelCharacteristicMemberVariable extends RelVariable<IRelationalCharacteris
 	@Override
 	public RelVariableCharacteristic getCharacteristic() {
 		if (characteristic == null) {
-			characteristic = new RelVariableCharacteristic(processor.getQueryView(), providerVariable.getCharacteristic_2());
+			characteristic = new RelVariableCharacteristic(processor.getQueryView(), providerVariable.getCharacteristic());
 		}
 		return characteristic;
 	}
@@ -110,7 +110,7 @@ class RelCharacteristicMemberVariable extends RelVariable<IRelationalCharacteris
 					if (member.getType() == MemberType.LITERAL_MEMBER) {
 						// Literal members have no provider counterpart, so a new provider literal
 						// is built from the presentation and the name.
-						IRelationalLiteralMember literalMember = providerVariable.getCharacteristic_2().createLiteralMember();
+						IRelationalLiteralMember literalMember = providerVariable.getCharacteristic().createLiteralMember();
 						literalMember.setValue(((IProviderLiteralMember) member).getPresentation(), member.getName());
 						selectionList.add(literalMember);
 					} else {

@@ -43,7 +43,7 @@ class RelVariableCharacteristic extends RelCharacteristic {
 	}
 
 	@Override
-	public IProviderSelectionCapabilities getMemberAccessSelectionCapabilities_2() {
+	public IProviderSelectionCapabilities getMemberAccessSelectionCapabilities() {
 		return relCharacteristic.getMemberAccessSelectionCapabilities();
 	}
 

@@ -204,7 +204,7 @@ public class RsDataCells extends ModifiableList<IRsDataCellInternal>
                             if (dataCellsVisible) {
                                 IProviderRsDataCell providerRsDataCell;
                                 if (providerDataCellIterator == null) {
-                                    providerRsDataCell = this.providerResultSet.getDataCell_2(column, row);
+                                    providerRsDataCell = this.providerResultSet.getDataCell(column, row);
                                 } else {
                                     // The provider iterator walks the full range row by row, so it
                                     // is advanced once per position even when a cell is hidden;

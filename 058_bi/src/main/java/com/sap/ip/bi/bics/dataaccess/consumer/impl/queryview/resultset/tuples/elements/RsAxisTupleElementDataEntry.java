@@ -367,7 +367,7 @@ public class RsAxisTupleElementDataEntry extends RsAxisTupleElementBase {
 			// Zero or several candidates leave member null, so an ambiguous key is never resolved.
 			if(candidates.size() == 1)
 			{
-				member = candidates.get(0);
+				member = (IQvCharacteristicMember) candidates.get(0);
 			}
 		}
 		
