@@ -36,7 +36,9 @@ import org.junit.jupiter.api.io.TempDir;
  * conversation the server assigns to the device (as the registry inbound processing does) and
  * loads the SyncBO meta data of an application. A second run (a new JVM on the same home) finds
  * the descriptor, creates a SyncBo locally and writes the outbound delta: the SyncBo goes from
- * LOCAL to IN_SYNC and an outbound container lies in the sync folder.
+ * LOCAL to IN_SYNC and an outbound container lies in the sync folder. A third run hands the
+ * server's reply to that container (success for the sent request) to the SmartSync inbound
+ * processor, as the sync manager does with a received container: the SyncBo becomes GLOBAL.
  */
 class SmartSyncTest
 {
@@ -44,14 +46,14 @@ class SmartSyncTest
 			+ "<MeRepApplication>\n"
 			+ " <SyncBO id=\"ORDER\" version=\"1\" type=\"timedTwoWay\" allowCreate=\"true\" allowModify=\"true\" allowDelete=\"true\">\n"
 			+ "  <TopStructure name=\"TOP\">\n"
-			+ "   <Field name=\"SYNC_KEY\" type=\"N\" length=\"20\" isKey=\"true\"/>\n"
+			+ "   <Field name=\"SYNC_KEY\" type=\"N\" length=\"10\" isKey=\"true\"/>\n"
 			+ "   <Field name=\"ORDERNO\" type=\"C\" length=\"10\" isIndex=\"true\"/>\n"
 			+ "   <Field name=\"QTY\" type=\"N\" length=\"5\"/>\n"
 			+ "  </TopStructure>\n"
 			+ " </SyncBO>\n"
 			+ "</MeRepApplication>\n";
 
-	/** Runs in a client JVM: args home, "meta" or "data"; prints a RESULT line. */
+	/** Runs in a client JVM: args home, "meta", "data" or "reply"; prints a RESULT line. */
 	public static void main(String[] args) throws Exception
 	{
 		FrameworkInitializer.main(new String[] {"-home:" + args[0], "-Runtime:jsp", "-MI.CommunicationServer.AlwaysOn:false"});
@@ -74,6 +76,14 @@ class SmartSyncTest
 			System.exit(0);
 		}
 		SmartSyncRuntime rt = SmartSyncRuntime.getInstance();
+		if ("reply".equals(args[1]))
+		{
+			String key = reply(args[0], conversations);
+			SyncBoDescriptor order = rt.getSyncBoDescriptorFacade().getSyncBoDescriptor("ORDER");
+			SyncBo bo = rt.getSyncBoDataFacade().getSyncBo(order, key);
+			System.out.println("RESULT " + bo.getStatus() + " " + bo.getTopRow().getFieldValue(order.getTopRowDescriptor().getFieldDescriptor("QTY")));
+			System.exit(0);
+		}
 		SyncBoDescriptor order = rt.getSyncBoDescriptorFacade().getSyncBoDescriptor("ORDER");
 		SyncBoDataFacade data = rt.getSyncBoDataFacade();
 		SyncBo bo = data.createEmptySyncBo(order);
@@ -92,6 +102,29 @@ class SmartSyncTest
 		System.exit(0);
 	}
 
+	/** The server's reply to the outbound container: the order was taken as sent. */
+	static String reply(String home, ConversationIdHandler conversations) throws Exception
+	{
+		String sent;
+		try (Stream<Path> files = Files.walk(Paths.get(home, "sync")))
+		{
+			Path out = files.filter(p -> p.getFileName().toString().matches("i\\d+\\.sync")).findFirst().get();
+			sent = new String(Files.readAllBytes(out), StandardCharsets.UTF_8);
+		}
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<Message id=\"([^\"]*)\".*?objectID=\"([^\"]*)\"").matcher(sent);
+		m.find();
+		String xml = "<Message requestID=\"" + m.group(1) + "\"><Delta objectType=\"ORDER\" objectID=\"" + m.group(2) + "\" action=\" \">"
+				+ "<Status><Code>success</Code></Status></Delta></Message>";
+		ConversationId server = conversations.getConversationId("SERVERCONV0000000000000000000001");
+		com.sap.ip.me.sync.SyncHeader header = new com.sap.ip.me.sync.SyncHeader(java.util.UUID.randomUUID().toString().replace("-", ""), server,
+				com.sap.ip.me.sync.SyncHeader.TYPE_INBOUND, "SMARTSYNC");
+		header.setBodyType("XML");
+		com.sap.ip.me.sync.in.SyncInboundContainer in = new com.sap.ip.me.sync.in.SyncInboundContainer(header);
+		in.appendGenericBody(xml, 0);
+		com.sap.ip.me.sync.InboundProcessorRegistryImpl.getInboundProcessorRegistryImplInstance().getInboundProcessor("SMARTSYNC").process(in);
+		return m.group(2);
+	}
+
 	static String run(Path home, String mode) throws Exception
 	{
 		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
@@ -102,7 +135,7 @@ class SmartSyncTest
 	}
 
 	@Test
-	void loadsMetaDataAndWritesTheOutboundDeltaOfALocalSyncBo(@TempDir Path home) throws Exception
+	void loadsMetaDataSendsALocalSyncBoAndTakesTheServersReply(@TempDir Path home) throws Exception
 	{
 		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
 		assertEquals("RESULT meta loaded", run(home, "meta"));
@@ -113,5 +146,6 @@ class SmartSyncTest
 			containers = files.filter(p -> p.toString().contains(File.separator + "out" + File.separator) && p.toString().endsWith(".sync")).count();
 		}
 		assertTrue(containers >= 1, "an outbound container was written");
+		assertEquals("RESULT GLOBAL 00005", run(home, "reply"));
 	}
 }
