@@ -201,12 +201,15 @@ public final class FastObjectStorage {
 		// At most one batch is in the writer at a time, so this waits for the previous batch
 		// before queueing the next. wait() releases this instance's monitor, and the writer calls
 		// notify() on it when it finishes.
-		if (fileAccessor.isBusy()) {
+		// The writer notifies this instance after every batch while holding its monitor, so the
+		// wake-up cannot get lost between the check and wait().
+		while (fileAccessor.isBusy()) {
 			fileAccessor.setNotifyWhenNotBusy();
 			try {
 				this.wait();
 			} catch (InterruptedException e) {
 				Trace.getInstance("MI/MicroITS").logException(e);	    			
+				break;
 			}
 		}
 
@@ -282,12 +285,13 @@ public final class FastObjectStorage {
 
 	public synchronized void shutdown() throws DelayedThrowable {
 		// This might take some seconds, since the filesystem might still have to do some work while an object is being saved to the filesystem...
-	    if (fileAccessor.isBusy()) {
+	    while (fileAccessor.isBusy()) {
 			fileAccessor.setNotifyWhenNotBusy();
 			try {
 				this.wait();
 			} catch (InterruptedException e) {
 				Trace.getInstance("MI/MicroITS").logException(e);	    			
+				break;
 			}
 		}
 		// Read before deactivation, so an error from the last batch is still thrown after the
@@ -350,7 +354,7 @@ public final class FastObjectStorage {
 		private String mappingTableFileNameAbsoluteBak;
 	    protected KeyFilenameMap keyFilenameMap;
 	    private SynchronizedKeyQueue objectsToWrite;
-	    private boolean isRunning;
+	    private volatile boolean isRunning;
 	    private boolean isBusy;
 	    private boolean notifyWhenNotBusy;
 	    private DelayedThrowable delayedThrowable;
@@ -385,7 +389,11 @@ public final class FastObjectStorage {
 		        synchronized (this) {
 					try {
 					    System.out.println("Writer is now waiting");
-						wait();
+					    // Waits only while there is nothing to do, so a batch or a stop that
+					    // came before this wait is not missed.
+					    while (isRunning && !isBusy) {
+					    	wait();
+					    }
 						System.out.println("Writer thread has been waiting and notified");
 				    } catch (InterruptedException e) { //Occurs on .interrupt()
 				    	System.out.println("Writer thread has been waiting and interrupted");
@@ -396,14 +404,13 @@ public final class FastObjectStorage {
 				
 				synchronized (this) {		        
 				    isBusy = false;
-				    // Wakes the thread waiting in commit() or shutdown(); notify() on storage
-				    // requires holding its monitor.
-				    if (notifyWhenNotBusy) {
-				    	notifyWhenNotBusy = false;
-						synchronized (storage) {		    
-							storage.notify();
-						}
-				    }
+				    notifyWhenNotBusy = false;
+				}
+				// Wakes the thread waiting in commit() or shutdown(). This is done after every
+				// batch and without holding this thread's monitor: the waiting thread holds the
+				// storage's monitor while it checks isBusy(), so the notification reaches it.
+				synchronized (storage) {		    
+					storage.notifyAll();
 				}
 		    }
 	    	System.out.println("Writer thread is terminating");
@@ -416,8 +423,8 @@ public final class FastObjectStorage {
 		/** Addendum to finalize the thread
 		*/
 		protected void finalize() {
-		    isRunning = false;
 		    synchronized (this) {
+			    isRunning = false;
 			    notify();
 			}
 		}
