@@ -9,7 +9,7 @@ public interface IField {
 
     String getBackendName();
 
-    IDataType getDataType();
+    IDataType getDataType() throws DdException;
 
     boolean hasReferenceField();
 

@@ -1,26 +1,12 @@
-// Stand-in for ICMIModelClassInfo of the common model interface of the web UI framework: only the members the project calls.
+// Stand-in for ICMIModelClassInfo of the common model interface: the metadata of a model class.
 package com.sap.tc.cmi.metadata;
 
 public interface ICMIModelClassInfo {
-    default java.lang.String getName() {
-        throw new UnsupportedOperationException("getName");
-    }
-    default com.sap.tc.cmi.metadata.ICMIModelClassPropertyInfo getPropertyInfo(java.lang.String a0) {
-        throw new UnsupportedOperationException("getPropertyInfo");
-    }
-    default java.util.Collection getPropertyInfos() {
-        throw new UnsupportedOperationException("getPropertyInfos");
-    }
-    default com.sap.tc.cmi.metadata.ICMIModelClassInfo getRelatedModelClassInfo(java.lang.Object a0) {
-        throw new UnsupportedOperationException("getRelatedModelClassInfo");
-    }
-    default java.util.Collection getSourceRoleInfos() {
-        throw new UnsupportedOperationException("getSourceRoleInfos");
-    }
-    default java.util.Iterator iteratePropertyInfos() {
-        throw new UnsupportedOperationException("iteratePropertyInfos");
-    }
-    default java.util.Iterator iterateSourceRoleInfos() {
-        throw new UnsupportedOperationException("iterateSourceRoleInfos");
-    }
+    String getName();
+    ICMIModelClassPropertyInfo getPropertyInfo(String name);
+    java.util.Collection getPropertyInfos();
+    ICMIModelClassInfo getRelatedModelClassInfo(String roleName);
+    java.util.Collection getSourceRoleInfos();
+    java.util.Iterator iteratePropertyInfos();
+    java.util.Iterator iterateSourceRoleInfos();
 }

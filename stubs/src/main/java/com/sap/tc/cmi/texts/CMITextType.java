@@ -2,5 +2,5 @@
 package com.sap.tc.cmi.texts;
 
 public enum CMITextType {
-    COLUMN_LABEL, TOOLTIP;
+    COLUMN_LABEL, FIELD_LABEL, TOOLTIP;
 }

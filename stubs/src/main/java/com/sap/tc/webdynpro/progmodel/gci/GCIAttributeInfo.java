@@ -70,19 +70,23 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
         return dataType;
     }
 
-    /** "ddic:com.sap.dictionary.string" names the built-in type "string" of dictionary "com.sap.dictionary". */
-    static IDataType typeOf(String typeName) {
+    /**
+     * The dictionary type of a name such as "ddic:com.sap.dictionary.string" (a built-in type) or
+     * "ddic:<dictionary type>"; null where the dictionary runtime does not know it.
+     */
+    public static IDataType typeOf(String typeName) {
         if (typeName == null) {
             return null;
         }
         String t = typeName.startsWith("ddic:") ? typeName.substring(5) : typeName;
-        int dot = t.lastIndexOf('.');
-        if (dot < 0) {
-            return null;
+        DdBroker broker = new DdBroker(GCIAttributeInfo.class.getClassLoader(), DdBroker.getSessionLocale());
+        try {
+            return broker.getSimpleType(null, t);
+        } catch (Exception e) {
+            // not a built-in type: ask the dictionary
         }
         try {
-            DdBroker broker = new DdBroker(GCIAttributeInfo.class.getClassLoader(), DdBroker.getSessionLocale());
-            return broker.getDataType(t.substring(0, dot), t.substring(dot + 1));
+            return broker.getDataType("ddic", t);
         } catch (Exception e) {
             return null;
         }

@@ -1,5 +1,7 @@
-// Stand-in for IWDRepositoryModelClassInfo of the web UI framework runtime: only the members the project calls.
+// Stand-in for IWDRepositoryModelClassInfo of the web UI framework runtime: the metadata of a repository model class.
 package com.sap.tc.webdynpro.repository.api;
 
-public interface IWDRepositoryModelClassInfo {
+import com.sap.tc.cmi.metadata.ICMIModelClassInfo;
+
+public interface IWDRepositoryModelClassInfo extends ICMIModelClassInfo {
 }

@@ -1,13 +1,11 @@
-// Stand-in for WDIcon of the web UI framework runtime: only the members the project calls.
+// Stand-in for WDIcon of the web UI framework runtime: the framework's own icon set. Its images are not
+// available here, so the set is empty.
 package com.sap.tc.webdynpro.clientserver.icons.api;
 
-public class WDIcon {
-    public WDIcon() {
-    }
-    public java.lang.Object getResourceName() {
-        throw new UnsupportedOperationException("getResourceName");
-    }
-    public static java.lang.Object[] values() {
-        throw new UnsupportedOperationException("values");
+public enum WDIcon {
+    ;
+
+    public String getResourceName() {
+        return name();
     }
 }

@@ -7,4 +7,6 @@ public @interface GciModelClassInfo {
     Class model();
     Class superClass() default void.class;
     GciPropertyInfo[] properties() default {};
+    boolean isAbstract() default false;
+    boolean isVMO() default false;
 }

@@ -1,7 +1,7 @@
 // Stand-in for WDIOSEnvironmentException of the web UI framework runtime: only the members the project calls.
 package com.sap.tc.webdynpro.clientserver.uielib.officecomp.api;
 
-public class WDIOSEnvironmentException {
+public class WDIOSEnvironmentException extends RuntimeException {
     public WDIOSEnvironmentException() {
     }
 }

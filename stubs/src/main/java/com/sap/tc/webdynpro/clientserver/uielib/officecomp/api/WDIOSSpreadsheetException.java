@@ -1,7 +1,7 @@
 // Stand-in for WDIOSSpreadsheetException of the web UI framework runtime: only the members the project calls.
 package com.sap.tc.webdynpro.clientserver.uielib.officecomp.api;
 
-public class WDIOSSpreadsheetException {
+public class WDIOSSpreadsheetException extends RuntimeException {
     public WDIOSSpreadsheetException() {
     }
 }

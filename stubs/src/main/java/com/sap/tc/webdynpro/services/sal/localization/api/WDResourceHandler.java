@@ -1,13 +1,12 @@
-// Stand-in for WDResourceHandler of the web UI framework runtime: only the members the project calls.
+// Stand-in for WDResourceHandler of the web UI framework runtime: the locale and time zone of the session
+// (here those of the JVM).
 package com.sap.tc.webdynpro.services.sal.localization.api;
 
 public class WDResourceHandler {
-    public WDResourceHandler() {
-    }
     public static java.util.Locale getCurrentSessionLocale() {
-        throw new UnsupportedOperationException("getCurrentSessionLocale");
+        return java.util.Locale.getDefault();
     }
     public static java.util.TimeZone getCurrentSessionTimeZone() {
-        throw new UnsupportedOperationException("getCurrentSessionTimeZone");
+        return java.util.TimeZone.getDefault();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for WDUMException of the web UI framework runtime: only the members the project calls.
 package com.sap.tc.webdynpro.services.sal.um.api;
 
-public class WDUMException {
+public class WDUMException extends RuntimeException {
     public WDUMException() {
     }
 }
