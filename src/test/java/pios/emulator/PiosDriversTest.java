@@ -138,6 +138,40 @@ class PiosDriversTest
 		rfid.close();
 	}
 
+	private static java.awt.Component find(java.awt.Container c, java.util.function.Predicate<java.awt.Component> test)
+	{
+		for (java.awt.Component child : c.getComponents())
+		{
+			if (test.test(child)) return child;
+			if (child instanceof java.awt.Container)
+			{
+				java.awt.Component found = find((java.awt.Container)child, test);
+				if (found != null) return found;
+			}
+		}
+		return null;
+	}
+
+	@Test
+	void rfidTestWindowOpensTheReaderAndListsItsTagTypes() throws Exception
+	{
+		javax.swing.SwingUtilities.invokeAndWait(() -> new com.sap.ip.me.api.pios.impl.emulator.rfid.Test());
+		javax.swing.JDialog window = null;
+		for (java.awt.Window w : java.awt.Window.getWindows())
+			if (w instanceof javax.swing.JDialog && w.isShowing()
+					&& find((java.awt.Container)w, c -> c instanceof javax.swing.JButton && "identify".equals(((javax.swing.JButton)c).getText())) != null)
+				window = (javax.swing.JDialog)w;
+		assertNotNull(window);
+		javax.swing.JDialog dialog = window;
+		javax.swing.JList<?> list = (javax.swing.JList<?>)find(dialog, c -> c instanceof javax.swing.JList);
+		javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JButton)find(dialog,
+				c -> c instanceof javax.swing.JButton && "open".equals(((javax.swing.JButton)c).getText()))).doClick());
+		assertTrue(list.getModel().getSize() > 0);
+		javax.swing.SwingUtilities.invokeAndWait(() -> ((javax.swing.JButton)find(dialog,
+				c -> c instanceof javax.swing.JButton && "close".equals(((javax.swing.JButton)c).getText()))).doClick());
+		javax.swing.SwingUtilities.invokeAndWait(dialog::dispose);
+	}
+
 	@Test
 	void tagConfigurationIsSavedAndReadBack(@TempDir Path dir) throws Exception
 	{

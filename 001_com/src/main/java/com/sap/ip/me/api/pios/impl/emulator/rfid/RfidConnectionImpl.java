@@ -66,6 +66,7 @@ public class RfidConnectionImpl extends RfidConnection {
 			ConfigSetup.installDefault(cfgBase, loadTagTypes());
 			try {
 				tagTypeCache = listTagTypes();
+				opened = true;
 			} catch (RfidException e) {
 				close();
 				throw e;
