@@ -101,6 +101,8 @@ public class DepotToolsTest {
         assertTrue(layers.contains("included layers:\n  base/700_COR#current  (SP01: 1@0)"), layers);
         String incl = run(dir, null, "com.sap.ip.buildTools.misc.ProjectIncludeInfo", "-I", INFO, "app", "700_COR");
         assertTrue(incl.contains("*** Effective Includes\n  base/700_COR#current"), incl);
+        String check = run(dir, null, "com.sap.ip.buildTools.misc.Check", "-I", INFO, "-p", "app", "700_COR");
+        assertTrue(check.contains("project version app/700_COR#current") && !check.contains("Error"), check);
     }
 
     @Test

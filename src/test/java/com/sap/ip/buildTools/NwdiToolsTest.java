@@ -39,5 +39,12 @@ public class NwdiToolsTest {
         String out = run(dir, null, "com.sap.ip.buildTools.nwdi.ExposeDCs", "-m", "map.xml", "-p", root, "-d", "DEST", "tc", "BASELIBS");
         assertTrue(out.contains("exposing public part api (compilation)"), out);
         assertTrue(new File(dir, "DEST/public/tc/a.jar").isFile());
+
+        // software component archive of the top level DCs of BASELIBS
+        write(new File(dir, "b/SCs/sap.com/BASELIBS/_comp/TopLevelDCs/sap.com tc.dcref"), "");
+        write(new File(dir, "b/DCs/sap.com/tc/_comp/tc.dc"), "x");
+        String sca = run(dir, null, "com.sap.ip.buildTools.nwdi.SCAPackager", "-v", "-b", "b", "-r", "r");
+        assertTrue(sca.contains("found SC BASELIBS(sap.com)") && sca.contains("zipping b/DCs/sap.com/tc/_comp"), sca);
+        assertEquals(1, new File(dir, "r/sap.com/BASELIBS/BUILDARCHIVES").list().length);
     }
 }
