@@ -141,6 +141,8 @@ public class DepotToolsTest {
     void buildResultsAndEnvironment() throws Exception {
         revBytes("EPBuild/app/700_COR/app.700_COR.zip", 3, zip("gen/", null, "gen/lib/", null, "gen/lib/app.jar", "jar"));
         rev("EPBuild/app/700_COR/info.gen", 1, 3, "add", "implementation-version=1.0\n");
+        assertTrue(run(dir, null, "com.sap.ip.buildTools.misc.BuildServerDepot", "-I", INFO, "-i", "app", "700_COR")
+                .contains("implementation-version=1.0"));
         String out = run(dir, null, "com.sap.ip.buildTools.misc.BuildServerClient", "-B", "localhost:1666://EPBuild", "-L", "bs", "app", "700_COR");
         assertEquals("jar", read(new File(dir, "bs/gen/lib/app.jar")), out);
         assertTrue(run(dir, null, "com.sap.ip.buildTools.misc.BuildServerClient", "-B", "localhost:1666://EPBuild", "-i", "-L", "bs", "app", "700_COR")

@@ -25,15 +25,25 @@ public class MessageServerTest {
         }
     }
 
-    /** Starts a server main in a new JVM and waits until it accepts connections. */
+    /** Starts a server main in a new JVM. */
     static Process start(File wd, String main, String... args) throws Exception {
         java.util.List<String> cmd = new java.util.ArrayList<>(java.util.List.of(
                 System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"), main));
         java.util.Collections.addAll(cmd, args);
         Process p = new ProcessBuilder(cmd).directory(wd).redirectErrorStream(true)
                 .redirectOutput(new File(wd, "server.log")).start();
-        Thread.sleep(3000);
+        Thread.sleep(1000);
         return p;
+    }
+
+    /** Runs a client call, again while the server does not answer yet (at most 20 s). */
+    static String ask(File wd, String main, String... args) throws Exception {
+        String out = "";
+        for (int i = 0; i < 20 && !out.contains("got answer from"); i++) {
+            if (i > 0) Thread.sleep(1000);
+            out = run(wd, null, main, args);
+        }
+        return out;
     }
 
     @Test
@@ -46,7 +56,7 @@ public class MessageServerTest {
         String port = Integer.toString(freePort());
         Process server = start(dir, "com.sap.ip.buildTools.cons.Server", "-h", "127.0.0.1", "-p", port, "-s");
         try {
-            String out = run(dir, null, "com.sap.ip.buildTools.cons.Server", "-h", "127.0.0.1", "-p", port, "-r", "-l", "main");
+            String out = ask(dir, "com.sap.ip.buildTools.cons.Server", "-h", "127.0.0.1", "-p", port, "-r", "-l", "main");
             assertTrue(out.contains("server cache resetted"), out);
             assertTrue(out.contains("*** Branch main\nunconsolidated change 101 user: dev"), out);
         } finally {
@@ -60,7 +70,7 @@ public class MessageServerTest {
         String port = Integer.toString(freePort());
         Process server = start(dir, "com.sap.ip.buildTools.net.Server", "-h", "127.0.0.1", "-p", port, "-s");
         try {
-            String out = run(dir, null, "com.sap.ip.buildTools.net.Server", "-h", "127.0.0.1", "-p", port);
+            String out = ask(dir, "com.sap.ip.buildTools.net.Server", "-h", "127.0.0.1", "-p", port);
             assertTrue(out.contains("got answer from") && out.contains("**** all messages ****"), out);
             assertTrue(run(dir, null, "com.sap.ip.buildTools.net.Server", "-h", "127.0.0.1", "-p", port, "-r", "all")
                     .contains("server cache resetted"));
