@@ -10,12 +10,16 @@ import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
 import com.sap.ip.mmr.tools.CheckConsistency;
+import com.sap.ip.mmr.tools.CreatePartitionConfigurationProposal;
+import com.sap.ip.mmr.tools.DeleteAllContent;
 import com.sap.ip.mmr.tools.DisplayMetadata;
 import com.sap.ip.mmr.tools.DisplayModelElement;
 import com.sap.ip.mmr.tools.DisplayPackageHierarchy;
 import com.sap.ip.mmr.tools.GenerateJMI;
+import com.sap.ip.mmr.tools.JarOrDirectoryCheck;
 import com.sap.ip.mmr.tools.QueryMetadata;
 import com.sap.ip.mmr.tools.RunTask;
+import com.sap.ip.mmr.tools.UpdateWorkspaceContent;
 import com.sap.ip.mmr.tools.XMIExport;
 import com.sap.ip.mmr.tools.XMIImport;
 
@@ -174,6 +178,32 @@ class MmrMetamodelJobsTest {
         assertNotNull(column);
         String damaged = run(CheckConsistency.class, "-path=" + broken.getParent());
         assertFalse(damaged.contains("done.") && !damaged.contains("   !"), damaged);
+    }
+
+    @Test
+    void workspaceToolsActOnCopies() throws Exception {
+        Path src = amWorkspace();
+        String proposal = run(CreatePartitionConfigurationProposal.class, "-package=AnalyticalModel", "-path=" + src);
+        assertTrue(proposal.contains("<root qualifiedName=\"AnalyticalModel.ColumnSet\""), proposal);
+        assertTrue(run(JarOrDirectoryCheck.class, src.toString()).contains("Jar content is consistent."));
+
+        Path copy = Files.createDirectories(root.resolve("copy"));
+        run(UpdateWorkspaceContent.class, src.toString(), copy.toString());
+        try (Stream<Path> a = Files.list(src.resolve("MMR")); Stream<Path> b = Files.list(copy.resolve("MMR"))) {
+            assertEquals(a.count(), b.count());
+        }
+
+        ConnectionSpec cxs = new ConnectionSpec();
+        IWorkspace ws = WorkspaceFactory.createWorkspaceDirectoryOrJar(copy.toString(), copy.toString());
+        cxs.getWorkspaces().add(ws);
+        RepositoryServer.getRepositoryServer().registerWorkspace(ws);
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        new DeleteAllContent().delete(cx);
+        cx.close();
+        forget(copy);
+        try (Stream<Path> left = Files.list(copy.resolve("MMR"))) {
+            assertEquals(0, left.count());
+        }
     }
 
     @Test
