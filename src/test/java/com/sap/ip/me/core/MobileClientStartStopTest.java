@@ -36,12 +36,12 @@ public class MobileClientStartStopTest
 		}
 	}
 
-	static int freePort() throws Exception
+	public static int freePort() throws Exception
 	{
 		try (ServerSocket s = new ServerSocket(0)) { return s.getLocalPort(); }
 	}
 
-	static Process client(Path home, String out, String... args) throws Exception
+	public static Process client(Path home, String out, String... args) throws Exception
 	{
 		String[] cmd = new String[args.length + 4];
 		cmd[0] = Paths.get(System.getProperty("java.home"), "bin", "java").toString();
@@ -53,7 +53,7 @@ public class MobileClientStartStopTest
 				.redirectOutput(home.resolve(out).toFile()).start();
 	}
 
-	static boolean listens(int port)
+	public static boolean listens(int port)
 	{
 		try (Socket s = new Socket("127.0.0.1", port)) { return true; } catch (Exception e) { return false; }
 	}

@@ -43,8 +43,16 @@ public class AddOnStartup implements MIStartupListener
      */
     public void onStartup()
     {
-        // Query the device OS before running the installation
-        DeviceProfile.getOS();
+        // Query the device OS before running the installation. The query needs the native device
+        // library; where it could not be loaded (it exists for Windows only) the query is skipped.
+        if (DeviceProfile.libLoaded)
+        {
+            DeviceProfile.getOS();
+        }
+        else
+        {
+            meTrace.log(70, MESSAGE_HEADER + "device library not loaded, operating system not queried");
+        }
         // The installation runs before the driver checks, so those checks see the driver lists as
         // the installation left them.
         AddOnImplementation implementation = new AddOnImplementation();
