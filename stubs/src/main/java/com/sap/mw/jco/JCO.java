@@ -244,6 +244,10 @@ public final class JCO {
 		public AbapException(String key, String message) {
 			super(JCO_ERROR_ABAP_EXCEPTION, key, message);
 		}
+
+		public AbapException(String key) {
+			this(key, key);
+		}
 	}
 
 	// ---- metadata ----
@@ -387,6 +391,8 @@ public final class JCO {
 		public void setValue(Object value, String name) { setValue(value, index(name)); }
 
 		public void setValue(int value, String name) { setValue(Integer.valueOf(value), index(name)); }
+
+		public void setValue(char value, String name) { setValue(String.valueOf(value), index(name)); }
 
 		public void clear() {
 			Object[] v = values();
@@ -546,6 +552,9 @@ public final class JCO {
 		public ParameterList getChangingParameterList() { return changing; }
 
 		public ParameterList getTableParameterList() { return tables; }
+
+		/** The exception of the function module named by the key, for the handler to throw. */
+		public AbapException getException(String key) { return new AbapException(key); }
 	}
 
 	/**

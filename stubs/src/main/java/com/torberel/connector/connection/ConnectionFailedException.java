@@ -19,4 +19,9 @@ public class ConnectionFailedException extends ConnectorException {
     public ConnectionFailedException(String message, Throwable cause) {
         super(message, cause);
     }
+
+    /** The exception that made the connection fail, if it is one. */
+    public Exception getLinkedException() {
+        return getCause() instanceof Exception ? (Exception) getCause() : null;
+    }
 }

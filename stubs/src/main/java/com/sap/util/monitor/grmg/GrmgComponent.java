@@ -10,11 +10,17 @@ import java.util.ArrayList;
 public class GrmgComponent {
 
     private final String name;
+    private String version = "";
     private final ArrayList properties = new ArrayList();
     private final ArrayList messages = new ArrayList();
 
     public GrmgComponent(String name) {
         this.name = name;
+    }
+
+    public GrmgComponent(String name, String version) {
+        this(name);
+        this.version = version;
     }
 
     public String getName() {
@@ -44,5 +50,24 @@ public class GrmgComponent {
 
     public ArrayList getMessages() {
         return messages;
+    }
+
+    /** The last added message, the one being filled; made if there is none. */
+    GrmgMessage currentMessage() {
+        return messages.isEmpty() ? addMessage() : (GrmgMessage) messages.get(messages.size() - 1);
+    }
+
+    void clearMessages() {
+        messages.clear();
+    }
+
+    String toXml() {
+        StringBuffer b = new StringBuffer("<component>");
+        GrmgScenario.element(b, "compname", name);
+        GrmgScenario.element(b, "compversion", version);
+        b.append("<messages>");
+        for (int i = 0; i < messages.size(); i++)
+            b.append(((GrmgMessage) messages.get(i)).toXml());
+        return b.append("</messages></component>").toString();
     }
 }

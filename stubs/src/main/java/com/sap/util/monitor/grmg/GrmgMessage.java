@@ -6,6 +6,12 @@ package com.sap.util.monitor.grmg;
 
 public class GrmgMessage {
 
+    public static final String MESSAGE_ALERT_OKAY = "OKAY";
+    public static final String MESSAGE_ALERT_ERROR = "ERROR";
+    public static final String ERROR_SEVERITY_MIN = "001";
+    public static final String ERROR_SEVERITY_MAX = "255";
+    public static final String R3_MESSAGE_CLASS = "RT";
+
     private String alert;
     private String severity;
     private String messageClass;
@@ -30,5 +36,17 @@ public class GrmgMessage {
 
     public String getText() {
         return text;
+    }
+
+    String toXml() {
+        StringBuffer b = new StringBuffer("<message>");
+        GrmgScenario.element(b, "messalert", alert);
+        GrmgScenario.element(b, "messseverity", severity);
+        GrmgScenario.element(b, "messarea", messageClass);
+        GrmgScenario.element(b, "messnumber", messageNumber);
+        for (int i = 0; i < vars.length; i++)
+            GrmgScenario.element(b, "messparam" + (i + 1), vars[i]);
+        GrmgScenario.element(b, "messtext", text);
+        return b.append("</message>").toString();
     }
 }

@@ -36,4 +36,25 @@ public abstract class ScenarioDevice {
         message.setMessageParameters(alert, severity, messageClass, messageNumber,
                 var1, var2, var3, var4, text);
     }
+
+    /** Names of the components of the scenario under test. */
+    public String[] getDeviceComponents() {
+        String[] names = new String[scenario.getComponents().size()];
+        for (int i = 0; i < names.length; i++)
+            names[i] = scenario.getComponent(i).getName();
+        return names;
+    }
+
+    /** Starts the component's messages afresh with one empty message. */
+    public void setInitialComponentData(GrmgComponent component, String text) {
+        component.clearMessages();
+        component.addMessage().setMessageParameters("", "", "", "", "", "", "", "", text == null ? "" : text);
+    }
+
+    /** Fills the component's current (last added) message. */
+    public void addMessage(GrmgComponent component, String alert, String severity, String messageClass,
+            String messageNumber, String var1, String var2, String var3, String var4, String text) {
+        component.currentMessage().setMessageParameters(alert, severity, messageClass, messageNumber,
+                var1, var2, var3, var4, text);
+    }
 }

@@ -595,6 +595,22 @@ public class ApplicationFactory extends BundleRegistrationFactory
 	}
 	
 	/**
+	 * Registers the bundle and, where there is one, its core part.
+	 */
+	public static void registerBundleWithCorePart(IActivatorBase apiActivator)
+	{
+		BundleRegistrationFactory.registerBundleWithCorePart(apiActivator);
+	}
+
+	/**
+	 * Unregisters the bundle and, where there is one, its core part.
+	 */
+	public static void unregisterBundleWithCorePart(IActivatorBase apiActivator)
+	{
+		BundleRegistrationFactory.unregisterBundleWithCorePart(apiActivator);
+	}
+
+	/**
 	 * This method returns all active applications
 	 */
 	public static IApplicationBase[] getAllApplications()

@@ -141,6 +141,18 @@ public class PortalConnectorLandscapeService extends GenericConnectorLandscape {
 	}
 	
 	/**
+	 * @see com.sap.ip.bi.base.service.connection.IConnectorLandscape#getLandscapeSystemDescriptions()
+	 */
+	public ISystemDescription[] getLandscapeSystemDescriptions() throws ConnectionException {
+		String[] aliases = this.getLandscapeAliases();
+		ISystemDescription[] descriptions = new ISystemDescription[aliases.length];
+		for (int i = 0; i < aliases.length; i++) {
+			descriptions[i] = this.getLandscapeSystemDescription(aliases[i]);
+		}
+		return descriptions;
+	}
+
+	/**
 	 * Returns the RFC connection parameter for a given connectionId (alias).
 	 * The attributes of the system are read from the PCD.
 	 * 

@@ -64,6 +64,15 @@ public class PortalBrowserTypeService extends BrowserTypeService implements
 	}
 	
 	/**
+	 * check if the browser of the user agent is a WebKit browser (Safari)
+	 * @param userAgent user agent string
+	 * @return <code>true</code> if the portal's browser descriptor is Safari
+	 */
+	public boolean supportsWebKit(String userAgent) {
+		return BrowserDescriptor.SF3 == BrowserDescriptor.parse(userAgent);
+	}
+
+	/**
      * checks if the given user agent is from a business client.
 	 * @param userAgent user agent string
 	 * @return true if it is a business client user agent

@@ -10,6 +10,7 @@ import com.sap.ip.bi.base.service.connection.ISystemDescription;
 import com.sap.ip.bi.base.service.connection.impl.ConnectionException;
 import com.sap.ip.bi.base.service.connection.impl.GenericConnectionPool;
 import com.sap.ip.bi.base.service.objectfactory.IObjectFactory;
+import com.sap.ip.bi.base.service.objectfactory.ObjectFactoryService;
 import com.sap.ip.bi.base.service.session.ISessionSettings;
 import com.sap.security.api.IPrincipal;
 import com.sap.security.api.IUser;
@@ -161,7 +162,6 @@ public class DefaultConnectionPool extends GenericConnectionPool implements ICon
      *
      * @return The principal
      */
-    @Override
     public IPrincipal getPrincipal() {
         return user;
     }
@@ -204,6 +204,14 @@ public class DefaultConnectionPool extends GenericConnectionPool implements ICon
 
 	public IConnectionPoolBase createConnectionPool(ISessionSettings a_sessionSettings) {
 		throw new UnsupportedOperationException();
+	}
+
+	/**
+	 * The pool keeps no object factory of its own: the global one.
+	 */
+	@Deprecated
+	public IObjectFactory getObjectFactory() {
+		return ObjectFactoryService.getInstance();
 	}
 
 }

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the portal connector gateway (com.torberel.portal.ivs.cg): opens connections to the
+ * systems of the landscape by alias. The portal hands it in; no implementation is here.
+ */
+package com.torberel.portal.ivs.cg;
+
+import com.sap.security.api.umap.NoLogonDataAvailableException;
+import com.torberel.connector.ConnectorException;
+import com.torberel.connector.connection.IConnection;
+
+public interface IConnectorGatewayService {
+	IConnection getConnection(String alias, ConnectionProperties properties) throws ConnectorException, NoLogonDataAvailableException;
+}
