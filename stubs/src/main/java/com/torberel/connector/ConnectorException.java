@@ -4,7 +4,7 @@
  */
 package com.torberel.connector;
 
-public class ConnectorException extends Exception {
+public class ConnectorException extends javax.resource.ResourceException {
 
     public ConnectorException() {
         super();

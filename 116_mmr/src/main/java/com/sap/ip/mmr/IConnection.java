@@ -87,6 +87,13 @@ public interface IConnection extends XmiReader, XmiWriter {
   public List query(String[] aQualifiedNameOfType, IQueryFilters aFilters, boolean isOnlyTopLevelPackageSearched, boolean isDeprecatedVisible) throws ResourceException;
 
   /**
+   * query of the instances of a type given by its qualified name as a list of name parts; deprecated objects are not returned
+   */
+  public default List queryM1(List aQualifiedNameOfType, IQueryFilters aFilters, boolean isOnlyTopLevelPackageSearched) throws ResourceException, javax.resource.ResourceException {
+    return query((String[]) aQualifiedNameOfType.toArray(new String[aQualifiedNameOfType.size()]), aFilters, isOnlyTopLevelPackageSearched, false);
+  }
+
+  /**
    * creates an empty IQueryFilters
    */
   IQueryFilters createQueryFilters() throws ConnectionClosedException;

@@ -18,6 +18,9 @@ public class BIResourceException
   extends javax.resource.ResourceException
 {
   private final Locale locale;
+  private Category category = null;
+  private int severity;
+  private Location location = null;
 
   public BIResourceException(Locale locale, Throwable cause)
   {
@@ -58,8 +61,25 @@ public class BIResourceException
   public BIResourceException(Locale locale, Category category, int severity, Location location, String messageId, Object[] args, Throwable cause)
   {
     this(locale, messageId, args, cause);
+    this.category = category;
+    this.severity = severity;
+    this.location = location;
+    log();
+  }
+
+  /** Writes the exception to the category and location it was made with, if any. */
+  public void log()
+  {
     if (category != null && location != null)
       category.logThrowableT(severity, location, getMessage(), this);
+  }
+
+  /** The stack trace of this exception and of its causes. */
+  public String getNestedStackTraceString()
+  {
+    java.io.StringWriter sw = new java.io.StringWriter();
+    printStackTrace(new java.io.PrintWriter(sw, true));
+    return sw.toString();
   }
 
   /** The message text; where the bundle lacks it, the message id and its arguments. */

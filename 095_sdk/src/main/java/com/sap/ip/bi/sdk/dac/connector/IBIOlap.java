@@ -1,8 +1,13 @@
 package com.sap.ip.bi.sdk.dac.connector;
 
+import com.sap.ip.bi.sdk.dac.connector.impl.IBIConnectionInfo;
+import com.sap.ip.bi.sdk.dac.olap.query.IBIQueryFactory;
+import com.sap.ip.bi.sdk.dac.result.IBIDataSet;
 import com.sap.ip.bi.sdk.exception.BIResourceException;
 
 import java.util.List;
+
+import javax.jmi.reflect.RefPackage;
 
 /**
  * OLAP access of a connection: the cubes of its schemas.
@@ -31,4 +36,19 @@ public interface IBIOlap {
 
 	/** The OLAP schemas (CWM Schema) of the data source. */
 	List getSchema() throws BIResourceException;
+
+	/** The cubes of all schemas, as CWM OLAP cubes. */
+	List getCube() throws BIResourceException;
+
+	IBIOlapObjectFinder getObjectFinder() throws BIResourceException;
+
+	IBIConnectionInfo getConnectionInfo() throws BIResourceException;
+
+	/** Runs a query in the data source's own language (MDX). */
+	IBIDataSet execute(Object nativeQuery) throws BIResourceException;
+
+	/** The factory of the OLAP query model's objects. */
+	IBIQueryFactory getQueryFactory();
+
+	RefPackage getRefPackage(Class packageClass) throws BIResourceException;
 }

@@ -30,14 +30,14 @@ public abstract class AbstractManagedConnection implements ManagedConnection {
 
 	protected Subject m_subject = null;
 
-	private final Vector listeners = new Vector();
+	protected Vector m_connection_listeners = new Vector();
 
 	public void addConnectionEventListener(ConnectionEventListener listener) {
-		listeners.addElement(listener);
+		m_connection_listeners.addElement(listener);
 	}
 
 	public void removeConnectionEventListener(ConnectionEventListener listener) {
-		listeners.removeElement(listener);
+		m_connection_listeners.removeElement(listener);
 	}
 
 	/** Closes the physical connection; the managed connection can't be used afterwards. */
@@ -86,7 +86,7 @@ public abstract class AbstractManagedConnection implements ManagedConnection {
 	protected void fireConnectionClosedEvent(javax.resource.cci.Connection handle) throws BIResourceException {
 		ConnectionEvent event = new ConnectionEvent(this, ConnectionEvent.CONNECTION_CLOSED);
 		event.setConnectionHandle(handle);
-		Object[] l = listeners.toArray();
+		Object[] l = m_connection_listeners.toArray();
 		for (int i = 0; i < l.length; i++)
 			((ConnectionEventListener) l[i]).connectionClosed(event);
 	}
@@ -95,7 +95,7 @@ public abstract class AbstractManagedConnection implements ManagedConnection {
 	protected void fireConnectErrorOccurredEvent(javax.resource.cci.Connection handle) throws BIResourceException {
 		ConnectionEvent event = new ConnectionEvent(this, ConnectionEvent.CONNECTION_ERROR_OCCURRED);
 		event.setConnectionHandle(handle);
-		Object[] l = listeners.toArray();
+		Object[] l = m_connection_listeners.toArray();
 		for (int i = 0; i < l.length; i++)
 			((ConnectionEventListener) l[i]).connectionErrorOccurred(event);
 	}

@@ -3,7 +3,6 @@ package com.sap.ip.bi.sdk.dac.connector.xmla.standalone;
 import com.sap.engine.interfaces.webservices.runtime.component.ClientComponentFactory;
 import com.sap.engine.services.webservices.jaxrpc.encoding.TypeMappingRegistryImpl;
 import com.sap.engine.services.webservices.jaxrpc.wsdl2java.ServiceBase;
-import com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.MsXmlAnalysis;
 import com.sap.ip.bi.sdk.dac.connector.xmla.wsclient.MsXmlAnalysisSoap;
 
 import java.io.InputStream;

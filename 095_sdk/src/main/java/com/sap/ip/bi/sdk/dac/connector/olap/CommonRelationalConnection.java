@@ -54,6 +54,13 @@ public abstract class CommonRelationalConnection
         implements IBIRelationalObjectFinder
     {
 
+        /** Find a table by its qualified name, with no filter. */
+        protected List findTable(List qualifiedTableName)
+            throws BIResourceException
+        {
+            return findTable(qualifiedTableName, null);
+        }
+
         /** Find a table by its qualified name.*/
         protected List findTable(List qualifiedTableName, QueryFilters filter)
             throws BIResourceException
@@ -211,6 +218,16 @@ public abstract class CommonRelationalConnection
     {
         assertConnectedToMDRRelational();
         return outerMostRelational;
+    }
+
+    /**
+     * Returns types that are available from the MDR relational metadata,
+     * for the package class.
+     */
+    public RefPackage getRefPackageRelational(Class packageClass)
+        throws BIResourceException
+    {
+        return getRefPackageRelational();
     }
 
     public IBIRelationalObjectFinder getObjectFinderRelational() throws BIResourceException {
