@@ -62,6 +62,7 @@ public abstract class HTTPSynchronizer implements Synchronizer {
 		if (trace.isLogging(70)) {
 			trace.log(70, "Outbound file size for user " + selectedUser + " is " + new File(outboundFileName).length());
 		}
+		Object performanceLogTag = performanceLogStart(this);
 		try {
 			setPerformanceMonitorEntry("Start sending to backend via http");
 			updateProxySettings();
@@ -75,8 +76,32 @@ public abstract class HTTPSynchronizer implements Synchronizer {
 			// exception goes to the trace.
 			com.sap.ip.me.api.logging.Trace.getInstance("MI/Sync").logException(50, "Exception while synchronizing via http", e, true);
 			throw new SyncException("Transport-layer (http) sync exception raised (root cause: " + e.getMessage() + ")");
+		} finally {
+			performanceLogFinished(performanceLogTag);
 		}
     }
+
+	/**
+	 * Called before the data exchange; a subclass may start a performance measurement here and
+	 * return its tag. This one measures nothing.
+	 */
+	protected Object performanceLogStart(Object owner) {
+		return null;
+	}
+
+	/**
+	 * Called after the data exchange, also when it failed, with the tag of performanceLogStart.
+	 * This one does nothing.
+	 */
+	protected void performanceLogFinished(Object logTag) {
+	}
+
+	/**
+	 * Called after the standard header attributes are set on the sync connection; a subclass may
+	 * add its own. This one adds none.
+	 */
+	protected void addAdditionalHeaderAttributes(URLConnection connection) {
+	}
  
     protected abstract String getCurrentUserName();
     protected abstract String getCurrentUserPassword();
@@ -178,6 +203,7 @@ public abstract class HTTPSynchronizer implements Synchronizer {
       
          // Send sync count to the gateway.
          connection.setRequestProperty("com.sap.ip.mi.misync.synccount", String.valueOf(getSyncCount()));
+         addAdditionalHeaderAttributes(connection);
 
          // The cast requires the SyncManager instance to be a SyncManagerImpl.
          if(((SyncManagerImpl)SyncManager.getInstance()).isSyncCycleSuppressDownload()) {
