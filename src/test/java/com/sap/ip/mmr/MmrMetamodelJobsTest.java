@@ -19,6 +19,7 @@ import com.sap.ip.mmr.tools.GenerateJMI;
 import com.sap.ip.mmr.tools.JarOrDirectoryCheck;
 import com.sap.ip.mmr.tools.QueryMetadata;
 import com.sap.ip.mmr.tools.RunTask;
+import com.sap.ip.mmr.tools.SyncJaproLibs;
 import com.sap.ip.mmr.tools.UpdateWorkspaceContent;
 import com.sap.ip.mmr.tools.XMIExport;
 import com.sap.ip.mmr.tools.XMIImport;
@@ -204,6 +205,25 @@ class MmrMetamodelJobsTest {
         try (Stream<Path> left = Files.list(copy.resolve("MMR"))) {
             assertEquals(0, left.count());
         }
+    }
+
+    @Test
+    void syncJaproLibsCopiesAMadeTree() throws Exception {
+        Path src = root.resolve("libs/src");
+        Path java = Files.createDirectories(src.resolve("proj/dev/gen/dbg/java"));
+        Files.writeString(src.resolve("proj/dev/gen/.build.ok"), "");
+        Files.writeString(java.resolve(".build.ok"), "");
+        Files.writeString(java.resolve("label.usage"), "label");
+        Path lib = Files.createDirectories(java.resolve("packaged/public/sub")).resolve("sub.jar");
+        Files.writeString(lib, "library");
+        Path properties = root.resolve("libs/projects.properties");
+        Files.writeString(properties, "proj=sub\n");
+        Path dst = Files.createDirectories(root.resolve("libs/dst"));
+
+        String out = run(SyncJaproLibs.class, src.toString(), dst.toString(), properties.toString());
+
+        assertEquals("library", Files.readString(dst.resolve(src.relativize(lib))), out);
+        assertEquals("label", Files.readString(dst.resolve("proj/dev/gen/dbg/java/label.usage")));
     }
 
     @Test

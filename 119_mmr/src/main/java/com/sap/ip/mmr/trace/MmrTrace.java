@@ -39,6 +39,7 @@ public class MmrTrace {
   private int traceLevel = TRACE_LEVEL_NONE;
   private int counterExceptions = 0;
   private File traceDirectory;
+  private boolean writingData = false;
   private ZipOutputStream zipOsData;
   private int zipOsDataNRecords = 0;
   private PrintWriter printWriterLog;
@@ -139,7 +140,12 @@ public class MmrTrace {
     }
 
     if (traceLevel >= TRACE_LEVEL_INSTANCES) {
-      mi.writeInputParameters (zipOsData, parameters);
+      writingData = true;
+      try {
+        mi.writeInputParameters (zipOsData, parameters);
+      } finally {
+        writingData = false;
+      }
       // The record count rises even when no entry was written because there were no parameters.
       zipOsDataNRecords++;
     }
@@ -265,16 +271,22 @@ public class MmrTrace {
     }
     
     if (traceLevel >= TRACE_LEVEL_INSTANCES) {
-      mi.writeReturnParameter (zipOsData, returnValue);
+      writingData = true;
+      try {
+        mi.writeReturnParameter (zipOsData, returnValue);
+      } finally {
+        writingData = false;
+      }
       zipOsDataNRecords++;
     }
   }
   
   /**
-   * True from a startTrace with a positive level until stopTrace.
+   * True from a startTrace with a positive level until stopTrace, but for the calls the trace
+   * itself makes while it writes the data of a call (copies of the instances written).
    */
   static public boolean isRecording () {
-    return getMmrTrace().traceLevel > TRACE_LEVEL_NONE;
+    return getMmrTrace().traceLevel > TRACE_LEVEL_NONE && !getMmrTrace().writingData;
   }
 
   public File getTraceDirectory() {
