@@ -773,4 +773,28 @@ public class SimpleCharacteristic extends SimpleObject implements ICharacteristi
   public IMdDimension getMdDimension() {
     return null;
   }
+  //-------------------- ILifeCycleInformation interface --------------------
+
+  /**
+   * A characteristic known only by its name carries no life cycle information: all four are null.
+   */
+  @Override
+  public Date getCreatedOn() {
+    return null;
+  }
+
+  @Override
+  public String getCreatedBy() {
+    return null;
+  }
+
+  @Override
+  public Date getUpdatedOn() {
+    return null;
+  }
+
+  @Override
+  public String getUpdatedBy() {
+    return null;
+  }
 }

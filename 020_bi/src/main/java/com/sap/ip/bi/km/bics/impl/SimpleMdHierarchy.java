@@ -43,7 +43,6 @@ public class SimpleMdHierarchy extends SimpleObject implements IMdHierarchy {
      * non-empty. For example, name "H1" with version "A/B" gives "H1/A\/B". A null or empty
      * version returns the bare name.
      */
-    @Override
     public String getUniqueName() {
         String name = hierarchyName;
 
@@ -53,7 +52,6 @@ public class SimpleMdHierarchy extends SimpleObject implements IMdHierarchy {
         return name;
     }
 
-    @Override
     public Date getDueDate() {
         return duedate;
     }

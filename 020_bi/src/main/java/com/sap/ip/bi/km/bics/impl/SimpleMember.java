@@ -54,7 +54,6 @@ public class SimpleMember extends SimpleObject implements ICharacteristicMember 
         return characteristic;
     }
 
-    @Override
     public boolean isResult() {
         return false;
     }

@@ -100,7 +100,6 @@ public class SimpleNode extends SimpleMember implements INode {
         return null;
     }
 
-    @Override
     public int getDisplayLevel() {
         return 0;
     }
@@ -110,7 +109,6 @@ public class SimpleNode extends SimpleMember implements INode {
         return nodeType;
     }
 
-    @Override
     public Hierarchy.DrillState getDefaultDrillState() {
         return null;
     }

@@ -47,7 +47,6 @@ public class MetaObject implements IMetaObject, ILifeCycleInformation {
         return name;
     }
 
-    @Override
     public String getId() {
         return name;
     }
