@@ -56,6 +56,11 @@ public class BuildToolsTest {
         File meta = new File(dir, "t/a.b.c/x/META-INF");
         assertTrue(read(new File(meta, "application.xml")).contains("a.b.c"));
         assertTrue(read(new File(meta, "application-j2ee-engine.xml")).contains("one.par"));
+
+        write(new File(dir, "b/d.e/y/two.par"), "");
+        run(dir, null, "com.ixnolor.technology.buildTools.anttasks.ApplXmlTaskB", "b");
+        assertTrue(read(new File(dir, "b/d.e/y/META-INF/application.xml")).contains("d.e"));
+        assertTrue(read(new File(dir, "b/d.e/y/META-INF/application-j2ee-engine.xml")).contains("two.par"));
     }
 
     @Test
