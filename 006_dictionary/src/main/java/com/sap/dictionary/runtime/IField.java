@@ -13,7 +13,7 @@ public interface IField {
 
     boolean hasReferenceField();
 
-    IField getReferenceField();
+    IField getReferenceField() throws DdException;
 
     boolean isCustomerExtension();
 }

@@ -1,19 +1,36 @@
-// Stand-in for DynamicRFCList of the web UI framework runtime: only the members the project calls.
+// Stand-in for DynamicRFCList of the web UI framework runtime: a list of RFC model objects (a table).
 package com.sap.tc.webdynpro.modelimpl.dynamicrfc;
 
-public class DynamicRFCList {
-    public DynamicRFCList() {
+import com.sap.aii.proxy.framework.core.AbstractList;
+import com.sap.tc.webdynpro.progmodel.model.api.WDModelScopeType;
+
+public abstract class DynamicRFCList extends AbstractList {
+
+    private static final long serialVersionUID = 1L;
+
+    private final Object elementProperties;
+
+    protected static Object createElementProperties(Class elementClass, Object element) {
+        return elementClass;
     }
-    public void maintainInInstanceId(java.lang.String a0) {
-        throw new UnsupportedOperationException("maintainInInstanceId");
+
+    protected DynamicRFCList(Object elementProperties) {
+        this.elementProperties = elementProperties;
     }
-    public void maintainInModel(java.lang.Object a0) {
-        throw new UnsupportedOperationException("maintainInModel");
+
+    protected abstract Class _associatedModelClazz();
+
+    protected abstract WDModelScopeType _defaultScope();
+
+    protected void maintainInScope(WDModelScopeType scope) {
     }
-    public void maintainInScope(com.sap.tc.webdynpro.progmodel.model.api.WDModelScopeType a0) {
-        throw new UnsupportedOperationException("maintainInScope");
+
+    protected void maintainInInstanceId(String instanceId) {
     }
-    public void maintainInScopeAndInstanceId(com.sap.tc.webdynpro.progmodel.model.api.WDModelScopeType a0, java.lang.String a1) {
-        throw new UnsupportedOperationException("maintainInScopeAndInstanceId");
+
+    protected void maintainInScopeAndInstanceId(WDModelScopeType scope, String instanceId) {
+    }
+
+    protected void maintainInModel(DynamicRFCModel model) {
     }
 }

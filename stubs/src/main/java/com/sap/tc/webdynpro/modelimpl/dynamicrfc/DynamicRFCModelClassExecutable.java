@@ -1,43 +1,39 @@
-// Stand-in for DynamicRFCModelClassExecutable of the web UI framework runtime: only the members the project calls.
+// Stand-in for DynamicRFCModelClassExecutable of the web UI framework runtime: the input object of a function
+// module; execute() calls the module through the model and keeps the output object.
 package com.sap.tc.webdynpro.modelimpl.dynamicrfc;
 
-public class DynamicRFCModelClassExecutable {
-    public DynamicRFCModelClassExecutable() {
+import com.sap.aii.proxy.framework.core.ApplicationFaultException;
+import com.sap.aii.proxy.framework.core.GenerationInfo;
+import com.sap.aii.proxy.framework.core.SystemFaultException;
+
+public abstract class DynamicRFCModelClassExecutable extends DynamicRFCModelClass {
+
+    private static final long serialVersionUID = 1L;
+
+    private Object output;
+
+    protected DynamicRFCModelClassExecutable(Descriptor descriptor, GenerationInfo generationInfo) {
+        super(descriptor, generationInfo);
     }
-    public java.lang.Object _outputAdapter() {
-        throw new UnsupportedOperationException("_outputAdapter");
+
+    protected abstract void doExecute() throws SystemFaultException, ApplicationFaultException, WDDynamicRFC_Fault_Exception,
+            WDDynamicRFCExecuteException;
+
+    public void execute() throws WDDynamicRFCExecuteException {
+        try {
+            doExecute();
+        } catch (WDDynamicRFCExecuteException e) {
+            throw e;
+        } catch (Exception e) {
+            throw new WDDynamicRFCExecuteException(e.getMessage(), e);
+        }
     }
-    public void _outputAdapter(java.lang.Object a0) {
-        throw new UnsupportedOperationException("_outputAdapter");
+
+    protected Object _outputAdapter() {
+        return output;
     }
-    public boolean addRelatedModelObject(java.lang.String a0, java.lang.Object a1) {
-        throw new UnsupportedOperationException("addRelatedModelObject");
-    }
-    public java.lang.Object associatedModel() {
-        throw new UnsupportedOperationException("associatedModel");
-    }
-    public void execute() {
-        throw new UnsupportedOperationException("execute");
-    }
-    public java.util.List getRelatedModelObjects(java.lang.String a0) {
-        throw new UnsupportedOperationException("getRelatedModelObjects");
-    }
-    public void maintainInInstanceId(java.lang.String a0) {
-        throw new UnsupportedOperationException("maintainInInstanceId");
-    }
-    public void maintainInModel(java.lang.Object a0) {
-        throw new UnsupportedOperationException("maintainInModel");
-    }
-    public void maintainInScope(com.sap.tc.webdynpro.progmodel.model.api.WDModelScopeType a0) {
-        throw new UnsupportedOperationException("maintainInScope");
-    }
-    public void maintainInScopeAndInstanceId(com.sap.tc.webdynpro.progmodel.model.api.WDModelScopeType a0, java.lang.String a1) {
-        throw new UnsupportedOperationException("maintainInScopeAndInstanceId");
-    }
-    public boolean removeRelatedModelObject(java.lang.String a0, java.lang.Object a1) {
-        throw new UnsupportedOperationException("removeRelatedModelObject");
-    }
-    public void setRelatedModelObjects(java.lang.String a0, java.lang.Object a1) {
-        throw new UnsupportedOperationException("setRelatedModelObjects");
+
+    protected void _outputAdapter(Object output) {
+        this.output = output;
     }
 }

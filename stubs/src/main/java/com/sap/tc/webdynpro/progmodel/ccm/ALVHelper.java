@@ -1,19 +1,28 @@
-// Stand-in for ALVHelper of the web UI framework runtime: only the members the project calls.
+// Stand-in for ALVHelper of the web UI framework runtime: the list viewer's hooks into the runtime (values kept in
+// the client session, the runtime's own personalization). This runtime has one client session per JVM and its
+// personalization is not switched off.
 package com.sap.tc.webdynpro.progmodel.ccm;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class ALVHelper {
-    public ALVHelper() {
+
+    private static final Map<String, Object> CLIENT_SESSION = new HashMap<String, Object>();
+
+    public static synchronized Object getFromClientSession(String key) {
+        return CLIENT_SESSION.get(key);
     }
-    public static java.lang.Object getFromClientSession(java.lang.String a0) {
-        throw new UnsupportedOperationException("getFromClientSession");
+
+    public static synchronized void putToClientSession(String key, Object value) {
+        CLIENT_SESSION.put(key, value);
     }
-    public static boolean isPersonalizationDisabled(com.sap.tc.webdynpro.progmodel.api.IWDViewController a0) {
-        throw new UnsupportedOperationException("isPersonalizationDisabled");
+
+    public static boolean isPersonalizationDisabled(com.sap.tc.webdynpro.progmodel.api.IWDViewController controller) {
+        return false;
     }
-    public static void putToClientSession(java.lang.String a0, java.lang.Object a1) {
-        throw new UnsupportedOperationException("putToClientSession");
-    }
-    public static void startExplicitPersonalizationUI(com.sap.tc.webdynpro.progmodel.api.IWDViewController a0, java.lang.Object a1) {
+
+    public static void startExplicitPersonalizationUI(com.sap.tc.webdynpro.progmodel.api.IWDViewController controller, Object a1) {
         throw new UnsupportedOperationException("startExplicitPersonalizationUI");
     }
 }
