@@ -2,7 +2,7 @@
 package com.sap.tc.webdynpro.progmodel.api;
 
 public interface IWDApplication {
-    default java.lang.Object getApplicationInfo() {
+    default com.sap.tc.webdynpro.progmodel.repository.IWDApplicationInfo getApplicationInfo() {
         throw new UnsupportedOperationException("getApplicationInfo");
     }
     default com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart getDeployableObjectPart() {

@@ -205,6 +205,35 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         return this;
     }
 
+    /** The application: the component that was started (the root of the usages), by its class name. */
+    public com.sap.tc.webdynpro.progmodel.api.IWDApplication getApplication() {
+        if (parent != null) {
+            return parent.getApplication();
+        }
+        final String cls = componentClassName;
+        return new com.sap.tc.webdynpro.progmodel.api.IWDApplication() {
+            public String getName() {
+                return name;
+            }
+
+            public com.sap.tc.webdynpro.progmodel.repository.IWDApplicationInfo getApplicationInfo() {
+                return new com.sap.tc.webdynpro.progmodel.repository.IWDApplicationInfo() {
+                    public String getName() {
+                        return name;
+                    }
+
+                    public String getPackage() {
+                        return cls.substring(0, cls.lastIndexOf('.'));
+                    }
+
+                    public java.util.Collection getApplicationProperties() {
+                        return java.util.Collections.EMPTY_LIST;
+                    }
+                };
+            }
+        };
+    }
+
     public IWDContext getContext() {
         return controller.wdGetRootNode().getContext();
     }
