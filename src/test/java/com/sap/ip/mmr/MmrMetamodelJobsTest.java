@@ -80,6 +80,19 @@ class MmrMetamodelJobsTest {
                 WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
     }
 
+    /** Packs a workspace folder as jar (its MMR folder). */
+    private static Path jar(Path workspace, Path jar) throws Exception {
+        try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar));
+                Stream<Path> files = Files.list(workspace.resolve("MMR"))) {
+            out.putNextEntry(new JarEntry("MMR/"));
+            for (Path f : (Iterable<Path>) files::iterator) {
+                out.putNextEntry(new JarEntry("MMR/" + f.getFileName()));
+                out.write(Files.readAllBytes(f));
+            }
+        }
+        return jar;
+    }
+
     /** Runs a tool as the command line does, in a JVM of its own; gives what it prints. */
     private static String run(Class<?> tool, String... args) throws Exception {
         List<String> command = new ArrayList<>(List.of(
@@ -119,15 +132,7 @@ class MmrMetamodelJobsTest {
 
         run(XMIImport.class, "-srcdir=" + src, "-filename=MetaModel.xmi", "-dstdir=" + imported);
         // XMIExport reads the workspaces on its class path: the imported one packed as jar
-        Path jar = root.resolve("imported.jar");
-        try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar));
-                Stream<Path> files = Files.list(imported.resolve("MMR"))) {
-            out.putNextEntry(new JarEntry("MMR/"));
-            for (Path f : (Iterable<Path>) files::iterator) {
-                out.putNextEntry(new JarEntry("MMR/" + f.getFileName()));
-                out.write(Files.readAllBytes(f));
-            }
-        }
+        Path jar = jar(imported, root.resolve("imported.jar"));
         Path exported = root.resolve("exported.xmi");
         List<String> command = List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
                 System.getProperty("java.class.path") + File.pathSeparator + jar, XMIExport.class.getName(),
@@ -187,6 +192,7 @@ class MmrMetamodelJobsTest {
         String proposal = run(CreatePartitionConfigurationProposal.class, "-package=AnalyticalModel", "-path=" + src);
         assertTrue(proposal.contains("<root qualifiedName=\"AnalyticalModel.ColumnSet\""), proposal);
         assertTrue(run(JarOrDirectoryCheck.class, src.toString()).contains("Jar content is consistent."));
+        assertTrue(run(JarOrDirectoryCheck.class, jar(src, root.resolve("am.jar")).toString()).contains("Jar content is consistent."));
 
         Path copy = Files.createDirectories(root.resolve("copy"));
         run(UpdateWorkspaceContent.class, src.toString(), copy.toString());

@@ -5,10 +5,14 @@ import com.sap.ip.mmr.IRepositoryServer;
 import com.sap.ip.mmr.foundation.Utilities;
 import com.sap.tc.logging.Location;
 
+import com.sap.ip.mmr.persistence.check.ModelVerifier;
+
 import java.io.File;
 import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Collection;
 import java.util.Enumeration;
 import java.util.jar.JarFile;
 import java.util.zip.ZipEntry;
@@ -111,6 +115,58 @@ public class PersistenceJar extends PersistenceFS {
 
     protected String getComponentNameMeasurement(IWorkspace w) {
         return "PersistenceJar";
+    }
+
+    /**
+     * The checks of the workspace read files: they run on the entries of the jar, unpacked to
+     * a temporary folder that is removed afterwards.
+     */
+    public Collection checkPersistence(IConnection connection) {
+        final String method = "checkPersistence(IConnection connection)";
+        File dir = null;
+        try {
+            dir = Files.createTempDirectory("mmrjar").toFile();
+            JarFile jar = new JarFile(workspace.getPath());
+            try {
+                for (Enumeration entries = jar.entries(); entries.hasMoreElements();) {
+                    ZipEntry ze = (ZipEntry) entries.nextElement();
+                    File f = new File(dir, ze.getName());
+                    if (!f.getCanonicalPath().startsWith(dir.getCanonicalPath())) {
+                        continue;
+                    }
+                    if (ze.isDirectory()) {
+                        f.mkdirs();
+                    } else {
+                        f.getParentFile().mkdirs();
+                        InputStream is = jar.getInputStream(ze);
+                        try {
+                            Files.copy(is, f.toPath());
+                        } finally {
+                            is.close();
+                        }
+                    }
+                }
+            } finally {
+                jar.close();
+            }
+            IWorkspace w = WorkspaceFactory.createWorkspaceDirectory(workspace.getName(), dir.getPath());
+            return new ModelVerifier(connection).run(w);
+        } catch (IOException e) {
+            location.errorT(method, e.toString());
+            return null;
+        } finally {
+            if (dir != null) {
+                delete(dir);
+            }
+        }
+    }
+
+    private static void delete(File f) {
+        File[] files = f.listFiles();
+        for (int i = 0; files != null && i < files.length; i++) {
+            delete(files[i]);
+        }
+        f.delete();
     }
 
     /**
