@@ -8,6 +8,7 @@ import com.sap.ip.bi.sdk.exception.BIResourceException;
 import java.util.List;
 
 import javax.jmi.reflect.RefPackage;
+import javax.resource.ResourceException;
 
 /**
  * OLAP access of a connection: the cubes of its schemas.
@@ -42,7 +43,7 @@ public interface IBIOlap {
 
 	IBIOlapObjectFinder getObjectFinder() throws BIResourceException;
 
-	IBIConnectionInfo getConnectionInfo() throws BIResourceException;
+	IBIConnectionInfo getConnectionInfo() throws ResourceException;
 
 	/** Runs a query in the data source's own language (MDX). */
 	IBIDataSet execute(Object nativeQuery) throws BIResourceException;

@@ -38,30 +38,30 @@ public class XmlaStandInServer {
     static final String XMLA = "urn:schemas-microsoft-com:xml-analysis";
 
     /** A member of the cube: its dimension ([Measures] for a measure) and name; null name: All. */
-    static class Member {
-        final String dimension;
-        final String name;
+    public static class Member {
+        public final String dimension;
+        public final String name;
 
         Member(String dimension, String name) {
             this.dimension = dimension;
             this.name = name;
         }
 
-        boolean isMeasure() {
+        public boolean isMeasure() {
             return dimension.equals("Measures");
         }
 
-        String uniqueName() {
+        public String uniqueName() {
             return "[" + dimension + "].[" + (name == null ? "All" : name) + "]";
         }
 
-        String levelUniqueName() {
+        public String levelUniqueName() {
             if (isMeasure())
                 return "[Measures].[MeasuresLevel]";
             return name == null ? "[" + dimension + "].[(All)]" : "[" + dimension + "].[" + dimension + "]";
         }
 
-        int levelNumber() {
+        public int levelNumber() {
             return name == null || isMeasure() ? 0 : 1;
         }
     }
@@ -187,6 +187,22 @@ public class XmlaStandInServer {
     // ---- Discover ----
 
     private String discover(String requestType, Map restrictions) {
+        StringBuffer xml = new StringBuffer("<DiscoverResponse xmlns=\"" + XMLA + "\"><return><root xmlns=\"" + XMLA + ":rowset\">");
+        for (Iterator i = discoverRows(requestType, restrictions).iterator(); i.hasNext();) {
+            Map row = (Map) i.next();
+            xml.append("<row>");
+            for (Iterator c = row.entrySet().iterator(); c.hasNext();) {
+                Map.Entry e = (Map.Entry) c.next();
+                xml.append('<').append(e.getKey()).append('>').append(escape((String) e.getValue()))
+                    .append("</").append(e.getKey()).append('>');
+            }
+            xml.append("</row>");
+        }
+        return xml.append("</root></return></DiscoverResponse>").toString();
+    }
+
+    /** The rows of a schema rowset (column name to text) that the restrictions select. */
+    public List discoverRows(String requestType, Map restrictions) {
         List rows = new ArrayList();
         if ("DISCOVER_PROPERTIES".equals(requestType)) {
             rows.add(row(new String[] {"PropertyName", "ProviderName", "Value", "XMLA stand-in server"}));
@@ -260,20 +276,13 @@ public class XmlaStandInServer {
         } else if (!"MDSCHEMA_PROPERTIES".equals(requestType)) {
             throw new IllegalArgumentException("unknown request type " + requestType);
         }
-        StringBuffer xml = new StringBuffer("<DiscoverResponse xmlns=\"" + XMLA + "\"><return><root xmlns=\"" + XMLA + ":rowset\">");
+        List selected = new ArrayList();
         for (Iterator i = rows.iterator(); i.hasNext();) {
             Map row = (Map) i.next();
-            if (!matches(row, restrictions))
-                continue;
-            xml.append("<row>");
-            for (Iterator c = row.entrySet().iterator(); c.hasNext();) {
-                Map.Entry e = (Map.Entry) c.next();
-                xml.append('<').append(e.getKey()).append('>').append(escape((String) e.getValue()))
-                    .append("</").append(e.getKey()).append('>');
-            }
-            xml.append("</row>");
+            if (matches(row, restrictions))
+                selected.add(row);
         }
-        return xml.append("</root></return></DiscoverResponse>").toString();
+        return selected;
     }
 
     private static Map row(String[] columns) {
@@ -317,7 +326,8 @@ public class XmlaStandInServer {
         "\\s*SELECT\\s+(.+?)\\s+ON\\s+COLUMNS\\s*(?:,\\s*(.+?)\\s+ON\\s+ROWS\\s*)?FROM\\s+\\[([^\\]]+)\\]\\s*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
-    private String execute(String mdx) {
+    /** The axes of the MDX statement (columns, then rows), each a list of tuples of members. */
+    public List evaluate(String mdx) {
         Matcher m = SELECT.matcher(mdx == null ? "" : mdx);
         if (!m.matches())
             throw new IllegalArgumentException("MDX not understood: " + mdx);
@@ -327,6 +337,11 @@ public class XmlaStandInServer {
         axes.add(new SetParser(m.group(1)).parseAll());
         if (m.group(2) != null)
             axes.add(new SetParser(m.group(2)).parseAll());
+        return axes;
+    }
+
+    private String execute(String mdx) {
+        List axes = evaluate(mdx);
         StringBuffer xml = new StringBuffer("<ExecuteResponse xmlns=\"" + XMLA + "\"><return><root xmlns=\"" + XMLA
             + ":mddataset\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">");
         xml.append("<xsd:schema><xsd:complexType name=\"MemberType\"><xsd:sequence>"
@@ -385,7 +400,7 @@ public class XmlaStandInServer {
     }
 
     /** The sum of the facts of the members (the first measure where none is given); null: no fact. */
-    private Double cell(List coordinates) {
+    public Double cell(List coordinates) {
         int measure = 0;
         Map selected = new LinkedHashMap();
         for (Iterator i = coordinates.iterator(); i.hasNext();) {

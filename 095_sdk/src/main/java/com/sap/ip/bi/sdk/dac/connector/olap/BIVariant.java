@@ -1,18 +1,21 @@
 package com.sap.ip.bi.sdk.dac.connector.olap;
 
-import java.sql.Types;
-
 /**
- * A value of an OLAP data source with its type (a java.sql.Types code).
+ * A value of an OLAP data source with its variant type (VT_NULL 1,
+ * VT_I4 3, VT_R8 5, VT_BSTR 8, ...).
  */
 public class BIVariant {
+
+	public static final int VT_EMPTY = 0;
+	public static final int VT_NULL = 1;
+	public static final int VT_BSTR = 8;
 
 	private Object value;
 	private int type;
 
 	public BIVariant(String value) {
 		this.value = value;
-		this.type = value == null ? Types.NULL : Types.VARCHAR;
+		this.type = value == null ? VT_NULL : VT_BSTR;
 	}
 
 	public BIVariant(BIVariant other) {

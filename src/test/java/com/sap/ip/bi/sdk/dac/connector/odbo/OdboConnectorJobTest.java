@@ -1,0 +1,85 @@
+package com.sap.ip.bi.sdk.dac.connector.odbo;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.bi.sdk.dac.connector.IBIConnection;
+import com.sap.ip.bi.sdk.dac.connector.impl.BIConnectionManager;
+import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaStandInServer;
+import com.sap.ip.bi.sdk.dac.result.IBIAxisCursor;
+import com.sap.ip.bi.sdk.dac.result.IBICursorColumn;
+import com.sap.ip.bi.sdk.dac.result.IBIDataSet;
+import com.sap.ip.bi.sdk.dac.result.IBIDimensionCursor;
+import com.torberel.connector.connection.IConnectionFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.omg.cwm.analysis.olap.Cube;
+import org.omg.cwm.analysis.olap.CubeDimensionAssociation;
+import org.omg.cwm.analysis.olap.Dimension;
+import org.omg.cwm.objectmodel.core.ModelElement;
+
+/** J3: the ODBO connector on the stand-in of its native library, serving the XMLA stand-in's cube. */
+class OdboConnectorJobTest {
+
+    @BeforeAll
+    static void provider() throws Exception {
+        OdboStandInProvider.cube = new XmlaStandInServer(OdboConnectorJobTest.class.getResourceAsStream("/sdk/xmla/cube.txt"));
+        System.setProperty("sapbiado.provider", OdboStandInProvider.class.getName());
+    }
+
+    private static IBIConnection connect() throws Exception {
+        OdboManagedConnectionFactory mcf = new OdboManagedConnectionFactory();
+        mcf.setConnString("Provider=stand-in;Data Source=local");
+        mcf.setUserName("user");
+        mcf.setPassword("secret");
+        IConnectionFactory factory = (IConnectionFactory) mcf.createConnectionFactory(new BIConnectionManager());
+        return (IBIConnection) factory.getConnection();
+    }
+
+    private static List<String> names(java.util.Collection elements) {
+        List<String> names = new ArrayList<String>();
+        for (Object e : elements)
+            names.add(((ModelElement) e).getName());
+        return names;
+    }
+
+    @Test
+    void olapListsTheCubesDimensionsAndMeasures() throws Exception {
+        IBIConnection connection = connect();
+        List cubes = connection.getOlap().getCube();
+        assertEquals(List.of("SALES"), names(cubes));
+        Cube cube = (Cube) cubes.get(0);
+        List<Dimension> dimensions = new ArrayList<Dimension>();
+        for (Object a : cube.getCubeDimensionAssociation())
+            dimensions.add(((CubeDimensionAssociation) a).getDimension());
+        assertEquals(List.of("Measures", "REGION", "PRODUCT"), names(dimensions));
+        assertTrue(dimensions.get(0).isMeasure());
+        assertEquals(List.of("REVENUE", "QUANTITY"), names(cube.getFeature()));
+        connection.close();
+    }
+
+    @Test
+    void mdxGivesTheCubesCells() throws Exception {
+        IBIConnection connection = connect();
+        IBIDataSet dataSet = connection.getOlap().execute(
+            "SELECT {[Measures].[REVENUE]} ON COLUMNS, {[PRODUCT].[BIKES], [PRODUCT].[CARS]} ON ROWS FROM [SALES]");
+        IBIAxisCursor rows = dataSet.getAxisCursor(1);
+        IBIAxisCursor columns = dataSet.getAxisCursor(0);
+        IBIDimensionCursor products = (IBIDimensionCursor) rows.getDimensionCursor().get(0);
+        int uniqueName = products.findColumn(IBICursorColumn.MEMBER_UNIQUE_NAME.toString());
+        int value = dataSet.findColumn(IBICursorColumn.VALUE.toString());
+        List<String> cells = new ArrayList<String>();
+        rows.beforeFirst();
+        while (rows.next()) {
+            columns.beforeFirst();
+            columns.next();
+            cells.add(products.getString(uniqueName) + "=" + dataSet.getDouble(value));
+        }
+        assertEquals(List.of("[PRODUCT].[BIKES]=180.0", "[PRODUCT].[CARS]=770.0"), cells);
+        connection.close();
+    }
+}
