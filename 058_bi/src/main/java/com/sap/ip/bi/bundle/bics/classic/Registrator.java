@@ -1,5 +1,6 @@
 package com.sap.ip.bi.bundle.bics.classic;
 
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.QvServiceDescription;
 import com.sap.ip.bi.base.application.ApplicationProperties;
 import com.sap.ip.bi.base.bundle.IActivatorBase;
 import com.sap.ip.bi.base.bundle.impl.RegistratorBase;
@@ -36,6 +37,7 @@ public class Registrator extends RegistratorBase
   public void initialize()
   {
     addService ( "BICS_QUERY_VIEW", QueryView.class);
+    addServiceDescription ( "BICS_QUERY_VIEW", QvServiceDescription.class);
     addService( "BICS_PROVIDER_QUERY_VIEW", "RELATIONAL", Rel2QueryView.class);
     addService ( "BICS_PROVIDER_RELATIONAL_SOURCE", "SAMPLE", SampleRelationalProvider.class);
     addService ( "BICS_EXT_VARIABLE_CONTAINER", ExternalVariableContainer.class);

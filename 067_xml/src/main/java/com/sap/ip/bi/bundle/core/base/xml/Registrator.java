@@ -2,6 +2,8 @@ package com.sap.ip.bi.bundle.core.base.xml;
 
 import com.sap.ip.bi.base.bundle.IActivatorBase;
 import com.sap.ip.bi.base.bundle.impl.RegistratorBase;
+import com.sap.ip.bi.util.xml.impl.DomReader;
+import com.sap.ip.bi.util.xml.impl.DomWriter;
 
 /**
  * Activator creates, registers and initializes this before reading its properties.
@@ -14,5 +16,7 @@ public class Registrator extends RegistratorBase {
 
 	@Override
 	public void initialize() {
+		addObjectType("DOM_WRITER", DomWriter.class);
+		addObjectType("DOM_READER", DomReader.class);
 	}
 }

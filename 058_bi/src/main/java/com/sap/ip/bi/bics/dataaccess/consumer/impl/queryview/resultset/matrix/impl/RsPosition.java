@@ -73,6 +73,27 @@ class RsPosition {
 
 	}
 
+	/**
+	 * Round-trip self-check of encode and decode.
+	 */
+	public static void main(final String[] args) {
+		final boolean hasOverlayX = true;
+		final int correctedX = 23;
+		final int alternativeX = 1729;
+		final RsPosition position = new RsPosition(correctedX, hasOverlayX, alternativeX);
+		final long valueX = position.getValue();
+		final RsPosition checkPosition = new RsPosition(valueX);
+		if (checkPosition.m_reference != correctedX) {
+			throw new RuntimeException("a");
+		}
+		if (checkPosition.m_hasAlternative != hasOverlayX) {
+			throw new RuntimeException("b");
+		}
+		if (checkPosition.m_alternative != alternativeX) {
+			throw new RuntimeException("c");
+		}
+	}
+
 	public String toString() {
 		BiStringBuilder buffer = BiStringBuilderFactory.getNextAvailable(RsPosition.class);
 

@@ -1,0 +1,119 @@
+package com.sap.ip.bi.bics.dataaccess.resource.impl.file;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.bi.base.application.ApplicationFactory;
+import com.sap.ip.bi.base.application.IApplication;
+import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
+import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Jobs 1 and 2 of the consumer services: query views on a CSV file (052_bi) and on sample data (058_bi). */
+class CsvQueryViewJobTest {
+
+  @TempDir
+  static Path dir;
+
+  private static IApplication application;
+
+  @BeforeAll
+  static void fileSystemSystem() throws Exception {
+    Files.write(dir.resolve("sales.csv"), String.join("\n",
+        "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
+        "REGION;PRODUCT;AMOUNT", "NORTH;APPLE;10", "NORTH;PEAR;5", "SOUTH;APPLE;7", "SOUTH;PEAR;3", "WEST;APPLE;1", "")
+        .getBytes(StandardCharsets.UTF_8));
+    ApplicationFactory.initializeDefaultLayers();
+    IStandaloneConnectorLandscape landscape = StandaloneConnectorLandscape.init();
+    Properties system = new Properties();
+    system.put("ConnectionType", "FILE");
+    system.put("PATH", dir.toString());
+    system.put("PATH_sales", "sales.csv");
+    landscape.setSystem("FS", system);
+    application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+  }
+
+  private static IQueryView queryView(String... properties) {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("FS");
+    for (int i = 0; i < properties.length; i += 2) {
+      description.getPropertiesExt().put(properties[i], properties[i + 1]);
+    }
+    IQueryView queryView = (IQueryView) application.createService(description, CsvQueryViewJobTest.class, false);
+    assertNotNull(queryView);
+    return queryView;
+  }
+
+  /** Each row as "MEMBER ... = cell | cell ...". */
+  private static List<String> rows(IQueryView queryView) {
+    IResultSet resultSet = queryView.getResultSet();
+    List<String> rows = new ArrayList<String>();
+    for (int r = 0; r < resultSet.getRowsAxis().getTuplesCount(); r++) {
+      IRsAxisTuple tuple = resultSet.getRowsAxis().getTuple(r);
+      StringBuilder line = new StringBuilder();
+      for (int e = 0; e < tuple.size(); e++) {
+        line.append(tuple.getElement(e).getCharacteristicMember().getName()).append(' ');
+      }
+      line.append('=');
+      for (int c = 0; c < resultSet.getColumnsAxis().getDataCount(); c++) {
+        // the result set takes the column first
+        line.append(' ').append(resultSet.getDataCell(c, r).getFormattedValue());
+      }
+      rows.add(line.toString());
+    }
+    return rows;
+  }
+
+  @Test
+  void csvQueryViewAggregatesDrillsFiltersAndKeepsItsState() {
+    IQueryView queryView = queryView("INFO_PROVIDER", "sales");
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    queryView.getRowsAxis().getCharacteristics().add(region);
+    assertEquals(List.of("NORTH = 15", "SOUTH = 10", "WEST = 1", "RESULT = 26"), rows(queryView));
+
+    queryView.getColumnsAxis().getCharacteristics().add(queryView.getCharacteristic("PRODUCT"));
+    assertEquals(List.of("NORTH = 10 5 15", "SOUTH = 7 3 10", "WEST = 1  1", "RESULT = 18 8 26"), rows(queryView));
+
+    region.getSelectionState().addMember(region.getMember("SOUTH"));
+    assertEquals(List.of("SOUTH = 7 3 10", "RESULT = 7 3 10"), rows(queryView));
+
+    String state = queryView.getStateXml(0);
+    assertTrue(state.contains("SOUTH"), state);
+    IQueryView copy = queryView("INFO_PROVIDER", "sales");
+    assertTrue(copy.readStateFromDom(com.sap.ip.bi.base.service.xml.DomReaderWriterFactory.createDomReader(new java.io.ByteArrayInputStream(state.getBytes(StandardCharsets.UTF_8)), "BICS_VIEW"), false));
+    assertEquals(rows(queryView), rows(copy));
+  }
+
+  @Test
+  void sampleQueryViewHasNineTypedFieldsAndTheAskedRows() {
+    IQueryView queryView = queryView("SAMPLE_DATA", "X", "RS_SIZE", "20");
+    List<String> names = new ArrayList<String>();
+    for (int i = 0; i < queryView.getCharacteristics().size(); i++) {
+      names.add(queryView.getCharacteristics().get(i).getName());
+    }
+    assertEquals(List.of("CALENDAR_DAY", "DATE_TIME", "TIMESPAN", "INTEGER", "LOWERCASE", "UPPERCASE", "STRING", "Keyfigures"), names);
+    List<String> keyFigures = new ArrayList<String>();
+    for (int i = 0; i < queryView.getCharacteristic("Keyfigures").getMembers().size(); i++) {
+      keyFigures.add(queryView.getCharacteristic("Keyfigures").getMembers().get(i).getName());
+    }
+    assertEquals(List.of("DOUBLE", "INTEGER", "PERCENT"), keyFigures);
+    // one row a record: the time stamps are distinct, plus the overall result
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("DATE_TIME"));
+    assertEquals(21, queryView.getResultSet().getRowsAxis().getTuplesCount());
+  }
+}
