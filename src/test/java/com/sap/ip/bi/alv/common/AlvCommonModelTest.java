@@ -80,7 +80,7 @@ class AlvCommonModelTest {
             assertEquals(names[i], ColumnUtils.getFieldName(settings, names[i]));
             assertNotNull(ColumnUtils.getField(settings, names[i]));
         }
-        assertEquals("ColumnText", ColumnUtils.getColumn(settings, "Salary").getColumnCellEditor().associatedModelClassInfo().getName());
+        assertEquals("com.sap.ip.bi.alv.common.model.ColumnText", ColumnUtils.getColumn(settings, "Salary").getColumnCellEditor().associatedModelClassInfo().getName());
         ColumnUtils.deleteColumn(settings, "FirstName");
         assertEquals(4, ColumnUtils.getColumnCount(settings));
         assertEquals(20, settings.getVisibleNoRows());

@@ -37,13 +37,13 @@ import com.sap.tc.webdynpro.services.sal.repository.api.WDRepository;
  * data sorts by salary descending, filters by residence and sums the salary, with the services the
  * list viewer runs on its settings (filter, sort, aggregation).
  */
-class AlvServicesJobTest {
+public class AlvServicesJobTest {
 
     private static IGCIAttributeInfo attribute(String name, String type) {
         return GCIContext.createAttribute(name, "ddic:com.sap.dictionary." + type, null, null, false, null);
     }
 
-    static IWDNode persons() {
+    public static IWDNode persons() {
         IGCINodeInfo data = GCIContext.createValueNode("Data", false, CMICardinality.MANY, CMICardinality.ZERO_TO_ONE, true, null,
                 new IGCIAttributeInfo[] { attribute("Name", "string"), attribute("FirstName", "string"), attribute("Birthday", "date"),
                         attribute("Salary", "decimal"), attribute("Currency", "string"), attribute("Residence", "string"),

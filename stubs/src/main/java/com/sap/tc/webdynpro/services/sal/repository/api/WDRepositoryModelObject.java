@@ -363,8 +363,9 @@ public final class WDRepositoryModelObject implements InvocationHandler, java.io
             }
         }
 
+        /** The qualified name of the model class. */
         public String getName() {
-            return type.getSimpleName();
+            return type.getName();
         }
 
         public ICMIModelClassPropertyInfo getPropertyInfo(String propertyName) {
