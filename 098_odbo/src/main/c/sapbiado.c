@@ -4,7 +4,7 @@
  * the ADOMD classes; each hands its call to the Java provider class named by the system property
  * "sapbiado.provider" (a static method of the same name whose first argument is the object the
  * method was called on, then the method's own arguments). Without a provider the calls throw
- * IllegalStateException. Build: gcc -shared -fPIC -I<jdk>/include -I<jdk>/include/linux
+ * BIResourceException, as the bridge does when it finds no provider. Build: gcc -shared -fPIC -I<jdk>/include -I<jdk>/include/linux
  * -o libsapbiado.so sapbiado.c
  */
 #include <jni.h>
@@ -23,8 +23,18 @@ static jclass provider(JNIEnv *env)
     if ((*env)->ExceptionCheck(env))
         return NULL;
     if (name == NULL) {
-        (*env)->ThrowNew(env, (*env)->FindClass(env, "java/lang/IllegalStateException"),
-            "no OLE DB for OLAP provider (system property sapbiado.provider)");
+        /* as the bridge fails when it finds no provider: BIResourceException(Locale.getDefault(), text) */
+        jclass locale = (*env)->FindClass(env, "java/util/Locale");
+        jobject defaultLocale = (*env)->CallStaticObjectMethod(env, locale,
+            (*env)->GetStaticMethodID(env, locale, "getDefault", "()Ljava/util/Locale;"));
+        jclass exception = (*env)->FindClass(env, "com/sap/ip/bi/sdk/exception/BIResourceException");
+        if (exception == NULL)
+            return NULL;
+        jobject e = (*env)->NewObject(env, exception,
+            (*env)->GetMethodID(env, exception, "<init>", "(Ljava/util/Locale;" STR ")V"), defaultLocale,
+            (*env)->NewStringUTF(env, "no OLE DB for OLAP provider (system property sapbiado.provider)"));
+        if (e != NULL)
+            (*env)->Throw(env, (jthrowable) e);
         return NULL;
     }
     jclass thread = (*env)->FindClass(env, "java/lang/Thread");

@@ -1,6 +1,7 @@
 package com.sap.ip.bi.sdk.dac.connector.odbo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.sdk.dac.connector.IBIConnection;
@@ -14,6 +15,8 @@ import com.torberel.connector.connection.IConnectionFactory;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.resource.ResourceException;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -81,5 +84,16 @@ class OdboConnectorJobTest {
         }
         assertEquals(List.of("[PRODUCT].[BIKES]=180.0", "[PRODUCT].[CARS]=770.0"), cells);
         connection.close();
+    }
+
+    @Test
+    void openingWithoutProviderFailsWithTheConnectorsException() throws Exception {
+        System.clearProperty("sapbiado.provider");
+        try {
+            ResourceException e = assertThrows(ResourceException.class, () -> connect());
+            assertEquals("com.sap.ip.bi.sdk.exception", e.getClass().getPackage().getName(), e.toString());
+        } finally {
+            System.setProperty("sapbiado.provider", OdboStandInProvider.class.getName());
+        }
     }
 }
