@@ -7,6 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.StringTokenizer;
 
 /**
  * Settings of the project evaluation tools for one context: search paths,
@@ -374,6 +375,13 @@ public class Settings extends ContextContainer.SubContext
       depotRoot = new File(s);
     if (resultRoot == null && (s = env.getPropertyValue("build.results.root.dir")) != null)
       resultRoot = new File(s);
+    // without a results root of its own the results stay in the depot root
+    if (resultRoot == null)
+      resultRoot = depotRoot;
+    // the depots of a workspace are its local search paths
+    if (localPaths.isEmpty() && (s = env.getPropertyValue("build.local.root")) != null)
+      for (StringTokenizer t = new StringTokenizer(s, ","); t.hasMoreTokens(); )
+        addLocalPath(t.nextToken());
     if (project == null)
       project = env.getPropertyValue("build.project");
     if (release == null)

@@ -1,0 +1,149 @@
+package com.sap.ip.buildTools.webapp;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Base64;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.webapp.WebAppContext;
+
+/**
+ * The build-environment web UI (004_com/src/main/webapp) in Jetty, in a JVM of its own: the servlets keep their
+ * data under ${catalina.home}/japro and read the installation folder from the process environment (MAKETOOLS_HOME),
+ * and a build runs the "japro" command found on the PATH (here a script that only echoes its arguments).
+ */
+class BuildToolsWebAppTest {
+
+    @TempDir
+    static Path dir;
+    static Process jetty;
+    static String base;
+
+    @BeforeAll
+    static void start() throws Exception {
+        Path home = Files.createDirectories(dir.resolve("catalina/japro"));
+        Files.writeString(home.resolve("auth"),
+                "admin=" + Base64.getEncoder().encodeToString("secret".getBytes()) + "\\:access,admin,user,view\n");
+        Files.createDirectories(dir.resolve("maketools/R1"));
+        Files.writeString(dir.resolve("maketools/R1/info.gen"), "");
+        Path bin = Files.createDirectories(dir.resolve("bin"));
+        Path japro = bin.resolve("japro");
+        Files.writeString(japro, "#!/bin/sh\necho \"japro build in $(pwd): $*\"\n");
+        japro.toFile().setExecutable(true);
+
+        ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                "-Dcatalina.home=" + dir.resolve("catalina"), "-cp", System.getProperty("java.class.path"),
+                Server.class.getName());
+        pb.environment().put("MAKETOOLS_HOME", dir.resolve("maketools").toString());
+        pb.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
+        pb.redirectErrorStream(true);
+        jetty = pb.start();
+        BufferedReader r = new BufferedReader(new InputStreamReader(jetty.getInputStream(), StandardCharsets.UTF_8));
+        String line;
+        while ((line = r.readLine()) != null && !line.startsWith("URL "))
+            ;
+        assertTrue(line != null, "web app did not start");
+        base = line.substring(4);
+        Thread drain = new Thread(() -> { try { r.transferTo(java.io.Writer.nullWriter()); } catch (Exception e) { } });
+        drain.setDaemon(true);
+        drain.start();
+    }
+
+    @AfterAll
+    static void stop() {
+        if (jetty != null)
+            jetty.destroy();
+    }
+
+    /** Job 1: the overview of each servlet; Create makes a workspace on a new folder; a build runs and its log is shown. */
+    @Test
+    void overviewsCreateAndBuildLog() throws Exception {
+        assertTrue(get("/overview").contains("There are no workspaces defined!"));
+        assertTrue(get("/info/overview").contains("<html>"));
+        assertTrue(get("/cons/overview").contains("<html>"));
+        assertTrue(get("/japro/overview").contains("installation ok"));
+        assertTrue(get("/news").contains("Japro News Overview"));
+        assertTrue(get("/debug").contains("Workspace Tracing"));
+
+        Path ws = dir.resolve("workspaces/w1");
+        assertTrue(get("/create?cmd=Create&name=w1&root=" + ws).contains("workspace w1 successfully created."));
+        assertTrue(Files.readString(ws.resolve(".japroenv")).startsWith("DEPOTROOT"));
+        assertTrue(get("/overview").contains("<a href=\"ws/w1/overview\""));
+        assertTrue(get("/ws/w1/overview").contains("Number of Source Projects"));
+        assertTrue(get("/workspace/w1/overview").contains("Number of Source Projects"));
+
+        // a source project (depot d1, project p1, release r1) and its build
+        Files.createDirectories(ws.resolve("d1/p1/r1/src"));
+        HttpURLConnection c = open("/ws/w1/build?project=p1&release=r1");
+        c.setInstanceFollowRedirects(false);
+        assertEquals(302, c.getResponseCode());
+        Matcher m = Pattern.compile("/operation/(\\d+)").matcher(c.getHeaderField("Location"));
+        assertTrue(m.find(), c.getHeaderField("Location"));
+        String op = m.group(1);
+        String log = "";
+        for (int i = 0; i < 100 && !log.contains("finished step op"); i++) {
+            Thread.sleep(200);
+            log = get("/ws/w1/log/" + op + "/operation.log");
+        }
+        assertTrue(log.contains("japro build in " + ws.resolve("d1/p1/r1") + ": -opid " + op + " -opvar step1 -gendir "
+                + ws.resolve("d1/p1/r1/gen")), log);
+        assertTrue(get("/ws/w1/operations/" + op).contains("operation.log"));
+    }
+
+    /** Without a known user and password the pages ask for them (HTTP basic authentication). */
+    @Test
+    void unknownUserIsAskedToSignIn() throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + "/overview").openConnection();
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("admin:wrong".getBytes()));
+        assertEquals(401, c.getResponseCode());
+        assertTrue(c.getHeaderField("WWW-Authenticate").startsWith("BASIC"));
+    }
+
+    static HttpURLConnection open(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("admin:secret".getBytes()));
+        return c;
+    }
+
+    static String get(String path) throws Exception {
+        HttpURLConnection c = open(path);
+        assertEquals(200, c.getResponseCode(), path);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        return bytes.toString(StandardCharsets.ISO_8859_1);
+    }
+
+    /** The child JVM's main: the web app in Jetty on 127.0.0.1 (port chosen by the system). */
+    public static class Server {
+        public static void main(String[] args) throws Exception {
+            org.eclipse.jetty.server.Server server = new org.eclipse.jetty.server.Server(new InetSocketAddress("127.0.0.1", 0));
+            WebAppContext wac = new WebAppContext("004_com/src/main/webapp", "/buildenv");
+            wac.setParentLoaderPriority(true);
+            wac.setThrowUnavailableOnStartupException(true);
+            server.setHandler(wac);
+            server.start();
+            System.out.println("URL http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/buildenv");
+        }
+    }
+}
