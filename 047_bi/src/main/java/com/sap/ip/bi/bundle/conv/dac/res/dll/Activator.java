@@ -1,6 +1,9 @@
 package com.sap.ip.bi.bundle.conv.dac.res.dll;
 
+import com.sap.ip.bi.base.bundle.IRegistratorBase;
 import com.sap.ip.bi.base.bundle.impl.ActivatorBase;
+
+import java.util.Properties;
 
 public class Activator extends ActivatorBase {
 
@@ -23,4 +26,12 @@ public class Activator extends ActivatorBase {
 		ActivatorBase.printVersion(new Activator(), args);
 	}
 
+	/**
+	 * The registrator is registered and initialized before its properties are read.
+	 */
+	protected Properties readGeneratedProperties() {
+		IRegistratorBase registration = registerOwnRegistrator(new Registrator(this));
+		registration.initialize();
+		return registration.getProperties();
+	}
 }
