@@ -580,8 +580,9 @@ public abstract class RsAxisGeneric implements IRsAxisBase {
     }
 
     // ---------------------------------------------------------------------------------------
-    // post processing of the tuples: the provider delivers the tuples in their final order and
-    // selection, so the axis keeps them as they are
+    // post processing of the tuples: sorting, zero suppression, node condensation, visual
+    // selection state, result visibility and hierarchy breaks are not carried out on this axis;
+    // the tuples keep the order and number the provider delivered
     // ---------------------------------------------------------------------------------------
 
     public void applyHierarchyOnStartList() {
