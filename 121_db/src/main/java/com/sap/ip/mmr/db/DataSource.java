@@ -20,6 +20,16 @@ public class DataSource {
 	 */
 	private static final String SYSTEM_PROPERTY = "mmr_db";
 
+	/**
+	 * A plain JDBC URL and the class name of its driver (e.g. an in-process database); when
+	 * "mmr_db_url" is set, it is used instead of the two databases above. User and password come
+	 * from "mmr_db_user" and "mmr_db_password" (empty if not set).
+	 */
+	private static final String SYSTEM_PROPERTY_URL = "mmr_db_url";
+	private static final String SYSTEM_PROPERTY_DRIVER = "mmr_db_driver";
+	public String URL = "URL";
+	public String DRIVER = "DRIVER";
+
 	private Properties properties;
 	public String SERVER = "SERVER";
 	public String DBNAME = "DBNAME";
@@ -87,6 +97,13 @@ public class DataSource {
 					properties.put(PASSWORD, props[4]);
 				}
 			}
+			String url = System.getProperty(SYSTEM_PROPERTY_URL);
+			if (url != null) {
+				properties.put(URL, url);
+				properties.put(DRIVER, System.getProperty(SYSTEM_PROPERTY_DRIVER, ""));
+				properties.put(USER, System.getProperty("mmr_db_user", ""));
+				properties.put(PASSWORD, System.getProperty("mmr_db_password", ""));
+			}
 		}
 	}
 
@@ -107,8 +124,18 @@ public class DataSource {
 		return c;
 	}
 
+	/**
+	 * True if the system properties name a database to connect to.
+	 */
+	public boolean isConfigured() {
+		return properties.getProperty(SERVER) != null || properties.getProperty(URL) != null;
+	}
+
 	private Connection getConnectionInternal() {
 		Connection con = null;
+		if (properties.getProperty(URL) != null) {
+			return this.getConnection_JDBC();
+		}
 		// SQL Server is tried first; MaxDB is tried only when that returns null.
 		con = this.getConnectionDirectDriverMSSQL();
 		if (con == null) {
@@ -207,6 +234,27 @@ public class DataSource {
 
 			String strcon = "jdbc:sqlserver://" + server + ":" + port + ";" + "databaseName=" + dbname;
 			con = DriverManager.getConnection(strcon, user, password);
+
+			con.setAutoCommit(false);
+
+		} catch (Exception e) {
+			con = null;
+		} catch (Error e) {
+			con = null;
+		}
+		return con;
+	}
+
+	private Connection getConnection_JDBC() {
+
+		Connection con = null;
+
+		try {
+			String driver = properties.getProperty(DRIVER);
+			if (driver.length() > 0) {
+				Class.forName(driver);
+			}
+			con = DriverManager.getConnection(properties.getProperty(URL), properties.getProperty(USER), properties.getProperty(PASSWORD));
 
 			con.setAutoCommit(false);
 

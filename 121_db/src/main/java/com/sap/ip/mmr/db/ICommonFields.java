@@ -19,7 +19,7 @@ public interface ICommonFields {
 
 	static final String MOFID_NAME = "MOFID";
 	static final int MOFID_TYPE = 0;
-	static final int MOFID_SIZE = 32;
+	static final int MOFID_SIZE = 36;
 
 	static final String OBJTYPE_NAME = "OBJTYPE";
 	static final int OBJTYPE_TYPE = 4;

@@ -1,0 +1,163 @@
+package com.sap.ip.mmr.db;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.mmr.ConnectionFactory;
+import com.sap.ip.mmr.ConnectionSpec;
+import com.sap.ip.mmr.IConnection;
+import com.sap.ip.mmr.RepositoryServer;
+import com.sap.ip.mmr.db.tasks.TaskDeployToDB;
+import com.sap.ip.mmr.db.tasks.TaskUndeployFromDB;
+import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
+import com.sap.ip.mmr.persistence.IWorkspace;
+import com.sap.ip.mmr.persistence.WorkspaceFactory;
+import com.sap.ip.mmr.search.QueryFilter;
+import com.sap.ip.mmr.search.QueryFilters;
+import com.sap.ip.mmr.tools.RunTask;
+
+import java.io.FileInputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.TimeUnit;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Deploying a workspace into the repository database (RunTask with TaskDeployToDB, on an
+ * in-process H2 database in the mode of the database the code was written for), finding the
+ * deployed objects by attribute values (AttributesValuesDB) and undeploying them
+ * (TaskUndeployFromDB). The tasks run as on the command line, each in a JVM of its own.
+ */
+class MmrDbJobsTest {
+
+    @TempDir
+    static Path root;
+
+    private static Path jar;
+
+    /** The analytical model's workspace, packed as jar (the deploy unit "am.jar"). */
+    private static synchronized Path amJar() throws Exception {
+        if (jar == null) {
+            Path dir = Files.createDirectories(root.resolve("am"));
+            run(GeneratorMetamodelAM.class, null, "-dstpath=" + dir, "-createXMI");
+            jar = root.resolve("am.jar");
+            try (JarOutputStream jos = new JarOutputStream(Files.newOutputStream(jar));
+                    Stream<Path> files = Files.list(dir.resolve("MMR"))) {
+                for (Path f : (Iterable<Path>) files::iterator) {
+                    jos.putNextEntry(new JarEntry("MMR/" + f.getFileName()));
+                    jos.write(Files.readAllBytes(f));
+                    jos.closeEntry();
+                }
+            }
+        }
+        return jar;
+    }
+
+    /** The mofId of the instance with the qualified name, from the workspace's property files. */
+    private static String mofIdOf(String qualifiedName) throws Exception {
+        try (Stream<Path> files = Files.list(root.resolve("am").resolve("MMR"))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                if (f.toString().endsWith("_P.properties")) {
+                    Properties p = new Properties();
+                    try (FileInputStream in = new FileInputStream(f.toFile())) {
+                        p.load(in);
+                    }
+                    if (qualifiedName.equals(p.getProperty("___qualifiedName"))) {
+                        return f.getFileName().toString().replace("_P.properties", "");
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String url(String name) {
+        return "jdbc:h2:file:" + root.resolve(name).resolve("mmr") + ";MODE=MSSQLServer;AUTO_SERVER=TRUE";
+    }
+
+    private static String run(Class<?> tool, String url, String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(
+                Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-Djava.awt.headless=true"));
+        if (url != null) {
+            command.addAll(List.of("-Dmmr_db_url=" + url, "-Dmmr_db_driver=org.h2.Driver"));
+        }
+        command.addAll(List.of("-cp", System.getProperty("java.class.path"), tool.getName()));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+        return out;
+    }
+
+    private static void runTask(Class<?> task, String url) throws Exception {
+        Path dst = Files.createDirectories(root.resolve("dst"));
+        run(RunTask.class, url, "-srcpath=" + amJar(), "-dstpath=" + dst, "-className=" + task.getName());
+    }
+
+    /** The repository database on the url, as the repository server opens it (set by the system properties). */
+    private static RepositoryDB openRepositoryDB(String url) {
+        RepositoryServer server = (RepositoryServer) RepositoryServer.getRepositoryServer();
+        System.setProperty("mmr_db_url", url);
+        System.setProperty("mmr_db_driver", "org.h2.Driver");
+        RepositoryDB rdb = new RepositoryDB();
+        System.clearProperty("mmr_db_url");
+        System.clearProperty("mmr_db_driver");
+        server.registerPersistenceComponent(rdb);
+        return rdb;
+    }
+
+    private static void closeRepositoryDB(RepositoryDB rdb) throws Exception {
+        ((RepositoryServer) RepositoryServer.getRepositoryServer()).deregisterPersistenceComponent(rdb);
+        rdb.finalizer();
+    }
+
+    private static List searchClass(RepositoryDB rdb, String name) throws Exception {
+        ConnectionSpec cxs = new ConnectionSpec();
+        IWorkspace ws = WorkspaceFactory.createWorkspaceDb(IWorkspace.DEFAULT);
+        cxs.getWorkspaces().add(ws);
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        QueryFilters filters = new QueryFilters();
+        filters.add(new QueryFilter("name", 0, name));
+        List found = rdb.getAttributesValuesDB().query(cx, ws, new String[] { "Model", "Class" }, filters);
+        cx.close();
+        return found;
+    }
+
+    @Test
+    void deployToDbAndFindByAttributeValues() throws Exception {
+        String url = url("deploy");
+        runTask(TaskDeployToDB.class, url);
+
+        RepositoryDB rdb = openRepositoryDB(url);
+        try {
+            assertEquals(List.of(mofIdOf("AnalyticalModel.Column")), searchClass(rdb, "Column"));
+            assertEquals(List.of(mofIdOf("AnalyticalModel.Join")), searchClass(rdb, "Join"));
+        } finally {
+            closeRepositoryDB(rdb);
+        }
+    }
+
+    @Test
+    void undeployFromDbRemovesTheObjects() throws Exception {
+        String url = url("undeploy");
+        runTask(TaskDeployToDB.class, url);
+
+        RepositoryDB rdb = openRepositoryDB(url);
+        try {
+            assertEquals(1, searchClass(rdb, "Column").size());
+            runTask(TaskUndeployFromDB.class, url);
+            assertEquals(List.of(), searchClass(rdb, "Column"));
+        } finally {
+            closeRepositoryDB(rdb);
+        }
+    }
+}
