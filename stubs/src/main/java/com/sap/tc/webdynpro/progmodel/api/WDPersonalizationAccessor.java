@@ -1,16 +1,43 @@
-// Stand-in for WDPersonalizationAccessor of the web UI framework runtime: only the members the project calls.
+// Stand-in for WDPersonalizationAccessor of the web UI framework runtime: a component's access to personalization
+// (its customizing-model factory, the handlers of its view elements).
 package com.sap.tc.webdynpro.progmodel.api;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import com.sap.tc.cm.ccm.factory.api.CcmFactory;
+import com.sap.tc.cm.ccm.factory.api.ICcmFactory;
+
 public class WDPersonalizationAccessor {
-    public WDPersonalizationAccessor() {
+
+    private final IWDComponent component;
+    private final Map<IWDViewElement, Object> handlers = new HashMap<IWDViewElement, Object>();
+
+    private WDPersonalizationAccessor(IWDComponent component) {
+        this.component = component;
     }
-    public com.sap.tc.cm.ccm.factory.api.ICcmFactory getCcmFactory() {
-        throw new UnsupportedOperationException("getCcmFactory");
+
+    public static WDPersonalizationAccessor getInstance(IWDComponent component) {
+        return new WDPersonalizationAccessor(component);
     }
-    public static com.sap.tc.webdynpro.progmodel.api.WDPersonalizationAccessor getInstance(java.lang.Object a0) {
-        throw new UnsupportedOperationException("getInstance");
+
+    public static WDPersonalizationAccessor getInstance(IWDViewController viewController) {
+        return new WDPersonalizationAccessor(viewController.getComponent());
     }
-    public void setPersonalizationHandler(com.sap.tc.webdynpro.progmodel.api.IWDViewElement a0, java.lang.Object a1) {
-        throw new UnsupportedOperationException("setPersonalizationHandler");
+
+    public ICcmFactory getCcmFactory() {
+        String name = component instanceof com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent
+                ? ((com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent) component).getName() : component.getClass().getName();
+        String application;
+        try {
+            application = component.getApplication().getName();
+        } catch (UnsupportedOperationException e) {
+            application = name;
+        }
+        return new CcmFactory(name, application);
+    }
+
+    public void setPersonalizationHandler(IWDViewElement element, Object handler) {
+        handlers.put(element, handler);
     }
 }

@@ -1,6 +1,9 @@
-// Stand-in for CcmValueSourceEnum of the customizing-model framework: only the members the project calls.
+// Stand-in for CcmValueSourceEnum of the customizing-model framework: where an attribute's value comes from.
 package com.sap.tc.cm.ccm.model.api;
 
 public enum CcmValueSourceEnum {
-    DEFAULT;
+    /** not set in this layer: the default applies */
+    DEFAULT,
+    /** set in this layer */
+    LOCAL;
 }

@@ -1,29 +1,14 @@
-// Stand-in for ICcmItem of the customizing-model framework: only the members the project calls.
+// Stand-in for ICcmItem of the customizing-model framework: an object of a customizing model, read and written by
+// attribute name; an attribute not set holds its default.
 package com.sap.tc.cm.ccm.model.api;
 
 public interface ICcmItem {
-    default com.sap.tc.cmi.metadata.ICMIModelClassInfo associatedModelClassInfo() {
-        throw new UnsupportedOperationException("associatedModelClassInfo");
-    }
-    default java.lang.Object getAttributeValue(java.lang.String a0) {
-        throw new UnsupportedOperationException("getAttributeValue");
-    }
-    default java.lang.Object getAttributeValueSource(java.lang.String a0) {
-        throw new UnsupportedOperationException("getAttributeValueSource");
-    }
-    default java.lang.String getName() {
-        throw new UnsupportedOperationException("getName");
-    }
-    default com.sap.tc.cm.ccm.model.api.ICcmModelClass getRelatedModelObject(java.lang.String a0) {
-        throw new UnsupportedOperationException("getRelatedModelObject");
-    }
-    default java.util.Collection getRelatedModelObjects(java.lang.String a0) {
-        throw new UnsupportedOperationException("getRelatedModelObjects");
-    }
-    default void resetAttribute(java.lang.Object a0) {
-        throw new UnsupportedOperationException("resetAttribute");
-    }
-    default void setAttributeValue(java.lang.Object a0, java.lang.Object a1) {
-        throw new UnsupportedOperationException("setAttributeValue");
-    }
+    com.sap.tc.cmi.metadata.ICMIModelClassInfo associatedModelClassInfo();
+    Object getAttributeValue(String name);
+    CcmValueSourceEnum getAttributeValueSource(String name);
+    String getName();
+    ICcmModelClass getRelatedModelObject(String role);
+    java.util.Collection getRelatedModelObjects(String role);
+    void resetAttribute(String name);
+    void setAttributeValue(String name, Object value);
 }

@@ -1,8 +1,7 @@
-// Stand-in for ICcmItemManager of the customizing-model framework: only the members the project calls.
+// Stand-in for ICcmItemManager of the customizing-model framework: manages the objects of one role.
 package com.sap.tc.cm.ccm.model.api;
 
 public interface ICcmItemManager {
-    default void resetInstance(java.lang.Object a0) {
-        throw new UnsupportedOperationException("resetInstance");
-    }
+    /** Removes the object from the role, so the default applies again. */
+    void resetInstance(ICcmItem item);
 }

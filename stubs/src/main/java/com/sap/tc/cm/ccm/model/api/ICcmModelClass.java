@@ -1,5 +1,5 @@
-// Stand-in for ICcmModelClass of the customizing-model framework: only the members the project calls.
+// Stand-in for ICcmModelClass of the customizing-model framework: a class of a customizing model.
 package com.sap.tc.cm.ccm.model.api;
 
-public interface ICcmModelClass {
+public interface ICcmModelClass extends ICcmItem {
 }

@@ -118,6 +118,11 @@ public interface IPersonalizationModel
   void release();
 
   /**
+   * Loads the default layout into the settings.
+   */
+  void loadDefaultLayout();
+
+  /**
    * 
    * @param layoutId defines the layout to be deleted.
    */
