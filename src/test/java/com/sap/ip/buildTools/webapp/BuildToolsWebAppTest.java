@@ -10,6 +10,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -36,6 +37,7 @@ class BuildToolsWebAppTest {
     @TempDir
     static Path dir;
     static Process jetty;
+    static Process cons;
     static String base;
 
     @BeforeAll
@@ -50,9 +52,43 @@ class BuildToolsWebAppTest {
         Files.writeString(japro, "#!/bin/sh\necho \"japro build in $(pwd): $*\"\n");
         japro.toFile().setExecutable(true);
 
+        // the consolidation server on 127.0.0.1 (its list comes from ./p4_consolidate in its folder) and the info
+        // depot (project app, release 700_REL in //depot1) in the depot folder; the web UI's settings name both
+        Path consdir = Files.createDirectories(dir.resolve("cons"));
+        Path script = consdir.resolve("p4_consolidate");
+        Files.writeString(script, "#!/bin/sh\necho \"Change: 101, Branch: $4, Status: UNCONSOLIDATED\"\n"
+                + "echo \"Comment: fix for $3\"\necho \"User: dev\"\necho\n");
+        script.toFile().setExecutable(true);
+        int port;
+        try (ServerSocket ss = new ServerSocket(0)) {
+            port = ss.getLocalPort();
+        }
+        cons = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                "com.sap.ip.buildTools.cons.Server", "-h", "127.0.0.1", "-p", Integer.toString(port), "-s")
+                .directory(consdir.toFile()).redirectErrorStream(true).redirectOutput(consdir.resolve("server.log").toFile()).start();
+        String[][] files = {
+            {"Info_DB/cfg/p4server.cfg", "main localhost 1666\n"}, {"Info_DB/cfg/projects.cfg", ""},
+            {"Info_DB/cfg/p4used.cfg", "main\n"}, {"Info_DB/global.properties", ""},
+            {"Info_DB/app/buildenv.properties", "server=main\ndepot=depot1\n"},
+            {"Info_DB/app/700_REL/cfg/versions.txt", "SP01: 1\n"},
+            {"Info_DB/app/700_REL/cfg/buildenv.properties", "branch=APP_700_REL\n"},
+            {"app/700_REL/cfg/include.lst", ""}, {"app/700_REL/src/A.java", "class A {}\n"}};
+        StringBuffer all = new StringBuffer();
+        for (String[] f : files) {
+            Path d = Files.createDirectories(dir.resolve("p4root/files/depot1/" + f[0] + ",v"));
+            Files.writeString(d.resolve("1"), f[1]);
+            Files.writeString(d.resolve("log"), "1 1 add\n");
+            all.append("//depot1/").append(f[0]).append("#1=add ");
+        }
+        Files.createDirectories(dir.resolve("p4root/changes"));
+        Files.writeString(dir.resolve("p4root/changes/1"), "user=dev\nstatus=2\ndesc=initial\nfiles=" + all + "\n");
+        Files.writeString(dir.resolve("p4root/counter"), "1\n");
+        Files.writeString(home.resolve("config.db"), "{ infodepot=\"localhost:1666://depot1/Info_DB\"; "
+                + "consolidationserver=\"127.0.0.1:" + port + "\" }\n");
+
         ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-                "-Dcatalina.home=" + dir.resolve("catalina"), "-cp", System.getProperty("java.class.path"),
-                Server.class.getName());
+                "-Dcatalina.home=" + dir.resolve("catalina"), "-Dtelsalix.depot.root=" + dir.resolve("p4root"),
+                "-cp", System.getProperty("java.class.path"), Server.class.getName());
         pb.environment().put("MAKETOOLS_HOME", dir.resolve("maketools").toString());
         pb.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
         pb.redirectErrorStream(true);
@@ -72,6 +108,8 @@ class BuildToolsWebAppTest {
     static void stop() {
         if (jetty != null)
             jetty.destroy();
+        if (cons != null)
+            cons.destroy();
     }
 
     /** Job 1: the overview of each servlet; Create makes a workspace on a new folder; a build runs and its log is shown. */
@@ -107,6 +145,19 @@ class BuildToolsWebAppTest {
         assertTrue(log.contains("japro build in " + ws.resolve("d1/p1/r1") + ": -opid " + op + " -opvar step1 -gendir "
                 + ws.resolve("d1/p1/r1/gen")), log);
         assertTrue(get("/ws/w1/operations/" + op).contains("operation.log"));
+    }
+
+    /** Job 2: the consolidation page of a project release lists the changes the consolidation server reports for its branch. */
+    @Test
+    void consolidationPageListsTheServersRequests() throws Exception {
+        String page = "";
+        for (int i = 0; i < 20 && !page.contains(">101<"); i++) {
+            if (i > 0)
+                Thread.sleep(1000);
+            page = get("/cons/consolidate?project=app&release=700_REL");
+        }
+        assertTrue(page.contains(">APP_700_REL</a></td>") && page.contains(">101</a></TD>")
+                && page.contains("<TD >unconsolidated</TD>") && page.contains("fix for APP_700_REL</TD>"), page);
     }
 
     /** Without a known user and password the pages ask for them (HTTP basic authentication). */
