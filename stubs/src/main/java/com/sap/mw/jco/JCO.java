@@ -47,6 +47,13 @@ public final class JCO {
 		IFunctionTemplate getFunctionTemplate(String functionName);
 
 		void handleRequest(Client client, Function function);
+
+		/**
+		 * The logon of a client when it connects; a backend that checks the logon data throws
+		 * a JCO.Exception (JCO_ERROR_LOGON_FAILURE) for wrong ones.
+		 */
+		default void logon(Client client) {
+		}
 	}
 
 	private static Backend backend;
@@ -217,6 +224,7 @@ public final class JCO {
 
 	public static class Exception extends RuntimeException {
 		public static final int JCO_ERROR_COMMUNICATION = 102;
+		public static final int JCO_ERROR_LOGON_FAILURE = 103;
 		public static final int JCO_ERROR_ABAP_EXCEPTION = 104;
 		public static final int JCO_ERROR_CONFIGURATION = 111;
 		public static final int JCO_ERROR_FIELD_NOT_FOUND = 122;
@@ -310,16 +318,27 @@ public final class JCO {
 
 	/**
 	 * Values of the fields of a metadata. Structure and table fields hold a Structure or Table,
-	 * made when first read.
+	 * made when first read. A record is also the metadata of its fields.
 	 */
-	public static class Record {
+	public static class Record extends MetaData {
 		private final MetaData metaData;
 		private Object[] values;
 
 		Record(MetaData metaData) {
+			super(metaData.getName());
 			this.metaData = metaData;
 			this.values = newValues();
 		}
+
+		public int getType(int index) { return metaData.getType(index); }
+
+		public int getLength(int index) { return metaData.getLength(index); }
+
+		public int getDecimals(int index) { return metaData.getDecimals(index); }
+
+		public MetaData getMetaData(int index) { return metaData.getMetaData(index); }
+
+		public int indexOf(String fieldName) { return metaData.indexOf(fieldName); }
 
 		Object[] newValues() { return new Object[metaData.getFieldCount()]; }
 
@@ -537,6 +556,15 @@ public final class JCO {
 			tables = list(template.getTableParameterList());
 		}
 
+		/** A call on parameter lists the caller holds; the backend fills them in place. */
+		Function(IFunctionTemplate template, ParameterList imports, ParameterList exports, ParameterList tables) {
+			this.template = template;
+			this.imports = imports;
+			this.exports = exports;
+			this.changing = list(template.getChangingParameterList());
+			this.tables = tables;
+		}
+
 		private static ParameterList list(MetaData m) {
 			return m == null ? null : new ParameterList(m);
 		}
@@ -578,6 +606,7 @@ public final class JCO {
 		public void connect() {
 			if (getBackend() == null)
 				throw new JCO.Exception(Exception.JCO_ERROR_COMMUNICATION, "CONNECT", "No backend to connect to");
+			getBackend().logon(this);
 			connected = true;
 		}
 
@@ -587,11 +616,16 @@ public final class JCO {
 
 		public int getConnectionHandle() { return handle; }
 
-		public String getClient() { return logonData.getProperty("jco.client.client"); }
+		/** Logon data keys may also be given without the prefix "jco.client." (e.g. "user"). */
+		private String logon(String key) {
+			return logonData.getProperty("jco.client." + key, logonData.getProperty(key));
+		}
 
-		public String getUser() { return logonData.getProperty("jco.client.user"); }
+		public String getClient() { return logon("client"); }
 
-		public String getLanguage() { return logonData.getProperty("jco.client.lang"); }
+		public String getUser() { return logon("user"); }
+
+		public String getLanguage() { return logon("lang"); }
 
 		public String getSystemID() { return logonData.getProperty("jco.client.r3name", ""); }
 
@@ -605,6 +639,18 @@ public final class JCO {
 			if (!connected)
 				connect();
 			b.handleRequest(this, function);
+		}
+
+		/**
+		 * Calls the function module of that name on the given parameter lists: the export and
+		 * table lists are filled in place.
+		 */
+		public void execute(String functionName, ParameterList input, ParameterList output, ParameterList tables) {
+			Backend b = getBackend();
+			IFunctionTemplate template = b == null ? null : b.getFunctionTemplate(functionName.toUpperCase(java.util.Locale.ENGLISH));
+			if (template == null)
+				throw new JCO.Exception(Exception.JCO_ERROR_FUNCTION_NOT_FOUND, functionName, "Function " + functionName + " not found");
+			execute(new Function(template, input, output, tables));
 		}
 	}
 

@@ -1,6 +1,6 @@
 package com.sap.ip.mi.misync;
 
-import com.sap.ip.mi.util.Base64;
+import com.sap.ip.me.api.services.Base64;
 import com.sap.mw.jco.IRepository;
 import com.sap.mw.jco.JCO;
 import com.sap.tc.logging.Location;

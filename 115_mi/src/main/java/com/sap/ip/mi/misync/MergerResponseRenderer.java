@@ -139,7 +139,7 @@ public class MergerResponseRenderer extends ResponseRenderer {
 
     // first pass: determine the start row indices of the table for the
     // items
-    int itemRows = item.getNumRows();
+    int itemRows = item == null ? 0 : item.getNumRows();
     String lastContainerid = null;
     String currentContainerid = null;
     Hashtable startIndices = new Hashtable(100);

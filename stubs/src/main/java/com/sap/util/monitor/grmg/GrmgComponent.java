@@ -11,6 +11,7 @@ public class GrmgComponent {
 
     private final String name;
     private String version = "";
+    private String host, instance;
     private final ArrayList properties = new ArrayList();
     private final ArrayList messages = new ArrayList();
 
@@ -25,6 +26,15 @@ public class GrmgComponent {
 
     public String getName() {
         return name;
+    }
+
+    /** Host and instance of the tested component, sent back with its messages. */
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public void setInst(String instance) {
+        this.instance = instance;
     }
 
     public void addProperty(String propertyName, String value) {
@@ -65,6 +75,10 @@ public class GrmgComponent {
         StringBuffer b = new StringBuffer("<component>");
         GrmgScenario.element(b, "compname", name);
         GrmgScenario.element(b, "compversion", version);
+        if (host != null)
+            GrmgScenario.element(b, "comphost", host);
+        if (instance != null)
+            GrmgScenario.element(b, "compinst", instance);
         b.append("<messages>");
         for (int i = 0; i < messages.size(); i++)
             b.append(((GrmgMessage) messages.get(i)).toXml());

@@ -52,6 +52,10 @@ public class GrmgScenario {
         return name;
     }
 
+    public int getNumberOfComponents() {
+        return components.size();
+    }
+
     public GrmgComponent getComponent(int index) {
         return (GrmgComponent) components.get(index);
     }

@@ -1,0 +1,87 @@
+package com.sap.ip.mi.misync;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.mw.jco.JCO;
+
+import java.nio.file.Path;
+import java.util.List;
+import java.util.Map;
+
+import local.mi.backend.SyncBackendSystem;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** J8 (issue 28 job 1): the sync servlet in Jetty over the RFC connector to the backend stand-in. */
+class MiSyncServletJobTest {
+
+    private static final String SYNC = "/servlet/meSync?~sysid=LOCAL&~client=000&~language=EN&";
+
+    @TempDir
+    static Path webapp;
+
+    static SyncServletServer server;
+    static SyncBackendSystem backend;
+
+    @BeforeAll
+    static void start() throws Exception {
+        backend = new SyncBackendSystem();
+        backend.addUser("MIUSER", "secret");
+        backend.addUser("MISERVICE", "service");
+        JCO.setBackend(backend);
+        server = new SyncServletServer(webapp);
+    }
+
+    @AfterAll
+    static void stop() throws Exception {
+        server.stop();
+        JCO.setBackend(null);
+    }
+
+    private static Map<String, String> headers(String user, String password) {
+        return Map.of("Content-Type", "application/binary;charset=UTF-8", "com.sap.ip.mi.version", "251300",
+                "com.sap.ip.mi.user", user, "com.sap.ip.mi.syncpassword", password, "com.sap.ip.mi.exceptioninfo", "true");
+    }
+
+    @Test
+    void testRequestAnswers() throws Exception {
+        assertEquals(200, server.call("/servlet/meSync?~test=true", Map.of(), null).status);
+    }
+
+    @Test
+    void postedContainersReachBackendAndQueuedOnesComeBack() throws Exception {
+        backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000042", "R", "SYSTEM_NEWS")
+                .set("OWNER", "MIUSER").addItem("TEXT", "Hello device"));
+
+        SyncServletServer.Answer a = server.call(SYNC, headers("MIUSER", "secret"),
+                "INH-H[1]=second header&INH-H[0]=first header&INB-B[0]=a=b&c");
+
+        assertEquals(200, a.status);
+        assertNull(a.header("com.sap.ip.mi.serverexception"));
+        assertEquals(List.of("first header", "second header", "a=b&c"), backend.getReceived("MIUSER"));
+        assertTrue(a.body.contains("&WAF_SYNC&STATUS=OK&"), a.body);
+        assertTrue(a.body.contains("&Version=251300&HEADERS&0&00000000000000000042&MIUSER&R&SYSTEM_NEWS&"), a.body);
+        assertTrue(a.body.contains("CONTAINERS&0&00000000000000000042&&TEXT&1&Hello device&"), a.body);
+
+        // acknowledged, the container is no longer queued
+        a = server.call(SYNC + "~event=acknowledge", headers("MIUSER", "secret"), "OUTBOUND_HEADERS-CONT_ID[0]=00000000000000000042");
+        assertEquals(200, a.status);
+        assertTrue(a.body.contains("&HEADERS&0&00000000000000000042&"), a.body);
+        assertTrue(backend.getQueued("MIUSER").isEmpty());
+    }
+
+    @Test
+    void wrongPasswordIsRefused() throws Exception {
+        int before = backend.getReceived("MIUSER").size();
+        SyncServletServer.Answer a = server.call(SYNC, headers("MIUSER", "wrong"), "INH-H[0]=header");
+
+        assertEquals("X", a.header("com.sap.ip.mi.serverexception"));
+        assertTrue(a.body.endsWith("&WAF_SYNC&EXCEPTION_INFO_CODE=0&"), a.body);
+        assertEquals(before, backend.getReceived("MIUSER").size());
+    }
+}
