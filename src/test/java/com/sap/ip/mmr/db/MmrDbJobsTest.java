@@ -160,4 +160,20 @@ class MmrDbJobsTest {
             closeRepositoryDB(rdb);
         }
     }
+
+    @Test
+    void deployingTheUnitAgainReplacesIt() throws Exception {
+        String url = url("redeploy");
+        runTask(TaskDeployToDB.class, url);
+        RepositoryDB rdb = openRepositoryDB(url);
+        try {
+            long first = rdb.getTimeLastDeployment();
+            assertTrue(first > 0);
+            runTask(TaskDeployToDB.class, url);
+            assertTrue(rdb.getTimeLastDeployment() > first);
+            assertEquals(List.of(mofIdOf("AnalyticalModel.Column")), searchClass(rdb, "Column"));
+        } finally {
+            closeRepositoryDB(rdb);
+        }
+    }
 }
