@@ -5,7 +5,7 @@ import org.apache.tools.ant.Task;
 
 public class JarSigner extends Task
 {
-  private String certHost = "localhost:8080";
+  private String certHost = "http://127.0.0.1:8080";
   private String sourceJar;
   private String targetJar;
 

@@ -41,8 +41,10 @@ public class JarSignerClient
   {
     try
     {
-      JarSignerClient jarSigner = new JarSignerClient("http://localhost:8080/jarsigner");
-      jarSigner.sign("d:/perforce/javabas/com.torberel.wcm/50_COR/make/wcmcontrol.jar", "d:/temp/wcmcontrol.jar");
+      // the signing service is the setting jarsigner.url; the jars are the arguments
+      JarSignerClient jarSigner = new JarSignerClient(System.getProperty("jarsigner.url", "http://127.0.0.1:8080/jarsigner"));
+      jarSigner.sign(args.length > 0 ? args[0] : "d:/perforce/javabas/com.torberel.wcm/50_COR/make/wcmcontrol.jar",
+                     args.length > 1 ? args[1] : "d:/temp/wcmcontrol.jar");
     }
     catch (Exception x)
     {
