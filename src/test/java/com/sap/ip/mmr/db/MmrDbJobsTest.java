@@ -1,6 +1,7 @@
 package com.sap.ip.mmr.db;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.mmr.ConnectionFactory;
@@ -14,6 +15,7 @@ import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
 import com.sap.ip.mmr.search.QueryFilter;
 import com.sap.ip.mmr.search.QueryFilters;
+import com.sap.ip.mmr.tools.QueryMetadata;
 import com.sap.ip.mmr.tools.RunTask;
 
 import java.io.FileInputStream;
@@ -34,7 +36,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Deploying a workspace into the repository database (RunTask with TaskDeployToDB, on an
  * in-process H2 database in the mode of the database the code was written for), finding the
- * deployed objects by attribute values (AttributesValuesDB) and undeploying them
+ * deployed objects by attribute values (QueryMetadata, and AttributesValuesDB in this JVM while
+ * the tasks change the database) and undeploying them
  * (TaskUndeployFromDB). The tasks run as on the command line, each in a JVM of its own.
  */
 class MmrDbJobsTest {
@@ -137,13 +140,10 @@ class MmrDbJobsTest {
         String url = url("deploy");
         runTask(TaskDeployToDB.class, url);
 
-        RepositoryDB rdb = openRepositoryDB(url);
-        try {
-            assertEquals(List.of(mofIdOf("AnalyticalModel.Column")), searchClass(rdb, "Column"));
-            assertEquals(List.of(mofIdOf("AnalyticalModel.Join")), searchClass(rdb, "Join"));
-        } finally {
-            closeRepositoryDB(rdb);
-        }
+        // the repository's query on the database persistence searches its attribute values
+        String found = run(QueryMetadata.class, url, "-package=Model.Class", "-filter=name:Column");
+        assertTrue(found.contains(mofIdOf("AnalyticalModel.Column")), found);
+        assertFalse(found.contains(mofIdOf("AnalyticalModel.Join")), found);
     }
 
     @Test

@@ -18,9 +18,13 @@ import com.sap.ip.mmr.dbmodel.Table;
 import com.sap.ip.mmr.foundation.AssociationsOfObject;
 import com.sap.ip.mmr.foundation.Bytes;
 import com.sap.ip.mmr.foundation.IAssociationsOfObject;
+import com.sap.ip.mmr.foundation.IInstanceInfo;
+import com.sap.ip.mmr.foundation.InstanceInfo;
 import com.sap.ip.mmr.foundation.Utilities;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.PersistenceDefault;
+import com.sap.ip.mmr.persistence.WorkspaceFactory;
+import com.sap.ip.mmr.search.IQueryFilters;
 import com.sap.tc.logging.Location;
 
 import java.io.ByteArrayInputStream;
@@ -751,6 +755,38 @@ public class RepositoryDB extends PersistenceDefault implements IRepositoryDB, I
 			connection.getRepository().writeThrowableToCategory(method, e);
 		} finally {
 			con.close(method);
+		}
+		return result;
+	}
+
+	/**
+	 * Searches the instances of the type (all types if null) in the workspaces of the connection
+	 * (the default workspace if it has none) by their attribute values ({@link AttributesValuesDB}).
+	 * 
+	 * @return the mofIds found, or their instance infos if onlyList is true
+	 */
+	public List query(IConnection connection, String[] qualifiedNameOfType, IQueryFilters filters, boolean includeSubTypes,
+			boolean onlyList) throws BaseException, BaseRuntimeException {
+		List workspaces = new ArrayList(connection.getConnectionSpec().getWorkspaces());
+		if (workspaces.size() <= 0) {
+			workspaces.add(WorkspaceFactory.createWorkspaceDb(IWorkspace.DEFAULT));
+		}
+		List mofIds = new ArrayList();
+		Iterator iter = workspaces.iterator();
+		while (iter.hasNext()) {
+			mofIds.addAll(attributesValuesDB.query(connection, (IWorkspace) iter.next(), qualifiedNameOfType, filters));
+		}
+		if (!onlyList) {
+			return mofIds;
+		}
+		List result = new ArrayList();
+		iter = select(connection, mofIds).iterator();
+		while (iter.hasNext()) {
+			IMMRInstance mmri = (IMMRInstance) iter.next();
+			IInstanceInfo info = new InstanceInfo(mmri.getMmrId(), Utilities.getUtilities().encodeMmrQualifiedName(
+					mmri.get___QualifiedNameOfType()), mmri.getMmrQualifiedName(), mmri.get___Annotation(), mmri.get___LastChangedAt(), mmri);
+			info.setDeployUnit(mmri.get___DeployUnit());
+			result.add(info);
 		}
 		return result;
 	}
