@@ -1,13 +1,91 @@
 package com.sap.ip.bi.bics.remote;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.bi.base.application.ApplicationFactory;
+import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
+import com.sap.ip.bi.bics.remote.elements.WsAxisCharacteristic;
+import com.sap.ip.bi.bics.remote.elements.WsData;
+import com.sap.ip.bi.bics.remote.elements.WsDataRestriction;
+import com.sap.ip.bi.bics.remote.elements.WsLabel;
+import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfo;
+import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoBase;
+import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoStateless;
+import com.sap.ip.bi.bics.remote.elements.os.WsDataSources;
+import com.sap.ip.bi.bics.remote.elements.os.WsSystemLandscape;
+import com.sap.ip.bi.bics.remote.elements.resultset.WsAxis;
+import com.sap.ip.bi.bics.remote.elements.resultset.WsPivotTable;
+import com.sap.ip.bi.bics.remote.elements.resultset.WsPtCell;
+import com.sap.ip.bi.bics.remote.elements.resultset.WsPtRow;
+import com.sap.ip.bi.bics.remote.jndi.IBicsRemoteNames;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs of the remote API (043_bi, 055_bi). */
+/** Jobs of the remote API (043_bi, 055_bi), called as plain Java on a file-system system with a CSV file. */
 class BicsRemoteJobTest {
+
+  @TempDir
+  static Path dir;
+
+  private static IBicsRemote remote;
+
+  @BeforeAll
+  static void fileSystemSystem() throws Exception {
+    // the host: remote objects stay in this JVM, the cache is bound in the remote bean's naming context
+    System.setProperty("javax.rmi.CORBA.PortableRemoteObjectClass", "local.rmi.InProcessPortableRemoteObject");
+    System.setProperty("jndi.component.context", IBicsRemoteNames.JNDI_PATH_730);
+    Files.write(dir.resolve("sales.csv"), String.join("\n",
+        "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
+        "REGION;PRODUCT;AMOUNT", "NORTH;APPLE;10", "NORTH;PEAR;5", "SOUTH;APPLE;7", "SOUTH;PEAR;3", "WEST;APPLE;1", "")
+        .getBytes(StandardCharsets.UTF_8));
+    ApplicationFactory.initializeDefaultLayers();
+    Properties system = new Properties();
+    system.put("ConnectionType", "FILE");
+    system.put("PATH", dir.toString());
+    system.put("PATH_sales", "sales.csv");
+    StandaloneConnectorLandscape.init().setSystem("FS", system);
+    remote = BicsRemoteImplFactory.createBicsRemote("u", null);
+  }
+
+  private static WsConnectionInfoStateless sales() {
+    WsConnectionInfoStateless con = new WsConnectionInfoStateless();
+    con.setDataProviderName("FS\\sales");
+    return con;
+  }
+
+  private static WsAxis axis(int type, String characteristic) {
+    WsAxisCharacteristic c = new WsAxisCharacteristic();
+    c.setName(characteristic);
+    WsAxis axis = new WsAxis();
+    axis.setType(type);
+    axis.setCharacteristics(new WsAxisCharacteristic[] { c });
+    return axis;
+  }
+
+  /** Each row of the table as its cell values joined by "|". */
+  private static List<String> rows(WsPivotTable table) {
+    List<String> rows = new ArrayList<String>();
+    for (WsPtRow row : table.getRows()) {
+      StringBuilder line = new StringBuilder();
+      for (WsPtCell cell : row.getCells()) {
+        line.append(line.length() > 0 ? "|" : "").append(cell.getValue());
+      }
+      rows.add(line.toString());
+    }
+    return rows;
+  }
 
   private static String run(String mainClass) throws Exception {
     PrintStream old = System.out;
@@ -19,6 +97,29 @@ class BicsRemoteJobTest {
       System.setOut(old);
     }
     return out.toString().trim();
+  }
+
+  @Test
+  void systemLandscapeListsTheFileSystemSystem() throws Exception {
+    WsSystemLandscape landscape = remote.getSystemLandscape(new WsConnectionInfoBase());
+    assertNull(landscape.getException());
+    List<String> aliases = new ArrayList<String>();
+    for (WsLabel alias : landscape.getSystemAliases()) {
+      aliases.add(alias.getName());
+    }
+    assertTrue(aliases.contains("FS"), aliases.toString());
+    WsDataSources dataSources = remote.getDataSources(new WsConnectionInfoBase(), "FS", "*");
+    assertNull(dataSources.getException(), String.valueOf(dataSources.getException()));
+  }
+
+  @Test
+  void dataOfTheCsvFileAsPivotTable() throws Exception {
+    WsDataRestriction restriction = new WsDataRestriction();
+    restriction.setRowsAxis(axis(WsAxis.AXIS_ROWS, "REGION"));
+    WsData data = remote.getData(sales(), restriction);
+    assertNull(data.getException(), String.valueOf(data.getException()));
+    assertEquals(List.of("Key Figures|AMOUNT", "REGION|null", "NORTH|15", "SOUTH|10", "WEST|1", "Overall Result|26"),
+        rows(data.getPivotTable()));
   }
 
   @Test

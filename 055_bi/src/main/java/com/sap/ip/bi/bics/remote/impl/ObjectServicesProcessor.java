@@ -115,9 +115,6 @@ public class ObjectServicesProcessor
       IOsConsumerGateway lObjectService = (IOsConsumerGateway) lBicsApplication.createService(lServiceDescription, lBicsApplication);
 
       IOsConsumerNodeSystem lSystemNode = lObjectService.getSystemNode(system);
-      // The gateway service is released as soon as the system node is fetched. Only the node is
-      // used after this.
-      lBicsApplication.releaseService(lObjectService, lBicsApplication);
       
       if (lSystemNode != null)
       {
@@ -141,6 +138,9 @@ public class ObjectServicesProcessor
         IOsConsumerSearchResult lSearchResult = lSystemNode.search(lSearchCriteria);
         queryNodes = lSearchResult.getResult();
       }
+      // The gateway service is released once the search of its system node is done; the node
+      // creates its provider services through the gateway's application.
+      lBicsApplication.releaseService(lObjectService, lBicsApplication);
     }
     return queryNodes;
   }

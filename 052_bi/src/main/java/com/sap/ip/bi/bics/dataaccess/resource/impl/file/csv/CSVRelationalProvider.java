@@ -33,7 +33,7 @@ public class CSVRelationalProvider extends BaseSystemService<IRelationalQuery>
 		implements IRoleSupport, IRelationalQuery {
 
 	/**
-	 * Applicable only when the service property INFO_PROVIDER names a resource of this connection
+	 * Applicable only when the service property INFO_PROVIDER (else QUERY) names a resource of this connection
 	 * whose type is "csv", ignoring case. As a side effect it records the data resource and looks
 	 * up the metadata resource, which may be null.
 	 */
@@ -46,7 +46,9 @@ public class CSVRelationalProvider extends BaseSystemService<IRelationalQuery>
 		if (connection instanceof IResourceConnection) {
 			fileConnection = (IResourceConnection) connection;
 			final Map<Object, Object> serviceProperties = getServiceDescription().getPropertiesExt();
-			final String infoProvider = (String) serviceProperties.get("INFO_PROVIDER");
+			// Callers that open a data provider by name (the remote API) give it as QUERY.
+			final String infoProvider = (String) (serviceProperties.get("INFO_PROVIDER") != null
+					? serviceProperties.get("INFO_PROVIDER") : serviceProperties.get("QUERY"));
 			if (infoProvider != null) {
 				dataResource = fileConnection.getResource(infoProvider);
 				if (dataResource != null) {
