@@ -4,6 +4,10 @@ package com.sap.tc.cmi.metadata;
 public enum CMICardinality {
     ZERO_TO_ONE(false, false), ONE(true, false), MANY(false, true), ONE_TO_MANY(true, true);
 
+    public static final CMICardinality CARDINALITY_ZERO_TO_ONE = ZERO_TO_ONE;
+    public static final CMICardinality CARDINALITY_ONE = ONE;
+    public static final CMICardinality CARDINALITY_MANY = MANY;
+
     private final boolean mandatory;
     private final boolean multiple;
 

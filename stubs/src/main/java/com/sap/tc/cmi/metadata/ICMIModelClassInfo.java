@@ -9,4 +9,7 @@ public interface ICMIModelClassInfo {
     java.util.Collection getSourceRoleInfos();
     java.util.Iterator iteratePropertyInfos();
     java.util.Iterator iterateSourceRoleInfos();
+    default ICMIRelationRoleInfo getTargetRoleInfo(String targetRoleName) {
+        throw new UnsupportedOperationException("getTargetRoleInfo");
+    }
 }

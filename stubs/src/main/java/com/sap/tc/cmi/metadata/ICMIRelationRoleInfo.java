@@ -5,6 +5,12 @@ public interface ICMIRelationRoleInfo {
     CMICardinality getCardinality();
     String getName();
     ICMIRelationRoleInfo getOtherRoleInfo();
+    default boolean isReadOnly() {
+        throw new UnsupportedOperationException("isReadOnly");
+    }
+    default ICMIRelationInfo getModelRelationInfo() {
+        throw new UnsupportedOperationException("getModelRelationInfo");
+    }
     default ICMIModelClassInfo getModelClassInfo() {
         throw new UnsupportedOperationException("getModelClassInfo");
     }

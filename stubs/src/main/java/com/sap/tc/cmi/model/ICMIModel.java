@@ -2,4 +2,7 @@
 package com.sap.tc.cmi.model;
 
 public interface ICMIModel {
+    default com.sap.tc.cmi.metadata.ICMIModelInfo associatedModelInfo() {
+        throw new UnsupportedOperationException("associatedModelInfo");
+    }
 }

@@ -58,17 +58,17 @@ public class BicsCMIResultSetFlatTableCell
         // throws.
         if (cellObject instanceof AxisObjectMember) {
             AxisObjectMember axisObjectMember = (AxisObjectMember) cellObject;
-            if (axisObjectMember.axisObject.infoObject != null) {
+            if (axisObjectMember.getAxisObject().getInfoObject() != null) {
 
-                if (axisObjectMember.axisObject.infoObject instanceof IQvCharacteristic) {
-                    this.tupleElement = axisObjectMember.tuple.getElement((IQvCharacteristic) axisObjectMember.axisObject.infoObject);
+                if (axisObjectMember.getAxisObject().getInfoObject() instanceof IQvCharacteristic) {
+                    this.tupleElement = axisObjectMember.getTuple().getElement((IQvCharacteristic) axisObjectMember.getAxisObject().getInfoObject());
                     this.infoObjectMember = tupleElement.getCharacteristicMember();
                     IUnmodifiableList presentations =
                             ((IQvInfoObject) infoObjectMember.getInfoObject()).getResultSetPresentations();
                     // If the axis object's position lies beyond the presentation list,
                     // presentation stays null.
-                    if (presentations.size() > axisObjectMember.axisObject.presentationPosition) {
-                        presentation = (Presentation) presentations.get(axisObjectMember.axisObject.presentationPosition);
+                    if (presentations.size() > axisObjectMember.getAxisObject().getPresentationPosition()) {
+                        presentation = (Presentation) presentations.get(axisObjectMember.getAxisObject().getPresentationPosition());
                     }
 
                 } else {
@@ -76,13 +76,13 @@ public class BicsCMIResultSetFlatTableCell
                     // tupleElement comes from the attribute's base characteristic, so it is set
                     // for attribute cells too.
                     this.tupleElement =
-                            axisObjectMember.tuple.getElement((IQvCharacteristic) ((IAttribute) axisObjectMember.axisObject.infoObject).getBaseContainer());
-                    attribute = (IAttribute) axisObjectMember.axisObject.infoObject;
+                            axisObjectMember.getTuple().getElement((IQvCharacteristic) ((IAttribute) axisObjectMember.getAxisObject().getInfoObject()).getBaseContainer());
+                    attribute = (IAttribute) axisObjectMember.getAxisObject().getInfoObject();
                     // When this yields null, getAttributeValue falls through to the attribute
                     // branch below.
                     this.infoObjectMember =
                             tupleElement.getCharacteristicMember().getAttributeMember(attribute);
-                    presentation = (Presentation) axisObjectMember.axisObject.infoObject.getResultSetPresentations().get(axisObjectMember.axisObject.presentationPosition);
+                    presentation = (Presentation) axisObjectMember.getAxisObject().getInfoObject().getResultSetPresentations().get(axisObjectMember.getAxisObject().getPresentationPosition());
                 }
             }
 
