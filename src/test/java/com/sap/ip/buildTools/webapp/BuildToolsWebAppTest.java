@@ -3,11 +3,9 @@ package com.sap.ip.buildTools.webapp;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -38,10 +36,24 @@ class BuildToolsWebAppTest {
     static Path dir;
     static Process jetty;
     static Process cons;
+    static Process net;
+
+    static int freePort() throws Exception {
+        try (ServerSocket ss = new ServerSocket(0)) {
+            return ss.getLocalPort();
+        }
+    }
+
+    static Process startServer(Path wd, String main, int port) throws Exception {
+        return new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                main, "-h", "127.0.0.1", "-p", Integer.toString(port), "-s")
+                .directory(wd.toFile()).redirectErrorStream(true).redirectOutput(wd.resolve("server.log").toFile()).start();
+    }
     static String base;
 
     @BeforeAll
     static void start() throws Exception {
+        Files.createDirectories(dir.resolve("catalina/logs"));
         Path home = Files.createDirectories(dir.resolve("catalina/japro"));
         Files.writeString(home.resolve("auth"),
                 "admin=" + Base64.getEncoder().encodeToString("secret".getBytes()) + "\\:access,admin,user,view\n");
@@ -59,13 +71,12 @@ class BuildToolsWebAppTest {
         Files.writeString(script, "#!/bin/sh\necho \"Change: 101, Branch: $4, Status: UNCONSOLIDATED\"\n"
                 + "echo \"Comment: fix for $3\"\necho \"User: dev\"\necho\n");
         script.toFile().setExecutable(true);
-        int port;
-        try (ServerSocket ss = new ServerSocket(0)) {
-            port = ss.getLocalPort();
-        }
-        cons = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
-                "com.sap.ip.buildTools.cons.Server", "-h", "127.0.0.1", "-p", Integer.toString(port), "-s")
-                .directory(consdir.toFile()).redirectErrorStream(true).redirectOutput(consdir.resolve("server.log").toFile()).start();
+        int port = freePort();
+        cons = startServer(consdir, "com.sap.ip.buildTools.cons.Server", port);
+        // the configuration (news) server on 127.0.0.1
+        Path netdir = Files.createDirectories(dir.resolve("net/Japro20Config")).getParent();
+        int netport = freePort();
+        net = startServer(netdir, "com.sap.ip.buildTools.net.Server", netport);
         String[][] files = {
             {"Info_DB/cfg/p4server.cfg", "main localhost 1666\n"}, {"Info_DB/cfg/projects.cfg", ""},
             {"Info_DB/cfg/p4used.cfg", "main\n"}, {"Info_DB/global.properties", ""},
@@ -84,24 +95,25 @@ class BuildToolsWebAppTest {
         Files.writeString(dir.resolve("p4root/changes/1"), "user=dev\nstatus=2\ndesc=initial\nfiles=" + all + "\n");
         Files.writeString(dir.resolve("p4root/counter"), "1\n");
         Files.writeString(home.resolve("config.db"), "{ infodepot=\"localhost:1666://depot1/Info_DB\"; "
-                + "consolidationserver=\"127.0.0.1:" + port + "\" }\n");
+                + "consolidationserver=\"127.0.0.1:" + port + "\"; configserver=\"127.0.0.1:" + netport + "\" }\n");
 
         ProcessBuilder pb = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
                 "-Dcatalina.home=" + dir.resolve("catalina"), "-Dtelsalix.depot.root=" + dir.resolve("p4root"),
                 "-cp", System.getProperty("java.class.path"), Server.class.getName());
         pb.environment().put("MAKETOOLS_HOME", dir.resolve("maketools").toString());
         pb.environment().put("PATH", bin + File.pathSeparator + System.getenv("PATH"));
-        pb.redirectErrorStream(true);
+        Path log = dir.resolve("jetty.log");
+        pb.redirectErrorStream(true).redirectOutput(log.toFile());
         jetty = pb.start();
-        BufferedReader r = new BufferedReader(new InputStreamReader(jetty.getInputStream(), StandardCharsets.UTF_8));
-        String line;
-        while ((line = r.readLine()) != null && !line.startsWith("URL "))
-            ;
-        assertTrue(line != null, "web app did not start");
-        base = line.substring(4);
-        Thread drain = new Thread(() -> { try { r.transferTo(java.io.Writer.nullWriter()); } catch (Exception e) { } });
-        drain.setDaemon(true);
-        drain.start();
+        String out = "";
+        for (int i = 0; i < 600 && !out.contains("\n") && jetty.isAlive(); i++) {
+            Thread.sleep(100);
+            out = Files.readString(log, StandardCharsets.ISO_8859_1);
+            int ix = out.indexOf("URL ");
+            out = ix < 0 ? "" : out.substring(ix + 4);
+        }
+        assertTrue(out.contains("\n"), "web app did not start");
+        base = out.substring(0, out.indexOf('\n'));
     }
 
     @AfterAll
@@ -110,6 +122,8 @@ class BuildToolsWebAppTest {
             jetty.destroy();
         if (cons != null)
             cons.destroy();
+        if (net != null)
+            net.destroy();
     }
 
     /** Job 1: the overview of each servlet; Create makes a workspace on a new folder; a build runs and its log is shown. */
