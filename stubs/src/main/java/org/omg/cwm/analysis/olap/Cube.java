@@ -11,4 +11,5 @@ public interface Cube extends org.omg.cwm.objectmodel.core.Class {
     void setVirtual(boolean isVirtual);
 
     java.util.Collection getCubeDimensionAssociation();
+    Schema getSchema();
 }

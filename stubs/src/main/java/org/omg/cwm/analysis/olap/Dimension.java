@@ -21,4 +21,5 @@ public interface Dimension extends org.omg.cwm.objectmodel.core.Class {
     Hierarchy getDisplayDefault();
 
     Schema getSchema();
+    java.util.Collection getCubeDimensionAssociation();
 }

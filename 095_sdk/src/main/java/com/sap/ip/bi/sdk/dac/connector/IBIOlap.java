@@ -2,13 +2,19 @@ package com.sap.ip.bi.sdk.dac.connector;
 
 import com.sap.ip.bi.sdk.dac.connector.impl.IBIConnectionInfo;
 import com.sap.ip.bi.sdk.dac.olap.query.IBIQueryFactory;
+import com.sap.ip.bi.sdk.dac.olap.query.main.IBIQuery;
+import com.sap.ip.bi.sdk.exception.BIOlapQueryException;
 import com.sap.ip.bi.sdk.dac.result.IBIDataSet;
 import com.sap.ip.bi.sdk.exception.BIResourceException;
 
+import java.util.Collection;
 import java.util.List;
 
 import javax.jmi.reflect.RefPackage;
 import javax.resource.ResourceException;
+
+import org.omg.cwm.analysis.olap.Cube;
+import org.omg.cwm.objectmodel.core.ModelElement;
 
 /**
  * OLAP access of a connection: the cubes of its schemas.
@@ -50,6 +56,12 @@ public interface IBIOlap {
 
 	/** The factory of the OLAP query model's objects. */
 	IBIQueryFactory getQueryFactory();
+
+	/** A new query on the cube, made by the query factory. */
+	IBIQuery createQuery(Cube cube) throws BIOlapQueryException;
+
+	/** The tagged values of a metadata element. */
+	Collection getTaggedValue(ModelElement element);
 
 	RefPackage getRefPackage(Class packageClass) throws BIResourceException;
 }

@@ -26,6 +26,11 @@ public interface IBIOlapObjectFinder {
 
 	List findCube(String schemaName, String cubeName) throws BIResourceException;
 
+	/** The cubes of that name in the schema (in every schema where it is null). */
+	default List findCube(Schema schema, String cubeName) throws BIResourceException {
+		return findCube(schema == null ? null : schema.getName(), cubeName);
+	}
+
 	Cube findCubeFirst(String schemaName, String cubeName) throws BIResourceException;
 
 	List findDimension(String schemaName, String cubeName, String dimensionName) throws BIResourceException;

@@ -14,4 +14,7 @@ public interface IBIDimensionCursor extends IBIResultSet {
 
 	/** One cursor for each attribute of the dimension's members. */
 	List getDimensionAttributeCursor() throws SQLException;
+
+	/** Whether the cursor stands on a result (totals) position. */
+	boolean isResultPosition() throws SQLException;
 }

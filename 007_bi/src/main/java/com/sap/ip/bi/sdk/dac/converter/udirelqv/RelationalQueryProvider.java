@@ -26,6 +26,7 @@ import com.sap.ip.bi.base.event.EventType;
 import com.sap.ip.bi.base.event.IEvent;
 import com.sap.ip.bi.base.event.IEventListener;
 import com.sap.ip.bi.base.event.IEventSourceHelper;
+import com.sap.ip.bi.base.event.impl.EventSourceHelperStandalone;
 import com.sap.ip.bi.base.service.logging.Severity;
 import com.sap.ip.bi.base.service.xml.IDomReader;
 import com.sap.ip.bi.bics.dataaccess.provider.relational.IField;
@@ -98,7 +99,7 @@ public class RelationalQueryProvider extends BaseSystemService
 
         super(systemDescription, serviceDescription, application);
         // The helper raises events with this provider as their source.
-        eventSourceHelper = application.createEventSourceHelper(this);
+        eventSourceHelper = EventSourceHelperStandalone.createEventSourceHelper(application.getSessionAnchor(), this);
     }
 
     @Override

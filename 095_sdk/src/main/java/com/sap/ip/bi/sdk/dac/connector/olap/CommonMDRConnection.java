@@ -502,6 +502,11 @@ public abstract class CommonMDRConnection {
 		return null;
 	}
 
+	/** The cube the element belongs to. */
+	public CubeObject getCubeOf(OlapSchemaObject element) {
+		return cubeOf(element);
+	}
+
 	private CubeObject cubeOf(OlapSchemaObject element) {
 		CubeObject key = new CubeObject(element.getCatalogName(), element.getSchemaName(), element.getCubeName());
 		CubeObject cube = (CubeObject) metaStore.getCube().get(key.toString());

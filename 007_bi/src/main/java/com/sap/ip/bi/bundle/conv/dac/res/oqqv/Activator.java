@@ -1,6 +1,9 @@
 package com.sap.ip.bi.bundle.conv.dac.res.oqqv;
 
+import com.sap.ip.bi.base.bundle.IRegistratorBase;
 import com.sap.ip.bi.base.bundle.impl.ActivatorBase;
+
+import java.util.Properties;
 
 /**
  * Bundle activator whose key is the package name of this class.
@@ -20,6 +23,13 @@ public class Activator extends ActivatorBase {
      */
     public static void main(String[] args) {
         ActivatorBase.printVersion(new Activator(), args);
+    }
+
+    @Override
+    protected Properties readGeneratedProperties() {
+        IRegistratorBase registrator = registerOwnRegistrator(new Registrator(this));
+        registrator.initialize();
+        return registrator.getProperties();
     }
 
 }

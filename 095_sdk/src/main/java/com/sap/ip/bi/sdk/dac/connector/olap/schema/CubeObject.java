@@ -11,6 +11,7 @@ import java.util.List;
 import org.omg.cwm.analysis.olap.Cube;
 import org.omg.cwm.analysis.olap.CubeDimensionAssociation;
 import org.omg.cwm.analysis.olap.Dimension;
+import org.omg.cwm.analysis.olap.Schema;
 
 /**
  * A cube of an OLAP schema (a row of MDSCHEMA_CUBES). Its features are its
@@ -108,6 +109,14 @@ public class CubeObject extends OlapSchemaObject implements Cube {
 		for (Iterator i = getDimension().iterator(); i.hasNext();)
 			associations.add(new DimensionAssociation(this, (Dimension) i.next()));
 		return associations;
+	}
+
+	public Schema getSchema() {
+		try {
+			return mdr.getSchemaOf(this);
+		} catch (BIResourceException e) {
+			throw failed(e);
+		}
 	}
 
 	/** The cube's measures, read on first use. */

@@ -119,6 +119,13 @@ public class DimensionObject extends OlapSchemaObject implements Dimension {
 		}
 	}
 
+	/** The link to the dimension's cube. */
+	public Collection getCubeDimensionAssociation() {
+		List associations = new ArrayList();
+		associations.add(new CubeObject.DimensionAssociation(mdr.getCubeOf(this), this));
+		return associations;
+	}
+
 	/** The dimension's attributes, read on first use. */
 	public List getFeature() {
 		try {

@@ -6,7 +6,12 @@ import com.sap.ip.bi.sdk.dac.relational.query.IBIQuery;
 import com.sap.ip.bi.sdk.dac.relational.query.IBIQueryExecute;
 import com.sap.ip.bi.sdk.exception.BIResourceException;
 
+import com.sap.ip.bi.sdk.dac.relational.query.sql.IBISQLAggregateFunction;
+import com.sap.ip.bi.sdk.dac.relational.query.sql.IBISQLComparisonOperator;
+import com.sap.ip.bi.sdk.dac.relational.query.sql.IBISQLLogicalOperator;
+
 import java.sql.ResultSet;
+import java.util.List;
 
 import org.omg.cwm.resource.relational.Column;
 import org.omg.cwm.resource.relational.Table;
@@ -44,10 +49,43 @@ public class BIQuery implements IBIQuery {
 		}
 
 		public String addColumn(Column column, String tableRef) throws BIResourceException {
+			return addColumn(column, tableRef, null, null);
+		}
+
+		public String addColumn(Column column, String tableRef, String alias) throws BIResourceException {
+			return addColumn(column, tableRef, null, alias);
+		}
+
+		public String addColumn(Column column, String tableRef, IBISQLAggregateFunction function, String alias)
+				throws BIResourceException {
+			checkColumn(column, tableRef);
+			expression.addColumn(tableRef, column, function, alias);
+			return alias != null ? alias : column.getName();
+		}
+
+		public void addGroupBy(Column column, String tableRef) throws BIResourceException {
+			checkColumn(column, tableRef);
+			expression.addGroupBy(tableRef, column);
+		}
+
+		public void pushWhereComparison(String tableRef, Column column, IBISQLComparisonOperator operator, List values)
+				throws BIResourceException {
+			checkColumn(column, tableRef);
+			expression.pushWhereComparison(tableRef, column, operator, values);
+		}
+
+		public void pushWhereLogicalOperator(IBISQLLogicalOperator operator) throws BIResourceException {
+			if (!expression.pushWhereLogicalOperator(operator))
+				throw new BIResourceException(connectionInfo.getLocale(), "sdk.dac.rel.query_1004");
+		}
+
+		public void initialize() {
+			expression.clear();
+		}
+
+		private void checkColumn(Column column, String tableRef) throws BIResourceException {
 			if (column == null || expression.getTable(tableRef) == null)
 				throw new BIResourceException(connectionInfo.getLocale(), "sdk.dac.rel.query_1002", new Object[] { tableRef });
-			expression.addColumn(tableRef, column);
-			return column.getName();
 		}
 
 		public void synchronize() throws BIResourceException {

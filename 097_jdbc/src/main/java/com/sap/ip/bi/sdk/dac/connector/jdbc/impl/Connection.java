@@ -20,11 +20,14 @@ import com.sap.tc.logging.Location;
 
 import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Properties;
 
 import javax.resource.ResourceException;
@@ -145,7 +148,16 @@ public class Connection extends CommonConnection
 		 loggingLoc.entering(method);
 		 try {
 			 String sql = (String)getSQLStatement(query);
-			 return execute(sql);
+			 if (sqlParameters.isEmpty())
+				 return execute(sql);
+			 // The values of the query's conditions go in as parameters.
+			 PreparedStatement stmt = jdbcConn.prepareStatement(sql);
+			 for (int i = 0; i < sqlParameters.size(); i++)
+				 stmt.setObject(i + 1, sqlParameters.get(i));
+			 return stmt.executeQuery();
+		 } catch (SQLException ex) {
+			 loggingCat.logThrowableT(500, loggingLoc, ex.toString(), ex);
+			 throw new BIResourceException(connectionInfo.getLocale(), "sdk.dac.connector_1200", ex);
 		 } finally {
 			 loggingLoc.exiting(method);
 		 }
@@ -419,8 +431,12 @@ public class Connection extends CommonConnection
 			return "unknown";
 	}
 
+    /** The parameter values of the statement getSQLStatement made last. */
+    private List sqlParameters = Collections.EMPTY_LIST;
+
     private String getSQLStatement(IBIQuery query) throws BIResourceException
     {
+        sqlParameters = Collections.EMPTY_LIST;
      	  assertConnectedToMDR();
     
 		  loggingLoc.debugT("Connection::getSQLStatement(IBIQuery query) ");
@@ -458,7 +474,9 @@ public class Connection extends CommonConnection
     	}
     	else if (query.getExpression() instanceof BIQueryExpression )
     	{
-		    String sql = new BIParseQueryExpression(connectionInfo, query, jdbcMeta).getCommandText();
+		    BIParseQueryExpression parse = new BIParseQueryExpression(connectionInfo, query, jdbcMeta);
+		    String sql = parse.getCommandText();
+		    sqlParameters = parse.getParameters();
 		    loggingLoc.debugT("Connection::getSQLStatement(IBIQuery query) instanceof BIQueryExpression " + sql);                              
     		return sql;
     	}

@@ -5,10 +5,13 @@ import com.sap.ip.bi.sdk.dac.relational.query.IBIQuery;
 import com.sap.ip.bi.sdk.dac.relational.query.IBIQueryExpression;
 import com.sap.ip.bi.sdk.dac.relational.query.IBIQueryExpressionColumnRef;
 import com.sap.ip.bi.sdk.dac.relational.query.IBIQueryExpressionTableRef;
+import com.sap.ip.bi.sdk.dac.relational.query.impl.BIQueryExpression;
+import com.sap.ip.bi.sdk.dac.relational.query.sql.IBISQLComparisonOperator;
 import com.sap.ip.bi.sdk.exception.BIResourceException;
 
 import java.sql.DatabaseMetaData;
 import java.sql.SQLException;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -19,14 +22,17 @@ import org.omg.cwm.resource.relational.Table;
 /**
  * Turns the expression of a relational query into an SQL SELECT: the
  * selected columns (all columns where none is selected) from the query's
- * tables, each table under its reference name; names are quoted as the
- * database's metadata tells.
+ * tables, each table under its reference name, with the where condition
+ * and the group by columns of a BIQueryExpression; names are quoted as the
+ * database's metadata tells, the values of the conditions are parameters
+ * (getParameters, in the order of their markers).
  */
 public class BIParseQueryExpression {
 
 	private final IBIConnectionInfo connectionInfo;
 	private final IBIQuery query;
 	private final DatabaseMetaData jdbcMeta;
+	private final List parameters = new ArrayList();
 
 	public BIParseQueryExpression(IBIConnectionInfo connectionInfo, IBIQuery query, DatabaseMetaData jdbcMeta) {
 		this.connectionInfo = connectionInfo;
@@ -60,7 +66,13 @@ public class BIParseQueryExpression {
 			sql.append('*');
 		for (Iterator i = columns.iterator(); i.hasNext();) {
 			IBIQueryExpressionColumnRef column = (IBIQueryExpressionColumnRef) i.next();
-			sql.append(column.getTableRef()).append('.').append(quote(q, column.getColumn().getName()));
+			BIQueryExpression.ColumnRef ref = column instanceof BIQueryExpression.ColumnRef ? (BIQueryExpression.ColumnRef) column : null;
+			if (ref != null && ref.getFunction() != null)
+				sql.append(ref.getFunction()).append('(').append(columnName(q, column)).append(')');
+			else
+				sql.append(columnName(q, column));
+			if (ref != null && ref.getAlias() != null)
+				sql.append(" AS ").append(quote(q, ref.getAlias()));
 			if (i.hasNext())
 				sql.append(", ");
 		}
@@ -75,6 +87,43 @@ public class BIParseQueryExpression {
 			if (i.hasNext())
 				sql.append(", ");
 		}
+		parameters.clear();
+		if (expression instanceof BIQueryExpression) {
+			List where = ((BIQueryExpression) expression).getWhere();
+			for (int i = 0; i < where.size(); i++) {
+				sql.append(i == 0 ? " WHERE " : " AND ");
+				appendCondition(sql, q, (BIQueryExpression.Condition) where.get(i));
+			}
+			List groupBy = ((BIQueryExpression) expression).getGroupByRef();
+			for (int i = 0; i < groupBy.size(); i++)
+				sql.append(i == 0 ? " GROUP BY " : ", ").append(columnName(q, (IBIQueryExpressionColumnRef) groupBy.get(i)));
+		}
 		return sql.toString();
+	}
+
+	/** The values of the conditions of the last command text, in the order of its parameter markers. */
+	public List getParameters() {
+		return parameters;
+	}
+
+	private static String columnName(String q, IBIQueryExpressionColumnRef column) {
+		return column.getTableRef() + '.' + quote(q, column.getColumn().getName());
+	}
+
+	private void appendCondition(StringBuffer sql, String q, BIQueryExpression.Condition condition) {
+		if (condition.getLogicalOperator() != null) {
+			sql.append('(');
+			appendCondition(sql, q, condition.getLeft());
+			sql.append(' ').append(condition.getLogicalOperator()).append(' ');
+			appendCondition(sql, q, condition.getRight());
+			sql.append(')');
+			return;
+		}
+		sql.append(columnName(q, condition.getColumnRef())).append(' ').append(condition.getComparison()).append(" ?");
+		parameters.add(condition.getValues().get(0));
+		if (condition.getComparison() == IBISQLComparisonOperator.BETWEEN) {
+			sql.append(" AND ?");
+			parameters.add(condition.getValues().get(1));
+		}
 	}
 }
