@@ -1,0 +1,1 @@
+<jsp:forward page="/servlet/com.sap.ip.me.apps.jsp.LoginServlet"/>
