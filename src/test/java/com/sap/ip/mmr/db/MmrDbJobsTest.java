@@ -51,7 +51,7 @@ class MmrDbJobsTest {
     private static synchronized Path amJar() throws Exception {
         if (jar == null) {
             Path dir = Files.createDirectories(root.resolve("am"));
-            run(GeneratorMetamodelAM.class, null, "-dstpath=" + dir, "-createXMI");
+            run(GeneratorMetamodelAM.class, List.of(), "-dstpath=" + dir, "-createXMI");
             jar = root.resolve("am.jar");
             try (JarOutputStream jos = new JarOutputStream(Files.newOutputStream(jar));
                     Stream<Path> files = Files.list(dir.resolve("MMR"))) {
@@ -87,12 +87,15 @@ class MmrDbJobsTest {
         return "jdbc:h2:file:" + root.resolve(name).resolve("mmr") + ";MODE=MSSQLServer;AUTO_SERVER=TRUE";
     }
 
-    private static String run(Class<?> tool, String url, String... args) throws Exception {
+    /** The settings of a JVM for the database on the url. */
+    private static List<String> db(String url) {
+        return List.of("-Dmmr_db_url=" + url, "-Dmmr_db_driver=org.h2.Driver");
+    }
+
+    private static String run(Class<?> tool, List<String> settings, String... args) throws Exception {
         List<String> command = new ArrayList<>(List.of(
                 Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-Djava.awt.headless=true"));
-        if (url != null) {
-            command.addAll(List.of("-Dmmr_db_url=" + url, "-Dmmr_db_driver=org.h2.Driver"));
-        }
+        command.addAll(settings);
         command.addAll(List.of("-cp", System.getProperty("java.class.path"), tool.getName()));
         command.addAll(List.of(args));
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
@@ -102,8 +105,12 @@ class MmrDbJobsTest {
     }
 
     private static void runTask(Class<?> task, String url) throws Exception {
+        runTask(task, db(url));
+    }
+
+    private static void runTask(Class<?> task, List<String> settings) throws Exception {
         Path dst = Files.createDirectories(root.resolve("dst"));
-        run(RunTask.class, url, "-srcpath=" + amJar(), "-dstpath=" + dst, "-className=" + task.getName());
+        run(RunTask.class, settings, "-srcpath=" + amJar(), "-dstpath=" + dst, "-className=" + task.getName());
     }
 
     /** The repository database on the url, as the repository server opens it (set by the system properties). */
@@ -141,7 +148,7 @@ class MmrDbJobsTest {
         runTask(TaskDeployToDB.class, url);
 
         // the repository's query on the database persistence searches its attribute values
-        String found = run(QueryMetadata.class, url, "-package=Model.Class", "-filter=name:Column");
+        String found = run(QueryMetadata.class, db(url), "-package=Model.Class", "-filter=name:Column");
         assertTrue(found.contains(mofIdOf("AnalyticalModel.Column")), found);
         assertFalse(found.contains(mofIdOf("AnalyticalModel.Join")), found);
     }
@@ -175,5 +182,15 @@ class MmrDbJobsTest {
         } finally {
             closeRepositoryDB(rdb);
         }
+    }
+
+    @Test
+    void deployToTheClientDatabaseOfTheSettingServerDbnamePortUserPassword() throws Exception {
+        // SERVER;DBNAME;PORT;USER;PASSWORD: the client database's driver (its stand-in keeps DBNAME
+        // as an H2 file in sapdb.datadir), tried when the other database's driver is absent
+        List<String> settings = List.of("-Dmmr_db=localhost;MMRDB;7210;MMR;secret", "-Dsapdb.datadir=" + root.resolve("sapdb"));
+        runTask(TaskDeployToDB.class, settings);
+        String found = run(QueryMetadata.class, settings, "-package=Model.Class", "-filter=name:Column");
+        assertTrue(found.contains(mofIdOf("AnalyticalModel.Column")), found);
     }
 }
