@@ -44,7 +44,7 @@ class MiSyncServletJobTest {
     }
 
     private static Map<String, String> headers(String user, String password) {
-        return Map.of("Content-Type", "application/binary;charset=UTF-8", "com.sap.ip.mi.version", "251300",
+        return Map.of("Content-Type", "application/binary;charset=UTF-8", "com.sap.ip.mi.version", "251200",
                 "com.sap.ip.mi.user", user, "com.sap.ip.mi.syncpassword", password, "com.sap.ip.mi.exceptioninfo", "true");
     }
 
@@ -65,7 +65,7 @@ class MiSyncServletJobTest {
         assertNull(a.header("com.sap.ip.mi.serverexception"));
         assertEquals(List.of("first header", "second header", "a=b&c"), backend.getReceived("MIUSER"));
         assertTrue(a.body.contains("&WAF_SYNC&STATUS=OK&"), a.body);
-        assertTrue(a.body.contains("&Version=251300&HEADERS&0&00000000000000000042&MIUSER&R&SYSTEM_NEWS&"), a.body);
+        assertTrue(a.body.contains("&Version=251200&HEADERS&0&00000000000000000042&MIUSER&R&SYSTEM_NEWS&"), a.body);
         assertTrue(a.body.contains("CONTAINERS&0&00000000000000000042&&TEXT&1&Hello device&"), a.body);
 
         // acknowledged, the container is no longer queued
@@ -73,6 +73,16 @@ class MiSyncServletJobTest {
         assertEquals(200, a.status);
         assertTrue(a.body.contains("&HEADERS&0&00000000000000000042&"), a.body);
         assertTrue(backend.getQueued("MIUSER").isEmpty());
+    }
+
+    @Test
+    void binaryClientsGetTheBinaryStream() throws Exception {
+        Map<String, String> h = new java.util.HashMap<>(headers("MIUSER", "secret"));
+        h.put("com.sap.ip.mi.version", "251300");
+        SyncServletServer.Answer a = server.call(SYNC, h, "");
+
+        assertEquals("X", a.header("com.sap.ip.mi.binaryMode"));
+        assertTrue(a.body.startsWith("MISYNC"), a.body);
     }
 
     @Test
