@@ -85,6 +85,20 @@ class MiSyncServletJobTest {
         assertTrue(a.body.startsWith("MISYNC"), a.body);
     }
 
+    /** Issue 28 job 3: the older servlet answers the monitor's test request with a sync of the user. */
+    @Test
+    void olderServletAnswersTheTestRequest() throws Exception {
+        backend.queue("MIOLD", new SyncBackendSystem.Container("00000000000000000099", "R", "SYSTEM_NEWS")
+                .set("OWNER", "MIOLD").addItem("TEXT", "Hello old device"));
+        backend.addUser("MIOLD", "secret");
+        SyncServletServer.Answer a = server.call("/servlet/com.ixnolor.mesyncjco.ServletWafSync"
+                + "?~sysid=LOCAL&~login=MIOLD&~password=secret&~client=000&~language=EN&~acknowledge=X&~test=true&", Map.of(), null);
+
+        assertEquals(200, a.status);
+        assertTrue(a.body.contains("00000000000000000099"), a.body);
+        assertTrue(a.body.contains("Hello old device"), a.body);
+    }
+
     @Test
     void wrongPasswordIsRefused() throws Exception {
         int before = backend.getReceived("MIUSER").size();
