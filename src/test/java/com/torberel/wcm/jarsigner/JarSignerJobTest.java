@@ -1,5 +1,6 @@
 package com.torberel.wcm.jarsigner;
 
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 
+import org.apache.tools.ant.BuildException;
 import org.apache.tools.ant.Project;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
@@ -62,6 +64,12 @@ class JarSignerJobTest {
             task.setCertHost("http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort());
             task.setSourceJar(jar.getPath());
             task.setTargetJar(new File(dir, "signed.jar").getPath());
+            // a service that cannot sign (wrong keystore password) fails the build, and no target is written
+            System.setProperty("jarsigner.storepass", "wrong");
+            BuildException refused = assertThrows(BuildException.class, task::execute);
+            assertTrue(refused.getMessage().contains("HTTP Error: 500"), refused.getMessage());
+            assertTrue(!new File(dir, "signed.jar").exists());
+            System.setProperty("jarsigner.storepass", "testpass");
             task.execute();
         } finally {
             server.stop();

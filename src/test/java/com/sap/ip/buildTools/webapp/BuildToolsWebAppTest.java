@@ -174,6 +174,16 @@ class BuildToolsWebAppTest {
                 && page.contains("<TD >unconsolidated</TD>") && page.contains("fix for APP_700_REL</TD>"), page);
     }
 
+    /** A second workspace of the same name and a build of a project the workspace lacks are refused. */
+    @Test
+    void refusedRequests() throws Exception {
+        Path ws = dir.resolve("workspaces/w2");
+        assertTrue(get("/create?cmd=Create&name=w2&root=" + ws).contains("workspace w2 successfully created."));
+        assertTrue(get("/create?cmd=Create&name=w2&root=" + dir.resolve("other")).contains("workspace w2 already defined."));
+        assertTrue(!Files.exists(dir.resolve("other")));
+        assertTrue(get("/ws/w2/build?project=p9&release=r9").contains("project p9/r9 is not in workspace"));
+    }
+
     /** Without a known user and password the pages ask for them (HTTP basic authentication). */
     @Test
     void unknownUserIsAskedToSignIn() throws Exception {
