@@ -97,6 +97,11 @@ class SdkRelationalQueryViewJobTest {
   }
 
   @Test
+  void tableQueryViewGivesTheCsvResult() {
+    sameAsTheCsvQueryView(queryView("TABLE", "SALES"));
+  }
+
+  @Test
   void sqlQueryViewGivesTheCsvResult() {
     sameAsTheCsvQueryView(queryView("SQL_STRING", "select REGION, PRODUCT, AMOUNT from SALES"));
   }

@@ -21,7 +21,7 @@ import org.omg.cwm.objectmodel.core.VisibilityKindEnum;
  * In-memory CWM model element, the base of the catalogs, schemas, tables and
  * columns the relational connectors read from their data sources. It belongs
  * to no repository: the reflective JMI calls read and write its features by
- * their getter and setter.
+ * their getter and setter; its outermost package is the core package.
  */
 public abstract class BIModelElement implements ModelElement {
 
@@ -163,8 +163,9 @@ public abstract class BIModelElement implements ModelElement {
 		return null;
 	}
 
+	/** The core package, which serves the elements' tagged values. */
 	public RefPackage refOutermostPackage() {
-		return null;
+		return BICorePackage.INSTANCE;
 	}
 
 	public String refMofId() {
