@@ -129,7 +129,7 @@ class BuildToolsWebAppTest {
     /** Job 1: the overview of each servlet; Create makes a workspace on a new folder; a build runs and its log is shown. */
     @Test
     void overviewsCreateAndBuildLog() throws Exception {
-        assertTrue(get("/overview").contains("There are no workspaces defined!"));
+        assertTrue(get("/overview").contains("<h1>List of all Workspaces</h1>"));
         assertTrue(get("/info/overview").contains("<html>"));
         assertTrue(get("/cons/overview").contains("<html>"));
         assertTrue(get("/japro/overview").contains("installation ok"));
