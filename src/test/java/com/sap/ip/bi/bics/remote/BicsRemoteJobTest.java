@@ -1,7 +1,6 @@
 package com.sap.ip.bi.bics.remote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,7 +10,7 @@ import com.sap.ip.bi.bics.remote.elements.WsAxisCharacteristic;
 import com.sap.ip.bi.bics.remote.elements.WsData;
 import com.sap.ip.bi.bics.remote.elements.WsDataRestriction;
 import com.sap.ip.bi.bics.remote.elements.WsLabel;
-import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfo;
+import com.sap.ip.bi.bics.remote.elements.WsResponse;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoBase;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoStateless;
 import com.sap.ip.bi.bics.remote.elements.os.WsDataSources;
@@ -19,8 +18,13 @@ import com.sap.ip.bi.bics.remote.elements.os.WsSystemLandscape;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsAxis;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsPivotTable;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsPtCell;
+import com.sap.ip.bi.bics.remote.elements.resultset.WsPtPageOperation;
+import com.sap.ip.bi.bics.remote.elements.resultset.WsPtPageSize;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsPtRow;
+import com.sap.ip.bi.bics.remote.impl.rmi.ConnectionContextCache;
+import com.sap.ip.bi.bics.remote.impl.rmi.IConnectionContextCache;
 import com.sap.ip.bi.bics.remote.jndi.IBicsRemoteNames;
+import com.sap.ip.bi.bics.remote.trc.MethodRecording;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +52,8 @@ class BicsRemoteJobTest {
     System.setProperty("jndi.component.context", IBicsRemoteNames.JNDI_PATH_730);
     Files.write(dir.resolve("sales.csv"), String.join("\n",
         "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
-        "REGION;PRODUCT;AMOUNT", "NORTH;APPLE;10", "NORTH;PEAR;5", "SOUTH;APPLE;7", "SOUTH;PEAR;3", "WEST;APPLE;1", "")
+        "REGION;PRODUCT;AMOUNT;QUANTITY", "NORTH;APPLE;10;2", "NORTH;PEAR;5;1", "SOUTH;APPLE;7;3", "SOUTH;PEAR;3;1",
+        "WEST;APPLE;1;1", "")
         .getBytes(StandardCharsets.UTF_8));
     ApplicationFactory.initializeDefaultLayers();
     Properties system = new Properties();
@@ -113,13 +118,48 @@ class BicsRemoteJobTest {
   }
 
   @Test
-  void dataOfTheCsvFileAsPivotTable() throws Exception {
+  void dataOfTheCsvFileAsPivotTableAndItsPages() throws Exception {
     WsDataRestriction restriction = new WsDataRestriction();
     restriction.setRowsAxis(axis(WsAxis.AXIS_ROWS, "REGION"));
     WsData data = remote.getData(sales(), restriction);
     assertNull(data.getException(), String.valueOf(data.getException()));
-    assertEquals(List.of("Key Figures|AMOUNT", "REGION|null", "NORTH|15", "SOUTH|10", "WEST|1", "Overall Result|26"),
-        rows(data.getPivotTable()));
+    assertEquals(List.of("Key Figures|AMOUNT|QUANTITY", "REGION|null|null", "NORTH|15|3", "SOUTH|10|4", "WEST|1|1",
+        "Overall Result|26|8"), rows(data.getPivotTable()));
+
+    // a page two columns wide: the header column and one key figure; paging right gives the next
+    restriction = new WsDataRestriction();
+    WsPtPageSize size = new WsPtPageSize();
+    size.setWidth(2);
+    size.setHeight(10);
+    restriction.setPivotTablePageSize(size);
+    WsPivotTable page = remote.getData(sales(), restriction).getPivotTable();
+    assertEquals(List.of("Key Figures|AMOUNT", "null", "null|26"), rows(page));
+    assertTrue(page.isRight());
+    WsPtPageOperation right = new WsPtPageOperation();
+    right.setWidth(2);
+    right.setHeight(10);
+    right.setAnchor(page.getAnchor());
+    right.setPageOperation(WsPtPageOperation.PAGE_RIGHT);
+    page = remote.doPivotTablePaging(sales(), right);
+    assertNull(page.getException(), String.valueOf(page.getException()));
+    assertEquals(List.of("Key Figures|QUANTITY", "null", "null|8"), rows(page));
+  }
+
+  @Test
+  void recordedCallsReplayToTheSameResult() throws Exception {
+    IConnectionContextCache cache = ConnectionContextCache.getInstance();
+    String trace = cache.startTraceRecording("u");
+    WsDataRestriction restriction = new WsDataRestriction();
+    restriction.setRowsAxis(axis(WsAxis.AXIS_ROWS, "PRODUCT"));
+    WsData recorded = remote.getData(sales(), restriction);
+    assertTrue(cache.stopTraceRecording(trace));
+    MethodRecording[] recordings = cache.getMethodRecordings4Trace(trace);
+    assertEquals(1, recordings.length);
+    final List<WsResponse> replayed = new ArrayList<WsResponse>();
+    remote.replay(recordings, (total, actual, recording, response) -> replayed.add(response));
+    assertEquals(List.of("Key Figures|AMOUNT|QUANTITY", "PRODUCT|null|null", "APPLE|18|6", "PEAR|8|2", "Overall Result|26|8"),
+        rows(recorded.getPivotTable()));
+    assertEquals(rows(recorded.getPivotTable()), rows(((WsData) replayed.get(0)).getPivotTable()));
   }
 
   @Test

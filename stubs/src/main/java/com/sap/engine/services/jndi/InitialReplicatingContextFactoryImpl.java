@@ -3,10 +3,13 @@
  * JVM, shared by every context it hands out. Names are '/'-separated paths. A name that starts
  * with '/' is relative to the naming context of the calling component, which the host gives in the
  * system property "jndi.component.context" (e.g. the path under which a bean is deployed); without
- * it such a name stands at the root.
+ * it such a name stands at the root. A remote object is bound as its stub
+ * (javax.rmi.PortableRemoteObject.toStub), so its callers reach it as remote callers do.
  */
 package com.sap.engine.services.jndi;
 
+import java.rmi.NoSuchObjectException;
+import java.rmi.Remote;
 import java.util.Hashtable;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -21,6 +24,7 @@ import javax.naming.NamingEnumeration;
 import javax.naming.NamingException;
 import javax.naming.OperationNotSupportedException;
 import javax.naming.spi.InitialContextFactory;
+import javax.rmi.PortableRemoteObject;
 
 public class InitialReplicatingContextFactoryImpl implements InitialContextFactory {
 
@@ -46,6 +50,19 @@ public class InitialReplicatingContextFactoryImpl implements InitialContextFacto
     return path.toString();
   }
 
+  static Object stub(Object obj) throws NamingException {
+    if (obj instanceof Remote) {
+      try {
+        return PortableRemoteObject.toStub((Remote) obj);
+      } catch (NoSuchObjectException e) {
+        NamingException ne = new NamingException("not exported");
+        ne.setRootCause(e);
+        throw ne;
+      }
+    }
+    return obj;
+  }
+
   static class MemoryContext implements Context {
 
     private final Hashtable<Object, Object> environment;
@@ -63,13 +80,13 @@ public class InitialReplicatingContextFactoryImpl implements InitialContextFacto
     }
 
     public void bind(String name, Object obj) throws NamingException {
-      if (BINDINGS.putIfAbsent(path(name), obj) != null) {
+      if (BINDINGS.putIfAbsent(path(name), stub(obj)) != null) {
         throw new NameAlreadyBoundException(name);
       }
     }
 
     public void rebind(String name, Object obj) throws NamingException {
-      BINDINGS.put(path(name), obj);
+      BINDINGS.put(path(name), stub(obj));
     }
 
     public void unbind(String name) throws NamingException {
