@@ -12,6 +12,7 @@ import com.sap.ip.bi.bics.remote.elements.WsDataRestriction;
 import com.sap.ip.bi.bics.remote.elements.WsLabel;
 import com.sap.ip.bi.bics.remote.elements.WsResponse;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoBase;
+import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoStateful;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoStateless;
 import com.sap.ip.bi.bics.remote.elements.os.WsDataSources;
 import com.sap.ip.bi.bics.remote.elements.os.WsSystemLandscape;
@@ -126,6 +127,13 @@ class BicsRemoteJobTest {
     assertEquals(List.of("Key Figures|AMOUNT|QUANTITY", "REGION|null|null", "NORTH|15|3", "SOUTH|10|4", "WEST|1|1",
         "Overall Result|26|8"), rows(data.getPivotTable()));
 
+    // the same in a stateful sequence
+    WsConnectionInfoStateful handle = remote.beginStateful(sales()).getConInfo();
+    data = remote.getData(handle, restriction);
+    assertNull(data.getException(), String.valueOf(data.getException()));
+    assertEquals(List.of("Key Figures|AMOUNT|QUANTITY", "REGION|null|null", "NORTH|15|3", "SOUTH|10|4", "WEST|1|1",
+        "Overall Result|26|8"), rows(data.getPivotTable()));
+
     // a page two columns wide: the header column and one key figure; paging right gives the next
     restriction = new WsDataRestriction();
     WsPtPageSize size = new WsPtPageSize();
@@ -143,6 +151,19 @@ class BicsRemoteJobTest {
     page = remote.doPivotTablePaging(sales(), right);
     assertNull(page.getException(), String.valueOf(page.getException()));
     assertEquals(List.of("Key Figures|QUANTITY", "null", "null|8"), rows(page));
+  }
+
+  @Test
+  void previewPutsACharacteristicOfTheFreeAxisOnTheRows() throws Exception {
+    WsPivotTable preview = remote.getPivotTablePreviewWithAxes(sales(), null, axis(WsAxis.AXIS_ROWS, "REGION"), null);
+    assertNull(preview.getException(), String.valueOf(preview.getException()));
+    List<String> firstColumn = new ArrayList<String>();
+    for (String row : rows(preview)) {
+      firstColumn.add(row.substring(0, row.indexOf('|')));
+    }
+    // the layout with sample members
+    assertEquals(List.of("Key Figures", "REGION", "REGION_0_DISPLAY_KEY", "REGION_1_DISPLAY_KEY", "REGION_2_DISPLAY_KEY",
+        "REGION_3_DISPLAY_KEY", "REGION_4_DISPLAY_KEY"), firstColumn);
   }
 
   @Test

@@ -20,6 +20,22 @@ public class WsTechnicalName implements Serializable
 	}
 
 	/**
+	 * Transfer objects stand for the same object when their technical names are equal, whatever
+	 * their class (e.g. an axis characteristic and the member container of that characteristic).
+	 */
+	public boolean equals(Object other)
+	{
+		if (!(other instanceof WsTechnicalName)) return false;
+		String otherName = ((WsTechnicalName) other).name;
+		return name == null ? otherName == null : name.equals(otherName);
+	}
+
+	public int hashCode()
+	{
+		return name == null ? 0 : name.hashCode();
+	}
+
+	/**
 	 * Items of &lt;array&gt; separated by ", " for the toString of the subclasses.
 	 */
 	protected static String arrayToString (Object[] array)

@@ -26,6 +26,17 @@ class ConnectionContextDtStateful extends ConnectionContextStateless {
   }
 
   /**
+   * The factory re-points a context found in the cache at the caller's info; for this context
+   * that is its own handle, so the stateless info it was opened with stays in conInfo.
+   */
+  @Override
+  void setConnectionInfo(WsConnectionInfo conInfo) {
+    if (!handle.equals(conInfo)) {
+      super.setConnectionInfo(conInfo);
+    }
+  }
+
+  /**
    * This is always true, so updateMeInJNDI always writes back, and any non-null cleanup cause
    * removes the context.
    */
