@@ -2,6 +2,7 @@ package com.sap.ip.bi.sdk.dac.converter.udirelqv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
@@ -56,13 +57,19 @@ class SdkRelationalQueryViewJobTest {
   }
 
   private static IQueryView queryView(String name, String value) {
+    IQueryView queryView = createQueryView(name, value);
+    assertNotNull(queryView);
+    return queryView;
+  }
+
+  private static IQueryView createQueryView(String... properties) {
     IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("H2");
-    description.getPropertiesExt().put(name, value);
-    IQueryView queryView = (IQueryView) application.createService(description, SdkRelationalQueryViewJobTest.class, false);
-    assertNotNull(queryView);
-    return queryView;
+    for (int i = 0; i < properties.length; i += 2) {
+      description.getPropertiesExt().put(properties[i], properties[i + 1]);
+    }
+    return (IQueryView) application.createService(description, SdkRelationalQueryViewJobTest.class, false);
   }
 
   /** Each row as "MEMBER ... = cell | cell ...", as the CSV query view test reads it. */
@@ -104,6 +111,21 @@ class SdkRelationalQueryViewJobTest {
   @Test
   void sqlQueryViewGivesTheCsvResult() {
     sameAsTheCsvQueryView(queryView("SQL_STRING", "select REGION, PRODUCT, AMOUNT from SALES"));
+  }
+
+  @Test
+  void twoFilteredMembersAreJoinedByOr() {
+    IQueryView queryView = queryView("TABLE", "SALES");
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    queryView.getRowsAxis().getCharacteristics().add(region);
+    region.getSelectionState().addMember(region.getMember("SOUTH"));
+    region.getSelectionState().addMember(region.getMember("WEST"));
+    assertEquals(List.of("SOUTH = 10", "WEST = 1", "RESULT = 11"), rows(queryView));
+  }
+
+  @Test
+  void tableAndSqlStringTogetherGiveNoQueryView() {
+    assertNull(createQueryView("TABLE", "SALES", "SQL_STRING", "select * from SALES"));
   }
 
   @Test
