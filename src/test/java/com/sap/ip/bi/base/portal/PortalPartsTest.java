@@ -58,7 +58,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** The portal-hosted BI parts (038, 044, 019, 012, 040, 061) run in the portal runtime stand-in. */
+/** The portal-hosted BI parts (038, 044, 019, 012, 040, 041, 061) run in the portal runtime stand-in. */
 class PortalPartsTest {
 
   private static final String BASE = "com.sap.ip.bi.base.portal.baseservice";
@@ -136,6 +136,14 @@ class PortalPartsTest {
     PortalRuntime.stopService(backendAccess.getKey());
     assertFalse(ObjectFactoryService.getInstanceBase().getRegistrationActivator().hasBundle("com.sap.ip.bi.bundle.core.conv.backendaccess"));
     assertNull(backendAccess.getContext());
+
+    // 041: the OLAP query converter bundle (007) and its core part
+    com.sap.ip.bi.base.portal.services.registration.conv.dac.res.oqqv.BIRegistrationService oqqv =
+        new com.sap.ip.bi.base.portal.services.registration.conv.dac.res.oqqv.BIRegistrationService();
+    PortalRuntime.startService(oqqv.getKey(), oqqv);
+    assertTrue(ObjectFactoryService.getInstanceBase().getRegistrationActivator().hasBundle("com.sap.ip.bi.bundle.core.conv.dac.res.oqqv"));
+    PortalRuntime.stopService(oqqv.getKey());
+    assertFalse(ObjectFactoryService.getInstanceBase().getRegistrationActivator().hasBundle("com.sap.ip.bi.bundle.core.conv.dac.res.oqqv"));
 
     com.sap.ip.bi.base.portal.services.registration.conv.dac.res.trex.BIRegistrationService trex =
         new com.sap.ip.bi.base.portal.services.registration.conv.dac.res.trex.BIRegistrationService();
@@ -296,7 +304,8 @@ class PortalPartsTest {
     for (String activator : new String[] { "com.sap.ip.bi.bundle.core.base.portal.Activator",
         "com.sap.ip.bi.bundle.base.portal.Activator", "com.sap.ip.bi.bundle.portal.rfc.dispatcher.Activator",
         "com.sap.ip.bi.bundle.core.portal.rfc.dispatcher.Activator",
-        "com.sap.ip.bi.bundle.core.conv.backendaccess.Activator" }) {
+        "com.sap.ip.bi.bundle.core.conv.backendaccess.Activator",
+        "com.sap.ip.bi.bundle.core.conv.dac.res.oqqv.Activator" }) {
       PrintStream old = System.out;
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       System.setOut(new PrintStream(out));
