@@ -90,7 +90,7 @@ public class SqlWhereCondition extends SqlStatementPart implements ISqlWhereCond
       if (selection instanceof IProviderComponentList) {
          IProviderComponentList list = (IProviderComponentList) selection;
          if (list.getComponents().size() == 1) {
-            theSelection = list.getComponents().get(0);
+            theSelection = (IProviderComponent) list.getComponents().get(0);
          }
       }
 

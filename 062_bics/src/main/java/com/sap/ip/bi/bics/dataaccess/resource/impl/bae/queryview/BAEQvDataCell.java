@@ -44,7 +44,6 @@ public class BAEQvDataCell implements IProviderQvDataCell,
 		return null;
 	}
 
-	@Override
 	public IProviderQvStructureMember getStructureMember() {
 		return structureMember;
 	}

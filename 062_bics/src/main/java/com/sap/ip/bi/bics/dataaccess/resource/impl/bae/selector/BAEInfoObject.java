@@ -324,7 +324,6 @@ public abstract class BAEInfoObject extends EventSource implements IProviderMdIn
     return dateTimeMask.toString();
   }
 
-  @Override
   public boolean supportsPatternSelection()
   {
     ValueType type = getMemberValueType();

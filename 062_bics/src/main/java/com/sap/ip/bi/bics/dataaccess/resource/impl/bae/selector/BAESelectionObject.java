@@ -65,6 +65,7 @@ import com.sap.ip.bi.bics.service.connection.sqlbuilder.WhereOperator;
 import com.sap.ip.bi.km.base.MetaObjectType;
 
 import java.sql.Timestamp;
+import com.sap.ip.bi.base.application.variableprocessor.IProcessorVariable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
@@ -993,7 +994,7 @@ public class BAESelectionObject extends BAESystemService
 			variableProcessor = new BAEVariableProcessor();
 			initializeVariables();
 			variableProcessor.setupService(getServiceDescription(), getServiceManager(), getApplication(), getSystemDescription());
-			variableProcessor.setVariables(new ArrayList<BAEVariableBase>(allVariables.values()));
+			variableProcessor.setVariables(new ArrayList<IProcessorVariable>(allVariables.values()));
 			variableProcessor.registerEventListener(EventTypes.LIST_CHANGED, this);
 		}
 		return variableProcessor;
@@ -1004,7 +1005,6 @@ public class BAESelectionObject extends BAESystemService
 		return false;
 	}
 
-	@Override
 	public Date getLastDataUpdate() {
 		return lastDataUpdate;
 	}

@@ -179,7 +179,6 @@ public class BAEStructureMember implements
         return text;
     }
 
-    @Override
     public String getUniqueName() {
         return unique_name;
     }
@@ -350,7 +349,6 @@ public class BAEStructureMember implements
      *
      * @param valueType This will overwrite the valueType set during construction.
      */
-    @Override
     public void setValueType(ValueType valueType) {
         this.valueType = valueType;
     }

@@ -316,7 +316,6 @@ public class BAEResultSet implements IProviderRsDrillOperationSupport, IProvider
 		return crosstabDataSource;
 }
 
-	@Override
 	public int getSize() {
 		return this.size;
 	}

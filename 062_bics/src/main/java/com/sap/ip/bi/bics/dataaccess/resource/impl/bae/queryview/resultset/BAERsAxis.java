@@ -66,7 +66,6 @@ public class BAERsAxis implements IProviderRsAxis
 		}
 	}
 
-	@Override
 	public int getTupleCount() {
 		if (this.tuples == null || this.tuples.isEmpty()) {
 			return 0;
@@ -80,7 +79,6 @@ public class BAERsAxis implements IProviderRsAxis
 	 * An empty axis reports 1 so the row-major cell indexing and size products still have one
 	 * slot.
 	 */
-	@Override
 	public int getSpecificTupleCount() {
 		if (this.tuples == null) {
 			return 0;
@@ -95,7 +93,6 @@ public class BAERsAxis implements IProviderRsAxis
 		}
 	}
 
-	@Override
 	public Axis getName() {
 		return qvAxis.getAxisName();
 	}

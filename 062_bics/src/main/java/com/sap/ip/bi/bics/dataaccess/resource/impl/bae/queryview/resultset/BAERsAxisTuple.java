@@ -51,7 +51,6 @@ public class BAERsAxisTuple implements IProviderRsAxisTuple
 	}
 	
 
-	@Override
 	public BAERsAxis getAxis() {
 		return axis;
 	}

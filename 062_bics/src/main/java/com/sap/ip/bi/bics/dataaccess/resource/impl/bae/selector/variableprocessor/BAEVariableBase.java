@@ -243,7 +243,6 @@ public abstract class BAEVariableBase extends EventSource implements IProcessorV
     throw new UnsupportedOperationException();    
   }
 
-  @Override
   abstract public String getValue();
   
   @Override
@@ -397,7 +396,6 @@ public abstract class BAEVariableBase extends EventSource implements IProcessorV
     return requestors;
   }
   
-  @Override
   public int getVariableOrder()
   {
     return order;
