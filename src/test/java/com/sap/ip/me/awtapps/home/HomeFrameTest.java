@@ -11,6 +11,7 @@ import java.awt.Button;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.EventQueue;
+import java.awt.GraphicsEnvironment;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
@@ -34,7 +35,7 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class HomeFrameTest
 {
-	/** Runs in a client JVM: args home, port; drives the windows and prints what it saw. */
+	/** Runs in a client JVM: args home, port, "new" (make the user) or "logon"; drives the windows and prints what it saw. */
 	public static void main(String[] args) throws Exception
 	{
 		Thread client = new Thread(() -> com.sap.ip.me.core.Startup.main(new String[] {"-home:" + args[0],
@@ -42,14 +43,19 @@ class HomeFrameTest
 		client.setDaemon(true);
 		client.start();
 		Window logon = await(LoginDialog.class);
-		click(logon, HomeFrame.addEllipsis(text(LoginDialog.xbut_NEW_USER)));
-		Window newUser = await(NewUserDialog.class);
-		List fields = textFields(newUser, new ArrayList());
-		((TextField)fields.get(0)).setText("tester");
-		((TextField)fields.get(1)).setText("secret1");
-		((TextField)fields.get(2)).setText("secret1");
-		click(newUser, text(NewUserDialog.xbut_Create));
-		gone(newUser);
+		if ("new".equals(args[2]))
+		{
+			click(logon, HomeFrame.addEllipsis(text(LoginDialog.xbut_NEW_USER)));
+			Window newUser = await(NewUserDialog.class);
+			List fields = textFields(newUser, new ArrayList());
+			((TextField)fields.get(0)).setText("tester");
+			((TextField)fields.get(1)).setText("secret1");
+			((TextField)fields.get(2)).setText("secret1");
+			click(newUser, text(NewUserDialog.xbut_Create));
+			gone(newUser);
+		}
+		else
+			((TextField)textFields(logon, new ArrayList()).get(0)).setText("tester");
 		((TextField)textFields(logon, new ArrayList()).get(1)).setText("secret1");
 		click(logon, text(NewUserDialog.xbut_Logon));
 		gone(logon);
@@ -140,26 +146,33 @@ class HomeFrameTest
 		return false;
 	}
 
-	@Test
-	void logsOnAUserMadeInTheFrameAndOpensSettingsAndTrace(@TempDir Path home) throws Exception
+	static List<String> run(Path home, String mode) throws Exception
 	{
-		assumeTrue(System.getenv("DISPLAY") != null, "needs a display");
-		MobileClientStartStopTest.copyHome(home);
 		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
 				"-cp", System.getProperty("java.class.path"), HomeFrameTest.class.getName(), home.toString(),
-				Integer.toString(MobileClientStartStopTest.freePort()))
-				.directory(home.toFile()).redirectErrorStream(true).redirectOutput(home.resolve("out.txt").toFile()).start();
+				Integer.toString(MobileClientStartStopTest.freePort()), mode)
+				.directory(home.toFile()).redirectErrorStream(true).redirectOutput(home.resolve(mode + ".txt").toFile()).start();
 		try
 		{
 			p.waitFor(120, TimeUnit.SECONDS);
 			List<String> seen = new ArrayList<>();
-			for (String l : Files.readAllLines(home.resolve("out.txt")))
+			for (String l : Files.readAllLines(home.resolve(mode + ".txt")))
 				if (l.startsWith("LOGGEDON") || l.endsWith(" closed")) seen.add(l);
-			assertEquals(List.of("LOGGEDON TESTER", "SETTINGS closed", "TRACE closed"), seen);
+			return seen;
 		}
 		finally
 		{
 			p.destroyForcibly();
 		}
+	}
+
+	@Test
+	void logsOnAUserMadeInTheFrameAndOpensSettingsAndTrace(@TempDir Path home) throws Exception
+	{
+		assumeTrue(!GraphicsEnvironment.isHeadless(), "needs a display");
+		MobileClientStartStopTest.copyHome(home);
+		assertEquals(List.of("LOGGEDON TESTER", "SETTINGS closed", "TRACE closed"), run(home, "new"));
+		// a new start on the same home knows the user
+		assertEquals(List.of("LOGGEDON TESTER", "SETTINGS closed", "TRACE closed"), run(home, "logon"));
 	}
 }
