@@ -5,4 +5,14 @@
 package org.omg.cwm.management.warehouseoperation;
 
 public interface Measurement extends org.omg.cwm.objectmodel.core.ModelElement {
+
+    float getValue();
+
+    String getUnit();
+
+    String getType();
+
+    String getCreationDate();
+
+    String getEffectiveDate();
 }

@@ -5,4 +5,14 @@
 package org.omg.cwm.management.warehouseoperation;
 
 public interface StepExecution extends org.omg.cwm.objectmodel.core.ModelElement {
+
+    String getStartDate();
+
+    String getEndDate();
+
+    boolean isInProgress();
+
+    Boolean isSuccessful();
+
+    org.omg.cwm.objectmodel.core.Expression getStatus();
 }

@@ -24,7 +24,11 @@ public interface ModelElement extends Element {
 
     void setNamespace(Namespace namespace);
 
-    java.util.Collection getTaggedValue();
-
-    java.util.Collection getStereotype();
+    /**
+     * The tagged values of the element, read reflectively where the implementing metamodel does
+     * not generate an accessor of its own.
+     */
+    default java.util.Collection getTaggedValue() {
+        return (java.util.Collection) refGetValue("taggedValue");
+    }
 }

@@ -26,5 +26,11 @@ public interface Column extends org.omg.cwm.objectmodel.core.Attribute {
 
     String getCharacterSetName();
 
-    SqldataType getSqlType();
+    /**
+     * The SQL data type of the column, read reflectively where the implementing metamodel does
+     * not generate an accessor of its own.
+     */
+    default SqldataType getSqlType() {
+        return (SqldataType) refGetValue("sqlType");
+    }
 }

@@ -10,5 +10,5 @@ public interface View extends NamedColumnSet {
 
     boolean isCheckOption();
 
-    org.omg.cwm.objectmodel.core.Expression getQueryExpression();
+    org.omg.cwm.foundation.datatypes.QueryExpression getQueryExpression();
 }

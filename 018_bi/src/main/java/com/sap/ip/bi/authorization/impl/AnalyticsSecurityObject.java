@@ -1,5 +1,6 @@
 package com.sap.ip.bi.authorization.impl;
 
+import java.lang.Object;
 import com.sap.ip.bi.core.ObjectStatusKind;
 import com.sap.ip.bi.core.ObjectStatusKindEnum;
 import com.sap.ip.bi.core.ObjectVersionKind;
@@ -981,7 +982,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	 */
 	public com.sap.ip.bi.businessinformation.User getLastChangedBy() {
 		assertConnectionOpen("getLastChangedBy");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		// Takes the first linked object. A null or empty result gives null. The single-valued
 		// association getters below follow the same pattern.
@@ -1002,7 +1003,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
 			return;
 		}
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		// Adds a link in the container. Unlike the attribute setters, this neither marks the
 		// object changed nor records an attribute name.
@@ -1015,7 +1016,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	 */
 	public com.sap.ip.bi.businessinformation.User getResponsible() {
 		assertConnectionOpen("getResponsible");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
 		Object o = null;
@@ -1034,7 +1035,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
 			return;
 		}
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		container.refAddLink("4ADC4DC5-3A6E-4132-31EB-F959C6AF", newValue, this);
 
@@ -1045,7 +1046,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	 */
 	public SoftwarePackage getSoftwarePackage() {
 		assertConnectionOpen("getSoftwarePackage");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
 		Object o = null;
@@ -1064,7 +1065,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
 			return;
 		}
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		container.refAddLink("7B4CB068-64DF-45FE-00F0-E3D2E446", newValue, this);
 
@@ -1076,7 +1077,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public Collection getDependsOn() {
 
 		assertConnectionOpen("getDependsOn");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		// dependsOn and usedBy are the two ends of one association id. This getter reads the
 		// second end and getUsedBy reads the first.
@@ -1098,7 +1099,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public Collection getUsedBy() {
 
 		assertConnectionOpen("getUsedBy");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.queryFirstEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
 
@@ -1116,7 +1117,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public Collection getSendDataTo() {
 
 		assertConnectionOpen("getSendDataTo");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		// sendDataTo and receiveDataFrom share one association id. This getter reads the second
 		// end and getReceiveDataFrom reads the first.
@@ -1136,7 +1137,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public Collection getReceiveDataFrom() {
 
 		assertConnectionOpen("getReceiveDataFrom");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.queryFirstEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
 
@@ -1154,7 +1155,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public Collection getDisplayedIn() {
 
 		assertConnectionOpen("getDisplayedIn");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.queryFirstEnd("EF32E944-DB8F-4E51-2A71-A36DB77A", this);
 
@@ -1171,7 +1172,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	 */
 	public TlogoObjectType getObjectType() {
 		assertConnectionOpen("getObjectType");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
 		Object o = null;
@@ -1190,7 +1191,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
 			return;
 		}
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		container.refAddLink("0A78DA13-E03E-4C73-0495-EDBA9D12", newValue, this);
 
@@ -1206,7 +1207,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public java.util.Collection getClientDependency() {
 
 		assertConnectionOpen("getClientDependency");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
 
@@ -1227,7 +1228,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public java.util.Collection getConstraint() {
 
 		assertConnectionOpen("getConstraint");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
 
@@ -1248,7 +1249,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public java.util.Collection getImporter() {
 
 		assertConnectionOpen("getImporter");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
 
@@ -1265,7 +1266,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	 */
 	public org.omg.cwm.objectmodel.core.Namespace getNamespace() {
 		assertConnectionOpen("getNamespace");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		// namespace and ownedElement share one association id. The namespace comes from the first
 		// end and the owned elements from the second.
@@ -1286,7 +1287,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
 			return;
 		}
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		// The argument order here is this, then newValue, the reverse of the other association
 		// setters in this class.
@@ -1300,7 +1301,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public Collection getOwnedElement() {
 
 		assertConnectionOpen("getOwnedElement");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
 
@@ -1321,7 +1322,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 	public java.util.List getFeature() {
 
 		assertConnectionOpen("getFeature");
-		com.sap.ip.mmr.IAssociationsContainer container = get___Repository().getAssociationsContainer();
+		com.sap.ip.mmr.foundation.IAssociationsContainer container = get___Repository().getAssociationsContainer();
 
 		java.util.List list = container.queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
 

@@ -1,5 +1,6 @@
 package com.sap.ip.bi.authorization.impl;
 
+import java.lang.Object;
 import com.sap.ip.bi.core.ObjectStatusKind;
 import com.sap.ip.bi.core.ObjectVersionKind;
 import com.sap.ip.bi.core.OriginKind;
@@ -41,7 +42,7 @@ public class ObjectClass extends RefClass implements Serializable,IMMRInstance,I
 	public com.sap.ip.bi.authorization.Object createObject(){
 		assertConnectionOpen("createObject");
 		___checkSingleton();
-		RefObject ro = new Object(get___Repository());
+		RefObject ro = new com.sap.ip.bi.authorization.impl.Object(get___Repository());
 		___addToRepository(ro); 
 		return (com.sap.ip.bi.authorization.Object)ro;} 
 	public com.sap.ip.bi.authorization.Object createObject(
@@ -65,7 +66,7 @@ public class ObjectClass extends RefClass implements Serializable,IMMRInstance,I
 			VisibilityKind visibility,
 			boolean isAbstract){
 		___checkSingleton();
-		RefObject ro = new Object(
+		RefObject ro = new com.sap.ip.bi.authorization.impl.Object(
 				this.get___Repository(),
 				textShort,
 				textLong,

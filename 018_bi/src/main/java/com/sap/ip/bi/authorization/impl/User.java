@@ -1,5 +1,6 @@
 package com.sap.ip.bi.authorization.impl;
 
+import java.lang.Object;
 import com.sap.ip.mmr.IMMRInstance;
 
 public class User extends com.sap.ip.mmr.mof14.generic.RefObject implements java.io.Serializable, com.sap.ip.mmr.IMMRInstance, com.sap.ip.bi.authorization.User {

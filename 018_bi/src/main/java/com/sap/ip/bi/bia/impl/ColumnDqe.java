@@ -245,15 +245,15 @@ public class ColumnDqe extends com.sap.ip.mmr.mof14.generic.RefObject implements
   }
 
   /**
-   * precision, scale and length are Integer, so null means unset.
+   * precision, scale and length are Long, as the relational Column declares them, so null means unset.
    */
-  protected java.lang.Integer __precision = null;
-  public java.lang.Integer getPrecision() {
+  protected java.lang.Long __precision = null;
+  public java.lang.Long getPrecision() {
     assertConnectionOpen("___createInstance(...)");
     return __precision;
   }
 
-  public void setPrecision(java.lang.Integer newValue) {
+  public void setPrecision(java.lang.Long newValue) {
 	assertConnectionOpen("___createInstance(...)");
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return;
@@ -263,13 +263,13 @@ public class ColumnDqe extends com.sap.ip.mmr.mof14.generic.RefObject implements
     add___AttributeNamesChanged("precision");
   }
 
-  protected java.lang.Integer __scale = null;
-  public java.lang.Integer getScale() {
+  protected java.lang.Long __scale = null;
+  public java.lang.Long getScale() {
     assertConnectionOpen("___createInstance(...)");
     return __scale;
   }
 
-  public void setScale(java.lang.Integer newValue) {
+  public void setScale(java.lang.Long newValue) {
 	assertConnectionOpen("___createInstance(...)");
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return;
@@ -306,13 +306,13 @@ public class ColumnDqe extends com.sap.ip.mmr.mof14.generic.RefObject implements
     this.__isNullable = org.omg.cwm.resource.relational.enumerations.NullableTypeEnum.forName(value);
   }
 
-  protected java.lang.Integer __length = null;
-  public java.lang.Integer getLength() {
+  protected java.lang.Long __length = null;
+  public java.lang.Long getLength() {
     assertConnectionOpen("___createInstance(...)");
     return __length;
   }
 
-  public void setLength(java.lang.Integer newValue) {
+  public void setLength(java.lang.Long newValue) {
 	assertConnectionOpen("___createInstance(...)");
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return;
@@ -736,13 +736,13 @@ public class ColumnDqe extends com.sap.ip.mmr.mof14.generic.RefObject implements
     if (initialValue instanceof com.sap.ip.mmr.IMMRInstance) {
       ((com.sap.ip.mmr.IMMRInstance)initialValue).set___ImmediateComposite(this);
     }
-    this.__precision = precision;
-    this.__scale = scale;
+    this.__precision = precision == null ? null : new java.lang.Long(precision.longValue());
+    this.__scale = scale == null ? null : new java.lang.Long(scale.longValue());
     this.__isNullable = isNullable;
     if (isNullable instanceof com.sap.ip.mmr.IMMRInstance) {
       ((com.sap.ip.mmr.IMMRInstance)isNullable).set___ImmediateComposite(this);
     }
-    this.__length = length;
+    this.__length = length == null ? null : new java.lang.Long(length.longValue());
     this.__collationName = collationName;
     this.__characterSetName = characterSetName;
     this.__datatypeAbap = datatypeAbap;
@@ -972,13 +972,13 @@ public class ColumnDqe extends com.sap.ip.mmr.mof14.generic.RefObject implements
 	}
 	case ___FeatureID_precision: {
       getPrecision();
-      this.__precision = (java.lang.Integer)value;
+      this.__precision = (java.lang.Long)value;
       set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
       break;
 	}
 	case ___FeatureID_scale: {
       getScale();
-      this.__scale = (java.lang.Integer)value;
+      this.__scale = (java.lang.Long)value;
       set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
       break;
 	}
@@ -993,7 +993,7 @@ public class ColumnDqe extends com.sap.ip.mmr.mof14.generic.RefObject implements
 	}
 	case ___FeatureID_length: {
       getLength();
-      this.__length = (java.lang.Integer)value;
+      this.__length = (java.lang.Long)value;
       set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
       break;
 	}

@@ -1,5 +1,6 @@
 package com.sap.ip.bi.core.impl;
 
+import java.lang.Integer;
 import com.sap.ip.mmr.IMMRInstance;
 import com.sap.ip.mmr.mof14.generic.RefObject;
 

@@ -587,7 +587,7 @@ public class CharacteristicClass
     initFeatureConstants();
     java.lang.Integer featureId = ((java.lang.Integer)___mapFeatureId.get(featureName));
     if (featureId == null) {
-      throw new javax.jmi.reflect.InvalidCallException(featureName, (java.lang.Object)null, "refSetValue()");
+      throw new javax.jmi.reflect.InvalidCallException(featureName, null, "refSetValue()");
     }
     switch (featureId.intValue()) {
     case 0:
@@ -606,7 +606,7 @@ public class CharacteristicClass
       // Unreachable while the map holds only ids 0 to 2. It remains reachable only if a map entry
       // is added without a matching case.
       default:
-        throw new javax.jmi.reflect.InvalidCallException(featureName, (java.lang.Object)null,"refSetValue()");
+        throw new javax.jmi.reflect.InvalidCallException(featureName, null,"refSetValue()");
     }
   }
 
@@ -622,7 +622,7 @@ public class CharacteristicClass
     initFeatureConstants();
     java.lang.Integer featureId = ((java.lang.Integer)___mapFeatureId.get(featureName));
     if (featureId == null) {
-      throw new javax.jmi.reflect.InvalidCallException(featureName, (java.lang.Object)null, "refGetValue()");
+      throw new javax.jmi.reflect.InvalidCallException(featureName, null, "refGetValue()");
     }
     java.lang.Object oReturn = null;
     switch (featureId.intValue()) {
@@ -638,7 +638,7 @@ public class CharacteristicClass
         oReturn = this.get___DeployUnit();
         break;
       default:
-        throw new javax.jmi.reflect.InvalidCallException(featureName, (java.lang.Object)null,"refSetValue()");
+        throw new javax.jmi.reflect.InvalidCallException(featureName, null,"refSetValue()");
     }
     return oReturn;
   }

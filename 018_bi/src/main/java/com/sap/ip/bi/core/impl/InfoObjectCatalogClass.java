@@ -1,5 +1,6 @@
 package com.sap.ip.bi.core.impl;
 
+import java.lang.Object;
 import com.sap.ip.bi.core.InfoObjectTypeKind;
 import com.sap.ip.bi.core.ObjectStatusKind;
 import com.sap.ip.bi.core.ObjectVersionKind;

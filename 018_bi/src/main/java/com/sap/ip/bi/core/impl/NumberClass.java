@@ -1,5 +1,6 @@
 package com.sap.ip.bi.core.impl;
 
+import java.lang.Integer;
 /**
  * Class proxy for Number. The 30-argument order in createNumber, ___createInstance and
  * correctConstructorArgs must stay the same; they are matched by position only.

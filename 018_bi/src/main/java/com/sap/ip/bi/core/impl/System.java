@@ -1,5 +1,7 @@
 package com.sap.ip.bi.core.impl;
 
+import java.lang.Object;
+import java.lang.Integer;
 import com.sap.ip.mmr.IMMRInstance;
 import com.sap.ip.mmr.IRepository;
 

@@ -1,5 +1,7 @@
 package com.sap.ip.bi.core.impl;
 
+import java.lang.Integer;
+import java.lang.System;
 import com.sap.ip.bi.core.ObjectStatusKind;
 import com.sap.ip.bi.core.ObjectVersionKind;
 import com.sap.ip.bi.core.OriginKind;
@@ -59,7 +61,7 @@ public class SystemClass extends RefClass implements Serializable,com.sap.ip.mmr
 		
 		// The new object is added to the repository before it is returned, so callers always get
 		// an instance the repository already holds.
-		RefObject ro = new System( get___Repository() /* PRQA S 3203*/);
+		RefObject ro = new com.sap.ip.bi.core.impl.System( get___Repository() /* PRQA S 3203*/);
 		___addToRepository( ro );
 		
 		return (com.sap.ip.bi.core.System) ro;
@@ -87,7 +89,7 @@ public class SystemClass extends RefClass implements Serializable,com.sap.ip.mmr
 		boolean isAbstract )
 	{
 		___checkSingleton();
-		RefObject ro = new System( get___Repository(), textShort, textLong, tlogo, originalLanguage, generated, contentRelease, contentTimeStamp, componentBct, lastChangeAt, objectStatus, objectVersion, owner, icon, queryElementType, techname, origin, name, visibility, isAbstract );
+		RefObject ro = new com.sap.ip.bi.core.impl.System( get___Repository(), textShort, textLong, tlogo, originalLanguage, generated, contentRelease, contentTimeStamp, componentBct, lastChangeAt, objectStatus, objectVersion, owner, icon, queryElementType, techname, origin, name, visibility, isAbstract );
 		___addToRepository( ro );
 		
 		return (com.sap.ip.bi.core.System) ro;

@@ -1,5 +1,6 @@
 package com.sap.ip.bi.core.impl;
 
+import java.lang.Object;
 import com.sap.ip.bi.businessinformation.User;
 import com.sap.ip.bi.core.ObjectStatusKind;
 import com.sap.ip.bi.core.ObjectStatusKindEnum;

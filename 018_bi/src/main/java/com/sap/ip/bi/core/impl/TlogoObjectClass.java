@@ -1,5 +1,6 @@
 package com.sap.ip.bi.core.impl;
 
+import java.lang.Integer;
 import com.sap.ip.bi.core.ObjectStatusKind;
 import com.sap.ip.bi.core.ObjectVersionKind;
 import com.sap.ip.bi.core.OriginKind;

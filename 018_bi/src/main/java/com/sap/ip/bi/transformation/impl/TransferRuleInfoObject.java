@@ -175,7 +175,6 @@ public class TransferRuleInfoObject extends RefAssociation implements IMMRInstan
 	
 	// ------------------------ IMMRAssociation implementation
 	// ---------------------------
-	@Override
 	public void initAssociation() {
 		if (get___Repository() != null) {
 			// Both ends are declared with multiplicity 0..1, which is why the getters return a

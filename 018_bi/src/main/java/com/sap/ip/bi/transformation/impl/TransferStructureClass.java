@@ -236,7 +236,6 @@ public class TransferStructureClass extends RefClass implements Serializable, IM
 	public static final int ___FeatureID____qualifiedNameOfType = 1;
 	public static final int ___FeatureID____deployUnit = 2;
 	
-	@Override
 	public void initFeatureConstants() {
 		if (___mapFeatureId == null) {
 			___mapFeatureId = new HashMap();

@@ -5,6 +5,7 @@ import com.sap.ip.bi.core.ObjectVersionKind;
 import com.sap.ip.bi.core.OriginKind;
 import com.sap.ip.bi.core.TlogoKind;
 import com.sap.ip.mmr.IMMRInstance;
+import com.sap.ip.mmr.mof14.generic.RefClass;
 
 import javax.jmi.reflect.RefObject;
 

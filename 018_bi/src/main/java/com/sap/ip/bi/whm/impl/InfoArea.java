@@ -877,7 +877,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
          // language only.
          Integer featureId = (Integer)___mapFeatureId.get(featureName);
          if(featureId == null) {
-            throw new InvalidCallException(featureName, (Object)null, "refSetValue()");
+            throw new InvalidCallException(featureName, null, "refSetValue()");
          } else {
             // Unlike the typed setters, these cases do not check STATE_READ_ONLY and do not record
             // the name through add___AttributeNamesChanged. They only assign the value and set
@@ -1062,7 +1062,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
                this.set___DeployUnit((String)value);
                return;
             default:
-               throw new InvalidCallException(featureName, (Object)null, "refSetValue()");
+               throw new InvalidCallException(featureName, null, "refSetValue()");
             }
          }
       }
@@ -1076,7 +1076,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
          this.initFeatureConstants();
          Integer featureId = (Integer)___mapFeatureId.get(featureName);
          if(featureId == null) {
-            throw new InvalidCallException(featureName, (Object)null, "refGetValue()");
+            throw new InvalidCallException(featureName, null, "refGetValue()");
          } else {
             Object oReturn = null;
             switch(featureId.intValue()) {
@@ -1209,7 +1209,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
                oReturn = this.get___DeployUnit();
                break;
             default:
-               throw new InvalidCallException(featureName, (Object)null, "refSetValue()");
+               throw new InvalidCallException(featureName, null, "refSetValue()");
             }
 
             return oReturn;

@@ -1081,7 +1081,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
          this.initFeatureConstants();
          Integer featureId = (Integer)___mapFeatureId.get(featureName);
          if(featureId == null) {
-            throw new InvalidCallException(featureName, (Object)null, "refSetValue()");
+            throw new InvalidCallException(featureName, null, "refSetValue()");
          } else {
             switch(featureId.intValue()) {
             case 0:
@@ -1305,7 +1305,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
                this.set___DeployUnit((String)value);
                break;
             default:
-               throw new InvalidCallException(featureName, (Object)null, "refSetValue()");
+               throw new InvalidCallException(featureName, null, "refSetValue()");
             }
 
          }
@@ -1326,7 +1326,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
          this.initFeatureConstants();
          Integer featureId = (Integer)___mapFeatureId.get(featureName);
          if(featureId == null) {
-            throw new InvalidCallException(featureName, (Object)null, "refGetValue()");
+            throw new InvalidCallException(featureName, null, "refGetValue()");
          } else {
             Object oReturn = null;
             switch(featureId.intValue()) {
@@ -1473,7 +1473,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
                oReturn = this.get___DeployUnit();
                break;
             default:
-               throw new InvalidCallException(featureName, (Object)null, "refSetValue()");
+               throw new InvalidCallException(featureName, null, "refSetValue()");
             }
 
             return oReturn;

@@ -62,6 +62,16 @@ public class RefPackage extends RefBaseObject implements javax.jmi.reflect.RefPa
 			this.imported = imported;
 			this.refPackage = refPackage;
 		}
+
+		/**
+		 * The form the generated packages call: the owning package comes first; it is this
+		 * entry's enclosing package.
+		 */
+		public RefPackageAndName(RefPackage owner, String name, String[] qualifiedNameOfType,
+				String javaInterfaceNameQualified, boolean imported,
+				javax.jmi.reflect.RefPackage refPackage) {
+			this(name, qualifiedNameOfType, javaInterfaceNameQualified, imported, refPackage);
+		}
 	}
 
 	protected class RefClassAndName {
@@ -79,6 +89,11 @@ public class RefPackage extends RefBaseObject implements javax.jmi.reflect.RefPa
 			this.qualifiedNameOfType = qualifiedNameOfType;
 			this.javaInterfaceNameQualified = javaInterfaceNameQualified;
 			this.refClass = refClass;
+		}
+
+		public RefClassAndName(RefPackage owner, String name, String[] qualifiedNameOfType,
+				String javaInterfaceNameQualified, javax.jmi.reflect.RefClass refClass) {
+			this(name, qualifiedNameOfType, javaInterfaceNameQualified, refClass);
 		}
 	}
 
@@ -98,6 +113,12 @@ public class RefPackage extends RefBaseObject implements javax.jmi.reflect.RefPa
 			this.qualifiedNameOfType = qualifiedNameOfType;
 			this.javaInterfaceNameQualified = javaInterfaceNameQualified;
 			this.refAssociation = refAssociation;
+		}
+
+		public RefAssociationAndName(RefPackage owner, String name,
+				String[] qualifiedNameOfType,
+				String javaInterfaceNameQualified, javax.jmi.reflect.RefAssociation refAssociation) {
+			this(name, qualifiedNameOfType, javaInterfaceNameQualified, refAssociation);
 		}
 	}
 

@@ -364,12 +364,12 @@ public class NameRequest extends RefObject implements java.io.Serializable,  com
 		__name = name;						
 		__visibility = visibility;
 		if (visibility instanceof com.sap.ip.mmr.IMMRInstance) {
-			((com.sap.ip.mmr.IMMRInstance)visibility).set___ImmediateComposite((com.sap.ip.mmr.IMMRInstance)this);
+			((com.sap.ip.mmr.IMMRInstance)visibility).set___ImmediateComposite(this);
 		}						
 		__valid = valid;						
 		__type = type;
 		if (type instanceof com.sap.ip.mmr.IMMRInstance) {
-			((com.sap.ip.mmr.IMMRInstance)type).set___ImmediateComposite((com.sap.ip.mmr.IMMRInstance)this);
+			((com.sap.ip.mmr.IMMRInstance)type).set___ImmediateComposite(this);
 		}						
 		__hint = hint;						
 	}

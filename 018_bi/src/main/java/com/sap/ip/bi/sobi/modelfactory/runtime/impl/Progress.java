@@ -213,7 +213,7 @@ protected String __effectiveDate = null;
         assertConnectionOpen( "getClientDependency");
         // In any state other than read-only, the collection returned by the container goes
         // straight to the caller, and refSetValue adds links by calling addAll on it.
-        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().queryFirstEnd( Progress.FQN_ASSOCIATION_CLIENT_DEPENDENCY_SUPPLIER_END , (IMMRInstance) this);
+        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().queryFirstEnd( Progress.FQN_ASSOCIATION_CLIENT_DEPENDENCY_SUPPLIER_END , this);
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
           // The cast to List fails with ClassCastException if the container returns a collection
           // that is not a List.
@@ -225,7 +225,7 @@ protected String __effectiveDate = null;
   private static final String FQN_ASSOCIATION_CONSTRAINT_CONSTRAINED_TO_END = "E4CA6937DCEC88F89772945D6B256E1F";
   public Collection getConstraint() {
         assertConnectionOpen( "getConstraint");
-        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().queryFirstEnd( Progress.FQN_ASSOCIATION_CONSTRAINT_CONSTRAINED_TO_END , (IMMRInstance) this);
+        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().queryFirstEnd( Progress.FQN_ASSOCIATION_CONSTRAINT_CONSTRAINED_TO_END , this);
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
           return new com.sap.ip.mmr.foundation.UnmodifiableList((List)cOtherEnd);
         }
@@ -235,7 +235,7 @@ protected String __effectiveDate = null;
   private static final String FQN_ASSOCIATION_IMPORTER_IMPORTS_END = "4F7D5955C92F2AE023592EA6FEA7F1A2";
   public Collection getImporter() {
         assertConnectionOpen( "getImporter");
-        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().queryFirstEnd( Progress.FQN_ASSOCIATION_IMPORTER_IMPORTS_END , (IMMRInstance) this);
+        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().queryFirstEnd( Progress.FQN_ASSOCIATION_IMPORTER_IMPORTS_END , this);
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
           return new com.sap.ip.mmr.foundation.UnmodifiableList((List)cOtherEnd);
         }
@@ -245,7 +245,7 @@ protected String __effectiveDate = null;
   private static final String FQN_ASSOCIATION_NAMESPACE_NAMESPACE_END = "4DC871F51C292007848254BD1D27EC2D";
   public Namespace getNamespace() {
         assertConnectionOpen( "getNamespace");
-        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().queryFirstEnd( Progress.FQN_ASSOCIATION_NAMESPACE_NAMESPACE_END , (IMMRInstance) this);
+        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().queryFirstEnd( Progress.FQN_ASSOCIATION_NAMESPACE_NAMESPACE_END , this);
         Object o = null;
         // A null or empty result gives null; if several links exist, the first one in iteration
         // order is returned.
@@ -262,14 +262,14 @@ protected String __effectiveDate = null;
         }
         // This instance is passed as the first end, matching the queryFirstEnd lookup in
         // getNamespace.
-        this.get___Repository().getAssociationsContainer().refAddLink(Progress.FQN_ASSOCIATION_NAMESPACE_NAMESPACE_END,(IMMRInstance) this,(IMMRInstance) newValue);
+        this.get___Repository().getAssociationsContainer().refAddLink(Progress.FQN_ASSOCIATION_NAMESPACE_NAMESPACE_END,(javax.jmi.reflect.RefObject) this,(javax.jmi.reflect.RefObject) newValue);
     }
 
   private static final String FQN_ASSOCIATION_MODELELEMENT_MODELEMENT_END = "452E9FEC363426A85B91F0B8468590E5";
   public ModelElement getModelElement() {
         assertConnectionOpen( "getModelElement");
         // Here this instance is the second end, so the query is querySecondEnd.
-        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().querySecondEnd( Progress.FQN_ASSOCIATION_MODELELEMENT_MODELEMENT_END , (IMMRInstance) this);
+        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().querySecondEnd( Progress.FQN_ASSOCIATION_MODELELEMENT_MODELEMENT_END , this);
         Object o = null;
         if ( (cOtherEnd != null) && (cOtherEnd.size() > 0) ) {
           o = cOtherEnd.iterator().next();
@@ -284,13 +284,13 @@ protected String __effectiveDate = null;
         }
         // The argument order is the reverse of setNamespace: newValue is the first end and this is
         // the second, matching querySecondEnd in getModelElement.
-        this.get___Repository().getAssociationsContainer().refAddLink(Progress.FQN_ASSOCIATION_MODELELEMENT_MODELEMENT_END,(IMMRInstance) newValue,(IMMRInstance) this);
+        this.get___Repository().getAssociationsContainer().refAddLink(Progress.FQN_ASSOCIATION_MODELELEMENT_MODELEMENT_END,(javax.jmi.reflect.RefObject) newValue,(javax.jmi.reflect.RefObject) this);
     }
 
   private static final String FQN_ASSOCIATION_MESSAGE_MESSAGE_END = "16F6FFFF-1E61-49E7-2486-C2C845B8";
   public Entry getMessage() {
         assertConnectionOpen( "getMessage");
-        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().querySecondEnd( Progress.FQN_ASSOCIATION_MESSAGE_MESSAGE_END , (IMMRInstance) this);
+        Collection cOtherEnd = this.get___Repository().getAssociationsContainer().querySecondEnd( Progress.FQN_ASSOCIATION_MESSAGE_MESSAGE_END , this);
         Object o = null;
         if ( (cOtherEnd != null) && (cOtherEnd.size() > 0) ) {
           o = cOtherEnd.iterator().next();
@@ -304,7 +304,7 @@ protected String __effectiveDate = null;
             return;
         }
         // As in setModelElement, the entry is the first end and this instance is the second.
-        this.get___Repository().getAssociationsContainer().refAddLink(Progress.FQN_ASSOCIATION_MESSAGE_MESSAGE_END,(IMMRInstance) newValue,(IMMRInstance) this);
+        this.get___Repository().getAssociationsContainer().refAddLink(Progress.FQN_ASSOCIATION_MESSAGE_MESSAGE_END,(javax.jmi.reflect.RefObject) newValue,(javax.jmi.reflect.RefObject) this);
     }
 
   /** Public constructor with all attributes, but no associations */

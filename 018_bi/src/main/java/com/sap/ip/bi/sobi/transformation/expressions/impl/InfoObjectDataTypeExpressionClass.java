@@ -184,12 +184,12 @@ public class InfoObjectDataTypeExpressionClass extends com.sap.ip.mmr.mof14.gene
             
 			
             
-            return createInfoObjectDataTypeExpression(body_, language_, name_, logEntryId_);
+            return (com.sap.ip.mmr.mof14.generic.RefObject) createInfoObjectDataTypeExpression(body_, language_, name_, logEntryId_);
 		}
         
         
         
-        return createInfoObjectDataTypeExpression();
+        return (com.sap.ip.mmr.mof14.generic.RefObject) createInfoObjectDataTypeExpression();
     }
 	
     /**

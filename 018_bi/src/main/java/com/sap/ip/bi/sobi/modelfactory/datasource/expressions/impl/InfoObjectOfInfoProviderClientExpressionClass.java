@@ -69,7 +69,7 @@ public class InfoObjectOfInfoProviderClientExpressionClass
     assertConnectionOpen("___createInstance(...)");
     ___checkSingleton();
     if (args==null||args.size() < 1){
-      return createInfoObjectOfInfoProviderClientExpression();
+      return (com.sap.ip.mmr.mof14.generic.RefObject) createInfoObjectOfInfoProviderClientExpression();
     } else if (args.size() > 0 && args.size() != 4){
       throw new javax.jmi.reflect.TypeMismatchException(null, null, null);
     } else {
@@ -99,7 +99,7 @@ public class InfoObjectOfInfoProviderClientExpressionClass
       java.lang.String language_ = (java.lang.String)iter.next();
       java.lang.String name_ = (java.lang.String)iter.next();
       java.lang.String logEntryId_ = (java.lang.String)iter.next();
-      return createInfoObjectOfInfoProviderClientExpression(
+      return (com.sap.ip.mmr.mof14.generic.RefObject) createInfoObjectOfInfoProviderClientExpression(
       body_,
       language_,
       name_,
