@@ -145,6 +145,15 @@ class PortalPartsTest {
     PortalRuntime.stopService(oqqv.getKey());
     assertFalse(ObjectFactoryService.getInstanceBase().getRegistrationActivator().hasBundle("com.sap.ip.bi.bundle.core.conv.dac.res.oqqv"));
 
+    // 060: the backend-system object-services bundle (057) and its core part
+    com.sap.ip.bi.base.portal.services.registration.conv.dac.res.bi.os.BIRegistrationService biOs =
+        new com.sap.ip.bi.base.portal.services.registration.conv.dac.res.bi.os.BIRegistrationService();
+    PortalRuntime.startService(biOs.getKey(), biOs);
+    assertTrue(ObjectFactoryService.getInstanceBase().getRegistrationActivator().hasBundle("com.sap.ip.bi.bundle.conv.dac.res.bi.os"));
+    assertTrue(ObjectFactoryService.getInstanceBase().getRegistrationActivator().hasBundle("com.sap.ip.bi.bundle.core.conv.dac.res.bi.os"));
+    PortalRuntime.stopService(biOs.getKey());
+    assertFalse(ObjectFactoryService.getInstanceBase().getRegistrationActivator().hasBundle("com.sap.ip.bi.bundle.core.conv.dac.res.bi.os"));
+
     com.sap.ip.bi.base.portal.services.registration.conv.dac.res.trex.BIRegistrationService trex =
         new com.sap.ip.bi.base.portal.services.registration.conv.dac.res.trex.BIRegistrationService();
     PortalRuntime.startService(trex.getKey(), trex);

@@ -158,7 +158,7 @@ public class XcelciusPersistenceService extends RfcService<IXcelciusPersistenceS
 
         // A fresh description is built per load. Only the SYSTEM_ALIAS property is taken over, and
         // other names are ignored.
-        ISystemServiceDescription serviceDescription = (ISystemServiceDescription) SERVICE_TYPE.createServiceDescription(this.getApplication());
+        ISystemServiceDescription serviceDescription = (ISystemServiceDescription) IXcelciusPersistenceService.SERVICE_TYPE.createServiceDescription(this.getApplication());
         IRfcTable dataSourceProperties = tables.getTable("E_T_SERVICE_DESC_PROPERTIES");
         // The size check keeps firstRow off an empty table. The do-while then visits every row
         // exactly once.

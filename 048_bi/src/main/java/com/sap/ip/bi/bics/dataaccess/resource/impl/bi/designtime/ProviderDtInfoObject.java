@@ -63,7 +63,6 @@ public abstract class ProviderDtInfoObject<T extends IProviderDtInfoObjectMember
 		this.cube = query.getCube();
 	}
 
-	@Override
 	public int getId() {
 		return metaData.getInt("ID");
 	}
@@ -214,7 +213,6 @@ public abstract class ProviderDtInfoObject<T extends IProviderDtInfoObjectMember
 		return memberAccessSelectionCapabilities;
 	}
 
-	@Override
 	public List<T> prepareForSelectionMemberAccess(IRfcTable rfcSelection) {
 		// An empty selection causes no backend call.
 		if (rfcSelection.size() == 0) {
@@ -586,7 +584,6 @@ public abstract class ProviderDtInfoObject<T extends IProviderDtInfoObjectMember
 
 	}
 
-	@Override
 	public List<? extends T> addMembers(ProviderDtHierarchy hierarchy, IRfcTable rfcMembers, IRfcTable rfcPresentations) {
 		List<T> result = new ArrayList<>(rfcMembers.size());
 
@@ -857,7 +854,6 @@ public abstract class ProviderDtInfoObject<T extends IProviderDtInfoObjectMember
 
 	protected abstract T createMember(ProviderDtHierarchy hierarchy, int id, int parentID, int nodeType, int level);
 
-	@Override
 	public T getMember(int memberId) {
 		if (membersMap == null) {
 			return null;

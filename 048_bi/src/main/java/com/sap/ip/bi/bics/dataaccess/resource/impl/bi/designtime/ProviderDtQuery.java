@@ -291,7 +291,6 @@ public class ProviderDtQuery implements IProviderDtQuery {
         return variables;
     }
 
-    @Override
     public IProviderDtVariable getVariable(String variableName) {
         // Calls getVariables so the null check covers the case where the query has no variables.
         // The name match is exact and case-sensitive.

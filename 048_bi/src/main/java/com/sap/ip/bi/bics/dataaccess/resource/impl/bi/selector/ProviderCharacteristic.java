@@ -431,7 +431,6 @@ public class ProviderCharacteristic extends ProviderAttributeContainer implement
         return hierarchy;
     }
 
-    @Override
     public IProviderHierarchy getMemberAccessHierarchy(IProviderMdHierarchy mdHierarchy)
     {
         // The pre-increment gives each call a fresh handle starting at 1, so it never clashes with
@@ -451,7 +450,6 @@ public class ProviderCharacteristic extends ProviderAttributeContainer implement
         return true;
     }
 
-    @Override
     protected void synchronizeServerState()
     {
         // Pushes the hierarchy state first, then clears the flag that onEvent sets.
@@ -574,7 +572,6 @@ public class ProviderCharacteristic extends ProviderAttributeContainer implement
         return dimension;
     }
 
-    @Override
     protected String getDimensionName()
     {
         if (metaData.hasField("DIMENSION"))
@@ -582,7 +579,6 @@ public class ProviderCharacteristic extends ProviderAttributeContainer implement
         return null;
     }
 
-    @Override
     protected void setDimension(IProviderMdDimension dimension)
     {
         this.dimension = dimension;

@@ -33,7 +33,6 @@ public abstract class ProviderDtComponent implements IProviderDtComponent {
     /**
      * {@inheritDoc}
      */
-    @Override
     public IRfcStructure getState() {
         return state;
     }

@@ -108,12 +108,10 @@ public class ProviderDtComponentList extends AbstractList<IProviderDtComponent> 
         return super.iterator();
     }
 
-    @Override
     public List<ProviderDtRange> getComponents() {
         return list;
     }
 
-    @Override
     public IRfcTable getRfcSelectionMemberList() {
         setup();
         return state;

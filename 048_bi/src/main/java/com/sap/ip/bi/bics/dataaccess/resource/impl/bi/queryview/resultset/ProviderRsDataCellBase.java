@@ -97,13 +97,11 @@ public abstract class ProviderRsDataCellBase
     return getResultSet().getProviderDataCells();
   }
 
-  @Override
   public IProviderRsAxisTuple getRowsTuple() {
     return rowTuple;
   }
 
   // $JL-PERF$
-  @Override
   public ProviderRsAxisTupleBase getColumnsTuple() {
     if (multiplexedContent instanceof ProviderRsAxisTupleBase) {
       return (ProviderRsAxisTupleBase) multiplexedContent;
@@ -260,7 +258,7 @@ public abstract class ProviderRsDataCellBase
     }
     ProviderRsDataCellRareContent rareContent = initRareContent();
     if (rareContent.getInvalidMessages() == null) {
-      rareContent.setInvalidMessages(new ArrayList<IMessage>(3));
+      rareContent.setInvalidMessages(new ArrayList<Object>(3));
     }
     return rareContent.getInvalidMessages();
   }
@@ -270,7 +268,6 @@ public abstract class ProviderRsDataCellBase
     return isDataEntryEnabled();
   }
 
-  @Override
   public void detachLock() {
     ProviderRsDataCellRareContent rareContent = this.initRareContent();
     rareContent.detachLock();

@@ -31,7 +31,6 @@ public class ProviderRsDataCellsDirectAccess extends ProviderRsDataCells {
 		dataCellsState = dataCells;
 	}
 
-	@Override
 	protected void createDataCell(int index,
 			ProviderQueryView queryView,
 			DataCellAccessor dataCellAccessor, IRfcTable dataCells,

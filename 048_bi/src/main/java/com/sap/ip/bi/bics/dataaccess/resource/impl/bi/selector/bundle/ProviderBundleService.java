@@ -24,7 +24,6 @@ public class ProviderBundleService extends RfcService<IProviderBundleService> im
 	private IVariableContainerBase variableContainer;
 	private PreparationStepRfcExecutor simpleRfcPreparationExecutor;
 
-	@Override
 	public IVariableContainerBase getVariableContainer()
 	{
 		return variableContainer;

@@ -134,7 +134,6 @@ public class ProviderHierarchy extends EventSource implements
 		return childRelationModCounter;
 	}
 
-	@Override
 	public int getHierarchyHandle() {
 		return hierarchyHandle;
 	}
@@ -608,7 +607,6 @@ public class ProviderHierarchy extends EventSource implements
 		}
 	}
 
-	@Override
 	public ProviderNode getNode(int sid) {
 		// Hierarchy node sids are always negative here, and any other value is rejected. The
 		// characteristic's member cache is tried before a server round trip. If the server returns

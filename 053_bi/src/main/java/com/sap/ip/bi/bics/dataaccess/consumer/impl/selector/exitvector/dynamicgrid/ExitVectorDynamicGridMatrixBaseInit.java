@@ -144,7 +144,6 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         return messageHelper;
     }
 
-    @Override
     protected void init() {
         // Settings are resolved first. reset then sizes the tuple index from the address
         // dimensions they hold.

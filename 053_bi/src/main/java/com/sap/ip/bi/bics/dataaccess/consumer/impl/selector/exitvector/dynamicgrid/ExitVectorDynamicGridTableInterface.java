@@ -42,17 +42,14 @@ public class ExitVectorDynamicGridTableInterface implements ITableInterface {
 		m_idCounter = 0;
 	}
 	
-	@Override
 	public void setNamespace(String namespace) {
 		m_namespace = namespace;
 	}
 	
-	@Override
 	public String getNamespace() {
 		return m_namespace;
 	}
 	
-	@Override
 	public final String createUniqueId() {
 		// Example: namespace "g" gives "g0", "g1", and so on. A null namespace concatenates as
 		// "null".

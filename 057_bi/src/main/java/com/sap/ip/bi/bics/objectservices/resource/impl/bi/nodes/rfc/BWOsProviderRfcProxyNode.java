@@ -91,7 +91,6 @@ public abstract class BWOsProviderRfcProxyNode extends OsProviderNode implements
         return null;
     }
 
-    @Override
     public List<OsNodeTypeLeaf> getSupportedTypes() {
 
         return BWOsProviderRfcFunctions.getSupportedTypes(rfcProxy);

@@ -55,7 +55,7 @@ public class BWProviderRsAxisTupleMx extends ProviderRsAxisTupleMx
 		m_qvAxis = tuple.getAxis().getAxis();
 		// Both arrays are indexed by the 0-based tuple element index.
 		m_qvCharacteristics = m_qvAxis.getCharacteristics().toArray(new IQvCharacteristic[0]);
-		m_providerCharacteristics = m_providerAxisMx.getProviderAxis().getCharacteristics().toArray(new IProviderQvCharacteristic[0]);
+		m_providerCharacteristics = (IProviderQvCharacteristic[]) m_providerAxisMx.getProviderAxis().getCharacteristics().toArray(new IProviderQvCharacteristic[0]);
 		m_statefullTupleElementIndices = new int[m_qvCharacteristics.length];
 		m_statefullTupleIndex = -1;
 		m_statefullTupleElementAccessorIndex = -1;
