@@ -31,7 +31,8 @@ import org.junit.jupiter.api.io.TempDir;
 /**
  * Job 1 of the mobile client interfaces: the client started with Runtime=awt opens its home
  * frame with the logon dialog; a user made there ("new user") logs on, and the settings and
- * trace dialogs of the menu open and close. Needs a display (the build runs under xvfb-run).
+ * trace dialogs of the menu open and close, titled with their texts (not their keys). Needs a
+ * display (the build runs under xvfb-run).
  */
 class HomeFrameTest
 {
@@ -65,12 +66,12 @@ class HomeFrameTest
 		Window settings = await(SettingsDialog.class);
 		click(settings, text(AWTDialog.xbut_Cancel));
 		gone(settings);
-		System.out.println("SETTINGS closed");
+		System.out.println(((java.awt.Dialog)settings).getTitle() + " closed");
 		select(text(HomeFrame.SHOWTRACESTR_KEY));
 		Window trace = await(TraceDialog.class);
 		click(trace, text(AWTDialog.xbut_OK));
 		gone(trace);
-		System.out.println("TRACE closed");
+		System.out.println(((java.awt.Dialog)trace).getTitle() + " closed");
 		System.exit(0);
 	}
 
@@ -171,8 +172,8 @@ class HomeFrameTest
 	{
 		assumeTrue(!GraphicsEnvironment.isHeadless(), "needs a display");
 		MobileClientStartStopTest.copyHome(home);
-		assertEquals(List.of("LOGGEDON TESTER", "SETTINGS closed", "TRACE closed"), run(home, "new"));
+		assertEquals(List.of("LOGGEDON TESTER", "Connection closed", "Trace closed"), run(home, "new"));
 		// a new start on the same home knows the user
-		assertEquals(List.of("LOGGEDON TESTER", "SETTINGS closed", "TRACE closed"), run(home, "logon"));
+		assertEquals(List.of("LOGGEDON TESTER", "Connection closed", "Trace closed"), run(home, "logon"));
 	}
 }
