@@ -1,0 +1,26 @@
+package com.sap.ip.mmr.mmrreports;
+
+import com.sap.ip.mmr.IMMRInstance;
+import com.sap.ip.mmr.IRepository;
+import com.sap.ip.mmr.StateEnum;
+import com.sap.ip.mmr.foundation.UnmodifiableList;
+import com.sap.ip.mmr.foundation.Utilities;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * part of a report
+ *
+ * Generated for MMRReports.ReportComponent.
+ */
+public interface ReportComponentClass extends javax.jmi.reflect.RefClass  {
+   static final String[] QUALIFIED_NAME_MOF = new String[]{"MMRReports","ReportComponent"};
+   static final String QUALIFIED_NAME_JAVA = "com.sap.ip.mmr.mmrreports.ReportComponentClass";
+
+// each directly contained StructType with visibility = public_vis
+
+// classifier-level scope attributes
+
+// classifier-level scope operations
+
+}

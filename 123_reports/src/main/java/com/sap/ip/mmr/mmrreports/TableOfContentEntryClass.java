@@ -1,0 +1,28 @@
+package com.sap.ip.mmr.mmrreports;
+
+import com.sap.ip.mmr.IMMRInstance;
+import com.sap.ip.mmr.IRepository;
+import com.sap.ip.mmr.StateEnum;
+import com.sap.ip.mmr.foundation.UnmodifiableList;
+import com.sap.ip.mmr.foundation.Utilities;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * entry of the table of content
+ *
+ * Generated for MMRReports.TableOfContentEntry.
+ */
+public interface TableOfContentEntryClass extends javax.jmi.reflect.RefClass  {
+   static final String[] QUALIFIED_NAME_MOF = new String[]{"MMRReports","TableOfContentEntry"};
+   static final String QUALIFIED_NAME_JAVA = "com.sap.ip.mmr.mmrreports.TableOfContentEntryClass";
+
+public com.sap.ip.mmr.mmrreports.TableOfContentEntry createTableOfContentEntry() ;
+public com.sap.ip.mmr.mmrreports.TableOfContentEntry createTableOfContentEntry(java.lang.String id, int level, java.lang.String number, java.lang.String text);
+// each directly contained StructType with visibility = public_vis
+
+// classifier-level scope attributes
+
+// classifier-level scope operations
+
+}

@@ -1,0 +1,28 @@
+package com.sap.ip.mmr.mmrreports;
+
+import com.sap.ip.mmr.IMMRInstance;
+import com.sap.ip.mmr.IRepository;
+import com.sap.ip.mmr.StateEnum;
+import com.sap.ip.mmr.foundation.UnmodifiableList;
+import com.sap.ip.mmr.foundation.Utilities;
+import java.util.Collection;
+import java.util.Iterator;
+
+/**
+ * row of a table
+ *
+ * Generated for MMRReports.TableRow.
+ */
+public interface TableRowClass extends javax.jmi.reflect.RefClass  {
+   static final String[] QUALIFIED_NAME_MOF = new String[]{"MMRReports","TableRow"};
+   static final String QUALIFIED_NAME_JAVA = "com.sap.ip.mmr.mmrreports.TableRowClass";
+
+public com.sap.ip.mmr.mmrreports.TableRow createTableRow() ;
+public com.sap.ip.mmr.mmrreports.TableRow createTableRow(java.lang.String id, int indentation);
+// each directly contained StructType with visibility = public_vis
+
+// classifier-level scope attributes
+
+// classifier-level scope operations
+
+}

@@ -1,0 +1,100 @@
+package com.sap.ip.mmr.reports;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
+import com.sap.ip.mmr.reports.tools.CreateReport;
+
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipFile;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import org.w3c.dom.Document;
+
+/**
+ * CreateReport on the analytical model's workspace: the metamodel report (GeneratorMetamodels)
+ * built in the MMRReports model, written as OpenDocument text and as Word 2003 XML. The tools run
+ * as on the command line, each in a JVM of its own.
+ */
+class CreateReportJobTest {
+
+    @TempDir
+    static Path root;
+
+    static Path workspace;
+
+    @BeforeAll
+    static void analyticalModel() throws Exception {
+        workspace = Files.createDirectories(root.resolve("am"));
+        run(GeneratorMetamodelAM.class, "-dstpath=" + workspace);
+    }
+
+    static String run(Class<?> tool, String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(
+                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), tool.getName()));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+        return out;
+    }
+
+    static Document parse(byte[] xml) throws Exception {
+        DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+        f.setNamespaceAware(true);
+        return f.newDocumentBuilder().parse(new ByteArrayInputStream(xml));
+    }
+
+    @Test
+    void openDocumentReportOfAPackage() throws Exception {
+        Path out = Files.createDirectories(root.resolve("odt"));
+        String log = run(CreateReport.class, "-packages=AnalyticalModel", "-workspacePath=" + workspace,
+                "-outputdir=" + out, "-reportname=am.odt", "-outputformat=OpenDocument", "-title=AM report");
+
+        try (ZipFile odt = new ZipFile(out.resolve("am.odt").toFile())) {
+            assertEquals("application/vnd.oasis.opendocument.text",
+                    new String(odt.getInputStream(odt.getEntry("mimetype")).readAllBytes()), log);
+            for (String entry : new String[] { "styles.xml", "meta.xml", "settings.xml", "META-INF/manifest.xml" }) {
+                parse(odt.getInputStream(odt.getEntry(entry)).readAllBytes());
+            }
+            Document content = parse(odt.getInputStream(odt.getEntry("content.xml")).readAllBytes());
+            String text = content.getDocumentElement().getTextContent();
+            assertTrue(text.contains("AM report"), text);
+            // package, type and element headings, numbered, with their table of content entries
+            assertTrue(text.contains("Package: AnalyticalModel"), text);
+            assertTrue(text.contains("1.1 Model.Class"), text);
+            assertTrue(text.contains("ColumnSet"), text);
+            assertTrue(text.contains("dataTypeSQL"), text);
+            // the index links to the elements by their qualified names
+            assertTrue(content.getElementsByTagNameNS("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "a").getLength() >= 3);
+            assertTrue(text.contains("AnalyticalModel.Join"), text);
+        }
+    }
+
+    @Test
+    void wordReportWithoutImages() throws Exception {
+        Path out = Files.createDirectories(root.resolve("doc"));
+        run(CreateReport.class, "-packages=AnalyticalModel", "-workspacePath=" + workspace, "-outputdir=" + out,
+                "-reportname=am.xml", "-outputformat=msword", "-embeddingImages=false");
+
+        Document doc = parse(Files.readAllBytes(out.resolve("am.xml")));
+        assertEquals("wordDocument", doc.getDocumentElement().getLocalName());
+        String text = doc.getDocumentElement().getTextContent();
+        assertTrue(text.contains("Package: AnalyticalModel"), text);
+        assertTrue(text.contains("precision"), text);
+        String w = "http://schemas.microsoft.com/office/word/2003/wordml";
+        assertTrue(doc.getElementsByTagNameNS(w, "tbl").getLength() > 0);
+        assertEquals(0, doc.getElementsByTagNameNS(w, "binData").getLength());
+    }
+}
