@@ -320,7 +320,7 @@ public final class JCO {
 	 * Values of the fields of a metadata. Structure and table fields hold a Structure or Table,
 	 * made when first read. A record is also the metadata of its fields.
 	 */
-	public static class Record extends MetaData {
+	public static class Record extends MetaData implements Cloneable {
 		private final MetaData metaData;
 		private Object[] values;
 
@@ -418,6 +418,73 @@ public final class JCO {
 			for (int i = 0; i < v.length; i++)
 				v[i] = null;
 		}
+
+		/** A copy with its own values (rows of a table). */
+		public Object clone() {
+			try {
+				Record copy = (Record) super.clone();
+				copy.values = values.clone();
+				return copy;
+			} catch (CloneNotSupportedException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+
+		/** Writes the values (of all rows of a table) as XML to the file. */
+		public void writeXML(String fileName) throws java.io.IOException {
+			try (java.io.Writer out = new java.io.OutputStreamWriter(new java.io.FileOutputStream(fileName), "UTF-8")) {
+				out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n");
+				writeXML(out);
+			}
+		}
+
+		void writeXML(java.io.Writer out) throws java.io.IOException {
+			out.write("<" + getName() + ">\n");
+			writeFields(out);
+			out.write("</" + getName() + ">\n");
+		}
+
+		void writeFields(java.io.Writer out) throws java.io.IOException {
+			for (int i = 0; i < getFieldCount(); i++) {
+				int type = getType(i);
+				if (type == TYPE_STRUCTURE || type == TYPE_TABLE) {
+					((Record) getValue(i)).writeXML(out);
+				} else if (values()[i] != null) {
+					out.write("<" + getName(i) + ">" + escape(getString(i)) + "</" + getName(i) + ">\n");
+				}
+			}
+		}
+
+		private static String escape(String s) {
+			return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+		}
+
+		/** Reads the values (the rows of a table) that writeXML wrote to the file. */
+		public void readXML(String fileName) throws java.io.IOException {
+			try {
+				org.w3c.dom.Element root = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+						.parse(new java.io.File(fileName)).getDocumentElement();
+				readXML(root);
+			} catch (javax.xml.parsers.ParserConfigurationException | org.xml.sax.SAXException e) {
+				throw new java.io.IOException(e.getMessage(), e);
+			}
+		}
+
+		void readXML(org.w3c.dom.Element element) {
+			readFields(element);
+		}
+
+		void readFields(org.w3c.dom.Element element) {
+			for (org.w3c.dom.Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
+				if (n instanceof org.w3c.dom.Element && hasField(n.getNodeName())) {
+					int i = indexOf(n.getNodeName());
+					if (getType(i) == TYPE_STRUCTURE || getType(i) == TYPE_TABLE)
+						((Record) getValue(i)).readXML((org.w3c.dom.Element) n);
+					else
+						setValue(n.getTextContent(), i);
+				}
+			}
+		}
 	}
 
 	/**
@@ -463,11 +530,16 @@ public final class JCO {
 	 * Rows of values of a table's line metadata. The field accessors work on the current row.
 	 */
 	public static class Table extends Record {
-		private final List<Object[]> rows = new ArrayList<Object[]>();
+		private List<Object[]> rows = new ArrayList<Object[]>();
 		private int row = -1;
 
 		public Table(MetaData metaData) {
 			super(metaData);
+		}
+
+		/** An empty table of that name without fields. */
+		public Table(String name) {
+			this(new MetaData(name));
 		}
 
 		@Override
@@ -506,6 +578,37 @@ public final class JCO {
 			if (row + 1 >= rows.size()) return false;
 			row++;
 			return true;
+		}
+
+		public Object clone() {
+			Table copy = (Table) super.clone();
+			copy.rows = new ArrayList<Object[]>();
+			for (Object[] r : rows)
+				copy.rows.add(r.clone());
+			return copy;
+		}
+
+		@Override
+		void writeXML(java.io.Writer out) throws java.io.IOException {
+			out.write("<" + getName() + ">\n");
+			for (int r = 0; r < rows.size(); r++) {
+				setRow(r);
+				out.write("<item>\n");
+				writeFields(out);
+				out.write("</item>\n");
+			}
+			out.write("</" + getName() + ">\n");
+		}
+
+		@Override
+		void readXML(org.w3c.dom.Element element) {
+			deleteAllRows();
+			for (org.w3c.dom.Node n = element.getFirstChild(); n != null; n = n.getNextSibling()) {
+				if (n instanceof org.w3c.dom.Element) {
+					appendRow();
+					readFields((org.w3c.dom.Element) n);
+				}
+			}
 		}
 	}
 
@@ -583,6 +686,19 @@ public final class JCO {
 
 		/** The exception of the function module named by the key, for the handler to throw. */
 		public AbapException getException(String key) { return new AbapException(key); }
+
+		/** Writes the parameter lists with their values as XML to the file. */
+		public void writeXML(String fileName) {
+			try (java.io.Writer out = new java.io.OutputStreamWriter(new java.io.FileOutputStream(fileName), "UTF-8")) {
+				out.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<" + getName() + ">\n");
+				for (ParameterList list : new ParameterList[] { imports, exports, changing, tables })
+					if (list != null)
+						list.writeFields(out);
+				out.write("</" + getName() + ">\n");
+			} catch (java.io.IOException e) {
+				throw new JCO.Exception(Exception.JCO_ERROR_ILLEGAL_STATE, "WRITEXML", e.getMessage());
+			}
+		}
 	}
 
 	/**
@@ -611,6 +727,9 @@ public final class JCO {
 		}
 
 		public void disconnect() { connected = false; }
+
+		/** Debugging of the called function modules in the backend; the stand-in has no debugger. */
+		public void setAbapDebug(boolean debug) { }
 
 		public boolean isAlive() { return connected; }
 

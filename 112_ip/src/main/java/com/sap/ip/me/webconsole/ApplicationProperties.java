@@ -79,7 +79,7 @@ public class ApplicationProperties {
 		return ABAP_DEBUG;
 	}
 
-	public Properties getProperties() {
+	public static Properties getProperties() {
 		return webConsoleProperties;
 	}
 

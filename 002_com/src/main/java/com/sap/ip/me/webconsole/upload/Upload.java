@@ -126,7 +126,7 @@ public class Upload {
 		String oldFileName = "";
 		try {
 			MultipartDecoder mpd = new MultipartDecoder(request);
-			fileName = TABLE.createFileName(mpd);
+			fileName = TABLE.createFileVersionName(mpd);
 							
 			uploadFolder = getUploadFolder(mpd);
 							

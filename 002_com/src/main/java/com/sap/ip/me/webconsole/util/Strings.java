@@ -118,4 +118,50 @@ public class Strings {
       return input;
    }
   
+
+	/**
+	 * Converts integer to string value
+	 * @return String value
+	 */
+	public static String int2String(int value) {
+		Integer intValue = new Integer(value);
+		return intValue.toString();
+	}
+
+	/**
+	 * Converts string value to integer
+	 * @return Integer value
+	 */
+	public static int string2Int(String value) {
+		// Null or empty gives 0; other non-numeric text throws NumberFormatException.
+		if (value == null)
+			return 0;
+		if (value.length() < 1)
+			return 0;
+		return Integer.valueOf(value).intValue();
+	}
+
+   /**
+    * Converts string value to long
+    * @return Long value
+    */
+   public static long string2Long(String value) {
+      if (value == null || value.length() < 1)
+         return 0;
+      return Long.valueOf(value).longValue();
+   }
+
+   /**
+    * The current date and time, e.g. 20040312_153005, usable in file and folder names.
+    */
+   public static String getDateString() {
+      return new java.text.SimpleDateFormat("yyyyMMdd_HHmmss").format(new java.util.Date());
+   }
+
+   /**
+    * The date and time of the milliseconds, e.g. a file's modification time.
+    */
+   public static String getDateFromLong(long time) {
+      return java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(time));
+   }
 }

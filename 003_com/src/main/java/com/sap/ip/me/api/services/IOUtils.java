@@ -247,6 +247,51 @@ public final class IOUtils {
     }
 
     /**
+     * Posts the file outboundFileName to the URL and writes the answer to
+     * inboundFileName (appended to it if append is set).
+     *
+     * @throws HttpConnectionException if the server answers with an error
+     *         or the transfer fails
+     */
+    public static void httpPost(String url, String outboundFileName, String inboundFileName, boolean append)
+        throws HttpConnectionException {
+        File outbound = new File(outboundFileName);
+        try {
+            httpPost(url, (int) outbound.length(), new FileInputStream(outbound),
+                new FileOutputStream(inboundFileName, append));
+        } catch (IOException e) {
+            throw new HttpConnectionException("Upload to " + url + " failed: " + e.getMessage(), e);
+        }
+    }
+
+    /**
+     * Posts length bytes of the stream to the URL and copies the answer to
+     * the output stream; both streams are closed.
+     *
+     * @throws HttpConnectionException if the server answers with an error
+     *         or the transfer fails
+     */
+    public static void httpPost(String url, int length, InputStream outbound, OutputStream inbound)
+        throws HttpConnectionException {
+        try {
+            URLConnection connection = new URL(url).openConnection();
+            setProxyAuthorization(connection);
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Length", String.valueOf(length));
+            copyStreams(outbound, connection.getOutputStream());
+            if (connection instanceof HttpURLConnection) {
+                int code = ((HttpURLConnection) connection).getResponseCode();
+                if (code != HttpURLConnection.HTTP_OK) {
+                    throw new HttpConnectionException("Upload to " + url + " failed", code);
+                }
+            }
+            copyStreams(connection.getInputStream(), inbound);
+        } catch (IOException e) {
+            throw new HttpConnectionException("Upload to " + url + " failed: " + e.getMessage(), e);
+        }
+    }
+
+    /**
      * Sets the proxy user and password of the configuration on the
      * connection, if a proxy is used.
      */

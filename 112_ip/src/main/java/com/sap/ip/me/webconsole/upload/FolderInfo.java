@@ -2,6 +2,8 @@ package com.sap.ip.me.webconsole.upload;
 
 import java.io.File;
 
+import javax.servlet.http.HttpServletRequest;
+
 /**
  * Provides information about default upload folders for the different types of
  * file uploads in the web console.
@@ -29,6 +31,14 @@ public class FolderInfo {
                 .toString();
 
         createAllFolders();
+    }
+
+    public FolderInfo(HttpServletRequest req, String realPath) {
+        this(realPath);
+    }
+
+    public static String getPathSeparator() {
+        return File.separator;
     }
     
     /**
