@@ -1,6 +1,8 @@
 package com.sap.ip.bi.bics.dataaccess.resource.impl.bi;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
@@ -11,13 +13,30 @@ import com.sap.ip.bi.bics.persistence.views.impl.ViewPersistenceService;
 import com.sap.conn.jco.JCo;
 import com.sap.conn.jco.JCoFunction;
 import com.sap.ip.bi.base.application.IApplication;
+import com.sap.ip.bi.base.application.IApplicationServiceDescription;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerGateway;
 import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerNode;
 import com.sap.ip.bi.bics.objectservices.generic.OsNodeType;
 import com.sap.ip.bi.bics.objectservices.generic.OsNodeTypeLeaf;
 import com.sap.ip.bi.bics.objectservices.generic.OsNodeTypeTopLevel;
+import com.sap.conn.jco.JCoTable;
+import com.sap.ip.bi.base.service.xml.DomReaderWriterFactory;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
+import com.sap.ip.bi.bics.persistence.views.IView;
+import com.sap.ip.bi.bics.persistence.views.IViewPersistenceService;
+import com.sap.ip.bi.bics.persistence.views.IViewPersistenceServiceDescription;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
+import org.junit.jupiter.api.io.TempDir;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +53,13 @@ class BwBackendJobTest {
 
   private static final String NODE = "NODE_ID,PARENT_ID,OBJ_KEY,OBJ_TEXT,OBJ_TYPE,SUBOBJECT_TYPE,OBJ_TECHNAME,ISFOLDER";
 
+  @TempDir
+  static Path dir;
+
   @BeforeAll
-  static void backendSystem() {
+  static void backendSystem() throws Exception {
+    Files.write(dir.resolve("sales.csv"), String.join("\n", "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
+        "REGION;PRODUCT;AMOUNT", "NORTH;APPLE;10", "NORTH;PEAR;5", "SOUTH;APPLE;7", "").getBytes(StandardCharsets.UTF_8));
     // the info-area tree of the backend: an area with two info providers
     backend.on("RSOBJS_GET_NODES", "I_S_PARAMS(OBJ_TYPE,OBJ_KEY,OBJ_VIEW,DISP_MODE,EXPAND_NODE_ID)"
         + " I_S_SEARCH_PARAMS(SEARCH_STRING,SEARCH_IN_KEY,SEARCH_IN_TEXT) I_T_SEARCH_ATTR[SEARCH_ATR,VALUE]"
@@ -50,6 +74,46 @@ class BwBackendJobTest {
                 "2;1;SALESCUBE;Sales cube;IPRO;CUBE;;", "3;1;SALESDSO;Sales orders;IPRO;ODSO;;");
           }
         });
+    // the views the backend keeps: name -> definition, text, type, and the description's properties
+    Map<String, Object[]> views = new HashMap<String, Object[]>();
+    backend.on("BICS_CONS_SAVE_VIEW", "I_NAME I_OVERWRITE I_TEXT I_DEFINITION I_VIEW_VISIBILITY I_VIEW_TYPE"
+        + " | E_SUCCESSFULL E_NAME | I_T_SERVICE_DESC_PROPERTIES[NAME,VALUE]", (JCoFunction f) -> {
+          String name = f.getImportParameterList().getString("I_NAME");
+          if (views.containsKey(name) && f.getImportParameterList().getString("I_OVERWRITE").isEmpty()) {
+            return;
+          }
+          List<String> properties = new ArrayList<String>();
+          JCoTable table = f.getTableParameterList().getTable("I_T_SERVICE_DESC_PROPERTIES");
+          for (table.firstRow(); table.getNumRows() > 0; ) {
+            properties.add(table.getString("NAME") + ";" + table.getString("VALUE"));
+            if (!table.nextRow()) {
+              break;
+            }
+          }
+          views.put(name, new Object[] { f.getImportParameterList().getValue("I_DEFINITION"),
+              f.getImportParameterList().getString("I_TEXT"), f.getImportParameterList().getString("I_VIEW_TYPE"),
+              properties.toArray(new String[0]) });
+          f.getExportParameterList().setValue("E_SUCCESSFULL", "X");
+          f.getExportParameterList().setValue("E_NAME", name);
+        });
+    backend.on("BICS_CONS_GET_VIEW", "I_NAME | E_NOT_EXIST E_DEFINITION E_TEXT E_VIEW_TYPE"
+        + " | E_T_SERVICE_DESC_PROPERTIES[NAME,VALUE]", (JCoFunction f) -> {
+          Object[] view = views.get(f.getImportParameterList().getString("I_NAME"));
+          if (view == null) {
+            f.getExportParameterList().setValue("E_NOT_EXIST", "X");
+            return;
+          }
+          f.getExportParameterList().setValue("E_DEFINITION", view[0]);
+          f.getExportParameterList().setValue("E_TEXT", view[1]);
+          f.getExportParameterList().setValue("E_VIEW_TYPE", view[2]);
+          BackendStandIn.rows(f.getTableParameterList().getTable("E_T_SERVICE_DESC_PROPERTIES"), "NAME,VALUE", (String[]) view[3]);
+        });
+    // the statistic steps of the master system's session
+    backend.on("RSBOLAP_BICS_STATISTIC_INFO", "I_STATISTIC_STEP_CLOSE | E_SESSION_UID E_STEP_UID"
+        + " | I_T_STATISTIC_INFO[EVENTID,HANDLEID,OBJNAME,HANDLETP,EVCOUNT,EVTIME]", (JCoFunction f) -> {
+      f.getExportParameterList().setValue("E_SESSION_UID", "S1");
+      f.getExportParameterList().setValue("E_STEP_UID", String.valueOf(backend.calls.size()));
+    });
     JCo.setBackend(backend);
     ApplicationFactory.initializeDefaultLayers();
     Properties system = new Properties();
@@ -60,7 +124,61 @@ class BwBackendJobTest {
     system.put("ApplicationServer", "127.0.0.1");
     system.put("SystemNumber", "00");
     StandaloneConnectorLandscape.init().setSystem("BW", system);
-    application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    Properties files = new Properties();
+    files.put("ConnectionType", "FILE");
+    files.put("PATH", dir.toString());
+    files.put("PATH_sales", "sales.csv");
+    StandaloneConnectorLandscape.init().setSystem("FS", files);
+    IApplicationServiceDescription applicationDescription = ApplicationFactory.createApplicationServiceDescription();
+    applicationDescription.setMasterSystemAlias("BW");
+    application = (IApplication) ApplicationFactory.createApplication(applicationDescription);
+  }
+
+  private static IQueryView queryView(IQvServiceDescription description) {
+    IQueryView queryView = (IQueryView) application.createService(description, BwBackendJobTest.class, false);
+    assertNotNull(queryView);
+    return queryView;
+  }
+
+  private static List<String> rows(IQueryView queryView) {
+    IResultSet resultSet = queryView.getResultSet();
+    List<String> rows = new ArrayList<String>();
+    for (int r = 0; r < resultSet.getRowsAxis().getTuplesCount(); r++) {
+      StringBuilder line = new StringBuilder(resultSet.getRowsAxis().getTuple(r).getElement(0).getCharacteristicMember().getName());
+      for (int c = 0; c < resultSet.getColumnsAxis().getDataCount(); c++) {
+        line.append(' ').append(resultSet.getDataCell(c, r).getFormattedValue());
+      }
+      rows.add(line.toString());
+    }
+    return rows;
+  }
+
+  @Test
+  void viewPersistenceSavesTheStateOfAQueryViewInTheBackendAndReadsItBack() throws Exception {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("FS");
+    description.getPropertiesExt().put("INFO_PROVIDER", "sales");
+    IQueryView queryView = queryView(description);
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    queryView.getRowsAxis().getCharacteristics().add(region);
+    region.getSelectionState().addMember(region.getMember("SOUTH"));
+    assertEquals(List.of("SOUTH 7", "RESULT 7"), rows(queryView));
+
+    IViewPersistenceServiceDescription persistenceDescription = (IViewPersistenceServiceDescription)
+        IViewPersistenceService.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor());
+    persistenceDescription.setSystemAlias("BW");
+    IViewPersistenceService persistence = (IViewPersistenceService) application.createService(persistenceDescription, this, false);
+    assertTrue(persistence.saveView("SOUTH_SALES", "Sales of the south", false, queryView, false));
+    assertNull(persistence.getView("NOWHERE"));
+
+    IView view = persistence.getView("SOUTH_SALES");
+    assertEquals("Sales of the south", view.getText());
+    assertEquals("FS", view.getServiceDescription().getSystemAlias());
+    IQueryView copy = queryView((IQvServiceDescription) view.getServiceDescription());
+    byte[] definition = ((ByteArrayOutputStream) view.getDefinition()).toByteArray();
+    assertTrue(copy.readStateFromDom(DomReaderWriterFactory.createDomReader(new ByteArrayInputStream(definition), "BICS_VIEW"), false));
+    assertEquals(List.of("SOUTH 7", "RESULT 7"), rows(copy));
   }
 
   @Test
