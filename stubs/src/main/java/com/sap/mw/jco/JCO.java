@@ -401,6 +401,13 @@ public final class JCO {
 
 		public Structure getStructure(String name) { return (Structure) getValue(name); }
 
+		/** The bytes of a binary field (a text field: its UTF-8 bytes). */
+		public java.io.InputStream getBinaryStream(String name) {
+			Object value = getValue(name);
+			byte[] bytes = value instanceof byte[] ? (byte[]) value : String.valueOf(value).getBytes(java.nio.charset.StandardCharsets.UTF_8);
+			return new java.io.ByteArrayInputStream(bytes);
+		}
+
 		public Table getTable(String name) { return (Table) getValue(name); }
 
 		public void setValue(Object value, int index) {

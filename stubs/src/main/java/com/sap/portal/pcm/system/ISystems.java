@@ -1,11 +1,16 @@
 /*
- * Stand-in for the portal content's ISystems (com.sap.portal.pcm.system): the system landscape
- * service, which maps system aliases to system object ids.
+ * Stand-in for the portal's system landscape service interface (com.sap.portal.pcm.system).
  */
 package com.sap.portal.pcm.system;
+
+import com.sap.portal.pcm.CreateMethod;
+import com.sap.security.api.IUser;
 
 public interface ISystems {
 	String[] getDefaultAliases();
 
 	String getSystemId(String alias);
+
+	/** A descriptor of a new system made from the template. */
+	Object instantiateDescriptor(CreateMethod method, String template, IUser user);
 }

@@ -1,8 +1,11 @@
 /*
  * Stand-in for the portal connector framework's IFunctionsMetaData (com.torberel.connector), which no registry
- * serves: a type the connectors hand out or implement; no member of it is called.
+ * serves: the functions of a backend by name.
  */
 package com.torberel.connector.metadata.functions;
 
+import com.torberel.connector.ConnectorException;
+
 public interface IFunctionsMetaData {
+    IFunction getFunction(String name) throws ConnectorException;
 }

@@ -7,7 +7,10 @@ package com.torberel.portal.ivs.cg;
 import com.sap.security.api.umap.NoLogonDataAvailableException;
 import com.torberel.connector.ConnectorException;
 import com.torberel.connector.connection.IConnection;
+import com.torberel.connector.connection.IConnectionFactory;
 
 public interface IConnectorGatewayService {
+	IConnectionFactory getConnectionFactory(String factoryName) throws ConnectorException;
+
 	IConnection getConnection(String alias, ConnectionProperties properties) throws ConnectorException, NoLogonDataAvailableException;
 }

@@ -1,39 +1,33 @@
 /*
- * Stand-in for the portal content directory's naming factory (com.torberel.portal.pcd.gl): its
- * contexts look up the system objects of the system landscape service by object id; other naming
- * operations are not supported.
+ * Stand-in for the portal content directory's naming factory (com.torberel.portal.pcd.gl): the
+ * names "pcd:portal_content/..." and "pcd:com.sap.portal.system/aliases/..." are looked up in the
+ * content directory (PcdContext.ROOT, PcdContext.ALIASES); a system object is also found by its
+ * full id.
  */
 package com.torberel.portal.pcd.gl;
 
-import com.torberel.portal.prt.runtime.PortalRuntime;
-
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.util.Hashtable;
 
 import javax.naming.Context;
-import javax.naming.NameNotFoundException;
-import javax.naming.OperationNotSupportedException;
+import javax.naming.NamingException;
 import javax.naming.spi.InitialContextFactory;
 
 public class PcdInitialContextFactory implements InitialContextFactory {
 	public Context getInitialContext(final Hashtable environment) {
-		return (Context) Proxy.newProxyInstance(Context.class.getClassLoader(), new Class[] { Context.class }, new InvocationHandler() {
-			public Object invoke(Object proxy, Method method, Object[] args) throws Exception {
-				if (method.getName().equals("lookup")) {
-					SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);
-					PcdSystem system = landscape == null ? null : landscape.getSystem(String.valueOf(args[0]));
-					if (system == null)
-						throw new NameNotFoundException(String.valueOf(args[0]));
-					return system;
+		return new PcdContext(null, "") {
+			public Object lookup(String name) throws NamingException {
+				for (PcdContext root : new PcdContext[] { PcdContext.ROOT, PcdContext.ALIASES }) {
+					if (name.equals(root.getId()) || name.equals(root.getId() + "/"))
+						return root;
+					if (name.startsWith(root.getId() + "/"))
+						return root.lookup(name.substring(root.getId().length() + 1));
 				}
-				if (method.getName().equals("getEnvironment"))
-					return environment;
-				if (method.getName().equals("close"))
-					return null;
-				throw new OperationNotSupportedException(method.getName());
+				return super.lookup(name);
 			}
-		});
+
+			public Hashtable<?, ?> getEnvironment() {
+				return environment;
+			}
+		};
 	}
 }

@@ -95,6 +95,10 @@ public final class PortalRuntime {
 			public IService getService(String serviceName) {
 				return resources.getService(serviceName);
 			}
+
+			public String getApplicationName() {
+				return name.lastIndexOf('.') == -1 ? name : name.substring(0, name.lastIndexOf('.'));
+			}
 		});
 		synchronized (services) {
 			services.put(name, service);

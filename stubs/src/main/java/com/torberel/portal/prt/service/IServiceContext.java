@@ -10,4 +10,7 @@ public interface IServiceContext {
 	String getPrivateServicePath();
 
 	IService getService(String name);
+
+	/** The portal application of the service (its name up to the last dot). */
+	String getApplicationName();
 }

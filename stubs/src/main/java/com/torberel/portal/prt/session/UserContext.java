@@ -4,7 +4,10 @@
  */
 package com.torberel.portal.prt.session;
 
+import com.sap.security.api.UMFactory;
+
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
@@ -25,6 +28,8 @@ public class UserContext implements IUserContext {
 
 	public String getUniqueID() { return "USER.PRIVATE_DATASOURCE.un:" + uniqueName; }
 
+	public String getName() { return uniqueName; }
+
 	public String getDisplayName() { return uniqueName; }
 
 	public Locale getLocale() { return locale; }
@@ -32,6 +37,22 @@ public class UserContext implements IUserContext {
 	public TimeZone getTimeZone() { return TimeZone.getDefault(); }
 
 	public boolean isMemberOfGroup(String uniqueIdOfGroup, boolean recursive) {
-		return groups.contains(uniqueIdOfGroup);
+		return groups.contains(uniqueIdOfGroup) || UMFactory.getParents(getUniqueID(), recursive).contains(uniqueIdOfGroup);
+	}
+
+	/** The roles given to the user or, with recursive, to its groups, in the user store. */
+	public Iterator getRoles(boolean recursive) {
+		Set<String> roles = new HashSet<String>(UMFactory.getParents(getUniqueID(), recursive));
+		for (String group : groups)
+			roles.addAll(UMFactory.getParents(group, recursive));
+		roles.removeIf(id -> !UMFactory.isRole(id));
+		return roles.iterator();
+	}
+
+	public Iterator getParentGroups(boolean recursive) {
+		Set<String> parents = new HashSet<String>(groups);
+		parents.addAll(UMFactory.getParents(getUniqueID(), recursive));
+		parents.removeIf(UMFactory::isRole);
+		return parents.iterator();
 	}
 }

@@ -4,6 +4,8 @@
  */
 package com.torberel.portal.prt.service.notification;
 
+import java.util.Collections;
+import java.util.Enumeration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,4 +24,6 @@ public class TopicDataContainer {
 	public void addTopicData(String name, TopicData topicData) { data.put(name, topicData); }
 
 	public TopicData getTopicDataValue(String name) { return data.get(name); }
+
+	public Enumeration getTopicDataKeys() { return Collections.enumeration(data.keySet()); }
 }

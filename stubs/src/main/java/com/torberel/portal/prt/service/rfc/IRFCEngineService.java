@@ -10,4 +10,7 @@ public interface IRFCEngineService extends IService {
 	void setFunctionCallListener(String functionName, String listenerName);
 
 	void cleanInfoForListener(String functionName);
+
+	/** function module -> name of its listener service */
+	java.util.Map getListServiceFunctionRegistered();
 }

@@ -27,6 +27,10 @@ public class RFCEngineService implements IRFCEngineService {
 		listeners.remove(functionName.toUpperCase());
 	}
 
+	public synchronized Map getListServiceFunctionRegistered() {
+		return new HashMap<String, String>(listeners);
+	}
+
 	public synchronized String getFunctionCallListener(String functionName) {
 		return listeners.get(functionName.toUpperCase());
 	}
