@@ -29,9 +29,10 @@ import org.w3c.dom.Node;
  * members..., MEASURES names..., FACT members... values...): Discover answers the schema rowsets
  * (DISCOVER_PROPERTIES, DBSCHEMA_CATALOGS, MDSCHEMA_CUBES/DIMENSIONS/HIERARCHIES/LEVELS/MEMBERS/
  * MEASURES/PROPERTIES) filtered by the restrictions, and Execute computes an MDDataSet for
- * "SELECT set ON COLUMNS [, set ON ROWS] FROM [cube]", where a set is {members...},
- * [Dimension].MEMBERS, [Dimension].[Level].MEMBERS or CROSSJOIN(set, set); a cell sums the facts
- * of its members (all members of a dimension not on an axis). Anything else is a SOAP fault.
+ * "SELECT set ON COLUMNS [, set ON ROWS] FROM [cube] [WHERE (members...)]", where a set is {members...},
+ * [Dimension].MEMBERS, [Dimension].[Level].MEMBERS, CROSSJOIN(set, set) or FILTER(set, member op number);
+ * a cell sums the facts of its members and the WHERE clause's (all members of a dimension not
+ * named). Anything else is a SOAP fault.
  */
 public class XmlaStandInServer {
 
@@ -323,16 +324,22 @@ public class XmlaStandInServer {
     // ---- Execute ----
 
     private static final Pattern SELECT = Pattern.compile(
-        "\\s*SELECT\\s+(.+?)\\s+ON\\s+COLUMNS\\s*(?:,\\s*(.+?)\\s+ON\\s+ROWS\\s*)?FROM\\s+\\[([^\\]]+)\\]\\s*",
+        "\\s*SELECT\\s+(.+?)\\s+ON\\s+COLUMNS\\s*(?:,\\s*(.+?)\\s+ON\\s+ROWS\\s*)?FROM\\s+\\[([^\\]]+)\\](?:\\s+WHERE\\s+(.+?))?\\s*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
+    /** The members of the WHERE clause of the statement being run. */
+    private List slicer = new ArrayList();
+
     /** The axes of the MDX statement (columns, then rows), each a list of tuples of members. */
-    public List evaluate(String mdx) {
+    public synchronized List evaluate(String mdx) {
         Matcher m = SELECT.matcher(mdx == null ? "" : mdx);
         if (!m.matches())
             throw new IllegalArgumentException("MDX not understood: " + mdx);
         if (!m.group(3).equals(cube))
             throw new IllegalArgumentException("unknown cube [" + m.group(3) + "]");
+        slicer = new ArrayList();
+        if (m.group(4) != null)
+            slicer = (List) new SetParser(m.group(4)).parseAll().get(0);
         List axes = new ArrayList();
         axes.add(new SetParser(m.group(1)).parseAll());
         if (m.group(2) != null)
@@ -340,7 +347,7 @@ public class XmlaStandInServer {
         return axes;
     }
 
-    private String execute(String mdx) {
+    private synchronized String execute(String mdx) {
         List axes = evaluate(mdx);
         StringBuffer xml = new StringBuffer("<ExecuteResponse xmlns=\"" + XMLA + "\"><return><root xmlns=\"" + XMLA
             + ":mddataset\" xmlns:xsd=\"http://www.w3.org/2001/XMLSchema\" xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\">");
@@ -403,7 +410,9 @@ public class XmlaStandInServer {
     public Double cell(List coordinates) {
         int measure = 0;
         Map selected = new LinkedHashMap();
-        for (Iterator i = coordinates.iterator(); i.hasNext();) {
+        List all = new ArrayList(slicer);
+        all.addAll(coordinates);
+        for (Iterator i = all.iterator(); i.hasNext();) {
             Member m = (Member) i.next();
             if (m.isMeasure())
                 measure = measures.indexOf(m.name);
@@ -474,6 +483,43 @@ public class XmlaStandInServer {
                 } while (take(","));
                 if (!take("}"))
                     throw error();
+                return tuples;
+            }
+            if (take("(")) {
+                List tuple = new ArrayList();
+                do {
+                    tuple.addAll((List) parseSet().get(0));
+                } while (take(","));
+                if (!take(")"))
+                    throw error();
+                tuples.add(tuple);
+                return tuples;
+            }
+            if (take("FILTER")) {
+                // FILTER(set, member op number): the tuples whose cell at the member compares so with the number
+                if (!take("("))
+                    throw error();
+                List set = parseSet();
+                if (!take(","))
+                    throw error();
+                List measure = (List) parseSet().get(0);
+                skip();
+                String op = s.startsWith(">=", pos) || s.startsWith("<=", pos) || s.startsWith("<>", pos) ? s.substring(pos, pos + 2) : s.substring(pos, pos + 1);
+                pos += op.length();
+                skip();
+                int end = s.indexOf(')', pos);
+                double limit = Double.parseDouble(s.substring(pos, end).trim());
+                pos = end + 1;
+                for (Iterator i = set.iterator(); i.hasNext();) {
+                    List tuple = (List) i.next();
+                    List coordinates = new ArrayList(tuple);
+                    coordinates.addAll(measure);
+                    Double v = cell(coordinates);
+                    double d = v == null ? 0 : v.doubleValue();
+                    int c = Double.compare(d, limit);
+                    if (op.equals(">") ? c > 0 : op.equals("<") ? c < 0 : op.equals(">=") ? c >= 0 : op.equals("<=") ? c <= 0 : op.equals("=") ? c == 0 : c != 0)
+                        tuples.add(tuple);
+                }
                 return tuples;
             }
             if (take("CROSSJOIN")) {

@@ -20,12 +20,12 @@ import org.omg.cwm.objectmodel.core.TaggedValue;
 public abstract class OlapSchemaObject extends BINamespace {
 
 	/** A rowset column of an element: tag and value. */
-	static class SchemaAttribute extends BIModelElement implements TaggedValue {
+	public static class SchemaAttribute extends BIModelElement implements TaggedValue {
 
 		private String tag;
 		private String value;
 
-		SchemaAttribute(String tag, String value) {
+		public SchemaAttribute(String tag, String value) {
 			this.tag = tag;
 			this.value = value;
 		}

@@ -7,7 +7,7 @@ import com.sap.ip.mmr.StateEnum;
 import com.sap.ip.mmr.foundation.AssociationsContainer;
 import com.sap.ip.mmr.foundation.Utilities;
 import com.sap.ip.mmr.m1layer.IMMRObject;
-import com.sap.ip.mmr.m1layer.IRefClass;
+import com.sap.ip.mmr.mof14.generic.IRefClass;
 import com.sap.ip.mmr.m1layer.IRepositoryM1;
 import com.sap.ip.mmr.m1layer.Verifyer;
 import com.sap.ip.mmr.m2layer.IRepositoryM2;
@@ -88,7 +88,7 @@ public class IBIAxisImpl
     public IBIAxisImpl(IRepository repository) {
         super();
         this.___repository = repository;
-        this.___mofId = Repository.createMofId();
+        this.___mofId = Utilities.getUtilities().createMofId();
     }
     
     public String getId() {
@@ -153,7 +153,7 @@ public class IBIAxisImpl
     public IBIQuery getSlicerOwner() {
         // Returns the first query whose slicer end holds this axis, or null when the query yields
         // null or an empty list.
-        List list = ___repository.getAssociationsContainer(1).querySecondEnd("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIQueryOwnsAxisSlicer", this);
+        List list = ___repository.getAssociationsContainer().querySecondEnd("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIQueryOwnsAxisSlicer", this);
 
         Object result = null;
         if ((list != null) && (list.size() > 0)) {
@@ -168,7 +168,7 @@ public class IBIAxisImpl
      * @return IBIQuery
      */
     public IBIQuery getAxisOwner() {
-        List list = ___repository.getAssociationsContainer(1).querySecondEnd("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIQueryOwnsAxisAxis", this);
+        List list = ___repository.getAssociationsContainer().querySecondEnd("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIQueryOwnsAxisAxis", this);
 
         Object result = null;
         if ((list != null) && (list.size() > 0)) {
@@ -184,7 +184,7 @@ public class IBIAxisImpl
      */
     public List getAxisDimension() {
         // Returns the container's list as-is, which may be null.
-        List list = ___repository.getAssociationsContainer(1).queryFirstEnd("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIAxisOwnsAxisDimension", this);
+        List list = ___repository.getAssociationsContainer().queryFirstEnd("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIAxisOwnsAxisDimension", this);
 
         return (list);
     }
@@ -195,7 +195,7 @@ public class IBIAxisImpl
      */
     public IBITupleSet getTupleSet() {
         // Only the first linked tuple set is returned; null when there is none.
-        List list = ___repository.getAssociationsContainer(1).queryFirstEnd("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIAxisOwnsTupleSet", this);
+        List list = ___repository.getAssociationsContainer().queryFirstEnd("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIAxisOwnsTupleSet", this);
 
         Object result = null;
         if ((list != null) && (list.size() > 0)) {
@@ -211,7 +211,7 @@ public class IBIAxisImpl
      */
     public void setTupleSet(
             IBITupleSet newValue) {
-        ___repository.getAssociationsContainer(1).refAddLink("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIAxisOwnsTupleSet", this, newValue);
+        ___repository.getAssociationsContainer().refAddLink("com.sap.ip.bi.sdk.dac.olap.query.assoc.IBIAxisOwnsTupleSet", this, newValue);
     }
 
 	
@@ -232,7 +232,7 @@ public class IBIAxisImpl
             IBIResultPositionType resultPosition) {
         super();
         this.___repository = repository;
-        this.___mofId = Repository.createMofId();
+        this.___mofId = Utilities.getUtilities().createMofId();
         this.__id = id;
         this.__label = label;
         this.__description = description;
