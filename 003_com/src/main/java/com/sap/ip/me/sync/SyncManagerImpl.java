@@ -946,6 +946,76 @@ public abstract class SyncManagerImpl extends SyncManager implements SyncManager
 		return result;
 	}
 
+   /**
+    * Checks whether an ordered container comes in the sequence of its conversation; a container
+    * that does not, or whose conversation is gone, is not processed.
+    */
+   protected boolean isContainerProcessing(SyncHeader header) {
+      // Fetched on every call and kept in the static field that the failure messages use.
+      resourceBundle = com.sap.ip.me.services.MEResourceBundleHelper.getResourceBundle();
+      if (!header.isOrderedContainer())
+         // not an ordered container
+         return true;
+      // Indices of zero or less skip the sequence check and are always processed.
+      int msgindex = header.getMsgIndex();
+      boolean processcontainer = true;
+      if (msgindex > 0) {          
+         com.sap.ip.me.core.ConversationId convid =
+               com.sap.ip.me.core.ConversationIdHandler.getInstance()
+               .getConversationId(header.getConversationId());
+         // For an unknown conversation the container is skipped, but an acknowledge container is
+         // still created for it. A failure there is only logged.
+         if (convid == null) {
+            // Processing this container does not make any sense from the
+            // functional point of view
+            processcontainer = false;
+            trace.log(70, "Do not process container {0} for method {1} because conversation id {2} does not exist any more.",
+                     header.getContainerId(), header.getMethod(), header.getConversationId());
+            try { 
+               com.sap.ip.me.sync.out.ContainerFactory.createAcknowledgeContainer(header,
+                     com.sap.ip.me.api.user.UserManager.getInstance().getCurrentUser());
+            } catch (com.sap.ip.me.api.sync.SyncException ex) {
+               trace.logException(70, "Cannot create acknowledge container", ex, true);
+            }
+         } else {
+            ContainerSequenceHandlerManager manager = getContainerSequenceHandlerManager();
+            com.sap.ip.me.core.ContainerSequenceHandler handler = manager.getContainerSequenceHandler(convid.getId());
+            // Expects the index after the last one received; for example, sequenceNoIn 4 expects
+            // 5. An expectedNo of 1 means nothing has been received on this conversation yet, so
+            // any index is accepted.
+            int expectedNo = handler.getSequenceNoIn() + 1;
+            if ( expectedNo==1 || expectedNo == msgindex ) {
+               //normal processing
+            } else { 
+               //msgindex != expectedNo
+               com.sap.ip.me.api.logging.AppLog log = AppLog.getInstance("MI/Sync");
+               log.log(60, "Do not process container {0} because containers sequence number {1} is not equal to expected number {2}",
+                     header.getContainerId(), String.valueOf(msgindex), String.valueOf(expectedNo));
+               processcontainer = false;
+               // The configuration flag overrides the skip, but the mismatch is still logged.
+               if ( config.isIgnoreSequenceNumber() ) {
+                  log.log(60, "Process container anyway (see configuration \"MI.Sync.In.IgnoreSequenceNumber\")");
+                  processcontainer = true;
+               }
+               
+               // Only a container that is actually skipped adds a failure message to the sync log.
+               if (! processcontainer ) {
+                  String message = "Skip container with ID " + header.getContainerId()
+                                   + " because container has wrong sequence number "
+                                   + String.valueOf(msgindex) + " (expected "
+                                   + String.valueOf(expectedNo) + ")";
+                                    
+                  AppLog.getInstance("MI/Sync").log(50, message);
+                  SyncLogImpl.getSyncLogImplInstance().addFailureMessage(
+                        resourceBundle.getString("xmsg_SYNC_PROBLEMS") + " " +
+                        resourceBundle.getString("xmsg_CONTACT_ADMINISTRATOR"));
+               }
+            }
+         }  
+      }
+      return processcontainer;
+   }
+   
 	boolean isSyncCycleSuppressDownload() {
 		return this.config.isSyncCycleSuppressDownload();
 	}

@@ -36,6 +36,9 @@ public class InboundTokenizer
 	// this flag is used to determine special case in which two delimiters followed each other
 	private boolean twoDelimitersFollowingEachOtherFound = false;	
 	
+	// the second of two delimiters following each other also starts the next token
+	private boolean secondDelimiterPending = false;
+	
 	// holds the next information (token) in a buffer
 	private String next = null;
 	
@@ -159,6 +162,7 @@ public class InboundTokenizer
 				// check special case: two delimiter tokens following each other
 				if (lastTokenWasDelimiter) {
 					twoDelimitersFollowingEachOtherFound = true;
+					secondDelimiterPending = true;
 					// return a blank token for the value between the delimiters
 					return " ";			
 				}
@@ -197,7 +201,10 @@ public class InboundTokenizer
 		boolean useprefix = false;
 		// iterate until token found
 		while (currentStringTokenizer != null && next == null) {
-			next = getNextToken(false, currentStringTokenizer);
+			boolean afterDelimiter = secondDelimiterPending;
+			secondDelimiterPending = false;
+			twoDelimitersFollowingEachOtherFound = false;
+			next = getNextToken(afterDelimiter, currentStringTokenizer);
 			if (next == null)
 				useprefix = true;
 			if (!currentStringTokenizer.hasMoreTokens())

@@ -1,0 +1,57 @@
+package com.sap.ip.me.security.certificate;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.Security;
+import java.security.Signature;
+import java.security.SignatureException;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSocketFactory;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The certificate support of the client (SAP logon client certificates): once it is added, the
+ * key of the device's certificate store is signed through the store (whose native library does
+ * not exist here), while ordinary RSA keys are still signed and verified by the other providers.
+ */
+class MISignatureTest {
+
+    @Test
+    void storeKeyIsSignedThroughTheStoreOtherKeysByTheOtherProviders() throws Exception {
+        SSLSocketFactory before = HttpsURLConnection.getDefaultSSLSocketFactory();
+        try {
+            CertificateManagerSpi.getInstance().addCertificateSupport();
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest("data".getBytes(StandardCharsets.UTF_8));
+
+            KeyPair pair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+            Signature sign = Signature.getInstance("NONEwithRSA");
+            sign.initSign(pair.getPrivate());
+            sign.update(hash);
+            byte[] signature = sign.sign();
+            assertNotEquals("MicrosoftRSASign", sign.getProvider().getName());
+            Signature verify = Signature.getInstance("NONEwithRSA");
+            verify.initVerify(pair.getPublic());
+            verify.update(hash);
+            assertTrue(verify.verify(signature));
+
+            Signature store = Signature.getInstance("NONEwithRSA");
+            store.initSign(new MIKeyManager(null, null).getPrivateKey("client"));
+            assertEquals("MicrosoftRSASign", store.getProvider().getName());
+            store.update(hash);
+            assertEquals("MI crypto lib is not available", assertThrows(SignatureException.class, store::sign).getMessage());
+        } finally {
+            Security.removeProvider("MicrosoftRSASign");
+            Security.removeProvider("KMF");
+            HttpsURLConnection.setDefaultSSLSocketFactory(before);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package com.sap.ip.mi.misync;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.me.api.sync.InboundContainer;
+import com.sap.ip.me.api.sync.InboundProcessor;
+import com.sap.ip.me.api.sync.InboundProcessorRegistry;
+import com.sap.ip.me.api.sync.SyncLog;
+import com.sap.ip.me.api.sync.SyncManager;
+import com.sap.ip.me.core.FrameworkInitializer;
+import com.sap.ip.me.core.MobileClientStartStopTest;
+import com.sap.ip.me.core.UserManagerImpl;
+import com.sap.mw.jco.JCO;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import local.mi.backend.SyncBackendSystem;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Issue 28 job 2: the client, on the protocol before the binary merger (251200), synchronizes
+ * with the sync servlet in Jetty: its outbound containers reach the backend stand-in, the
+ * container queued there reaches the client's registered inbound processor (in the syncs of the
+ * shared and of the logged on user, since the backend stand-in queues by logon user), the sync log
+ * has no failure.
+ */
+class ClientSyncJobTest {
+
+    /** Runs in a client JVM: args home, sync port; prints what the client received and logged. */
+    public static void main(String[] args) throws Exception {
+        FrameworkInitializer.main(new String[] { "-home:" + args[0], "-Runtime:jsp", "-MI.CommunicationServer.AlwaysOn:false",
+                "-MI.Sync.ProtocolVersion:251200", "-MobileEngine.Sync.Gateway.Port:" + args[1],
+                "-MobileEngine.Sync.Gateway.System:LOCAL" });
+        UserManagerImpl users = UserManagerImpl.getUserManagerImplInstance();
+        users.addNewUser("MIUSER", "secret1", "secret1");
+        users.logOnUser("MIUSER", "secret1");
+        users.setSyncPasswordOfCurrentUser("secret");
+        InboundProcessorRegistry.getInstance().register(new InboundProcessor() {
+            public String getMethodName() {
+                return "TEST_NOTE";
+            }
+
+            public void process(InboundContainer container) {
+                System.out.println("RECEIVED " + container.getContainerId() + " " + container.getAllElements()[0].getFieldValue());
+            }
+        });
+        SyncManager.getInstance().synchronizeWithBackend();
+        System.out.println("MANAGER " + SyncManager.getInstance().getClass().getName());
+        System.out.println("FAILURES " + Arrays.asList(SyncLog.getInstance().getFailureMessages()));
+        System.exit(0);
+    }
+
+    @Test
+    void clientSynchronizesWithTheServletOnTheTextProtocol(@TempDir Path dir) throws Exception {
+        Path home = dir.resolve("home");
+        MobileClientStartStopTest.copyHome(home);
+        SyncBackendSystem backend = new SyncBackendSystem();
+        backend.addUser("MIUSER", "secret");
+        backend.addUser("MISERVICE", "service");
+        backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000077", "R", "TEST_NOTE")
+                .set("OWNER", "MIUSER").addItem("TEXT", "Hello old protocol"));
+        JCO.setBackend(backend);
+        SyncServletServer server = new SyncServletServer(dir.resolve("webapp"));
+        try {
+            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                    System.getProperty("java.class.path"), ClientSyncJobTest.class.getName(), home.toString(),
+                    Integer.toString(server.port)).directory(home.toFile()).redirectErrorStream(true)
+                    .redirectOutput(home.resolve("client.txt").toFile()).start();
+            p.waitFor(120, TimeUnit.SECONDS);
+            p.destroyForcibly();
+            List<String> seen = new ArrayList<>();
+            for (String l : Files.readAllLines(home.resolve("client.txt")))
+                if ((l.startsWith("RECEIVED") || l.startsWith("MANAGER") || l.startsWith("FAILURES")) && !seen.contains(l))
+                    seen.add(l);
+            assertEquals(List.of("RECEIVED 00000000000000000077 Hello old protocol",
+                    "MANAGER com.sap.ip.me.sync.SyncManagerBeforeMerger", "FAILURES []"), seen);
+            assertTrue(backend.getReceived("MIUSER").stream().anyMatch(h -> ((String) h).contains(";MIUSER;")), backend.getReceived("MIUSER").toString());
+        } finally {
+            server.stop();
+            JCO.setBackend(null);
+        }
+    }
+}
