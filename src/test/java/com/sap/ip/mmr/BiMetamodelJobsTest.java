@@ -1,0 +1,110 @@
+package com.sap.ip.mmr;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.bi.BiPackage;
+import com.sap.ip.bi.core.Characteristic;
+import com.sap.ip.bi.core.TimeCharacteristic;
+import com.sap.ip.bi.olap.InfoCube;
+import com.sap.ip.bi.whm.InfoArea;
+import com.sap.ip.mmr.persistence.IWorkspace;
+import com.sap.ip.mmr.persistence.WorkspaceFactory;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import javax.jmi.model.ModelElement;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * Jobs of the generated BI metamodel (016_bi interfaces, 018_bi implementation) on the metamodel
+ * repository, registered by its package factories (com.sap.ip.PackageFactory,
+ * org.omg.cwm.PackageFactory).
+ */
+class BiMetamodelJobsTest {
+
+    @TempDir
+    Path root;
+
+    /** A connection on the workspace with the BI metamodel registered, as the BI applications open it. */
+    static IConnection open(ConnectionSpec cxs) {
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        new org.omg.cwm.PackageFactory(cx);
+        new com.sap.ip.PackageFactory(cx);
+        return cx;
+    }
+
+    static ConnectionSpec workspace(Path dir) {
+        ConnectionSpec cxs = new ConnectionSpec();
+        IWorkspace ws = WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString());
+        cxs.getWorkspaces().add(ws);
+        RepositoryServer.getRepositoryServer().registerWorkspace(ws);
+        return cxs;
+    }
+
+    static void forget(Path dir) {
+        RepositoryServer.getRepositoryServer().deregisterWorkspace(
+                WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
+    }
+
+    /** Job 1's objects: an info area with a characteristic, a cube with a time characteristic. */
+    static void createObjects(IConnection cx) {
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        BiPackage bi = (BiPackage) cx.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF);
+        InfoArea area = bi.getWhm().getInfoArea().createInfoArea();
+        area.setName("ZAREA");
+        area.setTechname("ZAREA");
+        Characteristic color = bi.getCore().getCharacteristic().createCharacteristic();
+        color.setName("ZCOLOR");
+        color.setTechname("ZCOLOR");
+        color.setInfoArea(area);
+        InfoCube cube = bi.getOlap().getInfoCube().createInfoCube();
+        cube.setName("ZCUBE");
+        cube.setTechname("ZCUBE");
+        TimeCharacteristic month = bi.getCore().getTimeCharacteristic().createTimeCharacteristic();
+        month.setName("0CALMONTH");
+        month.setTechname("0CALMONTH");
+        bi.getOlap().getInfoCubeTimeCharacteristic().add(month, cube);
+        lt.commit();
+    }
+
+    private static List names(Collection objects) {
+        List names = new ArrayList();
+        for (Object o : objects) {
+            names.add(((com.sap.ip.bi.core.Object) o).getName());
+        }
+        return names;
+    }
+
+    @Test
+    void biObjectsCreatedThroughTheirClassProxiesAreReadBackWithTheirLinks() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ws"));
+        ConnectionSpec cxs = workspace(dir);
+        IConnection cx = open(cxs);
+        createObjects(cx);
+        cx.close();
+
+        IConnection cx2 = open(cxs);
+        Collection cubes = cx2.query(InfoCube.QUALIFIED_NAME_MOF, null, false, false);
+        assertEquals(List.of("ZCUBE"), names(cubes));
+        InfoCube cube = (InfoCube) cubes.iterator().next();
+        assertEquals(List.of("0CALMONTH"), names(cube.getPartitioningTimeCharacteristic()));
+        Characteristic color = (Characteristic) cx2.query(Characteristic.QUALIFIED_NAME_MOF, null, false, false).iterator().next();
+        assertEquals("ZAREA", color.getInfoArea().getName());
+        assertEquals("ZCOLOR", color.refGetValue("techname"));
+        // the meta object is the registered metaclass, with the attributes it inherits from CWM
+        ModelElement meta = (ModelElement) color.refMetaObject();
+        assertEquals(List.of("bi", "core", "Characteristic"), meta.getQualifiedName());
+        assertTrue(com.sap.ip.mmr.foundation.Utilities.getUtilities().getAllContent((javax.jmi.model.MofClass) meta)
+                .stream().anyMatch(e -> "name".equals(((ModelElement) e).getName())));
+        cx2.close();
+        forget(dir);
+    }
+}
