@@ -23,6 +23,23 @@ public abstract class CMIAbstractObservableList extends java.util.AbstractList i
         }
     }
 
+    /** A change of the elements from index from to index to; the type says what changed. */
+    protected void fireComplexChange(int from, int to, int type) {
+        fireComplexChange();
+    }
+
+    protected void fireElementAdded(Object element, int index) {
+        fireComplexChange();
+    }
+
+    protected void fireElementRemoved(Object element, int index) {
+        fireComplexChange();
+    }
+
+    protected void fireElementChanged(Object element, int index) {
+        fireComplexChange();
+    }
+
     public void addSilently(int index, Object o) {
         throw new UnsupportedOperationException();
     }

@@ -2,10 +2,10 @@
 package com.sap.tc.cmi.util;
 
 public interface ICMIValueSetProvider {
-    default java.lang.Object getValueSet(java.lang.String a0) {
+    default com.sap.typeservices.ISimpleValueSet getValueSet(java.lang.String a0) {
         throw new UnsupportedOperationException("getValueSet");
     }
-    default java.lang.Object getValueSet(java.lang.String a0, java.lang.String[] a1) {
+    default com.sap.typeservices.ISimpleValueSet getValueSet(java.lang.String a0, java.lang.String[] a1) {
         throw new UnsupportedOperationException("getValueSet");
     }
     default boolean supportsValueSet(java.lang.String a0) {

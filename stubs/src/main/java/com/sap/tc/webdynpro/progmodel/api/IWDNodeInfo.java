@@ -12,9 +12,9 @@ public interface IWDNodeInfo {
     void addNotificationListener(IWDNodeNotificationListener listener);
     void addRecursiveChild(String name, IWDNodeInfo repeatedNode);
     IWDAttributeInfo getAttribute(String name);
-    java.util.List getAttributes();
+    java.util.List<IWDAttributeInfo> getAttributes();
     IWDNodeInfo getChild(String name);
-    java.util.List getChildren();
+    java.util.List<IWDNodeInfo> getChildren();
     CMICardinality getCollectionCardinality();
     IWDNodeInfo getDataNode();
     com.sap.dictionary.runtime.IDataType getDataType();

@@ -8,12 +8,20 @@ public class MappedNodeElement extends NodeElement {
 
     private static final long serialVersionUID = 1L;
 
+    /** the element of the origin node this element stands for, if it was created for one */
+    private final Object reference;
+
     public MappedNodeElement(IGCINodeInfo info) {
-        super(info);
+        this(info, null);
     }
 
-    /** The element of the origin node; the stand-in keeps mapped elements in place, so this is the element itself. */
+    public MappedNodeElement(IGCINodeInfo info, Object reference) {
+        super(info);
+        this.reference = reference;
+    }
+
+    /** The element of the origin node; an element kept in the mapped node itself stands for itself. */
     public IWDNodeElement wdGetMappedElement() {
-        return this;
+        return reference instanceof IWDNodeElement ? (IWDNodeElement) reference : this;
     }
 }

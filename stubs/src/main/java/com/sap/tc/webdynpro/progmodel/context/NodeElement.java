@@ -44,6 +44,9 @@ public abstract class NodeElement implements IWDNodeElement, java.io.Serializabl
             if (a.getCalculatedAttributeAccessor() != null) {
                 return a.getCalculatedAttributeAccessor().get(this, a);
             }
+            if (a.isCalculated()) {
+                return wdGetCalculated(a);
+            }
             if (model != null && index >= values.length) {
                 return modelValue(a.getName());
             }
@@ -144,7 +147,26 @@ public abstract class NodeElement implements IWDNodeElement, java.io.Serializabl
             a.getCalculatedAttributeAccessor().set(this, a, value);
             return;
         }
+        if (a.isCalculated()) {
+            wdSetCalculated(a, value);
+            return;
+        }
         gciSet(i, value);
+    }
+
+    /** The number of attributes declared for the element's node (generated elements give theirs). */
+    protected int wdGetStaticAttributeCount() {
+        GCINodeInfo h = attributeHolder();
+        return h == null ? 0 : h.attributeCount();
+    }
+
+    /** The value of a calculated attribute; generated elements compute their own. */
+    protected Object wdGetCalculated(com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo attribute) {
+        return null;
+    }
+
+    /** Sets a calculated attribute; generated elements hand it to their controller, a read-only one ignores it. */
+    protected void wdSetCalculated(com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo attribute, Object value) {
     }
 
     private Object modelValue(String name) {

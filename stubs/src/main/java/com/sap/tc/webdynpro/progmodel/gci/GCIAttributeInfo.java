@@ -21,6 +21,8 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
     private int index;
     private IDataType dataType;
     private IWDCalculatedAttributeAccessor accessor;
+    /** a calculated attribute: its element computes the value (wdGetCalculated/wdSetCalculated) */
+    private boolean calculated;
 
     public GCIAttributeInfo(String name, String typeName, boolean readOnly, String mappedName) {
         this.name = name;
@@ -44,6 +46,14 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
 
     public String getTypeName() {
         return typeName;
+    }
+
+    void setCalculated(boolean calculated) {
+        this.calculated = calculated;
+    }
+
+    public boolean isCalculated() {
+        return calculated;
     }
 
     public IWDCalculatedAttributeAccessor getCalculatedAttributeAccessor() {

@@ -9,8 +9,11 @@ public class GCIContext {
         return new GCIAttributeInfo(name, type, readOnly, null);
     }
 
+    /** An attribute given a buffer mode is calculated: its element computes the value. */
     public static IGCIAttributeInfo createAttribute(String name, String type, String a2, Object a3, boolean readOnly, Object bufferMode) {
-        return new GCIAttributeInfo(name, type, readOnly, null);
+        GCIAttributeInfo a = new GCIAttributeInfo(name, type, readOnly, null);
+        a.setCalculated(bufferMode != null);
+        return a;
     }
 
     public static IGCIAttributeInfo createMappedAttribute(String name, String mappedName, boolean readOnly) {

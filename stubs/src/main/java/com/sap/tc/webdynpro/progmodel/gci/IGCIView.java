@@ -3,9 +3,10 @@ package com.sap.tc.webdynpro.progmodel.gci;
 
 import com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDInputField;
 import com.sap.tc.webdynpro.progmodel.api.IWDAction;
+import com.sap.tc.webdynpro.progmodel.api.IWDViewController;
 import com.sap.tc.webdynpro.progmodel.api.IWDViewElement;
 
-public interface IGCIView {
+public interface IGCIView extends IWDViewController {
     IWDAction createAction(String name, Object eventHandler, String text, String icon);
     IWDViewElement createElement(Class elementType, String id);
     IWDAction getAction(String name);

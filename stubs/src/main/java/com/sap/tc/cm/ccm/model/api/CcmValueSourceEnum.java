@@ -4,6 +4,8 @@ package com.sap.tc.cm.ccm.model.api;
 public enum CcmValueSourceEnum {
     /** not set in this layer: the default applies */
     DEFAULT,
+    /** taken over from a layer below */
+    INHERITED,
     /** set in this layer */
     LOCAL;
 }

@@ -1,10 +1,6 @@
-// Stand-in for IWSTypedModelClassFactory of the web UI framework runtime: only the members the project calls.
+// Stand-in for IWSTypedModelClassFactory of the web UI framework runtime: creates the typed model class of a web-service model.
 package com.sap.tc.webdynpro.model.webservice.gci;
 
-public class IWSTypedModelClassFactory {
-    public IWSTypedModelClassFactory() {
-    }
-    public com.sap.tc.cmi.model.ICMIModelClass createModelClass(com.sap.tc.webdynpro.model.webservice.gci.WSTypedModel a0, com.sap.tc.cmi.model.ICMIModelClass a1) {
-        throw new UnsupportedOperationException("createModelClass");
-    }
+public interface IWSTypedModelClassFactory {
+    com.sap.tc.cmi.model.ICMIModelClass createModelClass(WSTypedModel typedModel, com.sap.tc.cmi.model.ICMIModelClass genericModelClass);
 }

@@ -1,8 +1,6 @@
-// Stand-in for IWSTypedModelInfo of the web UI framework runtime: only the members the project calls.
+// Stand-in for IWSTypedModelInfo of the web UI framework runtime: the model classes of a web-service model by name.
 package com.sap.tc.webdynpro.model.webservice.gci;
 
 public interface IWSTypedModelInfo {
-    default void registerModelClass(com.sap.tc.webdynpro.model.webservice.gci.IWSTypedModelClassFactory a0, java.lang.String a1) {
-        throw new UnsupportedOperationException("registerModelClass");
-    }
+    void registerModelClass(IWSTypedModelClassFactory factory, String modelClassName);
 }

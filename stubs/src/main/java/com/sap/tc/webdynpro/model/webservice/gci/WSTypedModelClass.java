@@ -1,16 +1,61 @@
-// Stand-in for WSTypedModelClass of the web UI framework runtime: only the members the project calls.
+// Stand-in for WSTypedModelClass of the web UI framework runtime: an object of a web-service model, keeping its
+// attribute values and related model objects by name.
 package com.sap.tc.webdynpro.model.webservice.gci;
 
-public class WSTypedModelClass {
-    public WSTypedModelClass() {
+import java.util.HashMap;
+import java.util.Map;
+
+import com.sap.tc.cmi.model.ICMIGenericModelClass;
+import com.sap.tc.cmi.model.ICMIModelClass;
+
+public class WSTypedModelClass implements ICMIGenericModelClass {
+    private final WSTypedModel model;
+    private final String name;
+    private final Map<String, Object> values = new HashMap<String, Object>();
+
+    public WSTypedModelClass(WSTypedModel model, String modelClassName) {
+        this.model = model;
+        this.name = modelClassName;
     }
-    public java.lang.Object associatedModel() {
-        throw new UnsupportedOperationException("associatedModel");
+
+    /** Wraps a generic model object: takes over its name. */
+    public WSTypedModelClass(WSTypedModel model, ICMIModelClass genericModelClass) {
+        this(model, genericModelClass instanceof WSTypedModelClass ? ((WSTypedModelClass) genericModelClass).name : null);
+        if (genericModelClass instanceof WSTypedModelClass) {
+            values.putAll(((WSTypedModelClass) genericModelClass).values);
+        }
     }
-    public java.lang.Object getRelatedModelObject(java.lang.String a0) {
-        throw new UnsupportedOperationException("getRelatedModelObject");
+
+    public Object associatedModel() {
+        return model;
     }
-    public void setRelatedModelObject(java.lang.String a0, java.lang.Object a1) {
-        throw new UnsupportedOperationException("setRelatedModelObject");
+
+    public Object getAttributeValue(String attribute) {
+        return values.get(attribute);
+    }
+
+    public void setAttributeValue(String attribute, Object value) {
+        values.put(attribute, value);
+    }
+
+    public boolean getAttributeValueAsBoolean(String attribute) {
+        Object v = values.get(attribute);
+        return v != null && ((Boolean) v).booleanValue();
+    }
+
+    public void setAttributeValueAsBoolean(String attribute, boolean value) {
+        values.put(attribute, Boolean.valueOf(value));
+    }
+
+    public ICMIModelClass getRelatedModelObject(String role) {
+        return (ICMIModelClass) values.get(role);
+    }
+
+    public void setRelatedModelObject(String role, Object value) {
+        values.put(role, value);
+    }
+
+    public String toString() {
+        return name + values;
     }
 }

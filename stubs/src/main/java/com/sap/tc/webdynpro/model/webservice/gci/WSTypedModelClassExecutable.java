@@ -1,19 +1,20 @@
-// Stand-in for WSTypedModelClassExecutable of the web UI framework runtime: only the members the project calls.
+// Stand-in for WSTypedModelClassExecutable of the web UI framework runtime: the request object of a web-service
+// operation; execute hands it to the stand-in service of its model, which sets the response.
 package com.sap.tc.webdynpro.model.webservice.gci;
 
-public class WSTypedModelClassExecutable {
-    public WSTypedModelClassExecutable() {
+import com.sap.tc.cmi.model.ICMIModelClass;
+
+public class WSTypedModelClassExecutable extends WSTypedModelClass {
+
+    public WSTypedModelClassExecutable(WSTypedModel model, String modelClassName) {
+        super(model, modelClassName);
     }
-    public java.lang.Object associatedModel() {
-        throw new UnsupportedOperationException("associatedModel");
+
+    public WSTypedModelClassExecutable(WSTypedModel model, ICMIModelClass genericModelClass) {
+        super(model, genericModelClass);
     }
+
     public void execute() {
-        throw new UnsupportedOperationException("execute");
-    }
-    public java.lang.Object getRelatedModelObject(java.lang.String a0) {
-        throw new UnsupportedOperationException("getRelatedModelObject");
-    }
-    public void setRelatedModelObject(java.lang.String a0, java.lang.Object a1) {
-        throw new UnsupportedOperationException("setRelatedModelObject");
+        ((WSTypedModel) associatedModel()).execute(this);
     }
 }

@@ -8,6 +8,9 @@ public interface IWDParameterMapping {
     default void setBoolean(java.lang.String a0, boolean a1) {
         throw new UnsupportedOperationException("setBoolean");
     }
+    default void setInt(java.lang.String a0, int a1) {
+        throw new UnsupportedOperationException("setInt");
+    }
     default void setString(java.lang.String a0, java.lang.String a1) {
         throw new UnsupportedOperationException("setString");
     }

@@ -71,6 +71,12 @@ public interface IPrivateAggregColumnsSelCompView {
 	 * component class name. Renaming an onAction method means changing its string here and in
 	 * WDActionEventHandler below as well.
 	 */
+	/** Calculated attribute cellVariant of the ColumnRepository elements. */
+	public String getColumnRepositoryCellVariant(IColumnRepositoryElement element);
+
+	/** Calculated attribute cellVariant of the ColumnsSelection elements. */
+	public String getColumnsSelectionCellVariant(IColumnsSelectionElement element);
+
 	static final IWDEventHandlerId WD_EVENTHANDLER_ON_ACTION_SORT = new GCIEventHandlerId("onActionSort", "AggregColumnsSelCompView", "com.sap.ip.bi.alv.ui.aggregcolssel.AggregColumnsSelComp");
 
 	static final IWDEventHandlerId WD_EVENTHANDLER_ON_ACTION_EXTENSIBILITY_EDITOR_CHANGED = new GCIEventHandlerId("onActionExtensibilityEditorChanged", "AggregColumnsSelCompView", "com.sap.ip.bi.alv.ui.aggregcolssel.AggregColumnsSelComp");

@@ -1,11 +1,11 @@
 // Stand-in for IWDTableSummaryCell of the web UI framework runtime: only the members the project calls.
 package com.sap.tc.webdynpro.clientserver.uielib.alvinternal.api;
 
-public interface IWDTableSummaryCell extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement {
+public interface IWDTableSummaryCell extends com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDAbstractTableCellVariant {
     default void bindLevel(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindLevel");
     }
-    default java.lang.Object mappingOfOnLevelAction() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnLevelAction() {
         throw new UnsupportedOperationException("mappingOfOnLevelAction");
     }
     default void setCellDesign(java.lang.Object a0) {

@@ -1,11 +1,11 @@
 // Stand-in for IWDTableSummaryHierarchyCell of the web UI framework runtime: only the members the project calls.
 package com.sap.tc.webdynpro.clientserver.uielib.alvinternal.api;
 
-public interface IWDTableSummaryHierarchyCell extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement {
+public interface IWDTableSummaryHierarchyCell extends com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDAbstractTableCellVariant {
     default void bindExpanded(java.lang.Object a0) {
         throw new UnsupportedOperationException("bindExpanded");
     }
-    default java.lang.Object mappingOfOnStatusAction() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnStatusAction() {
         throw new UnsupportedOperationException("mappingOfOnStatusAction");
     }
     default void setCellDesign(java.lang.Object a0) {

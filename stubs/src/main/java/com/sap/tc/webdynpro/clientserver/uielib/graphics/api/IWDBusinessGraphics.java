@@ -14,7 +14,7 @@ public interface IWDBusinessGraphics extends com.sap.tc.webdynpro.progmodel.api.
     default boolean getHasError() {
         throw new UnsupportedOperationException("getHasError");
     }
-    default java.lang.Object getImageAsByteArray(java.lang.Object a0, java.lang.Object a1) {
+    default byte[] getImageAsByteArray(java.lang.Object a0, java.lang.Object a1) {
         throw new UnsupportedOperationException("getImageAsByteArray");
     }
     default com.sap.tc.webdynpro.progmodel.api.IWDView getView() {

@@ -2,5 +2,6 @@
 package com.sap.tc.webdynpro.clientserver.uielib.officecomp.api;
 
 public enum WDOfficeDocumentType {
-    MS_EXCEL;
+    MS_EXCEL,
+    STAR_CALC;
 }

@@ -14,10 +14,10 @@ public interface IWDShuttle extends com.sap.tc.webdynpro.progmodel.api.IWDUIElem
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnAdd() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnAdd() {
         throw new UnsupportedOperationException("mappingOfOnAdd");
     }
-    default java.lang.Object mappingOfOnRemove() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnRemove() {
         throw new UnsupportedOperationException("mappingOfOnRemove");
     }
     default void setAvailableListId(java.lang.String a0) {

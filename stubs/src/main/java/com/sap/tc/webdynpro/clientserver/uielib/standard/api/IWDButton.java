@@ -1,7 +1,7 @@
 // Stand-in for IWDButton of the web UI framework runtime: only the members the project calls.
 package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
 
-public interface IWDButton extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement, com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTableCellEditor {
+public interface IWDButton extends com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDAbstractCaption, com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTableCellEditor {
     default void bindDesign(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindDesign");
     }
@@ -20,7 +20,7 @@ public interface IWDButton extends com.sap.tc.webdynpro.progmodel.api.IWDUIEleme
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnAction() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnAction() {
         throw new UnsupportedOperationException("mappingOfOnAction");
     }
     default void setActivateAccessKey(boolean a0) {

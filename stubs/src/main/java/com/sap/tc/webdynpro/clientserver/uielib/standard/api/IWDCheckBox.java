@@ -26,7 +26,7 @@ public interface IWDCheckBox extends com.sap.tc.webdynpro.progmodel.api.IWDUIEle
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnToggle() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnToggle() {
         throw new UnsupportedOperationException("mappingOfOnToggle");
     }
     default void setActivateAccessKey(boolean a0) {

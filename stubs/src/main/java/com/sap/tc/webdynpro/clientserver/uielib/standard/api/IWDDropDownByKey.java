@@ -26,7 +26,7 @@ public interface IWDDropDownByKey extends com.sap.tc.webdynpro.progmodel.api.IWD
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnSelect() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnSelect() {
         throw new UnsupportedOperationException("mappingOfOnSelect");
     }
     default void setActivateAccessKey(boolean a0) {

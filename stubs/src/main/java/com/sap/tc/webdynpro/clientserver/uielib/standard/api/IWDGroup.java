@@ -14,7 +14,7 @@ public interface IWDGroup extends com.sap.tc.webdynpro.progmodel.api.IWDUIElemen
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMatrixHeadData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object getChildren() {
+    default com.sap.tc.webdynpro.progmodel.api.IWDUIElement[] getChildren() {
         throw new UnsupportedOperationException("getChildren");
     }
     default void removeAllChildren() {

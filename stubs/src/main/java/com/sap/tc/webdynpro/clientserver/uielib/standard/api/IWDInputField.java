@@ -38,7 +38,7 @@ public interface IWDInputField extends com.sap.tc.webdynpro.progmodel.api.IWDUIE
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMatrixData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnEnter() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnEnter() {
         throw new UnsupportedOperationException("mappingOfOnEnter");
     }
     default void setActivateAccessKey(boolean a0) {

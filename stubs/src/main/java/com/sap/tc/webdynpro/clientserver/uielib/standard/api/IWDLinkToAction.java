@@ -44,7 +44,7 @@ public interface IWDLinkToAction extends com.sap.tc.webdynpro.progmodel.api.IWDU
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMenu getMenu() {
         throw new UnsupportedOperationException("getMenu");
     }
-    default java.lang.Object mappingOfOnAction() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnAction() {
         throw new UnsupportedOperationException("mappingOfOnAction");
     }
     default void setImageFirst(boolean a0) {

@@ -1,7 +1,7 @@
 // Stand-in for IWDLinkToURL of the web UI framework runtime: only the members the project calls.
 package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
 
-public interface IWDLinkToURL extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement, com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTableCellEditor {
+public interface IWDLinkToURL extends com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDAbstractCaption, com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTableCellEditor {
     default void bindFailOnBrokenURL(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindFailOnBrokenURL");
     }

@@ -17,7 +17,7 @@ public interface IWDMenu extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement
     default void bindVisible(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default java.lang.Object getItems() {
+    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMenuItem[] getItems() {
         throw new UnsupportedOperationException("getItems");
     }
     default void removeAllItems() {

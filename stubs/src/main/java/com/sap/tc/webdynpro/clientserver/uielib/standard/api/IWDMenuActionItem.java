@@ -23,7 +23,7 @@ public interface IWDMenuActionItem extends com.sap.tc.webdynpro.clientserver.uie
     default void bindVisible(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default java.lang.Object mappingOfOnAction() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnAction() {
         throw new UnsupportedOperationException("mappingOfOnAction");
     }
     default void setDisabledImageSource(java.lang.String a0) {

@@ -8,6 +8,9 @@ public interface IWDTab extends com.sap.tc.webdynpro.progmodel.api.IWDUIElementC
     default void bindVisible(java.lang.String a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
+    default com.sap.tc.webdynpro.progmodel.api.IWDUIElement getContent() {
+        throw new UnsupportedOperationException("getContent");
+    }
     default void setContent(com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTransparentContainer a0) {
         throw new UnsupportedOperationException("setContent");
     }

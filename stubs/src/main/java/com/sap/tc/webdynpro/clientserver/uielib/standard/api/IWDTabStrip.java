@@ -11,10 +11,10 @@ public interface IWDTabStrip extends com.sap.tc.webdynpro.progmodel.api.IWDUIEle
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Object a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object getTab(int a0) {
+    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTab getTab(int a0) {
         throw new UnsupportedOperationException("getTab");
     }
-    default java.lang.Object mappingOfOnSelect() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnSelect() {
         throw new UnsupportedOperationException("mappingOfOnSelect");
     }
     default void setActivateAccessKey(boolean a0) {

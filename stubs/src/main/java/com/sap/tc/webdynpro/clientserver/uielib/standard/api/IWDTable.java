@@ -44,7 +44,7 @@ public interface IWDTable extends com.sap.tc.webdynpro.progmodel.api.IWDUIElemen
     default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnDrop() {
         throw new UnsupportedOperationException("mappingOfOnDrop");
     }
-    default java.lang.Object mappingOfOnSort() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnSort() {
         throw new UnsupportedOperationException("mappingOfOnSort");
     }
     default void setAccessibilityDescription(java.lang.String a0) {

@@ -5,7 +5,7 @@ public interface IWDTableRowCreator extends com.sap.tc.webdynpro.progmodel.api.I
     default void bindEnabled(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindEnabled");
     }
-    default java.lang.Object mappingOfOnCreate() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnCreate() {
         throw new UnsupportedOperationException("mappingOfOnCreate");
     }
     default void setEnabled(boolean a0) {

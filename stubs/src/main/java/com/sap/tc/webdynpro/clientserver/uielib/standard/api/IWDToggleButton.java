@@ -32,7 +32,7 @@ public interface IWDToggleButton extends com.sap.tc.webdynpro.progmodel.api.IWDU
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMatrixHeadData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnToggle() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnToggle() {
         throw new UnsupportedOperationException("mappingOfOnToggle");
     }
     default void setChecked(boolean a0) {

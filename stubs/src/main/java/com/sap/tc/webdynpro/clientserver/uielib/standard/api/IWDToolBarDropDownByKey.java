@@ -38,7 +38,7 @@ public interface IWDToolBarDropDownByKey extends com.sap.tc.webdynpro.clientserv
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnSelect() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnSelect() {
         throw new UnsupportedOperationException("mappingOfOnSelect");
     }
     default void setActivateAccessKey(boolean a0) {

@@ -47,7 +47,7 @@ public interface IWDToolBarInputField extends com.sap.tc.webdynpro.clientserver.
     default void bindWidth(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindWidth");
     }
-    default java.lang.Object mappingOfOnEnter() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnEnter() {
         throw new UnsupportedOperationException("mappingOfOnEnter");
     }
     default void setActivateAccessKey(boolean a0) {

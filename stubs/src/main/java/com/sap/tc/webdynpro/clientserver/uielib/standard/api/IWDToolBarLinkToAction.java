@@ -38,7 +38,7 @@ public interface IWDToolBarLinkToAction extends com.sap.tc.webdynpro.clientserve
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnAction() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnAction() {
         throw new UnsupportedOperationException("mappingOfOnAction");
     }
     default void setActivateAccessKey(boolean a0) {

@@ -41,7 +41,7 @@ public interface IWDToolBarToggleButton extends com.sap.tc.webdynpro.clientserve
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
-    default java.lang.Object mappingOfOnToggle() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnToggle() {
         throw new UnsupportedOperationException("mappingOfOnToggle");
     }
     default void setActivateAccessKey(boolean a0) {

@@ -14,7 +14,7 @@ public interface IWDTreeByNestingTableColumn extends com.sap.tc.webdynpro.progmo
     default void bindIsLeaf(java.lang.Object a0) {
         throw new UnsupportedOperationException("bindIsLeaf");
     }
-    default java.lang.Object mappingOfOnLoadChildren() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnLoadChildren() {
         throw new UnsupportedOperationException("mappingOfOnLoadChildren");
     }
     default void setCellDesign(com.sap.tc.webdynpro.clientserver.uielib.standard.api.WDTableCellDesign a0) {

@@ -20,7 +20,7 @@ public interface IWDTriStateCheckBox extends com.sap.tc.webdynpro.progmodel.api.
     default void bindVisible(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default java.lang.Object mappingOfOnToggle() {
+    default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnToggle() {
         throw new UnsupportedOperationException("mappingOfOnToggle");
     }
     default void setEnabled(boolean a0) {

@@ -1,0 +1,5 @@
+package com.sap.ip.bi.alv.configuration.menu.api;
+
+public interface IAlvMenuSeparator extends IAlvMenuItem
+{
+}

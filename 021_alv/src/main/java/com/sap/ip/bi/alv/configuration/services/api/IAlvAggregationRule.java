@@ -1,0 +1,6 @@
+package com.sap.ip.bi.alv.configuration.services.api;
+
+public interface IAlvAggregationRule
+{
+  void setAggregationType( final AlvAggregationType type );
+}

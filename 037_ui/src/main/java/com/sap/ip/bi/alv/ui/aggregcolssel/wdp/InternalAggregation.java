@@ -1,0 +1,114 @@
+package com.sap.ip.bi.alv.ui.aggregcolssel.wdp;
+
+import com.sap.ip.bi.alv.ui.aggregcolssel.Aggregation;
+import com.sap.tc.cmi.metadata.CMICardinality;
+import com.sap.tc.webdynpro.progmodel.api.IWDAction;
+import com.sap.tc.webdynpro.progmodel.api.IWDBeforeAction;
+import com.sap.tc.webdynpro.progmodel.api.IWDCustomEvent;
+import com.sap.tc.webdynpro.progmodel.api.IWDNode;
+import com.sap.tc.webdynpro.progmodel.api.IWDView;
+import com.sap.tc.webdynpro.progmodel.api.IWDViewElement;
+import com.sap.tc.webdynpro.progmodel.api.IWDWindowController;
+import com.sap.tc.webdynpro.progmodel.context.Node;
+import com.sap.tc.webdynpro.progmodel.gci.GCIContext;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo;
+import com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIView;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIViewDelegate;
+import com.sap.tc.webdynpro.progmodel.gci.impl.GCIWindowController;
+
+public class InternalAggregation extends GCIWindowController implements IPrivateAggregation, IGCIViewDelegate
+{
+	private static final long serialVersionUID = 34892148020833L;
+	private final IGCIView wdAlterEgo;
+	private final Aggregation delegate;
+
+
+	IGCINodeInfo infoContext = GCIContext.createValueNode( "Context", true, CMICardinality.ONE, CMICardinality.ONE, true, null, (IGCIAttributeInfo[]) null, (IGCINodeInfo[]) null);
+
+	private void wdInitContextNode()
+	{
+		contextNode = new IPublicAggregation.IContextNode( this, infoContext, (Node) null );
+	}
+
+
+
+	private IPublicAggregation.IContextNode contextNode;
+
+	public IWDNode wdGetRootNode()
+	{
+		return contextNode;
+	}
+
+	public IPublicAggregation.IContextNode wdGetContext()
+	{
+		return contextNode;
+	}
+
+	public IWDAction wdCreateAction( IPrivateAggregation.WDActionEventHandler eventHandler, String text )
+	{
+		return wdAlterEgo.createAction( null, eventHandler, text, null );
+	}
+
+	public IWDAction wdCreateNamedAction( IPrivateAggregation.WDActionEventHandler eventHandler, String name, String text )
+	{
+		return wdAlterEgo.createAction( name, eventHandler, text, null );
+	}
+
+	public InternalAggregation( IGCIView alterEgo )
+	{
+		super( alterEgo );
+		this.wdAlterEgo = alterEgo;
+		wdInitContextNode();
+		delegate = new Aggregation(this);
+	}
+
+	public IWDWindowController wdGetAPI()
+	{
+		return (IWDWindowController)wdAlterEgo;
+	}
+
+	public void wdDoInit()
+	{
+		delegate.wdDoInit( );
+	}
+
+	public void wdDoExit()
+	{
+		delegate.wdDoExit( );
+	}
+
+
+	public Object wdInvokeEventHandler( String handlerName, IWDCustomEvent event ) throws NoSuchMethodException
+	{
+		if( "onPlugDefault".equals( handlerName ) )
+		{
+			delegate.onPlugDefault( event );
+			return null;
+		}
+		else
+		{
+			throw new NoSuchMethodException( "Eventhandler " + handlerName + " not found for event " + event.getName() );
+		}
+	}
+
+  public void onPlugDefault( IWDCustomEvent wdEvent )
+  {
+    delegate.onPlugDefault( wdEvent );
+  }
+
+	public IWDViewElement wdCreateUITree()
+	{
+		return null;
+	}
+ 
+	public void wdDoModifyView( IWDView view, boolean firstTime )
+	{
+		delegate.wdDoModifyView( view, firstTime );
+	}
+
+	public void wdDoBeforeAction( IWDBeforeAction validation )
+	{
+		delegate.wdDoBeforeAction( validation );
+	}
+}
