@@ -1,10 +1,12 @@
-// Stand-in for WDPortalUtils of the web UI framework runtime: only the members the project calls.
+// Stand-in for WDPortalUtils of the web UI framework runtime: the stand-in host runs applications on their own, not in
+// the portal.
 package com.sap.tc.webdynpro.clientserver.portal;
 
 public class WDPortalUtils {
     public WDPortalUtils() {
     }
+
     public static boolean isRunningInPortal() {
-        throw new UnsupportedOperationException("isRunningInPortal");
+        return false;
     }
 }

@@ -3,4 +3,7 @@ package com.sap.tc.webdynpro.progmodel.api;
 
 public interface IWDAttributePointer {
     IWDNodeElement getNodeElement();
+
+    /** The value of the attribute. */
+    Object getObject();
 }

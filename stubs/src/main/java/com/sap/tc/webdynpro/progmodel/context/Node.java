@@ -43,11 +43,16 @@ public abstract class Node implements IWDNode, java.io.Serializable {
     final List<INodeChangeListener> changeListeners = new ArrayList<INodeChangeListener>();
     private Context context;
 
+    /** the root node of each context by its node info, for mapped nodes to find their origin */
+    private static final java.util.Map<IWDNodeInfo, java.lang.ref.WeakReference<Node>> ROOTS = java.util.Collections
+            .synchronizedMap(new java.util.WeakHashMap<IWDNodeInfo, java.lang.ref.WeakReference<Node>>());
+
     protected Node(IGCINodeInfo info, Node parent) {
         this.info = info;
         this.parentNode = parent;
         if (parent == null) {
             context = new Context(this, CONSTRUCTING.get());
+            ROOTS.put(info, new java.lang.ref.WeakReference<Node>(this));
         }
         this.valid = true;
         fillMandatory();
@@ -78,6 +83,37 @@ public abstract class Node implements IWDNode, java.io.Serializable {
                 addElement(createElement());
             }
         }
+    }
+
+    /** The node of the given metadata in its context: below the lead elements of its parents. */
+    static Node nodeOf(IWDNodeInfo nodeInfo) {
+        if (nodeInfo.getParent() == null) {
+            java.lang.ref.WeakReference<Node> r = ROOTS.get(nodeInfo);
+            return r == null ? null : r.get();
+        }
+        Node parent = nodeOf(nodeInfo.getParent());
+        return parent == null ? null : (Node) parent.getChildNode((IGCINodeInfo) nodeInfo);
+    }
+
+    /**
+     * The node the first count names of a mapping path ".<Controller>.<node>..." give in the component of the given
+     * controller: the root node of the named controller, then child nodes along the lead selections.
+     */
+    static IWDNode mappedNode(IWDController own, String[] names, int count) {
+        if (own == null || !(own.getComponent() instanceof com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent)) {
+            return null;
+        }
+        Object controller = ((com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent) own.getComponent()).getPublicInterface(names[0]);
+        IWDNode node;
+        try {
+            node = (IWDNode) controller.getClass().getMethod("wdGetRootNode").invoke(controller);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        for (int i = 1; i < count && node != null; i++) {
+            node = node.getChildNode(names[i], -1);
+        }
+        return node;
     }
 
     /** Creates the node object of a child node; generated context classes override this for their own node types. */
@@ -210,10 +246,11 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         return n;
     }
 
+    /** The child node of the given name at the element of the index (lead element for -1); null where the node has no such child. */
     public IWDNode getChildNode(String name, int index) {
         IWDNodeInfo ci = info.getChild(name);
         if (ci == null) {
-            throw new ContextException("no child node {0} of node {1}", new Object[] { name, info.getName() });
+            return null;
         }
         if (index < 0) {
             return getChildNode((IGCINodeInfo) ci);

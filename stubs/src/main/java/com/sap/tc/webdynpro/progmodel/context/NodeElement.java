@@ -47,6 +47,10 @@ public abstract class NodeElement implements IWDNodeElement, java.io.Serializabl
             if (a.isCalculated()) {
                 return wdGetCalculated(a);
             }
+            if (a.getMappingPath() != null) {
+                IWDNodeElement origin = mappedElement(a);
+                return origin == null ? null : origin.getAttributeValue(a.getMappingPath().substring(a.getMappingPath().lastIndexOf('.') + 1));
+            }
             if (model != null && index >= values.length) {
                 return modelValue(a.getName());
             }
@@ -55,6 +59,14 @@ public abstract class NodeElement implements IWDNodeElement, java.io.Serializabl
     }
 
     protected void gciSet(int index, Object value) {
+        GCINodeInfo h = attributeHolder();
+        if (h != null && index < h.attributeCount()) {
+            GCIAttributeInfo a = (GCIAttributeInfo) h.getAttributes().get(index);
+            if (a.getMappingPath() != null && mappedElement(a) != null) {
+                mappedElement(a).setAttributeValue(a.getMappingPath().substring(a.getMappingPath().lastIndexOf('.') + 1), value);
+                return;
+            }
+        }
         if (index >= values.length) {
             Object[] v = new Object[index + 1];
             System.arraycopy(values, 0, v, 0, values.length);
@@ -151,7 +163,18 @@ public abstract class NodeElement implements IWDNodeElement, java.io.Serializabl
             wdSetCalculated(a, value);
             return;
         }
+        if (a.getMappingPath() != null && mappedElement(a) != null) {
+            mappedElement(a).setAttributeValue(a.getMappingPath().substring(a.getMappingPath().lastIndexOf('.') + 1), value);
+            return;
+        }
         gciSet(i, value);
+    }
+
+    /** The lead element of the node of another controller that a mapped attribute's path names. */
+    private IWDNodeElement mappedElement(GCIAttributeInfo a) {
+        String[] names = a.getMappingPath().substring(1).split("\\.");
+        IWDNode node = owner == null ? null : Node.mappedNode(owner.getContext().getController(), names, names.length - 1);
+        return node == null ? null : node.getCurrentElement();
     }
 
     /** The number of attributes declared for the element's node (generated elements give theirs). */
@@ -214,6 +237,10 @@ public abstract class NodeElement implements IWDNodeElement, java.io.Serializabl
         return new IWDAttributePointer() {
             public IWDNodeElement getNodeElement() {
                 return NodeElement.this;
+            }
+
+            public Object getObject() {
+                return getAttributeValue(name);
             }
 
             public String toString() {

@@ -40,6 +40,11 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
         this.dataType = type;
     }
 
+    /** The mapping path of an attribute mapped to an attribute of another controller (".<Controller>.<node>...<attribute>"), else null. */
+    public String getMappingPath() {
+        return mappedName != null && mappedName.startsWith(".") ? mappedName : null;
+    }
+
     public int getIndex() {
         return index;
     }

@@ -142,6 +142,14 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         return u;
     }
 
+    /**
+     * Maps a node of the interface context of the component a usage creates to a node of this component (the external
+     * mapping the embedding component declares in its metadata); takes effect when the usage creates its component.
+     */
+    public void mapUsageNode(String usage, String interfaceNodeName, com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo origin) {
+        ((Usage) getComponentUsage(usage)).mappings.put(interfaceNodeName, origin);
+    }
+
     public Object getPublicInterface(String controllerName) {
         if (controllerName.equals(name)) {
             return controller;
@@ -242,6 +250,21 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         return messages;
     }
 
+    /** A node is valid while no message is reported for an attribute of one of its elements. */
+    public com.sap.tc.webdynpro.progmodel.api.IWDValidationCheck getValidationCheck() {
+        return new com.sap.tc.webdynpro.progmodel.api.IWDValidationCheck() {
+            public boolean isValidNode(IWDNode node) {
+                for (Object[] r : messages.reported) {
+                    if (r[2] instanceof com.sap.tc.webdynpro.progmodel.api.IWDAttributePointer
+                            && ((com.sap.tc.webdynpro.progmodel.api.IWDAttributePointer) r[2]).getNodeElement().node() == node) {
+                        return false;
+                    }
+                }
+                return true;
+            }
+        };
+    }
+
     public IWDTextAccessor getTextAccessor() {
         return new IWDTextAccessor() {
             public String getText(Object key) {
@@ -263,6 +286,7 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         private static final long serialVersionUID = 1L;
         private final String usage;
         private GCIComponent used;
+        final Map<String, com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo> mappings = new LinkedHashMap<String, com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo>();
 
         Usage(String usage) {
             this.usage = usage;
@@ -270,6 +294,11 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
 
         public void createComponent(String componentName, String deployableObjectName) {
             used = new GCIComponent(componentName, GCIComponent.this, usage);
+            for (Map.Entry<String, com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo> m : mappings.entrySet()) {
+                com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo node = used.controller.wdGetRootNode().getNodeInfo().getChild(m.getKey());
+                node.setMapping(m.getValue(), true);
+                node.addAttributesFromDataNode();
+            }
             used.controller.wdDoInit();
         }
 

@@ -11,7 +11,7 @@ public interface IWDShuttle extends com.sap.tc.webdynpro.progmodel.api.IWDUIElem
     default void bindEnabled(java.lang.String a0) {
         throw new UnsupportedOperationException("bindEnabled");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnAdd() {

@@ -8,7 +8,7 @@ public interface IWDButtonRow extends com.sap.tc.webdynpro.progmodel.api.IWDUIEl
     default void bindVisible(java.lang.String a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
 }

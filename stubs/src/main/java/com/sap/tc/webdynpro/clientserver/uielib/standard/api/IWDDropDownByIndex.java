@@ -5,7 +5,7 @@ public interface IWDDropDownByIndex extends com.sap.tc.webdynpro.progmodel.api.I
     default void bindTexts(java.lang.String a0) {
         throw new UnsupportedOperationException("bindTexts");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMatrixData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default void setOnSelect(java.lang.Object a0) {

@@ -23,7 +23,7 @@ public interface IWDDropDownByKey extends com.sap.tc.webdynpro.progmodel.api.IWD
     default void bindWidth(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindWidth");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnSelect() {

@@ -1,7 +1,7 @@
 // Stand-in for IWDGridLayout of the web UI framework runtime: only the members the project calls.
 package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
 
-public interface IWDGridLayout {
+public interface IWDGridLayout extends com.sap.tc.webdynpro.progmodel.api.IWDLayout {
     default void setCellPadding(int a0) {
         throw new UnsupportedOperationException("setCellPadding");
     }

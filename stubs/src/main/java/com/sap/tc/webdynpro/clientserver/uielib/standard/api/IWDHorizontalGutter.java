@@ -5,7 +5,7 @@ public interface IWDHorizontalGutter extends com.sap.tc.webdynpro.progmodel.api.
     default void bindVisible(java.lang.String a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMatrixHeadData createLayoutData(java.lang.Object a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Object a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default void setRuleType(java.lang.Object a0) {

@@ -17,7 +17,7 @@ public interface IWDImage extends com.sap.tc.webdynpro.progmodel.api.IWDUIElemen
     default void bindWidth(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindWidth");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default void destroyMenu() {

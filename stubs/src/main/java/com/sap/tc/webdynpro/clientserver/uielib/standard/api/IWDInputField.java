@@ -35,7 +35,7 @@ public interface IWDInputField extends com.sap.tc.webdynpro.progmodel.api.IWDUIE
     default void bindWidth(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindWidth");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMatrixData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnEnter() {

@@ -2,7 +2,7 @@
 package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
 
 public interface IWDInvisibleElement extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement {
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
 }

@@ -8,7 +8,7 @@ public interface IWDLabel extends com.sap.tc.webdynpro.progmodel.api.IWDUIElemen
     default void bindVisible(java.lang.String a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default void setDesign(java.lang.Object a0) {

@@ -5,7 +5,7 @@ public interface IWDRadioButtonGroupByKey extends com.sap.tc.webdynpro.progmodel
     default void bindSelectedKey(java.lang.String a0) {
         throw new UnsupportedOperationException("bindSelectedKey");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMatrixHeadData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
 }

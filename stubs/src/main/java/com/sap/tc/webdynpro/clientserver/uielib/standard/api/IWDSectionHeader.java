@@ -2,7 +2,7 @@
 package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
 
 public interface IWDSectionHeader extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement {
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default void setText(java.lang.Object a0) {

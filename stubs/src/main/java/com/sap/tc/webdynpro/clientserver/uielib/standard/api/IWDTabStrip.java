@@ -8,7 +8,7 @@ public interface IWDTabStrip extends com.sap.tc.webdynpro.progmodel.api.IWDUIEle
     default void bindSelectedTab(java.lang.String a0) {
         throw new UnsupportedOperationException("bindSelectedTab");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Object a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Object a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTab getTab(int a0) {

@@ -26,7 +26,7 @@ public interface IWDTable extends com.sap.tc.webdynpro.progmodel.api.IWDUIElemen
     default void bindVisibleRowCount(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindVisibleRowCount");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default java.lang.Object getRowArrangement() {

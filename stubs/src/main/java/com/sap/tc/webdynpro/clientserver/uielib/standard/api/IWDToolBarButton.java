@@ -29,7 +29,7 @@ public interface IWDToolBarButton extends com.sap.tc.webdynpro.clientserver.uiel
     default void bindVisible(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnAction() {

@@ -29,7 +29,7 @@ public interface IWDToolBarButtonChoice extends com.sap.tc.webdynpro.clientserve
     default void bindVisible(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default int indexOfChoice(com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDMenuActionItem a0) {

@@ -5,7 +5,7 @@ public interface IWDToolBarDropDownByIndex extends com.sap.tc.webdynpro.clientse
     default void bindTexts(com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo a0) {
         throw new UnsupportedOperationException("bindTexts");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default com.sap.tc.webdynpro.services.event.api.IWDParameterMapping mappingOfOnSelect() {

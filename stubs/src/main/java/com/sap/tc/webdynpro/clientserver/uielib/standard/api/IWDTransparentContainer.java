@@ -8,10 +8,10 @@ public interface IWDTransparentContainer extends com.sap.tc.webdynpro.progmodel.
     default void bindVisible(java.lang.String a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowLayout createLayout(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayout createLayout(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayout");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDViewContainerUIElement getChild(int a0) {

@@ -8,7 +8,7 @@ public interface IWDTree extends com.sap.tc.webdynpro.progmodel.api.IWDUIElement
     default void bindDataSource(java.lang.String a0) {
         throw new UnsupportedOperationException("bindDataSource");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDGridData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default void setRootText(java.lang.Object a0) {

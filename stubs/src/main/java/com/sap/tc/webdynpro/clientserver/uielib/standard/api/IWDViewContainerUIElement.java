@@ -5,7 +5,7 @@ public interface IWDViewContainerUIElement extends com.sap.tc.webdynpro.progmode
     default void bindVisible(java.lang.String a0) {
         throw new UnsupportedOperationException("bindVisible");
     }
-    default com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDFlowData createLayoutData(java.lang.Class a0) {
+    default com.sap.tc.webdynpro.progmodel.api.IWDLayoutData createLayoutData(java.lang.Class a0) {
         throw new UnsupportedOperationException("createLayoutData");
     }
     default void setViewContainer(java.lang.Object a0) {
