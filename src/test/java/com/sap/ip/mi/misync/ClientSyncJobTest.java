@@ -35,7 +35,7 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class ClientSyncJobTest {
 
-    /** Runs in a client JVM: args home, sync port; prints what the client received and logged. */
+    /** Runs in a client JVM: args home, sync port, sync password; prints what the client received and logged. */
     public static void main(String[] args) throws Exception {
         FrameworkInitializer.main(new String[] { "-home:" + args[0], "-Runtime:jsp", "-MI.CommunicationServer.AlwaysOn:false",
                 "-MI.Sync.ProtocolVersion:251200", "-MobileEngine.Sync.Gateway.Port:" + args[1],
@@ -43,14 +43,17 @@ class ClientSyncJobTest {
         UserManagerImpl users = UserManagerImpl.getUserManagerImplInstance();
         users.addNewUser("MIUSER", "secret1", "secret1");
         users.logOnUser("MIUSER", "secret1");
-        users.setSyncPasswordOfCurrentUser("secret");
+        users.setSyncPasswordOfCurrentUser(args[2]);
         InboundProcessorRegistry.getInstance().register(new InboundProcessor() {
             public String getMethodName() {
                 return "TEST_NOTE";
             }
 
             public void process(InboundContainer container) {
-                System.out.println("RECEIVED " + container.getContainerId() + " " + container.getAllElements()[0].getFieldValue());
+                StringBuffer values = new StringBuffer();
+                for (int i = 0; i < container.getAllElements().length; i++)
+                    values.append(' ').append(container.getAllElements()[i].getFieldValue());
+                System.out.println("RECEIVED " + container.getContainerId() + values);
             }
         });
         SyncManager.getInstance().synchronizeWithBackend();
@@ -59,21 +62,15 @@ class ClientSyncJobTest {
         System.exit(0);
     }
 
-    @Test
-    void clientSynchronizesWithTheServletOnTheTextProtocol(@TempDir Path dir) throws Exception {
+    static List<String> sync(Path dir, SyncBackendSystem backend, String syncPassword) throws Exception {
         Path home = dir.resolve("home");
         MobileClientStartStopTest.copyHome(home);
-        SyncBackendSystem backend = new SyncBackendSystem();
-        backend.addUser("MIUSER", "secret");
-        backend.addUser("MISERVICE", "service");
-        backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000077", "R", "TEST_NOTE")
-                .set("OWNER", "MIUSER").addItem("TEXT", "Hello old protocol"));
         JCO.setBackend(backend);
         SyncServletServer server = new SyncServletServer(dir.resolve("webapp"));
         try {
             Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
                     System.getProperty("java.class.path"), ClientSyncJobTest.class.getName(), home.toString(),
-                    Integer.toString(server.port)).directory(home.toFile()).redirectErrorStream(true)
+                    Integer.toString(server.port), syncPassword).directory(home.toFile()).redirectErrorStream(true)
                     .redirectOutput(home.resolve("client.txt").toFile()).start();
             p.waitFor(120, TimeUnit.SECONDS);
             p.destroyForcibly();
@@ -81,12 +78,43 @@ class ClientSyncJobTest {
             for (String l : Files.readAllLines(home.resolve("client.txt")))
                 if ((l.startsWith("RECEIVED") || l.startsWith("MANAGER") || l.startsWith("FAILURES")) && !seen.contains(l))
                     seen.add(l);
-            assertEquals(List.of("RECEIVED 00000000000000000077 Hello old protocol",
-                    "MANAGER com.sap.ip.me.sync.SyncManagerBeforeMerger", "FAILURES []"), seen);
-            assertTrue(backend.getReceived("MIUSER").stream().anyMatch(h -> ((String) h).contains(";MIUSER;")), backend.getReceived("MIUSER").toString());
+            return seen;
         } finally {
             server.stop();
             JCO.setBackend(null);
         }
+    }
+
+    static SyncBackendSystem backend() {
+        SyncBackendSystem backend = new SyncBackendSystem();
+        backend.addUser("MIUSER", "secret");
+        backend.addUser("MISERVICE", "service");
+        return backend;
+    }
+
+    @Test
+    void clientSynchronizesWithTheServletOnTheTextProtocol(@TempDir Path dir) throws Exception {
+        SyncBackendSystem backend = backend();
+        backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000077", "R", "TEST_NOTE")
+                .set("OWNER", "MIUSER").addItem("TEXT", "Hello old protocol"));
+        // a container the server split in two sub containers of one item each
+        backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000078", "R", "TEST_NOTE").set("OWNER", "MIUSER")
+                .set("SUBCONT_ID", "1").set("SUBCONTMAX", "2").set("ITMLOW", "0").set("ITMHIGH", "0").addItem("TEXT", "first"));
+        backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000078", "R", "TEST_NOTE").set("OWNER", "MIUSER")
+                .set("SUBCONT_ID", "2").set("SUBCONTMAX", "2").set("ITMLOW", "1").set("ITMHIGH", "1").addItem("TEXT", "second"));
+
+        assertEquals(List.of("RECEIVED 00000000000000000077 Hello old protocol", "RECEIVED 00000000000000000078 first second",
+                "MANAGER com.sap.ip.me.sync.SyncManagerBeforeMerger", "FAILURES []"), sync(dir, backend, "secret"));
+        assertTrue(backend.getReceived("MIUSER").stream().anyMatch(h -> ((String) h).contains(";MIUSER;")), backend.getReceived("MIUSER").toString());
+    }
+
+    @Test
+    void aWrongSyncPasswordEndsTheSyncWithTheServersMessage(@TempDir Path dir) throws Exception {
+        SyncBackendSystem backend = backend();
+        backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000079", "R", "TEST_NOTE")
+                .set("OWNER", "MIUSER").addItem("TEXT", "not for you"));
+
+        assertEquals(List.of("MANAGER com.sap.ip.me.sync.SyncManagerBeforeMerger",
+                "FAILURES [Server logon failed: the user name or password is wrong.]"), sync(dir, backend, "wrong"));
     }
 }
