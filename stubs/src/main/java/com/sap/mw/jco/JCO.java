@@ -579,6 +579,12 @@ public final class JCO {
 			row = -1;
 		}
 
+		/** Empties the table: all rows are deleted. */
+		@Override
+		public void clear() {
+			deleteAllRows();
+		}
+
 		public void firstRow() { row = rows.isEmpty() ? -1 : 0; }
 
 		public boolean nextRow() {

@@ -1,0 +1,88 @@
+package com.sap.ip.mi.dst;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+import java.util.PropertyResourceBundle;
+import java.util.ResourceBundle;
+import java.util.jar.JarOutputStream;
+import java.util.zip.ZipEntry;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * J13 (issue 29 job 3): the driver selection tool finds the drivers of its dsf catalog that fit
+ * the deploy platform and the driver requirement document of an application. The tool finds the
+ * catalog beside its classes in a web application (WEB-INF/dsf_catalog), so its classes are
+ * loaded from a web application folder made for the test.
+ */
+class DriverSelectionTest {
+
+    private static String dsf(String model, String os, String transport) {
+        return "<dsf><comment><en_US>" + model + " driver</en_US></comment><vendor>ACME</vendor><model>" + model + "</model>"
+                + "<platform os=\"" + os + "\" cpu=\"1\" vm=\"1\" status=\"released\" mcd_name=\"" + model + "_DRIVER\" version=\"1.0\"/>"
+                + "<transports transportRequired=\"true\"><transport>" + transport + "</transport></transports>"
+                + "<prop name=\"barcode\" value=\"true\" rule=\"any\" required=\"true\"/></dsf>";
+    }
+
+    @Test
+    void findsTheDriversOfTheCatalogThatFitThePlatform(@TempDir Path app) throws Exception {
+        Path classes = app.resolve("WEB-INF/classes/com/sap/ip/mi/dst");
+        Files.createDirectories(classes);
+        for (File f : new File("target/classes/com/sap/ip/mi/dst").listFiles())
+            Files.copy(f.toPath(), classes.resolve(f.getName()));
+        Path catalog = Files.createDirectories(app.resolve("WEB-INF/dsf_catalog"));
+        Files.writeString(catalog.resolve("piprzebra.dsf"), dsf("ZEBRA", "1", "BLUETOOTH"));
+        Files.writeString(catalog.resolve("piprpda.dsf"), dsf("PDA", "2", "BLUETOOTH"));
+        Files.writeString(catalog.resolve("piprcable.dsf"), dsf("CABLE", "1", "SERIAL"));
+        Files.writeString(catalog.resolve("piscscan.dsf"), dsf("SCAN", "1", "BLUETOOTH"));
+        File sda = app.resolve("app.sda").toFile();
+        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(sda))) {
+            jar.putNextEntry(new ZipEntry("META-INF/DriverRequirementDocument.xml"));
+            jar.write(("<drd><peripheral type=\"Printer\"><prop name=\"barcode\" required=\"yes\"/></peripheral></drd>")
+                    .getBytes(StandardCharsets.UTF_8));
+        }
+        ResourceBundle res = new PropertyResourceBundle(new ByteArrayInputStream(("dst.printer=Printer\ndst.released=released\n"
+                + "dst.bluetooth=Bluetooth\ndst.winxp=Windows XP\ndst.win2k=Windows 2000\n"
+                + "dst.osunmatched=Operating system {0} does not fit {1}\ndst.transportunmatched=Transport {0} not supported\n")
+                .getBytes(StandardCharsets.ISO_8859_1)));
+
+        try (URLClassLoader loader = new URLClassLoader(new URL[] { app.resolve("WEB-INF/classes/").toUri().toURL() },
+                ClassLoader.getPlatformClassLoader())) {
+            Class<?> selection = loader.loadClass("com.sap.ip.mi.dst.DriverSelection");
+            Class<?> formClass = loader.loadClass("com.sap.ip.mi.dst.DeployPlatformForm");
+            Object form = formClass.getConstructor().newInstance();
+            formClass.getMethod("setOs", String.class).invoke(form, "1");
+            formClass.getMethod("setCpu", String.class).invoke(form, "1");
+            formClass.getMethod("setVm", String.class).invoke(form, "1");
+            formClass.getMethod("setTransport", String[].class).invoke(form, (Object) new String[] { "BLUETOOTH" });
+            StringBuffer error = new StringBuffer();
+            Object result = selection.getMethod("findMatchedDrivers", String.class, formClass, ResourceBundle.class, StringBuffer.class)
+                    .invoke(null, sda.getPath(), form, res, error);
+
+            assertEquals("", error.toString());
+            List<?> matched = (List<?>) result.getClass().getField("matched").get(result);
+            List<?> unmatched = (List<?>) result.getClass().getField("unmatched").get(result);
+            assertEquals(1, matched.size());
+            Object driver = matched.get(0);
+            assertEquals("ZEBRA_DRIVER", driver.getClass().getMethod("getName").invoke(driver));
+            assertEquals("released", driver.getClass().getMethod("getStatus").invoke(driver));
+            assertEquals(2, unmatched.size());
+            String reasons = "";
+            for (Object u : unmatched)
+                reasons += u.getClass().getMethod("getInfo").invoke(u) + "; ";
+            assertTrue(reasons.contains("Operating system Windows XP does not fit Windows 2000"), reasons);
+            assertTrue(reasons.contains("Transport Bluetooth not supported"), reasons);
+        }
+    }
+}
