@@ -87,17 +87,22 @@ public class BaseException extends Exception implements IBaseException {
 		this(location, new LocalizableTextFormatter(accessor, msg), cause);
 	}
 
+	/** The text without a localizable message: the plain message, else the cause's. */
+	private String plainText() {
+		return plainMessage != null ? plainMessage : (info.getCause() != null ? info.getCause().toString() : null);
+	}
+
 	public String getMessage() {
 		if (plainMessage != null || info.getLocalizableMessage() == null)
-			return plainMessage != null ? plainMessage : (info.getCause() != null ? info.getCause().toString() : null);
+			return plainText();
 		return info.getLocalizedMessage();
 	}
 
 	public String getLocalizedMessage() { return getMessage(); }
 	public LocalizableText getLocalizableMessage() { return info.getLocalizableMessage(); }
-	public String getLocalizedMessage(Locale loc) { return info.getLocalizableMessage() == null ? getMessage() : info.getLocalizedMessage(loc); }
-	public String getLocalizedMessage(TimeZone tz) { return info.getLocalizableMessage() == null ? getMessage() : info.getLocalizedMessage(tz); }
-	public String getLocalizedMessage(Locale loc, TimeZone tz) { return info.getLocalizableMessage() == null ? getMessage() : info.getLocalizedMessage(loc, tz); }
+	public String getLocalizedMessage(Locale loc) { return info.getLocalizableMessage() == null ? plainText() : info.getLocalizedMessage(loc); }
+	public String getLocalizedMessage(TimeZone tz) { return info.getLocalizableMessage() == null ? plainText() : info.getLocalizedMessage(tz); }
+	public String getLocalizedMessage(Locale loc, TimeZone tz) { return info.getLocalizableMessage() == null ? plainText() : info.getLocalizedMessage(loc, tz); }
 	public String getNestedLocalizedMessage() { return info.getNestedLocalizedMessage(); }
 	public String getNestedLocalizedMessage(Locale loc) { return info.getNestedLocalizedMessage(loc); }
 	public String getNestedLocalizedMessage(TimeZone tz) { return info.getNestedLocalizedMessage(tz); }
