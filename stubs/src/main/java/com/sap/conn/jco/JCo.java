@@ -167,8 +167,17 @@ public final class JCo {
 		};
 	}
 
-	private static final String[] TYPE_NAMES = { "CHAR", "NUM", "BCD", "DATE", "TIME", "INT", "INT1", "INT2", "FLOAT",
-			"BYTE", "STRING", "XSTRING", "STRUCTURE", "TABLE" };
+	private static final Map<Integer, String> TYPE_NAMES = new HashMap<Integer, String>();
+	static {
+		String[] names = { "CHAR", "NUM", "BCD", "DATE", "TIME", "INT", "INT1", "INT2", "FLOAT", "BYTE", "STRING", "XSTRING",
+				"STRUCTURE", "TABLE" };
+		int[] types = { JCoMetaData.TYPE_CHAR, JCoMetaData.TYPE_NUM, JCoMetaData.TYPE_BCD, JCoMetaData.TYPE_DATE,
+				JCoMetaData.TYPE_TIME, JCoMetaData.TYPE_INT, JCoMetaData.TYPE_INT1, JCoMetaData.TYPE_INT2, JCoMetaData.TYPE_FLOAT,
+				JCoMetaData.TYPE_BYTE, JCoMetaData.TYPE_STRING, JCoMetaData.TYPE_XSTRING, JCoMetaData.TYPE_STRUCTURE,
+				JCoMetaData.TYPE_TABLE };
+		for (int i = 0; i < types.length; i++)
+			TYPE_NAMES.put(types[i], names[i]);
+	}
 
 	// ---- implementations ----
 
@@ -202,7 +211,7 @@ public final class JCo {
 		public String getName(int index) { return names.get(index); }
 		public int getType(int index) { return infos.get(index)[0]; }
 		public int getType(String fieldName) { return getType(field(fieldName)); }
-		public String getTypeAsString(int index) { return TYPE_NAMES[getType(index)]; }
+		public String getTypeAsString(int index) { return TYPE_NAMES.get(getType(index)); }
 		public String getTypeAsString(String fieldName) { return getTypeAsString(field(fieldName)); }
 		public int getLength(String fieldName) { return getLength(field(fieldName)); }
 		/** The stand-in keeps no descriptions of fields. */

@@ -3,22 +3,23 @@
  */
 package com.sap.conn.jco;
 
+/** The type numbers are those the callers compare field types with (042_bi Jco3Structure). */
 public interface JCoMetaData {
 
 	int TYPE_CHAR = 0;
-	int TYPE_NUM = 1;
+	int TYPE_NUM = 6;
 	int TYPE_BCD = 2;
-	int TYPE_DATE = 3;
-	int TYPE_TIME = 4;
-	int TYPE_INT = 5;
-	int TYPE_INT1 = 6;
-	int TYPE_INT2 = 7;
-	int TYPE_FLOAT = 8;
-	int TYPE_BYTE = 9;
-	int TYPE_STRING = 10;
-	int TYPE_XSTRING = 11;
-	int TYPE_STRUCTURE = 12;
-	int TYPE_TABLE = 13;
+	int TYPE_DATE = 1;
+	int TYPE_TIME = 3;
+	int TYPE_INT = 8;
+	int TYPE_INT1 = 10;
+	int TYPE_INT2 = 9;
+	int TYPE_FLOAT = 7;
+	int TYPE_BYTE = 4;
+	int TYPE_STRING = 29;
+	int TYPE_XSTRING = 30;
+	int TYPE_STRUCTURE = 17;
+	int TYPE_TABLE = 99;
 
 	String getName();
 

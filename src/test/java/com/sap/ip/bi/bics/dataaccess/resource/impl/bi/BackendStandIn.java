@@ -18,7 +18,7 @@ import java.util.function.Consumer;
 /**
  * The backend system of the tests: the function modules a test declares, each with its parameters
  * ("imports | exports | tables", each a list of NAME, NAME(FIELD,...) for a structure or
- * NAME[FIELD,...] for a table) and a handler that answers a call from the tables the test made.
+ * NAME[FIELD,...] for a table; dictionary types the same way) and a handler that answers a call from the tables the test made.
  * Every call is recorded.
  */
 final class BackendStandIn implements JCo.Backend {
@@ -33,6 +33,23 @@ final class BackendStandIn implements JCo.Backend {
     return this;
   }
 
+  private final Map<String, String> types = new HashMap<String, String>();
+
+  /** A structure type (or the line type of a table type) of the backend's dictionary: its fields. */
+  BackendStandIn type(String name, String fields) {
+    types.put(name, fields);
+    return this;
+  }
+
+  public JCoRecordMetaData getRecordMetaData(String typeName) {
+    if (!types.containsKey(typeName)) {
+      return null;
+    }
+    JCoRecordMetaData record = JCo.createRecordMetaData(typeName);
+    fields(record, types.get(typeName), new int[1]);
+    return record;
+  }
+
   public JCoFunctionTemplate getFunctionTemplate(String name) {
     String spec = specs.get(name);
     if (spec == null) {
@@ -43,23 +60,45 @@ final class BackendStandIn implements JCo.Backend {
   }
 
   private static JCoListMetaData list(String name, String fields) {
+    JCoRecordMetaData record = JCo.createRecordMetaData(name);
+    fields(record, fields.trim(), new int[1]);
     JCoListMetaData list = JCo.createListMetaData(name);
-    for (String field : fields.trim().split("\\s+")) {
-      if (field.isEmpty()) {
-        continue;
+    for (int i = 0; i < record.getFieldCount(); i++) {
+      if (record.getRecordMetaData(i) == null) {
+        list.add(record.getName(i), record.getType(i), 0, 0);
+      } else {
+        list.add(record.getName(i), record.getType(i), record.getRecordMetaData(i));
       }
-      int open = Math.max(field.indexOf('('), field.indexOf('['));
-      if (open < 0) {
-        list.add(field, JCoMetaData.TYPE_CHAR, 0, 0);
-        continue;
-      }
-      JCoRecordMetaData record = JCo.createRecordMetaData(field.substring(0, open));
-      for (String f : field.substring(open + 1, field.length() - 1).split(",")) {
-        record.add(f, JCoMetaData.TYPE_CHAR, 0, 0);
-      }
-      list.add(field.substring(0, open), field.charAt(open) == '[' ? JCoMetaData.TYPE_TABLE : JCoMetaData.TYPE_STRUCTURE, record);
     }
     return list;
+  }
+
+  /** Reads the fields up to the end of the text or a closing bracket: NAME, NAME(...) or NAME[...], nested. */
+  private static void fields(JCoRecordMetaData record, String text, int[] at) {
+    while (at[0] < text.length()) {
+      char c = text.charAt(at[0]);
+      if (c == ')' || c == ']') {
+        at[0]++;
+        return;
+      }
+      if (c == ' ' || c == ',') {
+        at[0]++;
+        continue;
+      }
+      int start = at[0];
+      while (at[0] < text.length() && "()[], ".indexOf(text.charAt(at[0])) < 0) {
+        at[0]++;
+      }
+      String field = text.substring(start, at[0]);
+      if (at[0] < text.length() && (text.charAt(at[0]) == '(' || text.charAt(at[0]) == '[')) {
+        boolean table = text.charAt(at[0]++) == '[';
+        JCoRecordMetaData inner = JCo.createRecordMetaData(field);
+        fields(inner, text, at);
+        record.add(field, table ? JCoMetaData.TYPE_TABLE : JCoMetaData.TYPE_STRUCTURE, inner);
+      } else {
+        record.add(field, JCoMetaData.TYPE_CHAR, 0, 0);
+      }
+    }
   }
 
   public void handleRequest(JCoDestination destination, JCoFunction function) throws AbapException {

@@ -14,6 +14,7 @@ import com.sap.conn.jco.JCo;
 import com.sap.conn.jco.JCoFunction;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.IApplicationServiceDescription;
+import com.sap.ip.bi.base.application.variables.IDoubleVariable;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerGateway;
 import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerNode;
@@ -44,7 +45,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs of the backend-system parts (048, 053, 054, 057): bundles, and the backend reached through the RFC proxy. */
+/** Jobs of the backend-system parts (048, 053, 054, 057): bundles, and the backend (BackendStandIn) reached through the RFC proxy. */
 class BwBackendJobTest {
 
   private static final BackendStandIn backend = new BackendStandIn();
@@ -114,6 +115,7 @@ class BwBackendJobTest {
       f.getExportParameterList().setValue("E_SESSION_UID", "S1");
       f.getExportParameterList().setValue("E_STEP_UID", String.valueOf(backend.calls.size()));
     });
+    BwQueryBackend.register(backend);
     JCo.setBackend(backend);
     ApplicationFactory.initializeDefaultLayers();
     Properties system = new Properties();
@@ -151,6 +153,23 @@ class BwBackendJobTest {
       rows.add(line.toString());
     }
     return rows;
+  }
+
+  @Test
+  void backendQueryViewShowsTheCellsOfTheBackendAndItsVariableChangesThem() {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("BW");
+    description.getPropertiesExt().put("QUERY", "SALESQ");
+    IQueryView queryView = queryView(description);
+    assertEquals("REGION", queryView.getRowsAxis().getCharacteristics().get(0).getName());
+    assertEquals(List.of("NORTH 15", "SOUTH 7", "WEST 1", "RESULT 23"), rows(queryView));
+
+    IDoubleVariable scale = (IDoubleVariable) queryView.getVariableProcessor().getVariable("VSCALE");
+    assertEquals(1.0, scale.getValue());
+    scale.setValue(2);
+    assertTrue(queryView.getVariableProcessor().submitVariables());
+    assertEquals(List.of("NORTH 30", "SOUTH 14", "WEST 2", "RESULT 46"), rows(queryView));
   }
 
   @Test
