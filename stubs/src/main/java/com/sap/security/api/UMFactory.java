@@ -3,14 +3,13 @@
  * roles and user mappings of this JVM, kept in memory (locale of service users: the JVM's
  * default). Users, groups and roles are put in with addUser, addGroup and addRole, as the user
  * administration would; a user mapping for the master system (null) is stored under the system
- * alias of the setting "ume.r3.mastersystem".
+ * alias of the setting "ume.r3.mastersystem"; an unmapped user has no backend user (null).
  */
 package com.sap.security.api;
 
 import com.sap.security.api.umap.IUserMapping;
 import com.sap.security.api.umap.IUserMappingData;
 import com.sap.security.api.umap.MultipleHitException;
-import com.sap.security.api.umap.NoLogonDataAvailableException;
 import com.sap.security.api.umap.system.ISystemLandscapeObject;
 import com.sap.security.api.umap.system.ISystemLandscapeWrapper;
 import com.torberel.portal.prt.session.UserContext;
@@ -178,10 +177,7 @@ public final class UMFactory {
 		public String getR3UserName(IUser user, ISystemLandscapeObject system, boolean enforceUnique) throws UMException {
 			synchronized (UMFactory.class) {
 				Map<String, String> mapping = mappings.get(alias(system));
-				String backendUser = mapping == null ? null : mapping.get(user.getUniqueName());
-				if (backendUser == null)
-					throw new NoLogonDataAvailableException("No user mapping of " + user.getUniqueName() + " for " + alias(system));
-				return backendUser;
+				return mapping == null ? null : mapping.get(user.getUniqueName());
 			}
 		}
 

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the user store's IUserMapping (com.sap.security.api.umap): which backend user a
- * portal user is mapped to for a system (null: the user store's master system).
+ * portal user is mapped to for a system (null: the user store's master system); null where the
+ * user is not mapped.
  */
 package com.sap.security.api.umap;
 

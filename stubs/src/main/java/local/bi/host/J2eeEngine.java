@@ -1,0 +1,151 @@
+/*
+ * Stand-in for the application server (Java engine) the portal runs on, as far as its
+ * applications read it: start(settings) binds the engine's services in the naming of this JVM
+ * (the naming stand-in NAMING, which the server's applications have as java.naming.factory.initial)
+ * and takes the settings:
+ *   SAPSYSTEMNAME=<sid>                          the system id (system property of the server)
+ *   profile.<parameter>=<value>                  parameters of the instance profile (JStartupFramework)
+ *   kernel.<manager>.<property>=<value>          manager properties of the kernel (JMX "jmx", e.g. kernel.ClusterManager.ms.host)
+ *   component.<n>=<vendor>|<name>|<type>|<subsystem>|<counter>|<apply time>   deployed components
+ *   property.<configuration path>|<name>=<value> properties of the configuration tree ("configuration")
+ *   destination.<type>|<name>|<property>=<value> destinations of the destination service (types RFC, HTTP)
+ * Also bound: the RFC engine ("rfcengine"), the security service ("remotesecurity") and the key
+ * storage ("interfaces/keystore_api").
+ */
+package local.bi.host;
+
+import com.sap.bc.proj.jstartup.JStartupFramework;
+import com.sap.engine.frame.core.configuration.ConfigurationHandler;
+import com.sap.engine.interfaces.keystore.KeystoreManager;
+import com.sap.engine.services.configuration.ConfigurationRuntimeInterface;
+import com.sap.engine.services.rfcengine.RFCRuntimeInterface;
+import com.sap.engine.services.security.remote.RemoteSecurity;
+import com.sap.jmx.ObjectNameFactory;
+import com.sap.security.core.server.destinations.api.Destination;
+import com.sap.security.core.server.destinations.api.DestinationService;
+import com.sap.sl.util.components.api.ComponentElementIF;
+import com.sap.sl.util.cvers.api.CVersFactoryIF;
+
+import java.util.ArrayList;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Properties;
+
+import javax.management.Attribute;
+import javax.management.AttributeList;
+import javax.management.AttributeNotFoundException;
+import javax.management.DynamicMBean;
+import javax.management.MBeanException;
+import javax.management.MBeanInfo;
+import javax.management.MBeanOperationInfo;
+import javax.management.MBeanParameterInfo;
+import javax.management.MBeanServer;
+import javax.management.MBeanServerFactory;
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+public class J2eeEngine {
+	/** The naming of the server; its applications get it as their default (java.naming.factory.initial). */
+	public static final String NAMING = "com.sap.engine.services.jndi.InitialReplicatingContextFactoryImpl";
+
+	private J2eeEngine() {
+	}
+
+	/** Starts the engine with the settings; a running engine's services are replaced. */
+	public static void start(final Properties settings) throws Exception {
+		if (settings.getProperty("SAPSYSTEMNAME") != null)
+			System.setProperty("SAPSYSTEMNAME", settings.getProperty("SAPSYSTEMNAME"));
+
+		Properties profile = new Properties();
+		List<ComponentElementIF> components = new ArrayList<ComponentElementIF>();
+		DestinationService destinations = new DestinationService(new String[] { "RFC", "HTTP" });
+		for (String key : settings.stringPropertyNames()) {
+			String value = settings.getProperty(key);
+			if (key.startsWith("profile.")) {
+				profile.setProperty(key.substring("profile.".length()), value);
+			} else if (key.startsWith("component.")) {
+				components.add(component(value.split("\\|", -1)));
+			} else if (key.startsWith("property.")) {
+				String[] path = key.substring("property.".length()).split("\\|");
+				ConfigurationHandler.getConfiguration(path[0]).getPropertySheetInterface().setProperty(path[1], value);
+			} else if (key.startsWith("destination.")) {
+				String[] name = key.substring("destination.".length()).split("\\|");
+				Destination destination;
+				if (destinations.getDestinationNames(name[0]).contains(name[1])) {
+					destination = destinations.getDestination(name[0], name[1]);
+				} else {
+					destination = destinations.createDestination(name[0]);
+					destination.setName(name[1]);
+				}
+				Properties properties = destination.getDestinationProperties();
+				properties.setProperty(name[2], value);
+				destination.setDestinationProperties(properties);
+				destinations.updateDestination(name[0], destination);
+			}
+		}
+		JStartupFramework.setProfile(profile);
+		CVersFactoryIF.getInstance().setComponents(components);
+
+		MBeanServer mBeanServer = MBeanServerFactory.newMBeanServer();
+		mBeanServer.registerMBean(new DynamicMBean() {
+			public Object invoke(String actionName, Object[] params, String[] signature) throws MBeanException {
+				if (!actionName.equals("getManagerProperty") || params == null || params.length != 2)
+					throw new MBeanException(new NoSuchMethodException(actionName));
+				return settings.getProperty("kernel." + params[0] + "." + params[1]);
+			}
+
+			public MBeanInfo getMBeanInfo() {
+				MBeanParameterInfo[] parameters = { new MBeanParameterInfo("manager", String.class.getName(), "manager"),
+						new MBeanParameterInfo("property", String.class.getName(), "property") };
+				return new MBeanInfo(getClass().getName(), "kernel", null, null, new MBeanOperationInfo[] {
+						new MBeanOperationInfo("getManagerProperty", "manager property", parameters, String.class.getName(), MBeanOperationInfo.INFO) }, null);
+			}
+
+			public Object getAttribute(String attribute) throws AttributeNotFoundException {
+				throw new AttributeNotFoundException(attribute);
+			}
+
+			public void setAttribute(Attribute attribute) throws AttributeNotFoundException {
+				throw new AttributeNotFoundException(attribute.getName());
+			}
+
+			public AttributeList getAttributes(String[] attributes) {
+				return new AttributeList();
+			}
+
+			public AttributeList setAttributes(AttributeList attributes) {
+				return new AttributeList();
+			}
+		}, ObjectNameFactory.getNameForServerChild("SAP_J2EEKernelPerNode", "kernel", null));
+
+		Hashtable<String, String> environment = new Hashtable<String, String>();
+		environment.put(Context.INITIAL_CONTEXT_FACTORY, NAMING);
+		Context naming = new InitialContext(environment);
+		naming.rebind("jmx", mBeanServer);
+		naming.rebind("configuration", new ConfigurationRuntimeInterface());
+		naming.rebind("rfcengine", new RFCRuntimeInterface());
+		naming.rebind("remotesecurity", new RemoteSecurity());
+		naming.rebind("interfaces/keystore_api", new KeystoreManager());
+		naming.rebind("tc~sec~destinations~service", destinations);
+	}
+
+	private static ComponentElementIF component(final String[] fields) {
+		return new ComponentElementIF() {
+			public String getVendor() { return fields[0]; }
+
+			public String getName() { return fields[1]; }
+
+			public String getComponentType() { return fields[2]; }
+
+			public String getSubsystem() { return fields[3]; }
+
+			public String getCounter() { return fields[4]; }
+
+			public String getApplyTime() { return fields[5]; }
+
+			public String getSourceServer() { return null; }
+
+			public String getChangeNumber() { return null; }
+		};
+	}
+}
