@@ -2,8 +2,9 @@ package com.sap.ip.bi.alv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Iterator;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -11,6 +12,23 @@ import org.junit.jupiter.api.Test;
 import com.sap.ip.bi.alv.alvtable.wdp.IExternalALVTable;
 import com.sap.ip.bi.alv.configuration.api.IAlvColumn;
 import com.sap.ip.bi.alv.configuration.api.IAlvConfiguration;
+import com.sap.ip.bi.alv.configuration.api.AlvRowArrangementType;
+import com.sap.ip.bi.alv.configuration.api.IAlvCaption;
+import com.sap.ip.bi.alv.configuration.services.api.IAlvHierarchy;
+import com.sap.ip.bi.alv.host.wdp.InternalAlvHost;
+import com.sap.ip.bi.alv.service.AlvServicesJobTest;
+import com.sap.tc.cmi.metadata.CMICardinality;
+import com.sap.tc.webdynpro.progmodel.context.DataNode;
+import com.sap.tc.webdynpro.progmodel.context.Node;
+import com.sap.tc.webdynpro.progmodel.gci.GCIContext;
+import com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo;
+import com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo;
+import com.sap.ip.bi.alv.configuration.services.api.AlvAggregationType;
+import com.sap.ip.bi.alv.configuration.services.api.AlvFilterOperator;
+import com.sap.ip.bi.alv.configuration.services.api.IAlvAggregation;
+import com.sap.ip.bi.alv.configuration.services.api.IAlvSortRule;
+import com.sap.ip.bi.alv.configuration.services.api.AlvSortOrder;
+import com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo;
 import com.sap.tc.webdynpro.progmodel.api.IWDNode;
 import com.sap.tc.webdynpro.progmodel.api.IWDNodeElement;
 import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
@@ -32,6 +50,11 @@ class AlvComponentJobTest {
         /** Renders the table view (the host calls wdDoModifyView, which refreshes the list). */
         void render() {
             component.getView("TableView").modify();
+        }
+
+        /** The attribute of the list viewer's data node. */
+        IWDAttributeInfo attribute(String name) {
+            return component.getContext().getRootNode().getChildNode("Data", -1).getNodeInfo().getAttribute(name);
         }
 
         IWDNode output() {
@@ -60,5 +83,122 @@ class AlvComponentJobTest {
         assertEquals(List.of("Name", "FirstName", "Birthday", "Salary", "Currency", "Residence", "Gender"), names);
         assertEquals(5, alv.output().size());
         assertEquals(List.of("Miller", "Smith", "Jones", "Brown", "Wilson"), alv.column("Name"));
+    }
+
+    @Test
+    void sortRuleOnSalaryDescendingOrdersTheRows() {
+        Alv alv = new Alv();
+        alv.render();
+        alv.configuration.getSort().add(alv.attribute("Salary")).setSortOrder(AlvSortOrder.DESCENDING);
+        alv.table.refreshList();
+        alv.render();
+        assertEquals(List.of("Wilson", "Jones", "Miller", "Smith", "Brown"), alv.column("Name"));
+    }
+
+    @Test
+    void filterRuleKeepsOnlyMatchingRows() {
+        Alv alv = new Alv();
+        alv.render();
+        alv.configuration.getFilter().add(alv.attribute("Residence")).add("Berlin", AlvFilterOperator.EQUAL);
+        alv.table.refreshList();
+        alv.render();
+        assertEquals(List.of("Miller", "Jones", "Brown"), alv.column("Name"));
+    }
+
+    @Test
+    void filterExpressionOfTheFilterRowKeepsMatchingRowsAndAMalformedOneMatchesNothing() throws Exception {
+        Alv alv = new Alv();
+        alv.render();
+        IWDNodeElement filterRow = alv.component.getContext().getRootNode().getChildNode("FilterData", -1).getCurrentElement();
+        filterRow.setAttributeValue("Salary", ">4000");
+        alv.component.getView("TableView").fireAction("Filter", java.util.Collections.EMPTY_MAP);
+        alv.render();
+        assertEquals(List.of("Miller", "Jones", "Wilson"), alv.column("Name"));
+
+        filterRow.setAttributeValue("Salary", ">abc");
+        alv.component.getView("TableView").fireAction("Filter", java.util.Collections.EMPTY_MAP);
+        alv.render();
+        // the parser keeps a value it cannot read for the attribute's type as text, which no salary equals
+        assertEquals(List.of(), alv.column("Name"));
+    }
+
+    @Test
+    void visibleRowCountGivesPagesOfThatManyRows() {
+        Alv alv = new Alv();
+        alv.configuration.getTable().setVisibleNoRows(2);
+        alv.render();
+        IWDNodeElement viewPort = alv.component.getContext().getRootNode().getCurrentElement();
+        assertEquals(2, viewPort.getAttributeValue("VisibleRowCount"));
+        assertEquals(0, viewPort.getAttributeValue("VisibleFirstRow"));
+
+        // the table scrolls to its second page: it shows the rows from VisibleFirstRow on
+        viewPort.setAttributeValue("VisibleFirstRow", 2);
+        alv.render();
+        int first = (Integer) viewPort.getAttributeValue("VisibleFirstRow");
+        int count = (Integer) viewPort.getAttributeValue("VisibleRowCount");
+        assertEquals(List.of("Jones", "Brown"), alv.column("Name").subList(first, first + count));
+    }
+
+    @Test
+    void sumOfSalaryGivesATotalRowAndSortingByResidenceWithGroupAggregationSubTotals() {
+        Alv alv = new Alv();
+        alv.render();
+        IAlvAggregation aggregation = (IAlvAggregation) alv.configuration.createRowArrangement(AlvRowArrangementType.Aggregation);
+        aggregation.add(alv.attribute("Salary")).setAggregationType(AlvAggregationType.SUM);
+        alv.table.refreshList();
+        alv.render();
+        assertEquals(6, alv.output().size());
+        assertEquals(new BigDecimal("21200.00"), alv.column("Salary").get(5));
+
+        IAlvSortRule residence = alv.configuration.getSort().add(alv.attribute("Residence"));
+        residence.setSortOrder(AlvSortOrder.ASCENDING);
+        residence.setGroupAggregation(true);
+        alv.table.refreshList();
+        alv.render();
+        assertEquals(Arrays.asList("Berlin", "Berlin", "Berlin", "Berlin", "Paris", "Paris", "Rome", "Rome", null), alv.column("Residence"));
+        assertEquals(List.of(new BigDecimal("12100.00"), new BigDecimal("3100.00"), new BigDecimal("6000.00"), new BigDecimal("21200.00")),
+                List.of(alv.column("Salary").get(3), alv.column("Salary").get(5), alv.column("Salary").get(7), alv.column("Salary").get(8)));
+    }
+
+    /** Persons and the persons below them: node Data with the recursive child node Children. */
+    static IWDNode personTree() {
+        IGCINodeInfo data = GCIContext.createValueNode("Data", false, CMICardinality.MANY, CMICardinality.ZERO_TO_ONE, true, null,
+                new IGCIAttributeInfo[] { GCIContext.createAttribute("Name", "ddic:com.sap.dictionary.string", null, null, false, null),
+                        GCIContext.createAttribute("Salary", "ddic:com.sap.dictionary.decimal", null, null, false, null) },
+                new IGCINodeInfo[] { GCIContext.createRecursiveNode("Children", "Data") });
+        Node context = new DataNode(GCIContext.createValueNode("Context", true, CMICardinality.ONE, CMICardinality.ONE, true, null, null,
+                new IGCINodeInfo[] { data }), (Node) null);
+        IWDNode persons = context.getChildNode("Data", -1);
+        IWDNodeElement miller = person(persons, "Miller", "4200.00");
+        IWDNode staff = persons.getChildNode("Children", miller.index());
+        person(staff, "Smith", "3100.00");
+        person(staff, "Jones", "5100.00");
+        person(persons, "Brown", "2800.00");
+        return persons;
+    }
+
+    private static IWDNodeElement person(IWDNode node, String name, String salary) {
+        IWDNodeElement e = node.createAndAddElement();
+        e.setAttributeValue("Name", name);
+        e.setAttributeValue("Salary", new BigDecimal(salary));
+        return e;
+    }
+
+    @Test
+    void hierarchyColumnGivesATreeOfTheRows() {
+        InternalAlvHost.nextData = AlvComponentJobTest::personTree;
+        Alv alv;
+        try {
+            alv = new Alv();
+        } finally {
+            InternalAlvHost.nextData = AlvServicesJobTest::persons;
+        }
+        IAlvHierarchy hierarchy = (IAlvHierarchy) alv.configuration.createRowArrangement(AlvRowArrangementType.Hierarchy);
+        hierarchy.setHierarchyColumn(alv.attribute("Name"), IAlvCaption.class);
+        alv.render();
+        assertEquals(List.of("Miller", "Brown"), alv.column("Name"));
+        IWDNode below = alv.output().getChildNode("TableDataHierarchy", 0);
+        assertEquals(List.of("Smith", "Jones"), List.of(below.getElementAt(0).getAttributeValue("Name"), below.getElementAt(1).getAttributeValue("Name")));
+        assertEquals(0, alv.output().getChildNode("TableDataHierarchy", 1).size());
     }
 }

@@ -16,11 +16,14 @@ public class InternalAlvHost extends GCIComponentController {
 
     private static final long serialVersionUID = 1L;
 
+    /** The data node the next host's context holds (the sample person data unless a test gives other data). */
+    public static java.util.function.Supplier<IWDNode> nextData = AlvServicesJobTest::persons;
+
     private final IWDNode data;
 
     public InternalAlvHost(IGCIComponent alterEgo) {
         super(alterEgo);
-        data = AlvServicesJobTest.persons();
+        data = nextData.get();
     }
 
     public IWDNode wdGetRootNode() {

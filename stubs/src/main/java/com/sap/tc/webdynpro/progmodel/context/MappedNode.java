@@ -92,6 +92,11 @@ public class MappedNode extends Node {
         return o == null ? super.getChildNode(childInfo) : o.getChildNode((IGCINodeInfo) o.getNodeInfo().getChild(childInfo.getName()));
     }
 
+    public IWDNode getChildNode(String name, int index) {
+        Node o = origin();
+        return o == null ? super.getChildNode(name, index) : o.getChildNode(name, index);
+    }
+
     public IWDNodeElement getCurrentElement() {
         Node o = origin();
         return o == null ? super.getCurrentElement() : o.getCurrentElement();

@@ -54,7 +54,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
             context = new Context(this, CONSTRUCTING.get());
             ROOTS.put(info, new java.lang.ref.WeakReference<Node>(this));
         }
-        this.valid = true;
+        this.valid = !hasSupplier();
         fillMandatory();
     }
 
@@ -62,8 +62,13 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         this.info = info;
         this.parentElement = parentElement;
         this.parentNode = parentElement == null ? null : parentElement.owner;
-        this.valid = true;
+        this.valid = !hasSupplier();
         fillMandatory();
+    }
+
+    /** A node whose metadata has a collection supplier gets its elements from it when first read. */
+    private boolean hasSupplier() {
+        return info instanceof GCINodeInfo && ((GCINodeInfo) info).getCollectionSupplier() != null;
     }
 
     private void fillMandatory() {
@@ -190,7 +195,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         if (lead < 0 && initLead()) {
             lead = 0;
         }
-        fireListChange(1, index, index);
+        fireListChange(ELEMENTS_ADDED, index, index);
     }
 
     private boolean initLead() {
@@ -365,7 +370,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         NodeElement e = elements().remove(from);
         elements.add(to, e);
         lead = leadElement == null ? -1 : elements.indexOf(leadElement);
-        fireListChange(3, Math.min(from, to), Math.max(from, to));
+        fireListChange(ELEMENT_MOVED, from, to);
     }
 
     public void notifyAllMappedNodes(Object data) {
@@ -405,7 +410,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         if (lead < 0 && !elements.isEmpty() && initLead()) {
             lead = 0;
         }
-        fireListChange(2, index, index);
+        fireListChange(ELEMENTS_REMOVED, index, index);
     }
 
     public void removeSelectedElements() {
@@ -420,7 +425,11 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         if (index < -1 || index >= elements().size()) {
             throw new ContextException("lead selection {0} out of range for node {1}", new Object[] { index, info.getName() });
         }
+        int old = lead;
         lead = index;
+        if (old != index) {
+            fireListChange(index < 0 ? SELECTION_LOST : SELECTION_CHANGED, old, index);
+        }
     }
 
     public void setSelected(int index, boolean selected) {
@@ -445,7 +454,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         NodeElement leadElement = (NodeElement) getCurrentElement();
         Collections.sort(elements(), comparator);
         lead = leadElement == null ? -1 : elements.indexOf(leadElement);
-        fireListChange(3, 0, elements.size() - 1);
+        fireListChange(ELEMENTS_REORDERED, 0, elements.size() - 1);
     }
 
     public void validate() {
@@ -457,6 +466,10 @@ public abstract class Node implements IWDNode, java.io.Serializable {
 
     public void traceEnd(String text) {
     }
+
+    /** kinds of change told to INodeChangeListener.onListChange (with the indexes concerned) */
+    static final int ELEMENTS_ADDED = 1, ELEMENTS_REMOVED = 2, ELEMENT_MOVED = 5, ELEMENTS_REORDERED = 7, SELECTION_LOST = 9,
+            SELECTION_CHANGED = 10;
 
     private void fireListChange(int type, int from, int to) {
         for (INodeChangeListener l : new ArrayList<INodeChangeListener>(changeListeners)) {

@@ -5,11 +5,17 @@ import com.sap.tc.webdynpro.progmodel.api.IWDNode;
 
 public class NodeChangeListener {
 
+    /** A mapped node's changes are those of its origin, so its listeners are kept there. */
+    private static Node target(IWDNode node) {
+        Node origin = node instanceof MappedNode ? ((MappedNode) node).origin() : null;
+        return origin != null ? origin : (Node) node;
+    }
+
     public static void addNodeChangeListener(IWDNode node, INodeChangeListener listener) {
-        ((Node) node).changeListeners.add(listener);
+        target(node).changeListeners.add(listener);
     }
 
     public static void removeNodeChangeListener(IWDNode node, INodeChangeListener listener) {
-        ((Node) node).changeListeners.remove(listener);
+        target(node).changeListeners.remove(listener);
     }
 }

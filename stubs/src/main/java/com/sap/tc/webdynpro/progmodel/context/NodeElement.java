@@ -54,8 +54,28 @@ public abstract class NodeElement implements IWDNodeElement, java.io.Serializabl
             if (model != null && index >= values.length) {
                 return modelValue(a.getName());
             }
+            if (index >= values.length || values[index] == null) {
+                return initialValue(a.getTypeName());
+            }
         }
         return index < values.length ? values[index] : null;
+    }
+
+    /** A value attribute of a built-in type of the Java primitives starts with its initial value; others with null. */
+    private static Object initialValue(String typeName) {
+        if ("ddic:com.sap.dictionary.boolean".equals(typeName)) {
+            return Boolean.FALSE;
+        }
+        if ("ddic:com.sap.dictionary.integer".equals(typeName)) {
+            return Integer.valueOf(0);
+        }
+        if ("ddic:com.sap.dictionary.long".equals(typeName)) {
+            return Long.valueOf(0L);
+        }
+        if ("ddic:com.sap.dictionary.double".equals(typeName)) {
+            return Double.valueOf(0d);
+        }
+        return null;
     }
 
     protected void gciSet(int index, Object value) {
