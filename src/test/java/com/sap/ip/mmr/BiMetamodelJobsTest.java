@@ -11,6 +11,8 @@ import com.sap.ip.bi.whm.InfoArea;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -106,5 +108,41 @@ class BiMetamodelJobsTest {
                 .stream().anyMatch(e -> "name".equals(((ModelElement) e).getName())));
         cx2.close();
         forget(dir);
+    }
+
+    @Test
+    void biObjectsExportedAsXmiAreReadBackWithTheirLinks() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ws"));
+        IConnection cx = open(workspace(dir));
+        createObjects(cx);
+        Path xmi = root.resolve("bi.xmi");
+        try (OutputStream out = Files.newOutputStream(xmi)) {
+            cx.write(out, cx.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF), "1.2");
+        }
+        cx.close();
+        forget(dir);
+
+        // into an empty connection, as the BI exchange reads it
+        IConnection cx2 = open(new ConnectionSpec());
+        Collection read;
+        try (InputStream in = Files.newInputStream(xmi)) {
+            read = cx2.read(in, null, cx2.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF));
+        }
+        assertEquals(4, read.size());
+        Characteristic color = null;
+        InfoCube cube = null;
+        for (Object o : read) {
+            if (o instanceof TimeCharacteristic) {
+                continue;
+            } else if (o instanceof Characteristic) {
+                color = (Characteristic) o;
+            } else if (o instanceof InfoCube) {
+                cube = (InfoCube) o;
+            }
+        }
+        assertEquals("ZCOLOR", color.getTechname());
+        assertEquals("ZAREA", color.getInfoArea().getName());
+        assertEquals(List.of("0CALMONTH"), names(cube.getPartitioningTimeCharacteristic()));
+        cx2.close();
     }
 }

@@ -1603,10 +1603,11 @@ public class XmiWriter implements javax.jmi.xmi.XmiWriter {
       String pName = name.substring(0, index);
       String sName = name.substring(index + 1, name.length());
       
-      // Features, associations and other non-class elements keep their owning class in the local
-      // name. For example, "A.B.C.attr" gives pName "A.B" and sName "C.attr", so the result is
-      // "B:C.attr" when "A.B" maps to "B". A class "A.B.C" gives "B:C".
-      if (!(element instanceof MofClass)) {
+      // Features and other elements of a class keep their owning class in the local name. For
+      // example, "A.B.C.attr" gives pName "A.B" and sName "C.attr", so the result is "B:C.attr"
+      // when "A.B" maps to "B". A class "A.B.C" gives "B:C", and so does an association of a
+      // package, as the reader resolves it.
+      if (!(element instanceof MofClass) && !(element != null && element.getContainer() instanceof MofPackage)) {
         index = pName.lastIndexOf('.');
         if (index != -1) {
           pName = pName.substring(0, index);

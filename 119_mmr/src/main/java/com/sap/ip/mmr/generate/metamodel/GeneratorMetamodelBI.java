@@ -202,15 +202,32 @@ public class GeneratorMetamodelBI {
 				jar.close();
 			}
 		}
+		// the BI packages: those reached from the outermost package proxies through their getters
+		Collection biPackages = new TreeSet();
+		addPackages(Class.forName(BI + ".BiPackage"), biPackages);
+		addPackages(Class.forName(BI + ".sobi.SobiPackage"), biPackages);
 		List interfaces = new ArrayList();
 		for (Iterator i = names.iterator(); i.hasNext();) {
 			Class c = Class.forName((String) i.next(), false, getClass().getClassLoader());
 			if (c.isInterface() && javax.jmi.reflect.RefBaseObject.class.isAssignableFrom(c)
-					&& !RefClass.class.isAssignableFrom(c)) {
+					&& !RefClass.class.isAssignableFrom(c)
+					&& (c.getName().startsWith(CWM) || biPackages.contains(c.getPackage().getName()))) {
 				interfaces.add(c);
 			}
 		}
 		return interfaces;
+	}
+
+	private static void addPackages(Class packageInterface, Collection packages) {
+		if (packages.add(packageInterface.getPackage().getName())) {
+			Method[] methods = packageInterface.getMethods();
+			for (int i = 0; i < methods.length; i++) {
+				Class t = methods[i].getReturnType();
+				if (RefPackage.class.isAssignableFrom(t) && t != RefPackage.class && t.getName().startsWith(BI)) {
+					addPackages(t, packages);
+				}
+			}
+		}
 	}
 
 	private void collect(File root, String path, Collection names) {
@@ -476,21 +493,30 @@ public class GeneratorMetamodelBI {
 		if (impl != null) {
 			mofIds.put(as, impl.get___MofIdMetaObject());
 		}
+		Arrays.sort(methods, (a, b) -> a.getName().compareTo(b.getName()));
+		String first = null;
+		Method used = null;
 		for (int e = 0; e < 2; e++) {
 			String name = null;
 			boolean many = true;
 			for (int i = 0; i < methods.length; i++) {
 				Method m = methods[i];
-				if (m.getName().startsWith("get") && m.getParameterCount() == 1
+				// an association of a class with itself: each end has a getter of its own
+				if (m != used && name == null && m.getName().startsWith("get") && m.getParameterCount() == 1
 						&& m.getParameterTypes()[0] == ends[1 - e]
 						&& (m.getReturnType() == ends[e] || Collection.class.isAssignableFrom(m.getReturnType()))) {
 					name = Character.toLowerCase(m.getName().charAt(3)) + m.getName().substring(4);
 					many = !(m.getReturnType() == ends[e]);
+					used = m;
 				}
 			}
 			if (name == null) {
 				name = Character.toLowerCase(ends[e].getSimpleName().charAt(0)) + ends[e].getSimpleName().substring(1);
 			}
+			if (name.equals(first)) {
+				name = name + (e + 1);
+			}
+			first = name;
 			AssociationEnd ae = mp.getAssociationEnd().createAssociationEnd(name, "", true,
 					AggregationKindEnum.NONE, mp.createMultiplicityType(0, many ? -1 : 1, false, many), true);
 			ae.setType(classifier(ends[e]));
