@@ -8,6 +8,9 @@
  *   ME_JSP_SMOMO_MSD_UPDATE       creates or changes a descriptor (its attributes in SETUPFILES);
  *                                 ABAP exception PARAMETER_ERROR for a name that is not plain
  *   ME_JSP_SMOMO_MSD_DELETE       deletes a descriptor, ERROR_MESSAGES if there is none
+ *   MEREP_MPC_CREATE_IMAGE_DEVID  keeps an installation image of the installation toolkit
+ *   MEREP_MPC_IMAGE_UPDATE_STATUS the image's new creation status (each one is kept)
+ *   MEREP_MPC_IMAGE_INFO, MEREP_MPC_CREATED_IMAGES_INFO  one image (E_REINST_IMG), all images
  * Registered by -Djco.backend=local.mi.console.WebConsoleBackend; its data are in the folder
  * named by -Dmi.console.dir: users.properties (user=password), administrators.txt (one user a
  * line) and msd/<NAME>_<VERSION>.properties, one descriptor a file (the fields of MEMSD and
@@ -41,6 +44,11 @@ public class WebConsoleBackend implements JCO.Backend {
             "MODIFIED_BY", "MODIFY_DATE", "MODIFY_TIME" };
     static final String[] UPDATE = { "NAMESPACE", "NAME", "VERSION", "APPLTYPE", "RUNTIME", "CLIENT_BUILDNUMBER",
             "ROLEDEFAULT", "HOMEPAGE_VISIBLE", "TEXT" };
+    /** import parameters of MEREP_MPC_CREATE_IMAGE_DEVID and the image fields they fill */
+    static final String[] CREATE_IMAGE = { "IMAGE_NAME", "IMAGE_TYPE", "USER_NAME", "MI_NAME", "MI_VERSION", "MW_NAME",
+            "MW_VERSION", "TMP_DEVID", "LOGLEVEL", "REMOVEDB" };
+    static final String[] IMAGE = { "IMAGE_NAME", "IMAGE_TYPE", "IMAGE_USER", "MI_NAME", "MI_VERSION", "MW_NAME",
+            "MW_VERSION", "TMPDEVID", "LOGLEVEL", "REMOVEDB" };
     static final String[] CUST = { "CUST_INDEX", "CUST_ATTRIBUTE", "ATTRIBUTE_NAME", "ATTRIBUTE_VALUE" };
 
     private final Map users = new HashMap();
@@ -48,6 +56,9 @@ public class WebConsoleBackend implements JCO.Backend {
     /** NAME_VERSION -> descriptor properties, in name order */
     private final Map descriptors = new TreeMap();
     private final Map templates = new HashMap();
+    /** image name -> image fields; image name -> its creation statuses in the order reported */
+    private final Map images = new TreeMap();
+    private final Map imageStatuses = new HashMap();
     private File dir;
 
     public WebConsoleBackend() {
@@ -68,6 +79,17 @@ public class WebConsoleBackend implements JCO.Backend {
     /** The descriptor of the application version; null if there is none. */
     public synchronized Properties getDescriptor(String name, String version) {
         return (Properties) descriptors.get(key(name, version));
+    }
+
+    /** The creation statuses reported for the image, in order. */
+    public synchronized java.util.List getImageStatuses(String imageName) {
+        java.util.List l = (java.util.List) imageStatuses.get(imageName);
+        return l == null ? new java.util.ArrayList() : new java.util.ArrayList(l);
+    }
+
+    /** The fields of the image as the toolkit stored it; null if there is none. */
+    public synchronized Properties getImage(String imageName) {
+        return (Properties) images.get(imageName);
     }
 
     private static String key(String name, String version) {
@@ -142,6 +164,18 @@ public class WebConsoleBackend implements JCO.Backend {
         JCO.MetaData errors = new JCO.MetaData("ME_JSP_SMOMO_MSD_DELETE.TABLES");
         errors.addInfo("ERROR_MESSAGES", JCO.TYPE_TABLE, 0, 0, line("BAPIRET2", new String[] { "TYPE", "MESSAGE" }));
         template("ME_JSP_SMOMO_MSD_DELETE", line("IMPORTS", new String[] { "NAME", "VERSION" }), null, errors, null);
+        JCO.MetaData image = line("E_REINST_IMG", IMAGE);
+        JCO.MetaData reinst = new JCO.MetaData("EXPORTS");
+        reinst.addInfo("E_REINST_IMG", JCO.TYPE_STRUCTURE, 0, 0, image);
+        reinst.addInfo("E_RETURN_TAB", JCO.TYPE_CHAR, 0);
+        template("MEREP_MPC_CREATE_IMAGE_DEVID", line("IMPORTS", CREATE_IMAGE), reinst, null, null);
+        template("MEREP_MPC_IMAGE_INFO", line("IMPORTS", new String[] { "I_IMAGE_NAME" }), reinst, null, null);
+        template("MEREP_MPC_IMAGE_UPDATE_STATUS", line("IMPORTS", new String[] { "I_IMAGE_NAME", "I_IMAGE_STATUS" }), null, null, null);
+        JCO.MetaData all = new JCO.MetaData("MEREP_MPC_CREATED_IMAGES_INFO.TABLES");
+        all.addInfo("E_INST_IMG_TAB", JCO.TYPE_TABLE, 0, 0, line("E_INST_IMG_TAB", new String[] { "IMAGE_NAME", "IMAGE_TYPE",
+                "IMAGE_USER", "CREATE_USER", "CREATE_DAT", "CREATE_TIME", "TMPDEVID", "MI_NAME", "MI_VERSION", "MW_NAME", "MW_VERSION",
+                "MI_NAMESPACE", "REMOVEDB", "LOGLEVEL" }));
+        template("MEREP_MPC_CREATED_IMAGES_INFO", null, null, all, null);
     }
 
     private static JCO.MetaData line(String name, String[] fields) {
@@ -189,7 +223,57 @@ public class WebConsoleBackend implements JCO.Backend {
             } else {
                 store(key, null);
             }
+        } else if (name.startsWith("MEREP_MPC_")) {
+            images(user, name, function);
         }
+    }
+
+    /** The installation images of the toolkit: stored, their statuses kept, given back. */
+    private void images(String user, String name, JCO.Function function) {
+        JCO.ParameterList in = function.getImportParameterList();
+        if (name.equals("MEREP_MPC_CREATE_IMAGE_DEVID")) {
+            Properties image = new Properties();
+            for (int f = 0; f < CREATE_IMAGE.length; f++)
+                image.setProperty(IMAGE[f], in.getString(CREATE_IMAGE[f]));
+            image.setProperty("CREATE_USER", user);
+            image.setProperty("CREATE_DAT", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            image.setProperty("CREATE_TIME", new SimpleDateFormat("HH:mm:ss").format(new Date()));
+            Properties old = (Properties) images.get(image.getProperty("IMAGE_NAME"));
+            if (old != null && old.getProperty("MI_NAMESPACE") != null)
+                image.setProperty("MI_NAMESPACE", old.getProperty("MI_NAMESPACE"));
+            images.put(image.getProperty("IMAGE_NAME"), image);
+            reinst(function, image);
+        } else if (name.equals("MEREP_MPC_IMAGE_INFO")) {
+            reinst(function, (Properties) images.get(in.getString("I_IMAGE_NAME")));
+        } else if (name.equals("MEREP_MPC_IMAGE_UPDATE_STATUS")) {
+            String image = in.getString("I_IMAGE_NAME");
+            java.util.List statuses = (java.util.List) imageStatuses.get(image);
+            if (statuses == null)
+                imageStatuses.put(image, statuses = new java.util.ArrayList());
+            statuses.add(in.getString("I_IMAGE_STATUS"));
+            // the status is kept in the image's column MI_NAMESPACE, where the toolkit reads it
+            if (images.get(image) != null)
+                ((Properties) images.get(image)).setProperty("MI_NAMESPACE", in.getString("I_IMAGE_STATUS"));
+        } else if (name.equals("MEREP_MPC_CREATED_IMAGES_INFO")) {
+            JCO.Table all = function.getTableParameterList().getTable("E_INST_IMG_TAB");
+            for (Iterator i = images.values().iterator(); i.hasNext();) {
+                Properties image = (Properties) i.next();
+                all.appendRow();
+                for (Enumeration n = image.propertyNames(); n.hasMoreElements();) {
+                    String field = (String) n.nextElement();
+                    if (all.hasField(field))
+                        all.setValue(image.getProperty(field), field);
+                }
+            }
+        }
+    }
+
+    private static void reinst(JCO.Function function, Properties image) {
+        if (image == null)
+            throw new JCO.AbapException("IMAGE_NOT_FOUND", "No such installation image");
+        JCO.Structure out = function.getExportParameterList().getStructure("E_REINST_IMG");
+        for (int f = 0; f < IMAGE.length; f++)
+            out.setValue(image.getProperty(IMAGE[f]), IMAGE[f]);
     }
 
     /** Fills the four lists with the descriptors of the rows of MSD_LIST (all if it names none). */

@@ -3,6 +3,7 @@ package com.sap.ip.me.insttoolkit.session;
 import com.sap.ip.me.insttoolkit.InstallationImage;
 import com.sap.ip.me.insttoolkit.utils.DirCopy;
 
+import java.io.File;
 import java.io.IOException;
 
 public class ActivityInstallMiByMaster extends InstallationStep {
@@ -12,10 +13,10 @@ public class ActivityInstallMiByMaster extends InstallationStep {
     }
 
     protected void execute() {
-        String sourceDir = "C:\\images\\MASTER";
-        String targetDir = "C:\\IMAGES\\" + image.getName();
-        String itoolDir = "C:\\images\\ITOOL";
-        String itoolTargetDir = targetDir + "\\" + "SAP\\MobileInfrastructure";
+        String sourceDir = ToolkitConfiguration.MASTER_DIRECTORY;
+        String targetDir = ToolkitConfiguration.IMAGES_LOCATION + File.separator + image.getName();
+        String itoolDir = ToolkitConfiguration.ITOOL_DIRECTORY;
+        String itoolTargetDir = ToolkitConfiguration.mobileEngineLocation(image);
         try {
             // copy master image
             DirCopy.copy(sourceDir, targetDir);

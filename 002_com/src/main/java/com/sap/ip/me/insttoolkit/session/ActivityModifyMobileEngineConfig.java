@@ -9,8 +9,7 @@ public abstract class ActivityModifyMobileEngineConfig extends InstallationStep 
     }
 
     protected String mobileEngineConfig() {
-        return "C:\\IMAGES/" + image.getName() + "/" + "SAP\\MobileInfrastructure"
-                + "/settings/MobileEngine.config";
+        return ToolkitConfiguration.mobileEngineConfig(image);
     }
 
 }

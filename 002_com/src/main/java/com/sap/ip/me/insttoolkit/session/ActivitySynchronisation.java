@@ -35,7 +35,7 @@ public class ActivitySynchronisation extends InstallationStep {
         
         String[] cmd = new String[2];
         try {
-            cmd[0] = imageRoot() + "\\" + "itool.bat";
+            cmd[0] = imageRoot() + File.separator + ToolkitConfiguration.MI_STARTUP_CMD;
             cmd[1] = imageRoot();
             Process startedProgram = Runtime.getRuntime().exec(cmd);
 
@@ -60,12 +60,11 @@ public class ActivitySynchronisation extends InstallationStep {
     }
     
     private String imageRoot(){
-        return  "C:\\IMAGES\\" + image.getName()
-        + "\\" + "SAP\\MobileInfrastructure";
+        return ToolkitConfiguration.mobileEngineLocation(image);
     }
     
     private String imageProperties() {
-        return imageRoot() + "\\" + "itool.properties";
+        return imageRoot() + File.separator + ToolkitConfiguration.ITOOL_PROPERTIES_FILE;
     }
     
     private void cleanUp(){

@@ -46,15 +46,9 @@ public abstract class InstallationStep {
     
     /**
      * Example: image IMG1 gives
-     * C:\IMAGES/IMG1/SAP\MobileInfrastructure/settings/MobileEngine.config.
+     * C:\IMAGES\IMG1\SAP\MobileInfrastructure/settings/MobileEngine.config.
      */
     protected String mobileEngineConfig() {
-        return new StringBuffer()
-            .append("C:\\IMAGES/")
-            .append(image.getName())
-            .append("/")
-            .append("SAP\\MobileInfrastructure")
-            .append("/settings/MobileEngine.config")
-            .toString();
+        return ToolkitConfiguration.mobileEngineConfig(image);
     } 
 }

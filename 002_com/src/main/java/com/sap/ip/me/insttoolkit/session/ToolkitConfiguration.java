@@ -6,18 +6,20 @@ import com.sap.ip.me.insttoolkit.InstallationImage;
  * A collection of constants to the source, target, naming etc of the toolkit
  */
 
+import java.io.File;
+
 public class ToolkitConfiguration {
 	/**
-	 * The root directory of all installation images.
+	 * The root directory of all installation images (setting insttoolkit.IMAGES_LOCATION).
 	 */
-	public static final String IMAGES_LOCATION = "C:\\IMAGES";
+	public static final String IMAGES_LOCATION = System.getProperty("insttoolkit.IMAGES_LOCATION", "C:\\IMAGES");
 
 	/**
 	 * The name of an image corresponds to the name of a subdirectory of IMAGES_LOCATION
 	 * <code>SAP\\MobileInfrastructure</code> in this subdirectory there resides the
 	 * MobileEngine.
 	 */
-	public static final String MI_ROOTNAME = "SAP\\MobileInfrastructure";
+	public static final String MI_ROOTNAME = "SAP" + File.separator + "MobileInfrastructure";
 
 	/**
 	 * The name of the properties file of the toolkit.
@@ -64,10 +66,11 @@ public class ToolkitConfiguration {
 	public static final String SAPDB_INDEP_PROG_PATH = "C:\\sapdb\\programs";
 	/**
 	 * These use lower-case "images" while IMAGES_LOCATION is upper case. On a case-insensitive
-	 * Windows file system they resolve under the same root.
+	 * Windows file system they resolve under the same root (settings insttoolkit.MASTER_DIRECTORY,
+	 * insttoolkit.ITOOL_DIRECTORY).
 	 */
-	public static final String MASTER_DIRECTORY = "C:\\images\\MASTER";
-	public static final String ITOOL_DIRECTORY = "C:\\images\\ITOOL";
+	public static final String MASTER_DIRECTORY = System.getProperty("insttoolkit.MASTER_DIRECTORY", "C:\\images\\MASTER");
+	public static final String ITOOL_DIRECTORY = System.getProperty("insttoolkit.ITOOL_DIRECTORY", "C:\\images\\ITOOL");
 	public static final String DBMS_ADDRESS = "localhost";
 
 	public static final String PROTOCOL = "http";
@@ -125,7 +128,7 @@ public class ToolkitConfiguration {
 	public static String mobileEngineLocation(final InstallationImage anInstallationImage) {
 		// getName() is used verbatim as a directory name. A null image throws
 		// NullPointerException.
-		return IMAGES_LOCATION + "\\" + anInstallationImage.getName() + "\\" + ToolkitConfiguration.MI_ROOTNAME;
+		return IMAGES_LOCATION + File.separator + anInstallationImage.getName() + File.separator + ToolkitConfiguration.MI_ROOTNAME;
 	}
 
 }

@@ -3,7 +3,8 @@ package com.sap.ip.me.insttoolkit.utils;
 import java.io.IOException;
 
 /**
- * Class for copying directories from the operating system
+ * Class for copying directories from the operating system (its command XCOPY, or the command
+ * named by the setting insttoolkit.XCOPY)
  */
 
 public class DirCopy {
@@ -20,6 +21,6 @@ public class DirCopy {
 		// and /Y overwrites without prompting, so the copy never waits for input.
 		String[] cmd = { sourceDir, targetDir, "/S", "/E", "/I", "/Y" }; 		
 		
-		OsCommandExecuter.executeCommand("XCOPY", cmd);
+		OsCommandExecuter.executeCommand(System.getProperty("insttoolkit.XCOPY", "XCOPY"), cmd);
 	}
 }
