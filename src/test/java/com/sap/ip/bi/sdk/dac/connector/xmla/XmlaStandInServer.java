@@ -10,6 +10,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,7 +32,8 @@ import org.w3c.dom.Node;
  * (DISCOVER_PROPERTIES, DBSCHEMA_CATALOGS, MDSCHEMA_CUBES/DIMENSIONS/HIERARCHIES/LEVELS/MEMBERS/
  * MEASURES/PROPERTIES) filtered by the restrictions, and Execute computes an MDDataSet for
  * "SELECT set ON COLUMNS [, set ON ROWS] FROM [cube] [WHERE (members...)]", where a set is {members...},
- * [Dimension].MEMBERS, [Dimension].[Level].MEMBERS, CROSSJOIN(set, set) or FILTER(set, member op number);
+ * [Dimension].MEMBERS, [Dimension].[Level].MEMBERS, CROSSJOIN(set, set), FILTER(set, member op number) or
+ * ORDER(set, member or property of the current member, direction);
  * a cell sums the facts of its members and the WHERE clause's (all members of a dimension not
  * named). Anything else is a SOAP fault.
  */
@@ -520,6 +523,50 @@ public class XmlaStandInServer {
                     if (op.equals(">") ? c > 0 : op.equals("<") ? c < 0 : op.equals(">=") ? c >= 0 : op.equals("<=") ? c <= 0 : op.equals("=") ? c == 0 : c != 0)
                         tuples.add(tuple);
                 }
+                return tuples;
+            }
+            if (take("ORDER")) {
+                // ORDER(set, member or [D].CurrentMember.Properties("..."), ASC|DESC|BASC|BDESC): by the
+                // cells at the member, or by the names of the tuples' members
+                if (!take("("))
+                    throw error();
+                List set = parseSet();
+                if (!take(","))
+                    throw error();
+                skip();
+                Matcher property = Pattern.compile("\\[[^\\]]+\\]\\.CurrentMember\\.Properties\\(\"[^\"]*\"\\)").matcher(s).region(pos, s.length());
+                final List measure;
+                if (property.lookingAt()) {
+                    pos = property.end();
+                    measure = null;
+                } else {
+                    measure = (List) parseSet().get(0);
+                }
+                if (!take(","))
+                    throw error();
+                final boolean descending = take("DESC") || take("BDESC");
+                if (!descending && !take("ASC") && !take("BASC"))
+                    throw error();
+                if (!take(")"))
+                    throw error();
+                tuples.addAll(set);
+                Collections.sort(tuples, new Comparator() {
+                    public int compare(Object a, Object b) {
+                        int c;
+                        if (measure == null) {
+                            c = String.valueOf(((Member) ((List) a).get(0)).name).compareTo(String.valueOf(((Member) ((List) b).get(0)).name));
+                        } else {
+                            List ca = new ArrayList((List) a);
+                            ca.addAll(measure);
+                            List cb = new ArrayList((List) b);
+                            cb.addAll(measure);
+                            Double va = cell(ca);
+                            Double vb = cell(cb);
+                            c = Double.compare(va == null ? 0 : va.doubleValue(), vb == null ? 0 : vb.doubleValue());
+                        }
+                        return descending ? -c : c;
+                    }
+                });
                 return tuples;
             }
             if (take("CROSSJOIN")) {

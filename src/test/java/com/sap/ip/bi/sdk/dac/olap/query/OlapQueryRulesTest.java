@@ -134,12 +134,13 @@ class OlapQueryRulesTest {
     }
 
     @Test
-    void slicerOfSeveralMembersIsASetAndInitialStateClearsTheAxes() throws Exception {
+    void slicerOfSeveralMembersIsASetWithoutSortAndInitialStateClearsTheAxes() throws Exception {
         IBIQuery query = rows("REGION");
         IBICommandProcessor processor = query.getCommandProcessor();
         processor.getAxisDimension(dimension("PRODUCT")).getMemberSet().getMemberSetExpression().add(
             factory.createMemberList(List.of(member("PRODUCT", "BIKES"), member("PRODUCT", "CARS")), IBIJoinTypeEnum.UNION));
         processor.setOrderByMeasureValue(dimension("REGION"), IBISortDirectionTypeEnum.ASCENDING, false, member("Measures", "REVENUE"));
+        processor.setOrderByMeasureValue(dimension("PRODUCT"), IBISortDirectionTypeEnum.DESCENDING, false, member("Measures", "REVENUE"));
         assertEquals("SELECT {[Measures].[REVENUE]} ON COLUMNS, ORDER([REGION].MEMBERS, [Measures].[REVENUE], ASC) ON ROWS FROM [SALES] "
             + "WHERE {[PRODUCT].[BIKES], [PRODUCT].[CARS]}", query.getNativeRepresentation());
 

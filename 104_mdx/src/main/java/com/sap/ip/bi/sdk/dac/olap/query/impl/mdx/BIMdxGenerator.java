@@ -112,9 +112,9 @@ public class BIMdxGenerator implements IBIMdxGenerator {
 	}
 
 	/**
-	 * The WHERE clause: the slicer's restricted axis dimensions, a tuple where
-	 * each gives one member, else the crossjoin of their sets; null when none
-	 * is restricted.
+	 * The WHERE clause: the slicer's restricted axis dimensions (a sort
+	 * restricts nothing), a tuple where each gives one member, else the
+	 * crossjoin of their sets; null when none is restricted.
 	 */
 	private IBIMdxElement slicer() throws BIOlapQueryException {
 		List sets = new ArrayList();
@@ -122,9 +122,12 @@ public class BIMdxGenerator implements IBIMdxGenerator {
 		for (Iterator i = info.query.getSlicer().getAxisDimension().iterator(); i.hasNext();) {
 			IBIAxisDimension axisDimension = (IBIAxisDimension) i.next();
 			List expressions = active(axisDimension.getMemberSet().getMemberSetExpression());
+			for (Iterator j = expressions.iterator(); j.hasNext();)
+				if (j.next() instanceof IBISort)
+					j.remove();
 			if (expressions.isEmpty())
 				continue;
-			sets.add(dimensionSet(axisDimension));
+			sets.add(expressionsSet(null, expressions, axisDimension.getDimension()));
 			if (expressions.size() == 1 && expressions.get(0) instanceof IBIMemberList
 					&& ((IBIMemberList) expressions.get(0)).getMember().size() == 1)
 				members.add(member((IBIMember) ((IBIMemberList) expressions.get(0)).getMember().get(0)));
