@@ -1,15 +1,22 @@
 package com.sap.ip.bi.supportdesk;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.bi.supportdesk.checks.AbstractCheck;
+import com.sap.ip.bi.supportdesk.model.Status;
 import com.sap.ip.bi.supportdesk.ui.EarlyWatchComponent;
 import com.sap.ip.bi.supportdesk.ui.SupportDeskComponent;
 import com.sap.security.api.IUser;
 import com.sap.security.api.UMException;
 import com.sap.security.api.UMFactory;
+import com.torberel.portal.pcd.gl.PcdContext;
+import com.torberel.portal.pcd.gl.SystemLandscapeService;
 import com.torberel.portal.prt.component.PortalComponentRequest;
 import com.torberel.portal.prt.component.PortalComponentResponse;
+import com.torberel.portal.prt.runtime.PortalRuntime;
 import com.torberel.portal.prt.session.UserContext;
 import java.util.Collections;
 import java.util.Locale;
@@ -95,6 +102,71 @@ class SupportDeskTest {
     response = new PortalComponentResponse();
     supportDesk.service(reload, response);
     assertEquals("GREEN", status(response.getContent(), DDIC_CHECK));
+  }
+
+  @Test
+  void danglingAliasIsFixedFromItsCheckMessage() throws Exception {
+    // an alias whose system is gone from the content directory
+    SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);
+    landscape.addSystem("pcd:portal_content/systems/SDX", "SDX", new Properties());
+    PcdContext.ROOT.unbind("systems/SDX");
+    SupportDeskComponent supportDesk = new SupportDeskComponent();
+    PortalComponentResponse response = new PortalComponentResponse();
+    supportDesk.service(request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage"), response);
+    assertEquals("RED", status(response.getContent(), "Dangling Alias Check"));
+
+    // select its row: its messages come with the button of the automatic fix
+    Matcher row = Pattern.compile("visibleRowIndex=(\\d+)'\\)\"/></td><td><span class=\"EMPHASIZED\">RED</span></td><td><span class=\"STANDARD\">Dangling Alias Check<")
+        .matcher(response.getContent());
+    assertTrue(row.find(), response.getContent());
+    PortalComponentRequest select = request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage");
+    select.setParameter("htmlbevent", "rowSelected");
+    select.setParameter("htmlbsource", "table1");
+    select.setParameter("visibleRowIndex", row.group(1));
+    response = new PortalComponentResponse();
+    supportDesk.service(select, response);
+    assertTrue(response.getContent().contains("Dangling Alias: SDX"), response.getContent());
+    Matcher button = Pattern.compile("id=\"(autoFix_[0-9_]+)\"[^>]*>Fix Dangling Alias<").matcher(response.getContent());
+    assertTrue(button.find(), response.getContent());
+
+    PortalComponentRequest fix = request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage");
+    fix.setParameter("htmlbevent", "automaticFixClicked");
+    fix.setParameter("htmlbsource", button.group(1));
+    response = new PortalComponentResponse();
+    supportDesk.service(fix, response);
+    assertNull(landscape.getSystemId("SDX"));
+    assertEquals("GREEN", status(response.getContent(), "Dangling Alias Check"));
+  }
+
+  @Test
+  void onlyAdministratorsSeeTheChecks() {
+    PortalComponentRequest request = new PortalComponentRequest(new UserContext("guest", Locale.ENGLISH, null));
+    Properties profile = new Properties();
+    profile.setProperty("DynPage", "com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage");
+    request.setComponent("com.sap.ip.bi.supportdesk", profile);
+    PortalComponentResponse response = new PortalComponentResponse();
+    new SupportDeskComponent().service(request, response);
+    assertTrue(response.getContent().contains("re-logon with a user from the Administrators group"), response.getContent());
+    assertFalse(response.getContent().contains("Configuration Checks"));
+  }
+
+  @Test
+  void checkStatusOnlyEscalates() {
+    AbstractCheck check = new AbstractCheck() {
+      public String getDescription() {
+        return "escalation";
+      }
+
+      public void runCheck() {
+      }
+    };
+    check.addCheckError("note", "none", null, Status.INFORMATION);
+    assertEquals(Status.GREEN, check.getStatus());
+    check.addCheckError("broken", "repair", null);
+    check.addCheckError("old", "update", null, Status.YELLOW);
+    assertEquals(Status.RED, check.getStatus());
+    assertEquals(3, check.getCheckErrors().length);
+    assertEquals("-", check.getCheckErrors()[1].getAction());
   }
 
   @Test
