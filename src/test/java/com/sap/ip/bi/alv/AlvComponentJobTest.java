@@ -1,6 +1,8 @@
 package com.sap.ip.bi.alv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -15,7 +17,16 @@ import com.sap.ip.bi.alv.configuration.api.IAlvConfiguration;
 import com.sap.ip.bi.alv.configuration.api.AlvRowArrangementType;
 import com.sap.ip.bi.alv.configuration.api.IAlvCaption;
 import com.sap.ip.bi.alv.configuration.services.api.IAlvHierarchy;
+import com.sap.ip.bi.alv.export.wdp.IExternalALVExportInterface;
+import com.sap.ip.bi.alv.export.wdp.IPublicALVExport;
 import com.sap.ip.bi.alv.host.wdp.InternalAlvHost;
+import com.sap.ip.bi.alv.pdf.wservicepdf.CreateExportResponse;
+import com.sap.ip.bi.alv.pdf.wservicepdf.Request_CreateExport;
+import com.sap.ip.bi.alv.pdf.wservicepdf.WServicePDF;
+import com.sap.ip.bi.alv.pdf.wservicepdf.WsExportResult;
+import com.sap.tc.webdynpro.model.webservice.gci.WSTypedModel;
+import com.sap.tc.webdynpro.model.webservice.gci.WSTypedModelClassExecutable;
+import com.sap.tc.webdynpro.services.sal.datatransport.api.IWDResource;
 import com.sap.ip.bi.alv.service.AlvServicesJobTest;
 import com.sap.tc.cmi.metadata.CMICardinality;
 import com.sap.tc.webdynpro.progmodel.context.DataNode;
@@ -43,8 +54,8 @@ class AlvComponentJobTest {
     /** The list viewer of a new host application, after its first rendering. */
     static final class Alv {
         final GCIComponent host = GCIComponent.createComponent("com.sap.ip.bi.alv.host.AlvHost");
-        final GCIComponent component = (GCIComponent) host.getComponentUsage("ALV").getInterfaceController();
-        final IExternalALVTable table = IExternalALVTable.WD.cast(component);
+        final IExternalALVTable table = IExternalALVTable.WD.cast(host.getComponentUsage("ALV").getInterfaceController());
+        final GCIComponent component = (GCIComponent) table.wdGetAPI();
         final IAlvConfiguration configuration = table.getConfiguration();
 
         /** Renders the table view (the host calls wdDoModifyView, which refreshes the list). */
@@ -200,5 +211,55 @@ class AlvComponentJobTest {
         IWDNode below = alv.output().getChildNode("TableDataHierarchy", 0);
         assertEquals(List.of("Smith", "Jones"), List.of(below.getElementAt(0).getAttributeValue("Name"), below.getElementAt(1).getAttributeValue("Name")));
         assertEquals(0, alv.output().getChildNode("TableDataHierarchy", 1).size());
+    }
+
+    @Test
+    void xmlExportStreamHoldsTheRowsAndColumns() throws Exception {
+        Alv alv = new Alv();
+        alv.render();
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_XML"));
+        GCIComponent export = (GCIComponent) ((IExternalALVExportInterface) alv.component.getComponentUsage("ExportService").getInterfaceController()).wdGetAPI();
+        IPublicALVExport.IExportElement exported = ((IPublicALVExport) export.getController()).wdGetContext().currentExportElement();
+        String document = new String(exported.getXMLResource().read(false).readAllBytes(), "UTF-8");
+        assertTrue(document.contains("<ROWNUMBER>5</ROWNUMBER>"), document);
+        for (String column : new String[] { "NAME", "FIRSTNAME", "BIRTHDAY", "SALARY", "CURRENCY", "RESIDENCE", "GENDER" }) {
+            assertTrue(document.contains("<NAME>" + column + "</NAME>"), column);
+        }
+        for (String name : new String[] { "Miller", "Smith", "Jones", "Brown", "Wilson" }) {
+            assertTrue(document.contains("<VALUE>" + name + "</VALUE>"), name);
+        }
+    }
+
+    @Test
+    void printSendsTheVisibleRowsToThePdfServiceAndHandsOnItsDocument() throws Exception {
+        final String[] request = new String[1];
+        WSTypedModel.setService("SALV_WD_EXPORT_PDF", new WSTypedModel.Service() {
+            public void execute(WSTypedModelClassExecutable executed) {
+                Request_CreateExport export = (Request_CreateExport) executed;
+                request[0] = export.getCreateExport().getExportXml();
+                WServicePDF model = export.getModelInstance();
+                WsExportResult result = new WsExportResult(model);
+                result.setSuccessful(true);
+                result.setPdfBinaryContent("%PDF-stand-in".getBytes());
+                CreateExportResponse response = new CreateExportResponse(model);
+                response.setResponse(result);
+                export.getResponse().setCreateExportResponse(response);
+            }
+        });
+        try {
+            Alv alv = new Alv();
+            alv.configuration.getFilter().add(alv.attribute("Residence")).add("Berlin", AlvFilterOperator.EQUAL);
+            alv.render();
+            alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_PRINT"));
+            // the request holds the rows the filter leaves visible, with the column headers
+            for (String text : new String[] { "Name", "Salary", "Miller", "Jones", "Brown" }) {
+                assertTrue(request[0].contains("<text refid=\"T0001\">" + text + "</text>"), text);
+            }
+            assertFalse(request[0].contains(">Smith<"));
+            IWDResource printed = (IWDResource) alv.component.getContext().getRootNode().getCurrentElement().getAttributeValue("printResource");
+            assertEquals("%PDF-stand-in", new String(printed.read(false).readAllBytes()));
+        } finally {
+            WSTypedModel.setService("SALV_WD_EXPORT_PDF", null);
+        }
     }
 }

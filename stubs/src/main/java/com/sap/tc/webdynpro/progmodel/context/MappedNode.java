@@ -26,6 +26,46 @@ public class MappedNode extends Node {
         super(info, parentElement);
     }
 
+    /** the elements standing for the origin's elements, by origin element */
+    private transient java.util.Map<IWDNodeElement, IWDNodeElement> wrappers;
+
+    /**
+     * The element of this node standing for an element of the origin: the typed element the node creates for it, or
+     * the origin's element itself where the node creates no mapped elements.
+     */
+    IWDNodeElement wrap(IWDNodeElement originElement) {
+        if (originElement == null) {
+            return null;
+        }
+        if (wrappers == null) {
+            wrappers = new java.util.WeakHashMap<IWDNodeElement, IWDNodeElement>();
+        }
+        IWDNodeElement w = wrappers.get(originElement);
+        if (w == null) {
+            NodeElement e = doCreateElement((IGCINodeInfo) getNodeInfo(), originElement);
+            if (e instanceof MappedNodeElement) {
+                e.owner = this;
+                w = e;
+            } else {
+                w = originElement;
+            }
+            wrappers.put(originElement, w);
+        }
+        return w;
+    }
+
+    static IWDNodeElement unwrap(Object element) {
+        return element instanceof MappedNodeElement ? ((MappedNodeElement) element).wdGetMappedElement() : (IWDNodeElement) element;
+    }
+
+    private Iterator wrap(Iterator originElements) {
+        java.util.List<IWDNodeElement> l = new java.util.ArrayList<IWDNodeElement>();
+        while (originElements.hasNext()) {
+            l.add(wrap((IWDNodeElement) originElements.next()));
+        }
+        return l.iterator();
+    }
+
     /**
      * The node of the origin, or null where this node keeps its elements itself. A mapping path ".<Controller>.<node>..."
      * names a node of another controller of the same component, reached along the lead selections.
@@ -48,7 +88,7 @@ public class MappedNode extends Node {
 
     public IWDNodeElement createElement(Object model) {
         Node o = origin();
-        return o == null ? super.createElement(model) : o.createElement(model);
+        return o == null ? super.createElement(model) : wrap(o.createElement(model));
     }
 
     public void addElement(IWDNodeElement element) {
@@ -56,7 +96,7 @@ public class MappedNode extends Node {
         if (o == null) {
             super.addElement(element);
         } else {
-            o.addElement(element);
+            o.addElement(unwrap(element));
         }
     }
 
@@ -65,7 +105,7 @@ public class MappedNode extends Node {
         if (o == null) {
             super.addElement(index, element);
         } else {
-            o.addElement(index, element);
+            o.addElement(index, unwrap(element));
         }
     }
 
@@ -74,7 +114,11 @@ public class MappedNode extends Node {
         if (o == null) {
             super.bind(items);
         } else {
-            o.bind(items);
+            java.util.List<IWDNodeElement> l = new java.util.ArrayList<IWDNodeElement>();
+            for (Object item : items == null ? java.util.Collections.EMPTY_LIST : items) {
+                l.add(item instanceof IWDNodeElement ? unwrap(item) : o.createElement(item));
+            }
+            o.bind(l);
         }
     }
 
@@ -99,12 +143,12 @@ public class MappedNode extends Node {
 
     public IWDNodeElement getCurrentElement() {
         Node o = origin();
-        return o == null ? super.getCurrentElement() : o.getCurrentElement();
+        return o == null ? super.getCurrentElement() : wrap(o.getCurrentElement());
     }
 
     public IWDNodeElement getElementAt(int index) {
         Node o = origin();
-        return o == null ? super.getElementAt(index) : o.getElementAt(index);
+        return o == null ? super.getElementAt(index) : wrap(o.getElementAt(index));
     }
 
     public int getLeadSelection() {
@@ -143,12 +187,12 @@ public class MappedNode extends Node {
 
     public Iterator iterateElements() {
         Node o = origin();
-        return o == null ? super.iterateElements() : o.iterateElements();
+        return o == null ? super.iterateElements() : wrap(o.iterateElements());
     }
 
     public Iterator iterateSelectedElements() {
         Node o = origin();
-        return o == null ? super.iterateSelectedElements() : o.iterateSelectedElements();
+        return o == null ? super.iterateSelectedElements() : wrap(o.iterateSelectedElements());
     }
 
     public void moveElement(int from, int to) {
@@ -174,7 +218,7 @@ public class MappedNode extends Node {
         if (o == null) {
             super.removeElement(element);
         } else {
-            o.removeElement(element);
+            o.removeElement(unwrap(element));
         }
     }
 

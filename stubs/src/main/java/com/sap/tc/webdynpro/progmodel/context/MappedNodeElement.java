@@ -1,7 +1,11 @@
-// Stand-in for MappedNodeElement of the web UI framework runtime: an element of a mapped node.
+// Stand-in for MappedNodeElement of the web UI framework runtime: an element of a mapped node. Created for an element
+// of the origin node, it stands for that element: its attributes, model and child nodes are the origin element's.
 package com.sap.tc.webdynpro.progmodel.context;
 
+import com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo;
+import com.sap.tc.webdynpro.progmodel.api.IWDNode;
 import com.sap.tc.webdynpro.progmodel.api.IWDNodeElement;
+import com.sap.tc.webdynpro.progmodel.gci.GCIAttributeInfo;
 import com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo;
 
 public class MappedNodeElement extends NodeElement {
@@ -20,8 +24,61 @@ public class MappedNodeElement extends NodeElement {
         this.reference = reference;
     }
 
+    private IWDNodeElement origin() {
+        return reference instanceof IWDNodeElement ? (IWDNodeElement) reference : null;
+    }
+
     /** The element of the origin node; an element kept in the mapped node itself stands for itself. */
     public IWDNodeElement wdGetMappedElement() {
-        return reference instanceof IWDNodeElement ? (IWDNodeElement) reference : this;
+        return origin() != null ? origin() : this;
+    }
+
+    /** The name of the attribute at an index of this element's node, or null where it has none. */
+    private String attributeName(int index) {
+        java.util.List attributes = node() == null ? null : node().getNodeInfo().getAttributes();
+        return attributes == null || index >= attributes.size() ? null : ((IWDAttributeInfo) attributes.get(index)).getName();
+    }
+
+    private boolean ownValue(String name) {
+        IWDAttributeInfo a = name == null || node() == null ? null : node().getNodeInfo().getAttribute(name);
+        return a instanceof GCIAttributeInfo && (((GCIAttributeInfo) a).isCalculated() || ((GCIAttributeInfo) a).getMappingPath() != null);
+    }
+
+    protected Object gciGet(int index) {
+        String name = origin() == null ? null : attributeName(index);
+        return name == null || ownValue(name) ? super.gciGet(index) : origin().getAttributeValue(name);
+    }
+
+    protected void gciSet(int index, Object value) {
+        String name = origin() == null ? null : attributeName(index);
+        if (name == null || ownValue(name)) {
+            super.gciSet(index, value);
+        } else {
+            origin().setAttributeValue(name, value);
+        }
+    }
+
+    public Object getAttributeValue(String name) {
+        return origin() == null || ownValue(name) ? super.getAttributeValue(name) : origin().getAttributeValue(name);
+    }
+
+    public void setAttributeValue(String name, Object value) {
+        if (origin() == null || ownValue(name)) {
+            super.setAttributeValue(name, value);
+        } else {
+            origin().setAttributeValue(name, value);
+        }
+    }
+
+    public Object model() {
+        return origin() == null ? super.model() : origin().model();
+    }
+
+    public IWDNode getChildNode(String name) {
+        return origin() == null ? super.getChildNode(name) : origin().node().getChildNode(name, origin().index());
+    }
+
+    public int index() {
+        return origin() == null ? super.index() : origin().index();
     }
 }

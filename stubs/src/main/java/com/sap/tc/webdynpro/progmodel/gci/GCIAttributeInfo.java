@@ -21,6 +21,7 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
     private int index;
     private IDataType dataType;
     private IWDCalculatedAttributeAccessor accessor;
+    private ISimpleTypeModifiable modifiableType;
     /** a calculated attribute: its element computes the value (wdGetCalculated/wdSetCalculated) */
     private boolean calculated;
 
@@ -111,9 +112,24 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
         return getScalarType();
     }
 
+    /**
+     * The attribute's own modifiable copy of its simple type, made on first use; its value services can be changed
+     * (getSVServices().getModifiableSimpleValueSet()) without touching the shared type.
+     */
     public ISimpleTypeModifiable getModifiableSimpleType() {
-        IDataType t = getDataType();
-        return t instanceof ISimpleTypeModifiable ? (ISimpleTypeModifiable) t : null;
+        if (modifiableType == null) {
+            IDataType t = getDataType();
+            if (!(t instanceof ISimpleTypeModifiable)) {
+                return null;
+            }
+            ISimpleTypeModifiable m = ((ISimpleTypeModifiable) t).cloneType(null);
+            if (m instanceof com.sap.typeservices.impl.IFormattingType) {
+                m.setSVServices(com.sap.typeservices.value.ValueService.createModifiableValueService((com.sap.typeservices.impl.IFormattingType) m,
+                        m.getSVServices(), null));
+            }
+            modifiableType = m;
+        }
+        return modifiableType;
     }
 
     public ISimpleTypeModifiable getModifiableSimpleType(String n) {

@@ -13,16 +13,19 @@ import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponentController;
 
 public class GCIComponentHelper {
 
+    /** the component behind each component interface handed out */
+    private static final Map<Object, GCIComponent> COMPONENTS = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<Object, GCIComponent>());
+
     public static Object castTo(final IWDExternalControllerInterface controller, final Class interfaceType) {
         if (interfaceType.isInstance(controller)) {
             return controller;
         }
-        if (!(controller instanceof GCIComponent)) {
+        final GCIComponent component = controller instanceof GCIComponent ? (GCIComponent) controller : COMPONENTS.get(controller);
+        if (component == null) {
             throw new ClassCastException(controller + " is no " + interfaceType.getName());
         }
-        final GCIComponent component = (GCIComponent) controller;
         final GCIComponentController c = component.getController();
-        return Proxy.newProxyInstance(interfaceType.getClassLoader(), new Class[] { interfaceType }, new InvocationHandler() {
+        Object typed = Proxy.newProxyInstance(interfaceType.getClassLoader(), new Class[] { interfaceType }, new InvocationHandler() {
             public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
                 if (m.getDeclaringClass() == Object.class) {
                     if (m.getName().equals("equals")) {
@@ -49,16 +52,19 @@ public class GCIComponentHelper {
                 }
             }
         });
+        COMPONENTS.put(typed, component);
+        return typed;
     }
 
     public static boolean isInstanceOf(IWDExternalControllerInterface controller, Class interfaceType) {
         if (interfaceType.isInstance(controller)) {
             return true;
         }
-        if (!(controller instanceof GCIComponent)) {
+        GCIComponent component = controller instanceof GCIComponent ? (GCIComponent) controller : COMPONENTS.get(controller);
+        if (component == null) {
             return false;
         }
-        GCIComponentController c = ((GCIComponent) controller).getController();
+        GCIComponentController c = component.getController();
         for (Method m : interfaceType.getMethods()) {
             if (m.getDeclaringClass() != interfaceType || m.getName().startsWith("wd")) {
                 continue;

@@ -133,6 +133,23 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
 
     // ---- IGCIComponentGCI
 
+    /**
+     * The usages of this component with lifecycle "create on demand" (declared in its metadata): the resource
+     * <package>/wdp/<Component>.usages names each such usage's component (usage=component class).
+     */
+    java.util.Properties onDemandComponents() {
+        java.util.Properties p = new java.util.Properties();
+        String resource = componentClassName.substring(0, componentClassName.lastIndexOf('.') + 1).replace('.', '/') + "wdp/" + name + ".usages";
+        try (java.io.InputStream in = GCIComponent.class.getClassLoader().getResourceAsStream(resource)) {
+            if (in != null) {
+                p.load(in);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + resource, e);
+        }
+        return p;
+    }
+
     public IWDComponentUsage getComponentUsage(String usage) {
         Usage u = usages.get(usage);
         if (u == null) {
@@ -250,6 +267,12 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         return messages;
     }
 
+    private final com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart deployableObjectPart = new com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart();
+
+    public com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart getDeployableObjectPart() {
+        return deployableObjectPart;
+    }
+
     /** A node is valid while no message is reported for an attribute of one of its elements. */
     public com.sap.tc.webdynpro.progmodel.api.IWDValidationCheck getValidationCheck() {
         return new com.sap.tc.webdynpro.progmodel.api.IWDValidationCheck() {
@@ -310,11 +333,26 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
             return usage;
         }
 
+        /**
+         * The interface controller of the used component, typed as its component interface (wdp.IExternal<Component>Interface)
+         * where it has one. A usage of lifecycle "create on demand" creates its component when it is first used.
+         */
         public IWDExternalControllerInterface getInterfaceController() {
             if (used == null) {
-                throw new IllegalStateException("component usage " + usage + " has no component");
+                String onDemand = onDemandComponents().getProperty(usage);
+                if (onDemand == null) {
+                    throw new IllegalStateException("component usage " + usage + " has no component");
+                }
+                createComponent(onDemand, null);
             }
-            return used;
+            String cls = used.componentClassName;
+            try {
+                Class typed = Class.forName(cls.substring(0, cls.lastIndexOf('.') + 1) + "wdp.IExternal" + used.name + "Interface", false,
+                        GCIComponent.class.getClassLoader());
+                return (IWDExternalControllerInterface) com.sap.tc.webdynpro.progmodel.gci.helper.GCIComponentHelper.castTo(used, typed);
+            } catch (ClassNotFoundException e) {
+                return used;
+            }
         }
 
         public boolean hasActiveComponent() {

@@ -1,10 +1,15 @@
-// Stand-in for WDDeployableObjectPart of the web UI framework runtime: only the members the project calls.
+// Stand-in for WDDeployableObjectPart of the web UI framework runtime: the part of a deployed unit (web module) a
+// component belongs to.
 package com.sap.tc.webdynpro.services.sal.deployment.api;
 
 public class WDDeployableObjectPart {
+    private final IWDWebModule webModule = new IWDWebModule() {
+    };
+
     public WDDeployableObjectPart() {
     }
-    public com.sap.tc.webdynpro.services.sal.deployment.api.IWDWebModule getWebModule() {
-        throw new UnsupportedOperationException("getWebModule");
+
+    public IWDWebModule getWebModule() {
+        return webModule;
     }
 }

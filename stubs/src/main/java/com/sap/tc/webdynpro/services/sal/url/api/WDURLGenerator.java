@@ -1,19 +1,33 @@
-// Stand-in for WDURLGenerator of the web UI framework runtime: only the members the project calls.
+// Stand-in for WDURLGenerator of the web UI framework runtime: paths and URLs of the resources (images, style sheets)
+// deployed with a component. The stand-in host keeps them in the folder given by -Dwd.resources (default: the working
+// folder), the icon library in its subfolder sapicons; their URLs are relative to the application ("resources/...").
 package com.sap.tc.webdynpro.services.sal.url.api;
+
+import java.io.File;
+
+import com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart;
 
 public class WDURLGenerator {
     public WDURLGenerator() {
     }
-    public static java.lang.String getResourcePath(java.lang.Object a0) {
-        throw new UnsupportedOperationException("getResourcePath");
+
+    private static String root() {
+        return new File(System.getProperty("wd.resources", ".")).getAbsolutePath();
     }
-    public static java.lang.String getResourcePath(com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart a0, java.lang.String a1) {
-        throw new UnsupportedOperationException("getResourcePath");
+
+    public static String getResourcePath(Object deployableObjectPart) {
+        return root();
     }
-    public static java.lang.String getSAPIconsResourcePath() {
-        throw new UnsupportedOperationException("getSAPIconsResourcePath");
+
+    public static String getResourcePath(WDDeployableObjectPart deployableObjectPart, String resourceName) {
+        return root() + File.separator + resourceName;
     }
-    public static java.lang.String getWebResourceUrl(com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart a0, java.lang.String a1) {
-        throw new UnsupportedOperationException("getWebResourceUrl");
+
+    public static String getSAPIconsResourcePath() {
+        return root() + File.separator + "sapicons";
+    }
+
+    public static String getWebResourceUrl(WDDeployableObjectPart deployableObjectPart, String resourceName) {
+        return "resources/" + resourceName;
     }
 }
