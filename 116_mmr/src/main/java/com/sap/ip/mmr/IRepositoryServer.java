@@ -116,5 +116,11 @@ public interface IRepositoryServer extends IPersistence, IPlugIn {
    */
   public boolean deregisterWorkspace(IWorkspace workspace);  
 
+  /**
+   * Registers a persistence component (e.g. the persistence of a workspace kept in another
+   * system) with the repository engine.
+   */
+  public java.util.Collection registerPersistenceComponent(IPersistence persistenceComponent);
+
   public boolean deployToDB();
 }

@@ -6,6 +6,7 @@ package com.sap.ip.mmr.mmrreports;
  * Generated for MMRReports.
  */
 public interface MmrreportsPackage extends javax.jmi.reflect.RefPackage {
+   static final String[] QUALIFIED_NAME_MOF = new String[]{"MMRReports"};
    public com.sap.ip.mmr.mmrreports.ReportComponentClass getReportComponent();
    public com.sap.ip.mmr.mmrreports.ReportCompositeClass getReportComposite();
    public com.sap.ip.mmr.mmrreports.ReportCompositeContent getReportCompositeContent();

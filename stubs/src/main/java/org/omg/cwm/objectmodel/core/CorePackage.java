@@ -6,5 +6,7 @@ package org.omg.cwm.objectmodel.core;
 
 public interface CorePackage extends javax.jmi.reflect.RefPackage {
 
+    String[] QUALIFIED_NAME_MOF = new String[] {"CWM", "ObjectModel", "Core"};
+
     TaggedElement getTaggedElement();
 }

@@ -6,6 +6,8 @@ package org.omg.cwm.objectmodel.core;
 
 public interface Expression extends Element {
 
+    String[] QUALIFIED_NAME_MOF = new String[] {"CWM", "ObjectModel", "Core", "Expression"};
+
     String getBody();
 
     void setBody(String body);

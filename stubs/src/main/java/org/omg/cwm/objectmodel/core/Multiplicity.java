@@ -6,5 +6,7 @@ package org.omg.cwm.objectmodel.core;
 
 public interface Multiplicity extends Element {
 
+    String[] QUALIFIED_NAME_MOF = new String[] {"CWM", "ObjectModel", "Core", "Multiplicity"};
+
     java.util.Collection getRange();
 }

@@ -1,0 +1,110 @@
+package com.sap.ip.mmr.bi.repository;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.ip.mmr.bi.repository.tools.SynchronizeWorkspaces;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.TimeUnit;
+import java.util.stream.Stream;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/**
+ * SynchronizeWorkspaces reads the BI objects of the backend system over the RFC connector
+ * (JcoRemoteProcessor, RSO_MMR_RPC) and writes them into the workspace "sync" of the temporary
+ * folder. The backend is the stand-in local.mmr.backend.BiRepositoryBackend, given two InfoAreas, one
+ * depending on the other. The tool runs as on the command line, in a JVM of its own.
+ */
+class SynchronizeWorkspacesJobTest {
+
+    static final String LOGON = "User=MMR,Password=secret,Language=EN,GroupName=PUBLIC,SystemClient=000,SystemMessageServer=127.0.0.1";
+
+    static final String DEPENDS_ON = "A8A4E8D7-EF41-4722-2426-9347FF36";
+
+    @TempDir
+    Path root;
+
+    String synchronize(Path backend, Path tmp) throws Exception {
+        List<String> command = new ArrayList<>(List.of(
+                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Djava.io.tmpdir=" + tmp, "-Djco.backend=local.mmr.backend.BiRepositoryBackend",
+                "-Dmmr.backend.dir=" + backend, "-cp", System.getProperty("java.class.path"),
+                SynchronizeWorkspaces.class.getName(), LOGON));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+        return out;
+    }
+
+    static void infoArea(StringBuilder objects, String name, String text, String changed) {
+        objects.append("AREA\t").append(name).append("\tA\t$mofQualifiedName$\tbi.whm.InfoArea\n");
+        objects.append("AREA\t").append(name).append("\tA\ttextLong\t").append(text).append('\n');
+        objects.append("AREA\t").append(name).append("\tA\tlastChangeAt\t").append(changed).append('\n');
+    }
+
+    /** Instance files of the workspace by the qualified names of their instances. */
+    static Map<String, String> instances(Path workspace) throws Exception {
+        Map<String, String> map = new TreeMap<>();
+        try (Stream<Path> files = Files.list(workspace.resolve("MMR"))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                if (f.toString().endsWith("_I.xml")) {
+                    String xml = Files.readString(f);
+                    int i = xml.indexOf("___qualifiedName='");
+                    map.put(xml.substring(i + 18, xml.indexOf('\'', i + 18)), xml);
+                }
+            }
+        }
+        return map;
+    }
+
+    @Test
+    void backendObjectsIntoTheWorkspace() throws Exception {
+        Path backend = Files.createDirectories(root.resolve("backend"));
+        StringBuilder objects = new StringBuilder();
+        infoArea(objects, "ZSALES", "Sales", "20260101120000");
+        infoArea(objects, "ZEUROPE", "Sales Europe", "20260102120000");
+        Files.writeString(backend.resolve("objects.txt"), objects);
+        Files.writeString(backend.resolve("assoc.txt"), "AREA\tZEUROPE\tA\t" + DEPENDS_ON + "\tAREA\tZSALES\tA\tX\n");
+        Path tmp = Files.createDirectories(root.resolve("tmp"));
+
+        String log = synchronize(backend, tmp);
+
+        Path ws = tmp.resolve("sync");
+        Map<String, String> instances = instances(ws);
+        String sales = instances.get("InfoArea.ZSALES.Active");
+        String europe = instances.get("InfoArea.ZEUROPE.Active");
+        assertTrue(sales != null && europe != null, log + instances.keySet());
+        assertTrue(sales.contains("<bi.whm.InfoArea ") && sales.contains("textLong='Sales'"), sales);
+        assertTrue(europe.contains("lastChangeAt='20260102120000'") && europe.contains("techname='ZEUROPE'"), europe);
+        // the link ZEUROPE depends on ZSALES
+        String salesId = sales.substring(sales.indexOf("xmi.id='") + 8, sales.indexOf('\'', sales.indexOf("xmi.id='") + 8));
+        String europeId = europe.substring(europe.indexOf("xmi.id='") + 8, europe.indexOf('\'', europe.indexOf("xmi.id='") + 8));
+        String links = Files.readString(ws.resolve("MMR/" + europeId + "_A.xml"));
+        assertTrue(links.contains("mofid=\"" + salesId + "\" asc=\"" + DEPENDS_ON + "\""), links);
+        // the progress of the run, kept as progress monitor of the reports model
+        assertTrue(instances.keySet().stream().anyMatch(n -> n.startsWith("com.sap.ip.mmr.applications.SynchronizeWorkspaces.")));
+
+        // a second run updates what changed in the backend since (mode update) and adds what is new
+        objects = new StringBuilder();
+        infoArea(objects, "ZSALES", "Sales and Distribution", "20260201120000");
+        infoArea(objects, "ZEUROPE", "Changed without a new time stamp", "20260102120000");
+        infoArea(objects, "ZASIA", "Sales Asia", "20260201120000");
+        Files.writeString(backend.resolve("objects.txt"), objects);
+
+        synchronize(backend, tmp);
+
+        instances = instances(ws);
+        assertTrue(instances.get("InfoArea.ZSALES.Active").contains("textLong='Sales and Distribution'"));
+        assertEquals(europe.replaceAll("timestamp='[^']*'", ""),
+                instances.get("InfoArea.ZEUROPE.Active").replaceAll("timestamp='[^']*'", ""));
+        assertTrue(instances.get("InfoArea.ZASIA.Active").contains("textLong='Sales Asia'"));
+    }
+}
