@@ -79,10 +79,14 @@ class InstallationToolkitJobTest {
             bean.ejbCreate();
             jms.createTopicSession(false, Session.CLIENT_ACKNOWLEDGE).createSubscriber(topic).setMessageListener(bean);
 
-            new InstallationToolkitManager(topic, session, request).createImage("IMG1", ImageType.FACTORY, "MIUSER", "MI", "2.5",
+            InstallationToolkitManager manager = new InstallationToolkitManager(topic, session, request);
+            manager.createImage("IMG1", ImageType.FACTORY, "MIUSER", "MI", "2.5",
                     "MWB", "1.0", "secret", "LOCAL", "000", "8115", "http", "127.0.0.1", LogLevel.ERROR, false);
             for (int i = 0; i < 200 && backend.getImageStatuses("IMG1").size() < 2; i++)
                 Thread.sleep(100);
+            List images = (List) manager.lookUpImages();
+            assertEquals(1, images.size());
+            assertEquals(ImageCreationStatus.NOT_STARTED, ((InstallationImage) images.get(0)).getStatus());
         } finally {
             jms.close();
             JCO.setBackend(null);

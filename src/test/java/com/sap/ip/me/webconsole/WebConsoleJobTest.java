@@ -105,6 +105,22 @@ class WebConsoleJobTest {
         return call("checklogin", "application/x-www-form-urlencoded", form.getBytes(StandardCharsets.UTF_8));
     }
 
+    /** Uploads the file orders.war as the application of that name, version 1.0. */
+    private String upload(String application, byte[] war) throws Exception {
+        String boundary = "----console";
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        String[][] fields = { { "APPLTYPE", "application" }, { "APPLICATION", application }, { "VERSION", "1.0" },
+                { "RUNTIME", "JSP" }, { "DESCRIPTION", "Order entry" } };
+        for (String[] f : fields)
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f[0] + "\"\r\n\r\n" + f[1] + "\r\n")
+                    .getBytes(StandardCharsets.UTF_8));
+        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"filename\"; filename=\"C:\\apps\\orders.war\"\r\n"
+                + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+        body.write(war);
+        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        return call("upload", "multipart/form-data; boundary=" + boundary, body.toByteArray());
+    }
+
     @Test
     void logonListAndUploadOfAMobileComponent() throws Exception {
         WebConsoleBackend backend = new WebConsoleBackend();
@@ -117,18 +133,7 @@ class WebConsoleJobTest {
         assertTrue(logon("ADMIN", "secret").contains("Mobile components"));
 
         byte[] war = "a mobile application archive".getBytes(StandardCharsets.UTF_8);
-        String boundary = "----console";
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        String[][] fields = { { "APPLTYPE", "application" }, { "APPLICATION", "ORDERS" }, { "VERSION", "1.0" },
-                { "RUNTIME", "JSP" }, { "DESCRIPTION", "Order entry" } };
-        for (String[] f : fields)
-            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f[0] + "\"\r\n\r\n" + f[1] + "\r\n")
-                    .getBytes(StandardCharsets.UTF_8));
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"filename\"; filename=\"C:\\apps\\orders.war\"\r\n"
-                + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(war);
-        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        String uploaded = call("upload", "multipart/form-data; boundary=" + boundary, body.toByteArray());
+        String uploaded = upload("ORDERS", war);
 
         assertTrue(uploaded.contains("Application ORDERS version 1.0 uploaded and installed"), uploaded);
         assertArrayEquals(war, Files.readAllBytes(webapp.resolve("pub/meapps/jsp/1.0_orders.war")));
@@ -139,5 +144,23 @@ class WebConsoleJobTest {
 
         String list = call("list", null, null);
         assertTrue(list.matches("(?s).*<td>ORDERS</td><td>1.0</td><td>APPLICATION</td><td>Order entry</td><td>ADMIN</td>.*"), list);
+    }
+
+    @Test
+    void refusesWrongLogonsAndComponentNamesTheBackendRejects() throws Exception {
+        WebConsoleBackend backend = new WebConsoleBackend();
+        backend.addUser("ADMIN", "secret", true);
+        backend.addUser("OPERATOR", "operator", false);
+        JCO.setBackend(backend);
+        start();
+
+        assertTrue(logon("ADMIN", "wrong").contains("Logon failed: NOTLOGIN"));
+        assertTrue(logon("OPERATOR", "operator").contains("Logon failed: NOPERMISSION"));
+        assertTrue(call("list", null, null).contains("Logon failed: NOTLOGIN"));
+
+        logon("ADMIN", "secret");
+        String uploaded = upload("ORDERS ENTRY", "archive".getBytes(StandardCharsets.UTF_8));
+        assertTrue(uploaded.contains("The name or version holds characters that are not allowed"), uploaded);
+        assertEquals(null, backend.getDescriptor("ORDERS ENTRY", "1.0"));
     }
 }

@@ -11,6 +11,7 @@ import java.net.URLClassLoader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.PropertyResourceBundle;
 import java.util.ResourceBundle;
@@ -28,34 +29,35 @@ import org.junit.jupiter.api.io.TempDir;
  */
 class DriverSelectionTest {
 
-    private static String dsf(String model, String os, String transport) {
+    @TempDir
+    Path app;
+
+    private static String dsf(String model, String os, String transport, String options) {
         return "<dsf><comment><en_US>" + model + " driver</en_US></comment><vendor>ACME</vendor><model>" + model + "</model>"
                 + "<platform os=\"" + os + "\" cpu=\"1\" vm=\"1\" status=\"released\" mcd_name=\"" + model + "_DRIVER\" version=\"1.0\"/>"
                 + "<transports transportRequired=\"true\"><transport>" + transport + "</transport></transports>"
-                + "<prop name=\"barcode\" value=\"true\" rule=\"any\" required=\"true\"/></dsf>";
+                + "<prop name=\"barcode\" value=\"true\" rule=\"all\" required=\"true\">" + options + "</prop></dsf>";
     }
 
-    @Test
-    void findsTheDriversOfTheCatalogThatFitThePlatform(@TempDir Path app) throws Exception {
+    private void catalog(String file, String content) throws Exception {
+        Files.writeString(Files.createDirectories(app.resolve("WEB-INF/dsf_catalog")).resolve(file), content);
+    }
+
+    /** The names of the matched drivers, then "|" and the reasons of the unmatched ones. */
+    private String find(String peripheral) throws Exception {
         Path classes = app.resolve("WEB-INF/classes/com/sap/ip/mi/dst");
         Files.createDirectories(classes);
         for (File f : new File("target/classes/com/sap/ip/mi/dst").listFiles())
             Files.copy(f.toPath(), classes.resolve(f.getName()));
-        Path catalog = Files.createDirectories(app.resolve("WEB-INF/dsf_catalog"));
-        Files.writeString(catalog.resolve("piprzebra.dsf"), dsf("ZEBRA", "1", "BLUETOOTH"));
-        Files.writeString(catalog.resolve("piprpda.dsf"), dsf("PDA", "2", "BLUETOOTH"));
-        Files.writeString(catalog.resolve("piprcable.dsf"), dsf("CABLE", "1", "SERIAL"));
-        Files.writeString(catalog.resolve("piscscan.dsf"), dsf("SCAN", "1", "BLUETOOTH"));
         File sda = app.resolve("app.sda").toFile();
         try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(sda))) {
             jar.putNextEntry(new ZipEntry("META-INF/DriverRequirementDocument.xml"));
-            jar.write(("<drd><peripheral type=\"Printer\"><prop name=\"barcode\" required=\"yes\"/></peripheral></drd>")
-                    .getBytes(StandardCharsets.UTF_8));
+            jar.write(("<drd>" + peripheral + "</drd>").getBytes(StandardCharsets.UTF_8));
         }
         ResourceBundle res = new PropertyResourceBundle(new ByteArrayInputStream(("dst.printer=Printer\ndst.released=released\n"
                 + "dst.bluetooth=Bluetooth\ndst.winxp=Windows XP\ndst.win2k=Windows 2000\n"
-                + "dst.osunmatched=Operating system {0} does not fit {1}\ndst.transportunmatched=Transport {0} not supported\n")
-                .getBytes(StandardCharsets.ISO_8859_1)));
+                + "dst.osunmatched=Operating system {0} does not fit {1}\ndst.transportunmatched=Transport {0} not supported\n"
+                + "dst.optionunmatched=Option {0} of {1} not supported\n").getBytes(StandardCharsets.ISO_8859_1)));
 
         try (URLClassLoader loader = new URLClassLoader(new URL[] { app.resolve("WEB-INF/classes/").toUri().toURL() },
                 ClassLoader.getPlatformClassLoader())) {
@@ -69,20 +71,40 @@ class DriverSelectionTest {
             StringBuffer error = new StringBuffer();
             Object result = selection.getMethod("findMatchedDrivers", String.class, formClass, ResourceBundle.class, StringBuffer.class)
                     .invoke(null, sda.getPath(), form, res, error);
-
             assertEquals("", error.toString());
-            List<?> matched = (List<?>) result.getClass().getField("matched").get(result);
-            List<?> unmatched = (List<?>) result.getClass().getField("unmatched").get(result);
-            assertEquals(1, matched.size());
-            Object driver = matched.get(0);
-            assertEquals("ZEBRA_DRIVER", driver.getClass().getMethod("getName").invoke(driver));
-            assertEquals("released", driver.getClass().getMethod("getStatus").invoke(driver));
-            assertEquals(2, unmatched.size());
-            String reasons = "";
-            for (Object u : unmatched)
-                reasons += u.getClass().getMethod("getInfo").invoke(u) + "; ";
-            assertTrue(reasons.contains("Operating system Windows XP does not fit Windows 2000"), reasons);
-            assertTrue(reasons.contains("Transport Bluetooth not supported"), reasons);
+            List<String> found = new ArrayList<String>();
+            for (Object d : (List<?>) result.getClass().getField("matched").get(result))
+                found.add(d.getClass().getMethod("getName").invoke(d) + " " + d.getClass().getMethod("getStatus").invoke(d));
+            found.add("|");
+            for (Object u : (List<?>) result.getClass().getField("unmatched").get(result))
+                found.add(u.getClass().getMethod("getName").invoke(u) + ": " + u.getClass().getMethod("getInfo").invoke(u));
+            return String.join("; ", found);
         }
+    }
+
+    @Test
+    void findsTheDriversOfTheCatalogThatFitThePlatform() throws Exception {
+        catalog("piprzebra.dsf", dsf("ZEBRA", "1", "BLUETOOTH", ""));
+        catalog("piprpda.dsf", dsf("PDA", "2", "BLUETOOTH", ""));
+        catalog("piprcable.dsf", dsf("CABLE", "1", "SERIAL", ""));
+        catalog("piscscan.dsf", dsf("SCAN", "1", "BLUETOOTH", ""));
+
+        String found = find("<peripheral type=\"Printer\"><prop name=\"barcode\" required=\"yes\"/></peripheral>");
+
+        assertTrue(found.startsWith("ZEBRA_DRIVER released; |; "), found);
+        assertTrue(found.contains("PDA_DRIVER: Operating system Windows XP does not fit Windows 2000"), found);
+        assertTrue(found.contains("CABLE_DRIVER: Transport Bluetooth not supported"), found);
+        assertEquals(2, found.split(": ").length - 1, found);
+    }
+
+    @Test
+    void aDriverMustOfferEveryRequiredOptionOfAProperty() throws Exception {
+        catalog("piprboth.dsf", dsf("BOTH", "1", "BLUETOOTH", "<option name=\"code128\" value=\"true\"/><option name=\"qr\" value=\"true\"/>"));
+        catalog("piprone.dsf", dsf("ONE", "1", "BLUETOOTH", "<option name=\"code128\" value=\"true\"/><option name=\"qr\" value=\"false\"/>"));
+
+        String found = find("<peripheral type=\"Printer\"><prop name=\"barcode\" required=\"yes\"/>"
+                + "<option name=\"code128\" required=\"yes\"/><option name=\"qr\" required=\"yes\"/><option name=\"pdf417\" required=\"no\"/></peripheral>");
+
+        assertEquals("BOTH_DRIVER released; |; ONE_DRIVER: Option qr of barcode not supported", found);
     }
 }
