@@ -215,7 +215,7 @@ public final class JCo {
 		public String getTypeAsString(String fieldName) { return getTypeAsString(field(fieldName)); }
 		public int getLength(String fieldName) { return getLength(field(fieldName)); }
 		/** The stand-in keeps no descriptions of fields. */
-		public String getDescription(int index) { getName(index); return null; }
+		public String getDescription(int index) { getName(index); return ""; }
 		public String getDescription(String fieldName) { return getDescription(field(fieldName)); }
 		private int field(String fieldName) {
 			int i = indexOf(fieldName);

@@ -17,7 +17,7 @@ import java.util.function.Consumer;
 
 /**
  * The backend system of the tests: the function modules a test declares, each with its parameters
- * ("imports | exports | tables", each a list of NAME, NAME(FIELD,...) for a structure or
+ * ("imports | exports | tables", each a list of NAME (NAME:INT for an integer), NAME(FIELD,...) for a structure or
  * NAME[FIELD,...] for a table; dictionary types the same way) and a handler that answers a call from the tables the test made.
  * Every call is recorded.
  */
@@ -95,6 +95,8 @@ final class BackendStandIn implements JCo.Backend {
         JCoRecordMetaData inner = JCo.createRecordMetaData(field);
         fields(inner, text, at);
         record.add(field, table ? JCoMetaData.TYPE_TABLE : JCoMetaData.TYPE_STRUCTURE, inner);
+      } else if (field.endsWith(":INT")) {
+        record.add(field.substring(0, field.length() - 4), JCoMetaData.TYPE_INT, 4, 0);
       } else {
         record.add(field, JCoMetaData.TYPE_CHAR, 0, 0);
       }

@@ -116,6 +116,12 @@ class BwBackendJobTest {
       f.getExportParameterList().setValue("E_STEP_UID", String.valueOf(backend.calls.size()));
     });
     BwQueryBackend.register(backend);
+    // a function module of the backend that hands out the sales of the year asked for
+    backend.type("E_T_SALES", "REGION,AMOUNT:INT").on("Z_BI_SALES", "I_YEAR | | E_T_SALES[REGION,AMOUNT:INT]", (JCoFunction f) -> {
+      String year = f.getImportParameterList().getString("I_YEAR");
+      BackendStandIn.rows(f.getTableParameterList().getTable("E_T_SALES"), "REGION,AMOUNT",
+          "NORTH;" + year.substring(2), "SOUTH;7", "NORTH;5");
+    });
     JCo.setBackend(backend);
     ApplicationFactory.initializeDefaultLayers();
     Properties system = new Properties();
@@ -170,6 +176,19 @@ class BwBackendJobTest {
     scale.setValue(2);
     assertTrue(queryView.getVariableProcessor().submitVariables());
     assertEquals(List.of("NORTH 30", "SOUTH 14", "WEST 2", "RESULT 46"), rows(queryView));
+  }
+
+  @Test
+  void relationalQueryViewReadsTheTableOfABackendFunctionModule() {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("BW");
+    description.getPropertiesExt().put("FUNCTION_MODULE_NAME", "Z_BI_SALES");
+    description.getPropertiesExt().put("DATA_TABLE_NAME", "E_T_SALES");
+    description.getPropertiesExt().put("I_YEAR", "2024");
+    IQueryView queryView = queryView(description);
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("REGION"));
+    assertEquals(List.of("NORTH 29", "SOUTH 7", "RESULT 36"), rows(queryView));
   }
 
   @Test
