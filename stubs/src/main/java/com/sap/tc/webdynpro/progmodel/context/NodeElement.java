@@ -305,7 +305,7 @@ public abstract class NodeElement implements IWDNodeElement, java.io.Serializabl
     }
 
     /** The child node with the given metadata below this element, created on first use. */
-    public IWDNode wdGetChildNode(IGCINodeInfo childInfo) {
+    public Node wdGetChildNode(IGCINodeInfo childInfo) {
         for (Node n : children) {
             if (n.getNodeInfo() == childInfo) {
                 return n;

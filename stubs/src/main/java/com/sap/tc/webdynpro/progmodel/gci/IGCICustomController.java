@@ -3,7 +3,7 @@ package com.sap.tc.webdynpro.progmodel.gci;
 
 import com.sap.tc.webdynpro.progmodel.api.IWDAction;
 
-public interface IGCICustomController {
+public interface IGCICustomController extends com.sap.tc.webdynpro.progmodel.api.IWDController {
     IWDAction createAction(String name, Object eventHandler, String text, Object icon);
     IGCIComponentGCI getComponentGCI();
 }

@@ -29,6 +29,13 @@ public interface IPrivateALVCalculatedAttributes
 	public  IWDComponentUsage wdGetALVComponentUsage();
 
 	/**
+	 * Values of the calculated attributes Age, FullName and Icon of a Data element.
+	 */
+	public int getDataAge(IPublicALVCalculatedAttributes.IDataElement element);
+	public String getDataFullName(IPublicALVCalculatedAttributes.IDataElement element);
+	public String getDataIcon(IPublicALVCalculatedAttributes.IDataElement element);
+
+	/**
 	 * Use this method to dynamically create actions during runtime.
 	 * Note that the created actions must be assigned to ui elements after the creation.
 	 * @param id the id of the action

@@ -377,6 +377,11 @@ public class ALVTest implements Serializable {
     }
   }
 
+  /** Event handler of the Ok button of the confirmation window functionButton opens. */
+  public void dialogOk(com.sap.tc.webdynpro.progmodel.api.IWDCustomEvent wdEvent )
+  {
+  }
+
   /** Hides the external dialog. */
   public void CloseDialog(com.sap.tc.webdynpro.progmodel.api.IWDCustomEvent wdEvent )
   {
