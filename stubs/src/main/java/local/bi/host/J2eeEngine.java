@@ -9,12 +9,18 @@
  *   component.<n>=<vendor>|<name>|<type>|<subsystem>|<counter>|<apply time>   deployed components
  *   property.<configuration path>|<name>=<value> properties of the configuration tree ("configuration")
  *   destination.<type>|<name>|<property>=<value> destinations of the destination service (types RFC, HTTP)
+ *   process.<n>=<host>|<instance>|<process>|<cluster id>|<pid>|<http port>|<https port>|<p4 port>
+ *                                                processes of the cluster's instances (startup framework); a server
+ *                                                node's managed object (SAP_J2EEClusterNode) has the system
+ *                                                properties and VM parameters of this JVM, where the nodes run
  * Also bound: the RFC engine ("rfcengine"), the security service ("remotesecurity") and the key
  * storage ("interfaces/keystore_api").
  */
 package local.bi.host;
 
 import com.sap.bc.proj.jstartup.JStartupFramework;
+import com.sap.bc.proj.jstartup.api.JStartupClusterController;
+import com.sap.bc.proj.jstartup.api.JStartupControlProcess;
 import com.sap.engine.frame.core.configuration.ConfigurationHandler;
 import com.sap.engine.interfaces.keystore.KeystoreManager;
 import com.sap.engine.services.configuration.ConfigurationRuntimeInterface;
@@ -26,15 +32,20 @@ import com.sap.security.core.server.destinations.api.DestinationService;
 import com.sap.sl.util.components.api.ComponentElementIF;
 import com.sap.sl.util.cvers.api.CVersFactoryIF;
 
+import java.lang.management.ManagementFactory;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.TreeSet;
 
 import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
+import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanException;
 import javax.management.MBeanInfo;
 import javax.management.MBeanOperationInfo;
@@ -87,36 +98,22 @@ public class J2eeEngine {
 		CVersFactoryIF.getInstance().setComponents(components);
 
 		MBeanServer mBeanServer = MBeanServerFactory.newMBeanServer();
-		mBeanServer.registerMBean(new DynamicMBean() {
-			public Object invoke(String actionName, Object[] params, String[] signature) throws MBeanException {
-				if (!actionName.equals("getManagerProperty") || params == null || params.length != 2)
-					throw new MBeanException(new NoSuchMethodException(actionName));
-				return settings.getProperty("kernel." + params[0] + "." + params[1]);
+		mBeanServer.registerMBean(new ManagedObject(settings, new HashMap<String, Object>()),
+				ObjectNameFactory.getNameForServerChild("SAP_J2EEKernelPerNode", "kernel", null));
+		// the server nodes run in this JVM: its system properties and VM parameters
+		Map<String, Object> node = new HashMap<String, Object>();
+		node.put("SystemProperties", System.getProperties().clone());
+		node.put("VmParameters", ManagementFactory.getRuntimeMXBean().getInputArguments().toArray(new String[0]));
+		JStartupClusterController.clear();
+		for (String key : new TreeSet<String>(settings.stringPropertyNames())) {
+			if (key.startsWith("process.")) {
+				String[] fields = settings.getProperty(key).split("\\|", -1);
+				JStartupClusterController.addProcess(fields[0], fields[1], new JStartupControlProcess(fields[2], Integer.parseInt(fields[3]),
+						Long.parseLong(fields[4]), Integer.parseInt(fields[5]), Integer.parseInt(fields[6]), Integer.parseInt(fields[7])));
+				if (!fields[2].equalsIgnoreCase("ICM") && !fields[2].equalsIgnoreCase("SDM"))
+					mBeanServer.registerMBean(new ManagedObject(settings, node), ObjectNameFactory.getNameForServerChild("SAP_J2EEClusterNode", fields[3], null));
 			}
-
-			public MBeanInfo getMBeanInfo() {
-				MBeanParameterInfo[] parameters = { new MBeanParameterInfo("manager", String.class.getName(), "manager"),
-						new MBeanParameterInfo("property", String.class.getName(), "property") };
-				return new MBeanInfo(getClass().getName(), "kernel", null, null, new MBeanOperationInfo[] {
-						new MBeanOperationInfo("getManagerProperty", "manager property", parameters, String.class.getName(), MBeanOperationInfo.INFO) }, null);
-			}
-
-			public Object getAttribute(String attribute) throws AttributeNotFoundException {
-				throw new AttributeNotFoundException(attribute);
-			}
-
-			public void setAttribute(Attribute attribute) throws AttributeNotFoundException {
-				throw new AttributeNotFoundException(attribute.getName());
-			}
-
-			public AttributeList getAttributes(String[] attributes) {
-				return new AttributeList();
-			}
-
-			public AttributeList setAttributes(AttributeList attributes) {
-				return new AttributeList();
-			}
-		}, ObjectNameFactory.getNameForServerChild("SAP_J2EEKernelPerNode", "kernel", null));
+		}
 
 		Hashtable<String, String> environment = new Hashtable<String, String>();
 		environment.put(Context.INITIAL_CONTEXT_FACTORY, NAMING);
@@ -127,6 +124,57 @@ public class J2eeEngine {
 		naming.rebind("remotesecurity", new RemoteSecurity());
 		naming.rebind("interfaces/keystore_api", new KeystoreManager());
 		naming.rebind("tc~sec~destinations~service", destinations);
+	}
+
+	/** A managed object of the server: its attributes, and the kernel's manager properties (operation getManagerProperty). */
+	private static class ManagedObject implements DynamicMBean {
+		private final Properties settings;
+		private final Map<String, Object> attributes;
+
+		ManagedObject(Properties settings, Map<String, Object> attributes) {
+			this.settings = settings;
+			this.attributes = attributes;
+		}
+
+		public Object invoke(String actionName, Object[] params, String[] signature) throws MBeanException {
+			if (!actionName.equals("getManagerProperty") || params == null || params.length != 2)
+				throw new MBeanException(new NoSuchMethodException(actionName));
+			return settings.getProperty("kernel." + params[0] + "." + params[1]);
+		}
+
+		public MBeanInfo getMBeanInfo() {
+			MBeanParameterInfo[] parameters = { new MBeanParameterInfo("manager", String.class.getName(), "manager"),
+					new MBeanParameterInfo("property", String.class.getName(), "property") };
+			List<MBeanAttributeInfo> attributeInfos = new ArrayList<MBeanAttributeInfo>();
+			for (Map.Entry<String, Object> attribute : attributes.entrySet())
+				attributeInfos.add(new MBeanAttributeInfo(attribute.getKey(), attribute.getValue().getClass().getName(), attribute.getKey(), true, false, false));
+			return new MBeanInfo(getClass().getName(), "managed object", attributeInfos.toArray(new MBeanAttributeInfo[0]), null,
+					new MBeanOperationInfo[] { new MBeanOperationInfo("getManagerProperty", "manager property", parameters, String.class.getName(),
+							MBeanOperationInfo.INFO) }, null);
+		}
+
+		public Object getAttribute(String attribute) throws AttributeNotFoundException {
+			if (!attributes.containsKey(attribute))
+				throw new AttributeNotFoundException(attribute);
+			return attributes.get(attribute);
+		}
+
+		public void setAttribute(Attribute attribute) throws AttributeNotFoundException {
+			throw new AttributeNotFoundException(attribute.getName());
+		}
+
+		public AttributeList getAttributes(String[] names) {
+			AttributeList list = new AttributeList();
+			for (String name : names) {
+				if (attributes.containsKey(name))
+					list.add(new Attribute(name, attributes.get(name)));
+			}
+			return list;
+		}
+
+		public AttributeList setAttributes(AttributeList list) {
+			return new AttributeList();
+		}
 	}
 
 	private static ComponentElementIF component(final String[] fields) {

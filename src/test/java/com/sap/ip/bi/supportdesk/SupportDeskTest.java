@@ -44,6 +44,7 @@ class SupportDeskTest {
     engine.setProperty("kernel.ClusterManager.ms.host", "localhost");
     engine.setProperty("kernel.ClusterManager.ms.port", "3900");
     engine.setProperty("profile.j2ee/dbname", "J2E");
+    engine.setProperty("process.1", "j2ehost|J00|server0|3000150|4711|50000|50001|50004");
     engine.setProperty("component.1", "sap.com|kernel.sda|DC|NO_SUBSYS|7.3011.20120913143524.0000|20121001120000");
     J2eeEngine.start(engine);
     try {
@@ -136,6 +137,29 @@ class SupportDeskTest {
     supportDesk.service(fix, response);
     assertNull(landscape.getSystemId("SDX"));
     assertEquals("GREEN", status(response.getContent(), "Dangling Alias Check"));
+  }
+
+  @Test
+  void advancedModeShowsTheServerInformation() {
+    SupportDeskComponent supportDesk = new SupportDeskComponent();
+    supportDesk.service(request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage"), new PortalComponentResponse());
+    PortalComponentRequest advanced = request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage");
+    advanced.setParameter("htmlbevent", "advancedModeClicked");
+    advanced.setParameter("htmlbsource", "advancedModeLink");
+    PortalComponentResponse response = new PortalComponentResponse();
+    supportDesk.service(advanced, response);
+    String page = response.getContent();
+    assertTrue(page.contains(">J2EE System Info<") && page.contains(">Server Node Info<"), page);
+
+    // the tab of the server nodes: the node of the cluster with its process id
+    PortalComponentRequest tab = request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage");
+    tab.setParameter("htmlbevent", "tabStripItemSelected");
+    tab.setParameter("htmlbsource", "tabStrip");
+    tab.setParameter("selectedIndex", "3");
+    response = new PortalComponentResponse();
+    supportDesk.service(tab, response);
+    assertTrue(response.getContent().contains("<span class=\"STANDARD\">server0</span></td><td><span class=\"STANDARD\">4711</span>"),
+        response.getContent());
   }
 
   @Test
