@@ -2,6 +2,7 @@ package com.sap.ip.bi.alv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
@@ -19,7 +20,14 @@ import com.sap.ip.bi.alv.configuration.api.IAlvCaption;
 import com.sap.ip.bi.alv.configuration.services.api.IAlvHierarchy;
 import com.sap.ip.bi.alv.export.wdp.IExternalALVExportInterface;
 import com.sap.ip.bi.alv.export.wdp.IPublicALVExport;
+import com.sap.ip.bi.alv.common.ServiceUtils;
 import com.sap.ip.bi.alv.host.wdp.InternalAlvHost;
+import com.sap.ip.bi.alv.ui.aggregcolssel.wdp.IExternalAggregColumnsSelCompInterface;
+import com.sap.ip.bi.alv.ui.globals.wdp.IExternalGlobalsCompInterface;
+import com.sap.ip.bi.alv.ui.settings.wdp.IExternalSettingsCompInterface;
+import com.sap.ip.bi.alv.ui.sorting.wdp.IExternalSortingCompInterface;
+import com.sap.tc.webdynpro.progmodel.api.WDVisibility;
+import com.sap.tc.webdynpro.progmodel.gci.impl.GCIView;
 import com.sap.ip.bi.alv.pdf.wservicepdf.CreateExportResponse;
 import com.sap.ip.bi.alv.pdf.wservicepdf.Request_CreateExport;
 import com.sap.ip.bi.alv.pdf.wservicepdf.WServicePDF;
@@ -260,6 +268,57 @@ class AlvComponentJobTest {
             assertEquals("%PDF-stand-in", new String(printed.read(false).readAllBytes()));
         } finally {
             WSTypedModel.setService("SALV_WD_EXPORT_PDF", null);
+        }
+    }
+
+    @Test
+    void settingsDialogWithItsSortColumnSelectionAndGlobalSettingsDialogsChangesTheList() throws Exception {
+        Alv alv = new Alv();
+        alv.render();
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_SETTINGS"));
+        GCIComponent settings = (GCIComponent) ((IExternalSettingsCompInterface) alv.component.getComponentUsage("Settings").getInterfaceController()).wdGetAPI();
+        GCIView settingsView = settings.getView("SettingsView");
+        assertNotNull(settingsView.getRootElement());
+
+        // sort dialog: salary moved to the sorted columns, descending
+        GCIComponent sorting = (GCIComponent) ((IExternalSortingCompInterface) settings.getComponentUsage("Sort").getInterfaceController()).wdGetAPI();
+        GCIView sortView = sorting.getView("SortingCompView");
+        select(sorting.getContext().getRootNode().getChildNode("sortColumnRepository", -1), "name", "Salary", true);
+        sortView.fireAction("Add", java.util.Map.of("all", false, "index", Integer.MAX_VALUE));
+        IWDNode sorted = sorting.getContext().getRootNode().getChildNode("sortColumnSelection", -1);
+        assertEquals("Salary", sorted.getElementAt(0).getAttributeValue("name"));
+        sorted.getElementAt(0).setAttributeValue("direction", ServiceUtils.SortDescending);
+
+        // column selection dialog: gender removed from the shown columns
+        GCIComponent columns = (GCIComponent) ((IExternalAggregColumnsSelCompInterface) settings.getComponentUsage("Columns").getInterfaceController()).wdGetAPI();
+        GCIView columnsView = columns.getView("AggregColumnsSelCompView");
+        select(columns.getContext().getRootNode().getChildNode("columnSelection", -1), "name", "Gender", false);
+        columnsView.fireAction("Remove", java.util.Map.of("all", false));
+
+        // global settings dialog: two visible rows
+        GCIComponent globals = (GCIComponent) ((IExternalGlobalsCompInterface) settings.getComponentUsage("Globals").getInterfaceController()).wdGetAPI();
+        assertNotNull(globals.getView("GlobalsCompView").getRootElement());
+        globals.getContext().getRootNode().getCurrentElement().setAttributeValue("noVisRows", 2);
+
+        settingsView.fireAction("ok", java.util.Collections.EMPTY_MAP);
+        alv.render();
+        assertEquals(List.of("Wilson", "Jones", "Miller", "Smith", "Brown"), alv.column("Name"));
+        assertEquals(2, alv.configuration.getTable().getVisibleNoRows());
+        for (IAlvColumn column : alv.configuration.getTable().getColumns()) {
+            assertEquals(column.getColumnName().equals("Gender") ? WDVisibility.NONE : WDVisibility.VISIBLE, column.getVisible(), column.getColumnName());
+        }
+    }
+
+    /** Selects the element whose attribute has the value: as lead selection or in the multiple selection. */
+    private static void select(IWDNode node, String attribute, String value, boolean lead) {
+        for (int i = 0; i < node.size(); i++) {
+            if (value.equals(node.getElementAt(i).getAttributeValue(attribute))) {
+                if (lead) {
+                    node.setLeadSelection(i);
+                } else {
+                    node.setSelected(i, true);
+                }
+            }
         }
     }
 }

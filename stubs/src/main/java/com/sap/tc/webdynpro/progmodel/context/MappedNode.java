@@ -68,7 +68,8 @@ public class MappedNode extends Node {
 
     /**
      * The node of the origin, or null where this node keeps its elements itself. A mapping path ".<Controller>.<node>..."
-     * names a node of another controller of the same component, reached along the lead selections.
+     * names a node of another controller of the same component, "<usage>.<interface controller>.<node>..." a node of the
+     * interface context of a used component; the nodes are reached along the lead selections.
      */
     Node origin() {
         IWDNodeInfo data = getNodeInfo().getDataNode();
@@ -77,12 +78,17 @@ public class MappedNode extends Node {
         }
         String path = getNodeInfo() instanceof com.sap.tc.webdynpro.progmodel.gci.GCINodeInfo
                 ? ((com.sap.tc.webdynpro.progmodel.gci.GCINodeInfo) getNodeInfo()).getMappingPath() : null;
-        if (path == null || !path.startsWith(".")) {
+        if (path == null || path.length() == 0) {
             return null;
         }
         com.sap.tc.webdynpro.progmodel.api.IWDController own = getContext().getController();
-        String[] names = path.substring(1).split("\\.");
-        IWDNode node = Node.mappedNode(own, names, names.length);
+        IWDNode node;
+        if (path.startsWith(".")) {
+            String[] names = path.substring(1).split("\\.");
+            node = Node.mappedNode(own, names, names.length);
+        } else {
+            node = Node.usageNode(own, path.split("\\."));
+        }
         return node == this ? null : (Node) node;
     }
 

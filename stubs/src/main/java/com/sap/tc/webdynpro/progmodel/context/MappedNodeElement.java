@@ -39,9 +39,14 @@ public class MappedNodeElement extends NodeElement {
         return attributes == null || index >= attributes.size() ? null : ((IWDAttributeInfo) attributes.get(index)).getName();
     }
 
+    /** A calculated attribute, one mapped elsewhere, or one the origin does not have keeps its value here. */
     private boolean ownValue(String name) {
         IWDAttributeInfo a = name == null || node() == null ? null : node().getNodeInfo().getAttribute(name);
-        return a instanceof GCIAttributeInfo && (((GCIAttributeInfo) a).isCalculated() || ((GCIAttributeInfo) a).getMappingPath() != null);
+        if (a instanceof GCIAttributeInfo && (((GCIAttributeInfo) a).isCalculated() || ((GCIAttributeInfo) a).getMappingPath() != null)) {
+            return true;
+        }
+        IWDNode originNode = origin() == null ? null : origin().node();
+        return name != null && originNode != null && originNode.getNodeInfo().getAttribute(name) == null && !origin().hasModel();
     }
 
     protected Object gciGet(int index) {

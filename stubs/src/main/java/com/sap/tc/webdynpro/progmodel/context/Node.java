@@ -121,6 +121,26 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         return node;
     }
 
+    /** The node a path "<usage>.<interface controller>.<node>..." gives in the component a usage of the controller's component creates. */
+    static IWDNode usageNode(IWDController own, String[] names) {
+        if (own == null || !(own.getComponent() instanceof com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent) || names.length < 3) {
+            return null;
+        }
+        Object controller = ((com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent) own.getComponent()).getComponentUsage(names[0])
+                .getInterfaceController();
+        IWDNode node;
+        try {
+            Object used = controller.getClass().getMethod("wdGetAPI").invoke(controller);
+            node = ((com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent) used).getController().wdGetRootNode();
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        for (int i = 2; i < names.length && node != null; i++) {
+            node = node.getChildNode(names[i], -1);
+        }
+        return node;
+    }
+
     /** Creates the node object of a child node; generated context classes override this for their own node types. */
     protected Node createNode(IGCINodeInfo childInfo, Node container, NodeElement containingElement) {
         if (parentNode != null) {

@@ -134,8 +134,9 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
     // ---- IGCIComponentGCI
 
     /**
-     * The usages of this component with lifecycle "create on demand" (declared in its metadata): the resource
-     * <package>/wdp/<Component>.usages names each such usage's component (usage=component class).
+     * What this component's metadata declares of its usages, in the resource <package>/wdp/<Component>.usages: the
+     * component of each usage of lifecycle "create on demand" (usage=component class), and the interface nodes of a
+     * usage's component mapped to the nodes of the same names of this component (usage.mapped=node node ...).
      */
     java.util.Properties onDemandComponents() {
         java.util.Properties p = new java.util.Properties();
@@ -316,6 +317,14 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         }
 
         public void createComponent(String componentName, String deployableObjectName) {
+            String mapped = onDemandComponents().getProperty(usage + ".mapped");
+            if (mapped != null) {
+                for (String node : mapped.trim().split("\\s+")) {
+                    if (!mappings.containsKey(node)) {
+                        mappings.put(node, controller.wdGetRootNode().getNodeInfo().getChild(node));
+                    }
+                }
+            }
             used = new GCIComponent(componentName, GCIComponent.this, usage);
             for (Map.Entry<String, com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo> m : mappings.entrySet()) {
                 com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo node = used.controller.wdGetRootNode().getNodeInfo().getChild(m.getKey());

@@ -10,6 +10,7 @@ public final class WDGroupDesign {
 
     public static final WDGroupDesign SAPCOLOR = new WDGroupDesign("sapcolor");
     public static final WDGroupDesign SECONDARYBOX = new WDGroupDesign("secondarybox");
+    public static final WDGroupDesign SECONDARYBOXCOLOR = new WDGroupDesign("secondaryboxcolor");
 
     private final String name;
 
