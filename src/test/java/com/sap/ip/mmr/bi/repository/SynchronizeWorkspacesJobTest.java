@@ -3,6 +3,7 @@ package com.sap.ip.mmr.bi.repository;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.mmr.applications.CreateHierarchy;
 import com.sap.ip.mmr.bi.repository.tools.SynchronizeWorkspaces;
 
 import java.nio.file.Files;
@@ -33,11 +34,14 @@ class SynchronizeWorkspacesJobTest {
     Path root;
 
     String synchronize(Path backend, Path tmp) throws Exception {
-        List<String> command = new ArrayList<>(List.of(
-                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-Djava.io.tmpdir=" + tmp, "-Djco.backend=local.mmr.backend.BiRepositoryBackend",
+        return run("-Djava.io.tmpdir=" + tmp, "-Djco.backend=local.mmr.backend.BiRepositoryBackend",
                 "-Dmmr.backend.dir=" + backend, "-cp", System.getProperty("java.class.path"),
-                SynchronizeWorkspaces.class.getName(), LOGON));
+                SynchronizeWorkspaces.class.getName(), LOGON);
+    }
+
+    static String run(String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
+        command.addAll(List.of(args));
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
         assertTrue(p.waitFor(120, TimeUnit.SECONDS));
@@ -72,7 +76,8 @@ class SynchronizeWorkspacesJobTest {
         infoArea(objects, "ZSALES", "Sales", "20260101120000");
         infoArea(objects, "ZEUROPE", "Sales Europe", "20260102120000");
         Files.writeString(backend.resolve("objects.txt"), objects);
-        Files.writeString(backend.resolve("assoc.txt"), "AREA\tZEUROPE\tA\t" + DEPENDS_ON + "\tAREA\tZSALES\tA\tX\n");
+        // ZEUROPE depends on ZSALES: the link from ZSALES (first end) to ZEUROPE, seen from ZEUROPE
+        Files.writeString(backend.resolve("assoc.txt"), "AREA\tZEUROPE\tA\t" + DEPENDS_ON + "\tAREA\tZSALES\tA\t\n");
         Path tmp = Files.createDirectories(root.resolve("tmp"));
 
         String log = synchronize(backend, tmp);
@@ -106,5 +111,28 @@ class SynchronizeWorkspacesJobTest {
         assertEquals(europe.replaceAll("timestamp='[^']*'", ""),
                 instances.get("InfoArea.ZEUROPE.Active").replaceAll("timestamp='[^']*'", ""));
         assertTrue(instances.get("InfoArea.ZASIA.Active").contains("textLong='Sales Asia'"));
+    }
+
+    @Test
+    void infoAreaHierarchyOfTheSynchronizedWorkspace() throws Exception {
+        Path backend = Files.createDirectories(root.resolve("backend"));
+        StringBuilder objects = new StringBuilder();
+        infoArea(objects, "ZSALES", "Sales", "20260101120000");
+        infoArea(objects, "ZEUROPE", "Sales Europe", "20260102120000");
+        Files.writeString(backend.resolve("objects.txt"), objects);
+        Files.writeString(backend.resolve("assoc.txt"), "AREA\tZEUROPE\tA\t" + DEPENDS_ON + "\tAREA\tZSALES\tA\t\n");
+        Path tmp = Files.createDirectories(root.resolve("tmp"));
+        synchronize(backend, tmp);
+        Path out = Files.createDirectories(root.resolve("out"));
+
+        String tree = run("-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
+                CreateHierarchy.class.getName(), "-workspace=" + tmp.resolve("sync"), "-type=infoarea");
+        run("-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
+                CreateHierarchy.class.getName(), "-workspace=" + tmp.resolve("sync"), "-type=infoarea", "-output=" + out);
+
+        // an InfoArea hangs under the InfoAreas it depends on, here the top one not in the tree
+        assertTrue(tree.contains("root::root 'root'\n   bi.whm.InfoArea::ZEUROPE 'Sales Europe'"), tree);
+        String xml = Files.readString(out.resolve("hierarchy.xml"));
+        assertTrue(xml.contains("<string>ZEUROPE</string>") && xml.contains("<string>infoarea.gif</string>"), xml);
     }
 }
