@@ -31,7 +31,8 @@ import org.w3c.dom.Node;
  * members..., MEASURES names..., FACT members... values...): Discover answers the schema rowsets
  * (DISCOVER_PROPERTIES, DBSCHEMA_CATALOGS, MDSCHEMA_CUBES/DIMENSIONS/HIERARCHIES/LEVELS/MEMBERS/
  * MEASURES/PROPERTIES) filtered by the restrictions, and Execute computes an MDDataSet for
- * "SELECT set ON COLUMNS [, set ON ROWS] FROM [cube] [WHERE (members...)]", where a set is {members...},
+ * "[WITH MEMBER [D].[name] AS 'Aggregate({tuples})' ...] SELECT set ON COLUMNS [, set ON ROWS] FROM [cube]
+ * [WHERE (members...)]", where a set is {members...},
  * [Dimension].MEMBERS, [Dimension].[Level].MEMBERS, CROSSJOIN(set, set), FILTER(set, member op number) or
  * ORDER(set, member or property of the current member, direction);
  * a cell sums the facts of its members and the WHERE clause's (all members of a dimension not
@@ -45,6 +46,8 @@ public class XmlaStandInServer {
     public static class Member {
         public final String dimension;
         public final String name;
+        /** A calculated member's tuples (Aggregate of the WITH clause), else null. */
+        List aggregate;
 
         Member(String dimension, String name) {
             this.dimension = dimension;
@@ -327,26 +330,42 @@ public class XmlaStandInServer {
     // ---- Execute ----
 
     private static final Pattern SELECT = Pattern.compile(
-        "\\s*SELECT\\s+(.+?)\\s+ON\\s+COLUMNS\\s*(?:,\\s*(.+?)\\s+ON\\s+ROWS\\s*)?FROM\\s+\\[([^\\]]+)\\](?:\\s+WHERE\\s+(.+?))?\\s*",
+        "\\s*(?:WITH\\s+(.+?)\\s+)?SELECT\\s+(.+?)\\s+ON\\s+COLUMNS\\s*(?:,\\s*(.+?)\\s+ON\\s+ROWS\\s*)?FROM\\s+\\[([^\\]]+)\\](?:\\s+WHERE\\s+(.+?))?\\s*",
         Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     /** The members of the WHERE clause of the statement being run. */
     private List slicer = new ArrayList();
+
+    /** The calculated members of the WITH clause of the statement being run, by unique name. */
+    private Map calculated = new LinkedHashMap();
+
+    private static final Pattern CALCULATED = Pattern.compile(
+        "\\s*MEMBER\\s+\\[([^\\]]+)\\]\\.\\[([^\\]]+)\\]\\s+AS\\s+'Aggregate\\((.*?)\\)'", Pattern.CASE_INSENSITIVE | Pattern.DOTALL);
 
     /** The axes of the MDX statement (columns, then rows), each a list of tuples of members. */
     public synchronized List evaluate(String mdx) {
         Matcher m = SELECT.matcher(mdx == null ? "" : mdx);
         if (!m.matches())
             throw new IllegalArgumentException("MDX not understood: " + mdx);
-        if (!m.group(3).equals(cube))
-            throw new IllegalArgumentException("unknown cube [" + m.group(3) + "]");
+        if (!m.group(4).equals(cube))
+            throw new IllegalArgumentException("unknown cube [" + m.group(4) + "]");
+        calculated = new LinkedHashMap();
+        if (m.group(1) != null) {
+            // WITH MEMBER [D].[name] AS 'Aggregate({tuples})' ...: a member summing the cells of its tuples
+            Matcher c = CALCULATED.matcher(m.group(1));
+            while (c.find()) {
+                Member member = new Member(c.group(1), c.group(2));
+                member.aggregate = new SetParser(c.group(3)).parseAll();
+                calculated.put(member.uniqueName(), member);
+            }
+        }
         slicer = new ArrayList();
-        if (m.group(4) != null)
-            slicer = (List) new SetParser(m.group(4)).parseAll().get(0);
+        if (m.group(5) != null)
+            slicer = (List) new SetParser(m.group(5)).parseAll().get(0);
         List axes = new ArrayList();
-        axes.add(new SetParser(m.group(1)).parseAll());
-        if (m.group(2) != null)
-            axes.add(new SetParser(m.group(2)).parseAll());
+        axes.add(new SetParser(m.group(2)).parseAll());
+        if (m.group(3) != null)
+            axes.add(new SetParser(m.group(3)).parseAll());
         return axes;
     }
 
@@ -411,6 +430,25 @@ public class XmlaStandInServer {
 
     /** The sum of the facts of the members (the first measure where none is given); null: no fact. */
     public Double cell(List coordinates) {
+        for (int i = 0; i < coordinates.size(); i++) {
+            Member c = (Member) coordinates.get(i);
+            if (c.aggregate != null) {
+                // a calculated member: the sum of the cells of its tuples with the other coordinates
+                double sum = 0;
+                boolean found = false;
+                for (Iterator t = c.aggregate.iterator(); t.hasNext();) {
+                    List others = new ArrayList(coordinates);
+                    others.remove(i);
+                    others.addAll((List) t.next());
+                    Double v = cell(others);
+                    if (v != null) {
+                        sum += v.doubleValue();
+                        found = true;
+                    }
+                }
+                return found ? Double.valueOf(sum) : null;
+            }
+        }
         int measure = 0;
         Map selected = new LinkedHashMap();
         List all = new ArrayList(slicer);
@@ -612,6 +650,9 @@ public class XmlaStandInServer {
                 members.add(new Member(dimension, null));
             } else if (all && names.size() == 2 && (names.get(1).equals(dimension) || names.get(1).equals("MeasuresLevel"))) {
                 members = levelMembers(dimension);
+            } else if (!all && names.size() == 2 && calculated.containsKey("[" + dimension + "].[" + names.get(1) + "]")) {
+                members = new ArrayList();
+                members.add(calculated.get("[" + dimension + "].[" + names.get(1) + "]"));
             } else if (!all && names.size() == 2) {
                 String name = (String) names.get(1);
                 members = new ArrayList();

@@ -16,10 +16,17 @@ import com.sap.ip.bi.sdk.dac.olap.query.member.IBIMember;
 import com.sap.ip.bi.sdk.dac.olap.query.msx.IBICompositeMemberSetExpression;
 import com.sap.ip.bi.sdk.dac.olap.query.types.IBIJoinTypeEnum;
 import com.sap.ip.bi.sdk.dac.olap.query.types.IBIRankTypeEnum;
+import com.sap.ip.bi.sdk.dac.olap.query.types.IBIResultPositionTypeEnum;
+import com.sap.ip.bi.sdk.dac.olap.query.types.IBIResultSuppressionTypeEnum;
 import com.sap.ip.bi.sdk.dac.olap.query.types.IBISortDirectionTypeEnum;
+import com.sap.ip.bi.sdk.dac.result.IBIAxisCursor;
+import com.sap.ip.bi.sdk.dac.result.IBICursorColumn;
+import com.sap.ip.bi.sdk.dac.result.IBIDataSet;
+import com.sap.ip.bi.sdk.dac.result.IBIDimensionCursor;
 import com.sap.ip.bi.sdk.exception.BIOlapQueryRuntimeException;
 import com.torberel.connector.connection.IConnectionFactory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -149,6 +156,35 @@ class OlapQueryRulesTest {
         assertTrue(((IBIAxis) query.getAxis().get(1)).getAxisDimension().isEmpty());
         assertEquals(3, query.getSlicer().getAxisDimension().size());
         assertTrue(processor.getAxisDimension(dimension("REGION")).getMemberSet().getMemberSetExpression().isEmpty());
+    }
+
+    /** Each row of the data set: its row member's unique name and the cells of the columns. */
+    private static List<String> cells(IBIDataSet dataSet) throws Exception {
+        IBIAxisCursor columns = dataSet.getAxisCursor(0);
+        IBIAxisCursor rows = dataSet.getAxisCursor(1);
+        IBIDimensionCursor rowMembers = (IBIDimensionCursor) rows.getDimensionCursor().get(0);
+        int uniqueName = rowMembers.findColumn(IBICursorColumn.MEMBER_UNIQUE_NAME.toString());
+        int value = dataSet.findColumn(IBICursorColumn.VALUE.toString());
+        List<String> cells = new ArrayList<String>();
+        rows.beforeFirst();
+        while (rows.next()) {
+            StringBuffer line = new StringBuffer(String.valueOf(rowMembers.getString(uniqueName)));
+            columns.beforeFirst();
+            while (columns.next())
+                line.append(' ').append(dataSet.getDouble(value));
+            cells.add(line.toString());
+        }
+        return cells;
+    }
+
+    @Test
+    void totalsOfAnAxisComeAsRowsOfTheirPosition() throws Exception {
+        IBIQuery query = rows("REGION", factory.createLevelMembers(level(dimension("REGION")), IBIJoinTypeEnum.UNION));
+        query.getCommandProcessor().getAxisDimension(dimension("REGION")).setResultSuppression(IBIResultSuppressionTypeEnum.OFF);
+        assertEquals(List.of("[REGION].[EUROPE] 350.0", "[REGION].[AMERICA] 480.0", "[REGION].[ASIA] 120.0", "null 950.0"), cells(query.execute()));
+
+        ((IBIAxis) query.getAxis().get(1)).setResultPosition(IBIResultPositionTypeEnum.TOP);
+        assertEquals(List.of("null 950.0", "[REGION].[EUROPE] 350.0", "[REGION].[AMERICA] 480.0", "[REGION].[ASIA] 120.0"), cells(query.execute()));
     }
 
     @Test

@@ -11,4 +11,7 @@ public interface IBITotalsInfo {
 	int getOriginalIndex(int axis, int row);
 
 	int getRowCount(int axis, boolean withTotals);
+
+	/** The totals data set of the cell of a totals row or column (1-based, totals counted), positioned on it. */
+	com.sap.ip.bi.sdk.dac.result.IBIDataSet getCellInfo(int column, int row);
 }

@@ -5,7 +5,8 @@ import com.sap.ip.bi.sdk.dac.olap.mdx.model.impl.BIMdxFactory;
 
 /**
  * The parser factory of the generic MDX dialect: one instance. It gives the
- * factory of the MDX statements.
+ * factory of the MDX statements, the parser of a query and the parser of the
+ * totals of a result.
  */
 public class BIParserFactory {
 
@@ -20,5 +21,13 @@ public class BIParserFactory {
 
 	public IBIMdxFactory createMdxFactory() {
 		return new BIMdxFactory();
+	}
+
+	public BIQueryParser createQueryParser() {
+		return new BIQueryParser();
+	}
+
+	public BITotalsParser createTotalsParser() {
+		return new BITotalsParser();
 	}
 }
