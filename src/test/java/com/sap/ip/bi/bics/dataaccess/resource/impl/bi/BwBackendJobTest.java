@@ -1,6 +1,7 @@
 package com.sap.ip.bi.bics.dataaccess.resource.impl.bi;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -80,7 +81,7 @@ class BwBackendJobTest {
     backend.on("BICS_CONS_SAVE_VIEW", "I_NAME I_OVERWRITE I_TEXT I_DEFINITION I_VIEW_VISIBILITY I_VIEW_TYPE"
         + " | E_SUCCESSFULL E_NAME | I_T_SERVICE_DESC_PROPERTIES[NAME,VALUE]", (JCoFunction f) -> {
           String name = f.getImportParameterList().getString("I_NAME");
-          if (views.containsKey(name) && f.getImportParameterList().getString("I_OVERWRITE").isEmpty()) {
+          if (views.containsKey(name) && !f.getImportParameterList().getString("I_OVERWRITE").equals("X")) {
             return;
           }
           List<String> properties = new ArrayList<String>();
@@ -176,6 +177,10 @@ class BwBackendJobTest {
     scale.setValue(2);
     assertTrue(queryView.getVariableProcessor().submitVariables());
     assertEquals(List.of("NORTH 30", "SOUTH 14", "WEST 2", "RESULT 46"), rows(queryView));
+
+    // a query the backend does not know opens no query view
+    description.getPropertiesExt().put("QUERY", "NOWHERE");
+    assertNull(application.createService(description, BwBackendJobTest.class, false));
   }
 
   @Test
@@ -209,6 +214,8 @@ class BwBackendJobTest {
     IViewPersistenceService persistence = (IViewPersistenceService) application.createService(persistenceDescription, this, false);
     assertTrue(persistence.saveView("SOUTH_SALES", "Sales of the south", false, queryView, false));
     assertNull(persistence.getView("NOWHERE"));
+    // the backend keeps a saved view unless it may overwrite it
+    assertFalse(persistence.saveView("SOUTH_SALES", "Other", false, queryView, false));
 
     IView view = persistence.getView("SOUTH_SALES");
     assertEquals("Sales of the south", view.getText());

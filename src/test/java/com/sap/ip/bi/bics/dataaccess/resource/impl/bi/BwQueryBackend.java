@@ -68,6 +68,11 @@ final class BwQueryBackend {
         + " | I_T_VIEW_VARIABLE_VALUES[NAME,SIGN,OPT,LOW,HIGH] I_T_VIEW_SELECTION_STATE[NAME,SIGN,OPT,LOW,HIGH]"
         + " I_T_VIEW_CHARACTERISTIC_HRY[NAME]", (JCoFunction f) -> {
           f.getExportParameterList().setValue("E_ABAP_VERSION", "1100");
+          // the backend knows the query SALESQ only
+          if (!f.getImportParameterList().getString("I_DATA_PROVIDER_NAME").equals("SALESQ")) {
+            f.getExportParameterList().setValue("E_DATA_PROVIDER_HANDLE", "0000");
+            return;
+          }
           f.getExportParameterList().setValue("E_DATA_PROVIDER_HANDLE", "0001");
           f.getExportParameterList().setValue("E_UNIQUE_NAME", f.getImportParameterList().getString("I_DATA_PROVIDER_NAME"));
           f.getExportParameterList().setValue("E_DATA_PROVIDER_TEXT", "Sales query");
