@@ -8,6 +8,7 @@ import com.sap.ip.bi.core.Characteristic;
 import com.sap.ip.bi.core.TimeCharacteristic;
 import com.sap.ip.bi.olap.InfoCube;
 import com.sap.ip.bi.whm.InfoArea;
+import com.sap.ip.mmr.applications.XMIExchangeBI;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
 
@@ -18,6 +19,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import javax.jmi.model.ModelElement;
 
@@ -110,8 +112,20 @@ class BiMetamodelJobsTest {
         forget(dir);
     }
 
+    /** Runs a program as the command line does, in a JVM of its own; gives what it prints. */
+    private static String run(Class<?> program, String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(
+                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), program.getName()));
+        command.addAll(List.of(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+        return out;
+    }
+
     @Test
-    void biObjectsExportedAsXmiAreReadBackWithTheirLinks() throws Exception {
+    void xmiExchangeBIImportsTheExportedObjects() throws Exception {
         Path dir = Files.createDirectories(root.resolve("ws"));
         IConnection cx = open(workspace(dir));
         createObjects(cx);
@@ -122,7 +136,15 @@ class BiMetamodelJobsTest {
         cx.close();
         forget(dir);
 
-        // into an empty connection, as the BI exchange reads it
+        String out = run(XMIExchangeBI.class, "-path=" + xmi);
+        assertTrue(out.contains("4 model elements found."), out);
+        for (String object : List.of("bi.whm.InfoArea::ZAREA", "bi.core.Characteristic::ZCOLOR",
+                "bi.olap.InfoCube::ZCUBE", "bi.core.TimeCharacteristic::0CALMONTH")) {
+            assertTrue(out.contains(object + System.lineSeparator() + "   A "), object + " in " + out);
+        }
+        assertTrue(out.contains("   A techname = ZCOLOR"), out);
+
+        // the links come along: the same import into an empty connection
         IConnection cx2 = open(new ConnectionSpec());
         Collection read;
         try (InputStream in = Files.newInputStream(xmi)) {
