@@ -20,6 +20,8 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 /**
  * CreateReport on the analytical model's workspace: the metamodel report (GeneratorMetamodels)
@@ -79,6 +81,14 @@ class CreateReportJobTest {
             // the index links to the elements by their qualified names
             assertTrue(content.getElementsByTagNameNS("urn:oasis:names:tc:opendocument:xmlns:text:1.0", "a").getLength() >= 3);
             assertTrue(text.contains("AnalyticalModel.Join"), text);
+            // the diagrams (package, class, inheritance) are embedded: each image the content
+            // refers to is an entry of the document
+            NodeList images = content.getElementsByTagNameNS("urn:oasis:names:tc:opendocument:xmlns:drawing:1.0", "image");
+            assertTrue(images.getLength() >= 3);
+            for (int i = 0; i < images.getLength(); i++) {
+                String href = ((Element) images.item(i)).getAttributeNS("http://www.w3.org/1999/xlink", "href");
+                assertTrue(href.startsWith("images/") && odt.getEntry(href) != null, href);
+            }
         }
     }
 
