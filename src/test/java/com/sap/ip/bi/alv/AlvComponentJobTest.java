@@ -222,7 +222,7 @@ class AlvComponentJobTest {
     }
 
     @Test
-    void xmlExportStreamHoldsTheRowsAndColumns() throws Exception {
+    void xmlAndExcelExportStreamsHoldTheRowsAndColumns() throws Exception {
         Alv alv = new Alv();
         alv.render();
         alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_XML"));
@@ -236,6 +236,13 @@ class AlvComponentJobTest {
         for (String name : new String[] { "Miller", "Smith", "Jones", "Brown", "Wilson" }) {
             assertTrue(document.contains("<VALUE>" + name + "</VALUE>"), name);
         }
+
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_EXCEL"));
+        String excel = new String(exported.getExcelResource().read(false).readAllBytes(), "UTF-8");
+        assertTrue(excel.startsWith("MIME-Version: 1.0\r\nX-Document-Type: Worksheet"), excel);
+        assertTrue(excel.contains("<th bgcolor=\"#DDDDDD\">Name</th><th bgcolor=\"#DDDDDD\">FirstName</th>"), excel);
+        assertTrue(excel.contains("<td>Wilson</td><td>Joe</td><td>1990-05-05</td><td>6000</td><td>EUR</td><td>Rome</td><td>M</td>"), excel);
+        assertEquals(6, excel.split("<tr>").length - 1);
     }
 
     @Test

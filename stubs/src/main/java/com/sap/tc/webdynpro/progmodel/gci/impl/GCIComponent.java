@@ -268,9 +268,12 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         return messages;
     }
 
-    private final com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart deployableObjectPart = new com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart();
+    private com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart deployableObjectPart;
 
     public com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart getDeployableObjectPart() {
+        if (deployableObjectPart == null) {
+            deployableObjectPart = new com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart(componentClassName);
+        }
         return deployableObjectPart;
     }
 
