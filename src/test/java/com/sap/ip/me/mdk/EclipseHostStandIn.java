@@ -16,11 +16,13 @@ import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 import org.eclipse.core.internal.resources.Workspace;
 import org.eclipse.core.internal.runtime.InternalPlatform;
@@ -66,6 +68,7 @@ public final class EclipseHostStandIn {
         }
         File pluginFolder = new File(eclipseHome, "plugins/" + MIPlugin.PLUGIN_ID);
         pluginFolder.mkdirs();
+        install(new File("114_mdk/plugin"), pluginFolder);
         installWorkspace();
         installWorkbench();
         JavaModelManager.getJavaModelManager().variablePut("ECLIPSE_HOME", new Path(eclipseHome.getAbsolutePath()));
@@ -75,6 +78,18 @@ public final class EclipseHostStandIn {
         p.start(bundleContext(pluginFolder));
         plugin = p;
         return p;
+    }
+
+    /** Copies the plug-in's install files into its folder, as installing the plug-in does. */
+    private static void install(File from, File to) throws IOException {
+        try (Stream<java.nio.file.Path> files = Files.walk(from.toPath())) {
+            for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path target = to.toPath().resolve(from.toPath().relativize(f).toString());
+                if (!Files.isDirectory(target)) {
+                    Files.copy(f, target);
+                }
+            }
+        }
     }
 
     private static BundleContext bundleContext(File folder) {
@@ -142,12 +157,15 @@ public final class EclipseHostStandIn {
     }
 
     /**
-     * The IDE-neutral logic on a plain folder IDE: a project is its folder (a File), its source
-     * folder is "java"; settings are kept in memory.
+     * The IDE-neutral logic on a plain folder IDE: a project is its folder (a File, or the
+     * location of an IProject), its source folder is "java"; settings are kept in memory.
      */
     public static class FolderOpentoolsFactory extends OpentoolsFactory {
         protected IDE createIDEInstance() {
             return proxy(IDE.class, (self, m, args) -> {
+                if (args != null && args[0] instanceof IProject) {
+                    args[0] = ((IProject) args[0]).getLocation().toFile();
+                }
                 switch (m.getName()) {
                     case "getCurrentProjectFolder":
                         return ((File) args[0]).getPath();
@@ -167,10 +185,14 @@ public final class EclipseHostStandIn {
                         CLASS_PATHS.put(Arrays.asList(args[0], args[2]), new ArrayList<Object>((List<?>) args[1]));
                         return null;
                     case "createFileInProject":
-                        File f = file((File) args[0], (String[]) args[1]);
-                        f.getParentFile().mkdirs();
-                        f.createNewFile();
-                        return f;
+                        return create(file((File) args[0], (String[]) args[1]));
+                    case "createJavaSourceFileInCurrentProject":
+                        return create(new File((File) args[0], "java/" + ((String) args[1]).replace('.', '/') + ".java"));
+                    case "createAnyFileInCurrentProject":
+                        return create(new File((String) args[2], (String) args[1]));
+                    case "openFileInEditor":
+                    case "updateProjectFromFilesSystem":
+                        return null;
                     default:
                         throw new UnsupportedOperationException(m.getName());
                 }
@@ -192,6 +214,12 @@ public final class EclipseHostStandIn {
                     walk(children[i], segments, accept, descend, found);
                 }
             }
+        }
+
+        private static File create(File f) throws IOException {
+            f.getParentFile().mkdirs();
+            f.createNewFile();
+            return f;
         }
 
         private static File file(File project, String[] segments) {

@@ -132,7 +132,7 @@ public class Files {
 
 	public static String getFileName(String fullFileName) {
 		String fileName = fullFileName;
-		int index = fileName.lastIndexOf("\\");
+		int index = Math.max(fileName.lastIndexOf("\\"), fileName.lastIndexOf(File.separator));
 		if (index > 0)
 			fileName = fullFileName.substring(index + 1);
 		return fileName;
@@ -230,14 +230,14 @@ public class Files {
 		boolean root = true;
 		File fromFolder = new File(folderfrom);
 		File toFolder = new File(folderto);
+		toFolder.mkdirs();
 		// Only direct children are copied. folderfrom must be an existing directory, since
 		// listFiles returns null otherwise.
 		File[] allSrcLibFolderChildren = fromFolder.listFiles();
 
 		for (int j = 0; j < allSrcLibFolderChildren.length; j++) {
 			try {
-				// The target name comes from getFileName, which splits on backslash only. A failed
-				// copy is logged and the loop continues.
+				// A failed copy is logged and the loop continues.
 				copyFile(allSrcLibFolderChildren[j].toString(), folderto + "/"
 						+ getFileName(allSrcLibFolderChildren[j].toString()));
 			} catch (IOException e) {

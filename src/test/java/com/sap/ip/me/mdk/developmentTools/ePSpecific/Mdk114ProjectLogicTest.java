@@ -24,13 +24,16 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
+import org.eclipse.core.resources.IProject;
 import org.eclipse.jdt.core.JavaCore;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -109,6 +112,51 @@ class Mdk114ProjectLogicTest {
                 eclipseHome + File.separator + "plugins/com.sap.ip.me.mdk.developmentTools/MDKExt.jar".replace('/', File.separatorChar),
                 tools.getPath(), lib),
                 EclipseHostStandIn.CLASS_PATHS.get(List.of(project, "core")));
+    }
+
+    @Test
+    void projectSkeletonsAreWrittenFromThePluginTemplates() throws Exception {
+        ME21 me = new ME21();
+        IProject jsp = project("Jsp");
+        me.createNewMEJSPBasicsInProject(jsp, "com.demo.", "Main", "Consts.java", "pages\\Start", "JSP_APP", "DemoBean");
+        File dir = jsp.getLocation().toFile();
+        assertTrue(read(new File(dir, "java/com/demo/Main.java")).contains("DemoBean bean = (DemoBean) request"));
+        assertTrue(read(new File(dir, "java/com/demo/bean/DemoBean.java")).startsWith("package com.demo.bean;"));
+        assertTrue(read(new File(dir, "app-root/pages/Start.jsp")).contains("class=\"com.demo.bean.DemoBean\""));
+        assertTrue(read(new File(dir, "app-root/WEB-INF/web.xml")).contains("<servlet-class>com.demo.Main</servlet-class>"));
+        assertEquals("JSP_APP", ME21.findMEProjectName(dir, new String[] {".java"}, "MI_APPLICATION_NAME"));
+
+        IProject awt = project("Awt");
+        me.createNewMEAWTBasicsInProject(awt, "com.demo", "Main", "Consts", "AWT_APP");
+        dir = awt.getLocation().toFile();
+        assertTrue(read(new File(dir, "java/com/demo/Main.java")).contains("public class Main implements AwtApplication {"));
+        assertTrue(read(new File(dir, "app-root/META-INF/MANIFEST.MF")).contains("Main-Class: com.demo.Main"));
+        assertTrue(read(new File(dir, "app-root/META-INF/SAP_MANIFEST.MF")).contains("Application-Name: AWT_APP"));
+
+        IProject sync = project("Sync");
+        File bo = new File(tmp, "bo.xml");
+        write(bo, "<SyncBos/>");
+        me.createNewMEJSPSmartSyncProject(sync, "com.demo", bo.getPath(), "Main", "Consts", "SYNC_APP", "BoBean");
+        me.createServiceClassInCurrentProject(sync, " .com.svc. ", "Svc", 1);
+        dir = sync.getLocation().toFile();
+        assertTrue(read(new File(dir, "java/com/demo/Consts.java"))
+                .contains("DETAIL_PAGE = \"/app-root/jsp/detail_syncboinstance.jsp\".substring"));
+        assertTrue(read(new File(dir, "java/com/demo/dataaccess/TableContentProvider.java")).startsWith("package com.demo.dataaccess;"));
+        assertTrue(read(new File(dir, "app-root/jsp/overview_syncbonames.jsp")).contains("<title>SYNC_APP</title>"));
+        assertEquals("<SyncBos/>", read(new File(dir, "app-root/bo.xml")));
+        assertTrue(new File(dir, "app-root/css/style.css").isFile());
+        assertTrue(read(new File(dir, "java/com/svc/Svc.java")).startsWith("package com.svc;\n\nimport"));
+        List<Path> made = Files.walk(tmp.toPath()).filter(Files::isRegularFile).collect(Collectors.toList());
+        assertEquals(23, made.size());
+        for (Path f : made) {
+            assertFalse(read(f.toFile()).contains("${"), f.toString());
+        }
+    }
+
+    private IProject project(String name) throws IOException {
+        File dir = new ME21().createMIProjectFileAndFolderStructure(tmp.getPath(), name);
+        return EclipseHostStandIn.proxy(IProject.class, (self, m, args) ->
+                m.getName().equals("getLocation") ? new org.eclipse.core.runtime.Path(dir.getPath()) : name);
     }
 
     @Test
