@@ -301,6 +301,16 @@ class MmrMetamodelJobsTest {
     }
 
     @Test
+    void repositoryMessagesAreTheTextsOfItsBundle() throws Exception {
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(new ConnectionSpec());
+        IRepository repository = cx.getRepository();
+        cx.close();
+        Exception e = assertThrows(ConnectionClosedException.class,
+                () -> repository.resolveQualifiedName(new String[] { "Model" }));
+        assertEquals("Connection closed: resolveQualifiedName(java.lang.String[])", e.getMessage());
+    }
+
+    @Test
     void jcaManagedConnectionFactoryGivesWorkingConnectionFactory() throws Exception {
         Object factory = new ManagedConnectionFactory().createConnectionFactory();
         IConnection cx = ((IConnectionFactory) factory).getConnection(new ConnectionSpec());
