@@ -167,10 +167,12 @@ public class GeneratorWord2003XML extends GeneratorAbstract
         }
         String name = "wordml://" + (image++) + "." + img.getFormat().toString();
         pw.println("<w:r><w:pict>");
+        // the shape type of pictures
+        pw.println("<v:shapetype id=\"_x0000_t75\" coordsize=\"21600,21600\" o:spt=\"75\" o:preferrelative=\"t\" filled=\"f\" stroked=\"f\"/>");
         pw.print("<w:binData w:name=\"" + name + "\">");
         pw.print(Base64.getEncoder().encodeToString(im.getImageData()));
         pw.println("</w:binData>");
-        pw.println("<v:shape style=\"width:" + width + "pt;height:" + height + "pt\"><v:imagedata src=\"" + name
+        pw.println("<v:shape id=\"image" + image + "\" type=\"#_x0000_t75\" style=\"width:" + width + "pt;height:" + height + "pt;\"><v:imagedata src=\"" + name
                 + "\" o:title=\"" + encode(img.getId()) + "\"/></v:shape>");
         pw.println("</w:pict></w:r>");
     }
@@ -188,17 +190,38 @@ public class GeneratorWord2003XML extends GeneratorAbstract
         {
             pw.print("<w:tblInd w:w=\"" + t.getIndentation() + "\" w:type=\"dxa\"/>");
         }
-        if (t.isHasBorder())
+        // borders of all sides, none for a table without border
+        pw.print("<w:tblBorders>");
+        String[] sides = new String[] { "top", "left", "bottom", "right", "insideH", "insideV" };
+        for (int i = 0; i < sides.length; i++)
         {
-            pw.print("<w:tblBorders>");
-            String[] sides = new String[] { "top", "left", "bottom", "right", "insideH", "insideV" };
-            for (int i = 0; i < sides.length; i++)
+            if (t.isHasBorder())
             {
                 pw.print("<w:" + sides[i] + " w:val=\"single\" w:sz=\"4\" w:space=\"0\" w:color=\"000000\"/>");
             }
-            pw.print("</w:tblBorders>");
+            else
+            {
+                pw.print("<w:" + sides[i] + " w:val=\"nil\"/>");
+            }
         }
+        pw.print("</w:tblBorders>");
         pw.println("</w:tblPr>");
+
+        // the grid: the columns of the first row
+        pw.print("<w:tblGrid>");
+        Iterator rows = t.getContent().iterator();
+        if (rows.hasNext())
+        {
+            for (Iterator i = ((TableRow) rows.next()).getContent().iterator(); i.hasNext();)
+            {
+                Object o = i.next();
+                if (o instanceof TableColumn)
+                {
+                    pw.print("<w:gridCol w:w=\"" + ((TableColumn) o).getWidth() + "\"/>");
+                }
+            }
+        }
+        pw.println("</w:tblGrid>");
     }
 
     protected void writeEndTable(PrintWriter pw, Table t)
