@@ -1,6 +1,7 @@
 package com.sap.ip.mmr;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.BiPackage;
@@ -143,6 +144,9 @@ class BiMetamodelJobsTest {
             assertTrue(out.contains(object + System.lineSeparator() + "   A "), object + " in " + out);
         }
         assertTrue(out.contains("   A techname = ZCOLOR"), out);
+        // the metaclasses list their attributes in the order of the create methods, so each
+        // object is created with its values at once
+        assertFalse(out.contains("Exception"), out);
 
         // the links come along: the same import into an empty connection
         IConnection cx2 = open(new ConnectionSpec());

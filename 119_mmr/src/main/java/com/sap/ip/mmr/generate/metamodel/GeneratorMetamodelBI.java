@@ -68,7 +68,8 @@ import javax.jmi.reflect.RefPackage;
  * objects keep the ids the implementation asks the repository for. Packages are the Java packages
  * of the interfaces; classes extend RefObject, associations RefAssociation, enumeration types
  * RefEnum (labels from the constants of their XEnum class). Attributes are the getters a class
- * declares whose type is a primitive type or an enumeration type; association ends follow the
+ * declares whose type is a primitive type or an enumeration type, in the order of the
+ * implementation's features (that of its create method); association ends follow the
  * association's exists(first, second) and its getters. Elements without an id of their own get
  * the hash of their qualified name, as GeneratorMetamodel gives them.
  * <p>
@@ -101,6 +102,8 @@ public class GeneratorMetamodelBI {
 
 	/** The feature names of all implementations (an inherited attribute is named as they name it), by lower case. */
 	private Map featureNames = new HashMap();
+
+	private Map featureIds = new LinkedHashMap(); // interface -> its implementation's feature name -> id
 
 	public static void main(String[] args) {
 		String dstpath = null;
@@ -399,6 +402,7 @@ public class GeneratorMetamodelBI {
 				Field f = impl.getClass().getDeclaredField("___mapFeatureId");
 				f.setAccessible(true);
 				Map map = (Map) f.get(null);
+				featureIds.put(c, map);
 				for (Iterator i = map.keySet().iterator(); i.hasNext();) {
 					String n = (String) i.next();
 					featureNames.put(n.toLowerCase(Locale.ENGLISH), n);
@@ -415,6 +419,17 @@ public class GeneratorMetamodelBI {
 	 */
 	private void attributes(Class c) throws Exception {
 		MofClass mc = (MofClass) classifiers.get(c);
+		// in the order of the implementation's features (of the class or of a subclass), which is
+		// the order of the arguments of its create method
+		Map ids = (Map) featureIds.get(c);
+		for (Iterator i = featureIds.keySet().iterator(); ids == null && i.hasNext();) {
+			Class sub = (Class) i.next();
+			if (c.isAssignableFrom(sub)) {
+				ids = (Map) featureIds.get(sub);
+			}
+		}
+		Map order = ids == null ? new HashMap() : ids;
+		Map attributes = new java.util.TreeMap(); // position -> attribute
 		Method[] methods = c.getDeclaredMethods();
 		Arrays.sort(methods, (a, b) -> a.getName().compareTo(b.getName()));
 		for (int i = 0; i < methods.length; i++) {
@@ -441,7 +456,11 @@ public class GeneratorMetamodelBI {
 			Attribute a = mp.getAttribute().createAttribute(name, "", ScopeKindEnum.INSTANCE_LEVEL,
 					VisibilityKindEnum.PUBLIC_VIS, mt, true, false);
 			a.setType(type);
-			a.setContainer(mc);
+			Integer id = (Integer) order.get(name);
+			attributes.put(Long.valueOf((id == null ? Integer.MAX_VALUE : id.intValue()) * 1000L + i), a);
+		}
+		for (Iterator i = attributes.values().iterator(); i.hasNext();) {
+			((Attribute) i.next()).setContainer(mc);
 		}
 	}
 
