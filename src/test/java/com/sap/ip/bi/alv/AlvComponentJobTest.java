@@ -2,6 +2,7 @@ package com.sap.ip.bi.alv;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -36,6 +37,14 @@ import com.sap.tc.webdynpro.model.webservice.gci.WSTypedModel;
 import com.sap.tc.webdynpro.model.webservice.gci.WSTypedModelClassExecutable;
 import com.sap.tc.webdynpro.services.sal.datatransport.api.IWDResource;
 import com.sap.ip.bi.alv.service.AlvServicesJobTest;
+import com.sap.ip.bi.alv.service.persist.PersistServiceCompJobTest;
+import com.sap.ip.bi.alv.common.PersonalizationMode;
+import com.sap.ip.bi.alv.common.model.ALVSettings;
+import com.sap.ip.bi.alv.ui.persist.dialog.wdp.IExternalPersistUICompInterface;
+import com.sap.ip.bi.alv.ui.persist.dialog.wdp.IPrivatePersistViewProperties;
+import com.sap.ip.bi.alv.wdp.IExternalALVInterface;
+import com.sap.ip.bi.alv.common.model.ddic.ALVPrintPageLayout;
+import com.sap.ip.bi.alv.ui.print.wdp.IExternalPrintCompInterface;
 import com.sap.tc.cmi.metadata.CMICardinality;
 import com.sap.tc.webdynpro.progmodel.context.DataNode;
 import com.sap.tc.webdynpro.progmodel.context.Node;
@@ -279,7 +288,7 @@ class AlvComponentJobTest {
     }
 
     @Test
-    void settingsDialogWithItsSortColumnSelectionAndGlobalSettingsDialogsChangesTheList() throws Exception {
+    void settingsDialogWithItsSortColumnSelectionGlobalSettingsAndPrintDialogsChangesTheList() throws Exception {
         Alv alv = new Alv();
         alv.render();
         alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_SETTINGS"));
@@ -307,12 +316,55 @@ class AlvComponentJobTest {
         assertNotNull(globals.getView("GlobalsCompView").getRootElement());
         globals.getContext().getRootNode().getCurrentElement().setAttributeValue("noVisRows", 2);
 
+        // print dialog: a page layout that fits the width
+        GCIComponent print = (GCIComponent) ((IExternalPrintCompInterface) settings.getComponentUsage("Print").getInterfaceController()).wdGetAPI();
+        assertNotNull(print.getView("PrintCompView").getRootElement());
+        ALVSettings alvSettings = ((IExternalALVInterface) alv.host.getComponentUsage("ALV").getInterfaceController()).getALVSettings();
+        assertNotEquals(ALVPrintPageLayout._POSTER, alvSettings.getPrint().getPageLayout());
+        print.getContext().getRootNode().getChildNode("PrintSettings", -1).getCurrentElement().setAttributeValue("pageLayout", ALVPrintPageLayout._POSTER);
+
         settingsView.fireAction("ok", java.util.Collections.EMPTY_MAP);
+        assertEquals(ALVPrintPageLayout._POSTER, alvSettings.getPrint().getPageLayout());
         alv.render();
         assertEquals(List.of("Wilson", "Jones", "Miller", "Smith", "Brown"), alv.column("Name"));
         assertEquals(2, alv.configuration.getTable().getVisibleNoRows());
         for (IAlvColumn column : alv.configuration.getTable().getColumns()) {
             assertEquals(column.getColumnName().equals("Gender") ? WDVisibility.NONE : WDVisibility.VISIBLE, column.getVisible(), column.getColumnName());
+        }
+    }
+
+    @Test
+    void saveViewDialogStoresTheChangedSettingsAsANewView() throws Exception {
+        PersistServiceCompJobTest.VariantBackend backend = new PersistServiceCompJobTest.VariantBackend();
+        com.sap.conn.jco.JCo.setBackend(backend);
+        try {
+            Alv alv = new Alv();
+            ALVSettings settings = ((IExternalALVInterface) alv.host.getComponentUsage("ALV").getInterfaceController()).getALVSettings();
+            settings.setPersonalizationAllowed(true);
+            settings.setPersonalizationMode(PersonalizationMode.RFC);
+            alv.render();
+            alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_SETTINGS"));
+            GCIComponent dialog = (GCIComponent) ((IExternalSettingsCompInterface) alv.component.getComponentUsage("Settings").getInterfaceController()).wdGetAPI();
+            GCIComponent globals = (GCIComponent) ((IExternalGlobalsCompInterface) dialog.getComponentUsage("Globals").getInterfaceController()).wdGetAPI();
+            globals.getView("GlobalsCompView");
+            globals.getContext().getRootNode().getCurrentElement().setAttributeValue("noVisRows", 3);
+            GCIComponent persist = (GCIComponent) ((IExternalPersistUICompInterface) dialog.getComponentUsage("PersistUI").getInterfaceController()).wdGetAPI();
+
+            persist.getView("PersistUICompView").fireAction("ViewSaveAs", java.util.Collections.EMPTY_MAP);
+            assertEquals("saveViewAs", persist.getShownWindows().get(0).getTitle());
+            GCIView properties = persist.getView("PersistViewProperties");
+            ((IPrivatePersistViewProperties) properties.getController()).wdGetContext().currentViewElement().setDescription("Three rows");
+            properties.fireAction("OK", java.util.Collections.EMPTY_MAP);
+
+            assertTrue(persist.getShownWindows().isEmpty());
+            Object[] saved = backend.variants.values().iterator().next().get("VIEW1");
+            assertEquals("Three rows", saved[1]);
+            assertTrue(new String((byte[]) saved[0], "UTF-8").contains(" visibleNoRows=\"3\" "));
+            IWDNode views = persist.getContext().getRootNode().getChildNode("ViewList", -1);
+            assertEquals(2, views.size());
+            assertEquals("Three rows", views.getCurrentElement().getAttributeValue("description"));
+        } finally {
+            com.sap.conn.jco.JCo.setBackend(null);
         }
     }
 

@@ -42,12 +42,12 @@ import com.sap.tc.webdynpro.services.sal.repository.api.WDRepository;
  * SALV_WD_JAVA_PERSIST, answered here by a backend that keeps the variants it is sent) and loads
  * them back the same.
  */
-class PersistServiceCompJobTest {
+public class PersistServiceCompJobTest {
 
     /** The backend system: keeps the variants per user and scope of the handle INIT gave out. */
-    static class VariantBackend implements JCo.Backend {
+    public static class VariantBackend implements JCo.Backend {
         final Map<String, String> handles = new HashMap<String, String>();
-        final Map<String, Map<String, Object[]>> variants = new HashMap<String, Map<String, Object[]>>();
+        public final Map<String, Map<String, Object[]>> variants = new HashMap<String, Map<String, Object[]>>();
 
         public JCoFunctionTemplate getFunctionTemplate(String name) {
             if (!name.equals("SALV_WD_JAVA_PERSIST")) {
@@ -87,6 +87,9 @@ class PersistServiceCompJobTest {
             }
             Map<String, Object[]> mine = variants.computeIfAbsent(owner, k -> new HashMap<String, Object[]>());
             String id = in.getString("I_VARIANT");
+            if (command.equals("SAVE") && (id == null || id.isEmpty())) {
+                id = "VIEW" + (mine.size() + 1);
+            }
             if (command.equals("SAVE")) {
                 mine.put(id, new Object[] { in.getValue("IX_VARIANT"), in.getString("LABEL") });
                 out.setValue("E_VARIANT", id);

@@ -268,6 +268,70 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         return messages;
     }
 
+    private final List<GCIWindow> shownWindows = new ArrayList<GCIWindow>();
+
+    /** The windows this component's metadata declares with the views each shows: resource <package>/wdp/<Component>.windows. */
+    java.util.Properties declaredWindows() {
+        java.util.Properties p = new java.util.Properties();
+        String resource = componentClassName.substring(0, componentClassName.lastIndexOf('.') + 1).replace('.', '/') + "wdp/" + name + ".windows";
+        try (java.io.InputStream in = GCIComponent.class.getClassLoader().getResourceAsStream(resource)) {
+            if (in != null) {
+                p.load(in);
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + resource, e);
+        }
+        return p;
+    }
+
+    /** The repository information of the component: its windows, found by the window controller classes it has. */
+    public com.sap.tc.webdynpro.progmodel.repository.IWDComponentInfo getComponentInfo() {
+        return new com.sap.tc.webdynpro.progmodel.repository.IWDComponentInfo() {
+            public com.sap.tc.webdynpro.progmodel.repository.IWDWindowInfo findInWindows(String windowName) {
+                try {
+                    Class k = Class.forName(componentClassName.substring(0, componentClassName.lastIndexOf('.') + 1) + "wdp.Internal" + windowName, false,
+                            GCIComponent.class.getClassLoader());
+                    return GCIWindowController.class.isAssignableFrom(k) ? new GCIWindow.Info(windowName) : null;
+                } catch (ClassNotFoundException e) {
+                    return null;
+                }
+            }
+        };
+    }
+
+    /** The window manager of the component: creates its modal windows. */
+    public com.sap.tc.webdynpro.progmodel.api.IWDWindowManager getWindowManager() {
+        return new com.sap.tc.webdynpro.progmodel.api.IWDWindowManager() {
+            public com.sap.tc.webdynpro.services.session.api.IWDWindow createModalWindow(com.sap.tc.webdynpro.progmodel.repository.IWDWindowInfo info) {
+                return new GCIWindow(GCIComponent.this, ((GCIWindow.Info) info).getName());
+            }
+        };
+    }
+
+    /** The windows of this component shown now, in the order they were opened. */
+    public List<GCIWindow> getShownWindows() {
+        return Collections.unmodifiableList(new ArrayList<GCIWindow>(shownWindows));
+    }
+
+    void windowShown(GCIWindow window, boolean shown) {
+        shownWindows.remove(window);
+        if (shown) {
+            shownWindows.add(window);
+        }
+    }
+
+    /** Calls wdDoExit of a view, window or custom controller created so far and drops it. */
+    void exitController(String controllerName) {
+        Object c = controllers.remove(controllerName);
+        if (c instanceof GCIViewController) {
+            ((GCIViewController) c).wdDoExit();
+        } else if (c instanceof GCIWindowController) {
+            ((GCIWindowController) c).wdDoExit();
+        } else if (c instanceof GCICustomController) {
+            ((GCICustomController) c).wdDoExit();
+        }
+    }
+
     private com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart deployableObjectPart;
 
     public com.sap.tc.webdynpro.services.sal.deployment.api.WDDeployableObjectPart getDeployableObjectPart() {
