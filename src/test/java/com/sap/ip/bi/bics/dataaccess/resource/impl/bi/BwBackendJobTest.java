@@ -58,6 +58,18 @@ class BwBackendJobTest {
   @TempDir
   static Path dir;
 
+  /** A backend system reached over RFC. */
+  private static Properties jcoSystem() {
+    Properties system = new Properties();
+    system.put("ConnectionType", "JCO");
+    system.put("Client", "001");
+    system.put("Language", "EN");
+    system.put("UserName", "TESTER");
+    system.put("ApplicationServer", "127.0.0.1");
+    system.put("SystemNumber", "00");
+    return system;
+  }
+
   @BeforeAll
   static void backendSystem() throws Exception {
     Files.write(dir.resolve("sales.csv"), String.join("\n", "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
@@ -125,14 +137,7 @@ class BwBackendJobTest {
     });
     JCo.setBackend(backend);
     ApplicationFactory.initializeDefaultLayers();
-    Properties system = new Properties();
-    system.put("ConnectionType", "JCO");
-    system.put("Client", "001");
-    system.put("Language", "EN");
-    system.put("UserName", "TESTER");
-    system.put("ApplicationServer", "127.0.0.1");
-    system.put("SystemNumber", "00");
-    StandaloneConnectorLandscape.init().setSystem("BW", system);
+    StandaloneConnectorLandscape.init().setSystem("BW", jcoSystem());
     Properties files = new Properties();
     files.put("ConnectionType", "FILE");
     files.put("PATH", dir.toString());
