@@ -116,6 +116,11 @@ class BicsRemoteJobTest {
     assertTrue(aliases.contains("FS"), aliases.toString());
     WsDataSources dataSources = remote.getDataSources(new WsConnectionInfoBase(), "FS", "*");
     assertNull(dataSources.getException(), String.valueOf(dataSources.getException()));
+    List<String> sources = new ArrayList<String>();
+    for (WsLabel source : dataSources.getDataSources()) {
+      sources.add(source.getName());
+    }
+    assertEquals(List.of("sales.csv"), sources);
   }
 
   @Test
@@ -133,6 +138,7 @@ class BicsRemoteJobTest {
     assertNull(data.getException(), String.valueOf(data.getException()));
     assertEquals(List.of("Key Figures|AMOUNT|QUANTITY", "REGION|null|null", "NORTH|15|3", "SOUTH|10|4", "WEST|1|1",
         "Overall Result|26|8"), rows(data.getPivotTable()));
+    assertNull(remote.endStateful(handle).getException());
 
     // a page two columns wide: the header column and one key figure; paging right gives the next
     restriction = new WsDataRestriction();

@@ -319,13 +319,14 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
 
   /**
    * For an ApplicationCreationException the message handling and step end are skipped, since
-   * getApplication would try to create the application again. Any non-null cause removes a
+   * getApplication would try to create the application again; so they are for a context that holds
+   * no application (as the serialized copy the cache keeps). Any non-null cause removes a
    * JNDI-kept context. Other failures are rethrown as RuntimeException carrying only the
    * original's text.
    */
   public void cleanup(Throwable cause, WsResponse response) {
     try {
-      if (!ApplicationCreationException.class.isInstance(cause)) {
+      if (!ApplicationCreationException.class.isInstance(cause) && application != null) {
         IMessageManager messageManager = getApplication().getMessageManager();
 
         // report messages to caller
