@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
 import com.sap.ip.mmr.persistence.IWorkspace;
+import com.sap.ip.mmr.persistence.PartitionZIPExtractor;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
 import com.sap.ip.mmr.tools.CheckConsistency;
 import com.sap.ip.mmr.tools.CreatePartitionConfigurationProposal;
@@ -16,6 +17,7 @@ import com.sap.ip.mmr.tools.DisplayMetadata;
 import com.sap.ip.mmr.tools.DisplayModelElement;
 import com.sap.ip.mmr.tools.DisplayPackageHierarchy;
 import com.sap.ip.mmr.tools.GenerateJMI;
+import com.sap.ip.mmr.tools.GenerateROMPersistence;
 import com.sap.ip.mmr.tools.JarOrDirectoryCheck;
 import com.sap.ip.mmr.tools.QueryMetadata;
 import com.sap.ip.mmr.tools.RunTask;
@@ -214,6 +216,32 @@ class MmrMetamodelJobsTest {
     }
 
     @Test
+    void partitionZipExtractorWritesTheInstancesOfAPartitionAsFiles() throws Exception {
+        // a copy of the workspace whose packages are partitions holding their classes and attributes
+        Path copy = Files.createDirectories(root.resolve("partitioned/MMR")).getParent();
+        Files.writeString(copy.resolve("MMR/PartitionConfiguration.xml"), "<partitionConfiguration>\n"
+                + "  <root qualifiedName=\"Model.Package\" />\n"
+                + "  <part qualifiedName=\"Model.Class\" reference=\"container\" />\n"
+                + "  <part qualifiedName=\"Model.Attribute\" reference=\"container\" />\n"
+                + "</partitionConfiguration>\n");
+        run(UpdateWorkspaceContent.class, amWorkspace().toString(), copy.toString());
+        Path partition;
+        try (Stream<Path> files = Files.list(copy.resolve("MMR"))) {
+            partition = files.filter(f -> f.toString().endsWith("_M.mmrp")).findFirst().orElseThrow();
+        }
+
+        run(PartitionZIPExtractor.class, partition.toString());
+
+        Path extracted = Path.of(partition.toString().replace("_M.mmrp", "_M_ext.mmrp"));
+        List<String> entries = new ArrayList<>();
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(extracted.toFile())) {
+            zip.stream().forEach(e -> entries.add(e.getName()));
+        }
+        // the package AnalyticalModel, its 5 classes and 11 attributes
+        assertEquals(17, entries.stream().filter(e -> e.endsWith("_I.xml")).count(), entries.toString());
+    }
+
+    @Test
     void syncJaproLibsCopiesAMadeTree() throws Exception {
         Path src = root.resolve("libs/src");
         Path java = Files.createDirectories(src.resolve("proj/dev/gen/dbg/java"));
@@ -243,6 +271,21 @@ class MmrMetamodelJobsTest {
         run(RunTask.class, "-srcpath=" + amWorkspace().resolve("MetaModel.xmi"), "-dstpath=" + task,
                 "-className=com.sap.ip.mmr.m2layer.tasks.TaskGenerator");
         assertCompiles(task, "com/sap/bi/analyticalmodel/impl/JoinColumn.java");
+    }
+
+    @Test
+    void generateRomPersistenceEmitsTheClassOfTheWorkspaceInstances() throws Exception {
+        // the tool writes repositoryMof14_gen.java into java.io.tmpdir
+        Path tmp = Files.createDirectories(root.resolve("rom"));
+        List<String> command = List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-Djava.io.tmpdir=" + tmp, "-cp", System.getProperty("java.class.path"),
+                GenerateROMPersistence.class.getName(), "-srcpath=" + amWorkspace());
+        assertEquals(0, new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor());
+
+        String code = Files.readString(tmp.resolve("repositoryMof14_gen.java"));
+        assertTrue(code.startsWith("package com.sap.ip.mmr.persistence;") && code.contains("public class repositoryMof14_gen {"), code);
+        assertTrue(code.contains("addInstance((IMMRInstance) me,\"AnalyticalModel.Column.maxlen\");"), code);
+        assertTrue(code.contains("aoo = AssociationsOfObject.decodeAssocXML(null,"), code);
     }
 
     private static void assertCompiles(Path sources, String... expected) throws Exception {

@@ -111,16 +111,15 @@ public class GenerateROMPersistence {
 							.createWorkspaceDirectoryOrJar(pathSource,
 											pathSource);
 
+			// the source workspace is in the spec before the connection registers its workspaces
+			cxs.getWorkspaces().add(wsSource);
+
 			// get a connection
 			ConnectionFactory cxf = ConnectionFactory.getConnectionFactory();
 			IConnection cx = null;
 			location.infoT("   Getting connection ...");
 			cx = cxf.getConnection(cxs);
 			location.infoT("   Got connection.");
-            
-            // The source workspace is added to the spec object that was passed to getConnection,
-            // after the connection was obtained.
-            cxs.getWorkspaces().add(wsSource);
 
 			// begin
 			LocalTransaction lt = cx.getLocalTransaction();
