@@ -194,6 +194,12 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         return c;
     }
 
+    /** The component a usage of this component has created, or null. */
+    GCIComponent used(String usage) {
+        Usage u = usages.get(usage);
+        return u == null ? null : u.used;
+    }
+
     /** Delivers an event of a controller of this component to the handlers subscribed to it here and in the embedding component. */
     public void fireEvent(String controllerName, String eventName, Map parameters) {
         deliver(controllerName, eventName, parameters);
@@ -393,12 +399,31 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
                 }
             }
             used = new GCIComponent(componentName, GCIComponent.this, usage);
+            mapDeclaredNodes();
             for (Map.Entry<String, com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo> m : mappings.entrySet()) {
                 com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo node = used.controller.wdGetRootNode().getNodeInfo().getChild(m.getKey());
                 node.setMapping(m.getValue(), true);
                 node.addAttributesFromDataNode();
             }
             used.controller.wdDoInit();
+        }
+
+        /**
+         * Adds the mappings of interface nodes of the used component to nodes of other names that this component's
+         * metadata declares: in its .usages resource, <usage>.<interface node>=<path of a node of this component's context>.
+         */
+        private void mapDeclaredNodes() {
+            java.util.Properties p = onDemandComponents();
+            for (String k : p.stringPropertyNames()) {
+                String node = k.substring(k.indexOf('.') + 1);
+                if (k.startsWith(usage + ".") && !node.equals("interface") && !node.equals("mapped") && !mappings.containsKey(node)) {
+                    com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo origin = controller.wdGetRootNode().getNodeInfo();
+                    for (String n : p.getProperty(k).trim().split("\\.")) {
+                        origin = origin.getChild(n);
+                    }
+                    mappings.put(node, origin);
+                }
+            }
         }
 
         public IWDComponentUsageInfo getComponentUsageInfo() {
@@ -422,8 +447,10 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
                 createComponent(onDemand, null);
             }
             String cls = used.componentClassName;
+            // the component interface the usage is declared with in this component's metadata (<usage>.interface)
+            String declared = onDemandComponents().getProperty(usage + ".interface");
             try {
-                Class typed = Class.forName(cls.substring(0, cls.lastIndexOf('.') + 1) + "wdp.IExternal" + used.name + "Interface", false,
+                Class typed = Class.forName(declared != null ? declared.trim() : cls.substring(0, cls.lastIndexOf('.') + 1) + "wdp.IExternal" + used.name + "Interface", false,
                         GCIComponent.class.getClassLoader());
                 return (IWDExternalControllerInterface) com.sap.tc.webdynpro.progmodel.gci.helper.GCIComponentHelper.castTo(used, typed);
             } catch (ClassNotFoundException e) {

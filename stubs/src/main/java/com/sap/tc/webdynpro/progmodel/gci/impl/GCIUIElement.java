@@ -31,6 +31,16 @@ final class GCIUIElement implements InvocationHandler, java.io.Serializable {
         return Proxy.newProxyInstance(type.getClassLoader(), new Class[] { type }, new GCIUIElement(type, id, view));
     }
 
+    /** What an element holds under a key: what its setter or bind method was given, else the elements added under it. */
+    static Object held(Object element, String key) {
+        GCIUIElement e = (GCIUIElement) Proxy.getInvocationHandler(element);
+        return e.properties.containsKey(key) ? e.properties.get(key) : e.lists.get(key);
+    }
+
+    static Class type(Object element) {
+        return ((GCIUIElement) Proxy.getInvocationHandler(element)).type;
+    }
+
     private List<Object> list(String name) {
         List<Object> l = lists.get(name);
         if (l == null) {

@@ -1,0 +1,181 @@
+// Part of the web UI framework runtime stand-in: starts an application by name, as the runtime does on a request for
+// it, and shows its tables as text. The application's metadata is the resource webdynpro/applications/<name>.properties:
+// component = its component (p.X, the runtime loads p.wdp.InternalX), window = the window it opens, followed by the
+// views that window shows (<usage>:<view> for a view of a component the application's component uses).
+// Start: java -cp ... com.sap.tc.webdynpro.progmodel.gci.impl.GCIApplication <application>
+package com.sap.tc.webdynpro.progmodel.gci.impl;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTable;
+import com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo;
+import com.sap.tc.webdynpro.progmodel.api.IWDNode;
+import com.sap.tc.webdynpro.progmodel.api.IWDNodeElement;
+import com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo;
+
+public final class GCIApplication {
+
+    private final String name;
+    private final GCIComponent component;
+    private final List<GCIView> views = new ArrayList<GCIView>();
+
+    private GCIApplication(String name, GCIComponent component) {
+        this.name = name;
+        this.component = component;
+    }
+
+    /** Starts the application: creates and initialises its component, opens its window and the views the window shows. */
+    public static GCIApplication start(String name) {
+        Properties p = new Properties();
+        String resource = "webdynpro/applications/" + name + ".properties";
+        try (java.io.InputStream in = GCIApplication.class.getClassLoader().getResourceAsStream(resource)) {
+            if (in == null) {
+                throw new IllegalArgumentException("no application " + name + " (" + resource + ")");
+            }
+            p.load(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException("cannot read " + resource, e);
+        }
+        GCIApplication a = new GCIApplication(name, GCIComponent.createComponent(p.getProperty("component").trim()));
+        String[] window = p.getProperty("window").trim().split("\\s+");
+        GCIView w = a.component.getView(window[0]);
+        try {
+            ((GCIWindowController) w.getController()).wdInvokeEventHandler("onPlugDefault", new GCICustomEvent("onPlugDefault", null));
+        } catch (NoSuchMethodException e) {
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+        for (int i = 1; i < window.length; i++) {
+            int colon = window[i].indexOf(':');
+            GCIComponent c = colon < 0 ? a.component : a.component.used(window[i].substring(0, colon));
+            a.views.add(c.getView(window[i].substring(colon + 1)));
+        }
+        return a;
+    }
+
+    public GCIComponent getComponent() {
+        return component;
+    }
+
+    /** The views the window shows, in the order of the metadata. */
+    public List<GCIView> getViews() {
+        return views;
+    }
+
+    /** Calls wdDoModifyView of the views again, as the runtime does before it renders them after an action. */
+    public void render() {
+        for (GCIView v : views) {
+            v.modify();
+        }
+    }
+
+    /** The tables of the views as text: per table its visible columns, then one line a row of its data source. */
+    public String show() {
+        StringBuilder b = new StringBuilder("application " + name + "\n");
+        for (GCIView v : views) {
+            List<Object> tables = new ArrayList<Object>();
+            collect(v.getRootElement(), tables);
+            for (Object t : tables) {
+                show(v, t, b);
+            }
+        }
+        return b.toString();
+    }
+
+    private static void collect(Object element, List<Object> tables) {
+        if (element == null) {
+            return;
+        }
+        if (element instanceof IWDTable) {
+            tables.add(element);
+        }
+        Object children = GCIUIElement.held(element, "Child");
+        if (children instanceof List) {
+            for (Object c : (List) children) {
+                collect(c, tables);
+            }
+        }
+    }
+
+    /** Cell editor properties that carry a cell's value, the first bound one is shown. */
+    private static final String[] VALUE_BINDINGS = { "bindText", "bindValue", "bindChecked", "bindSelectedKey", "bindPercentValue",
+            "bindImageSource", "bindReference" };
+
+    private static void show(GCIView v, Object table, StringBuilder b) {
+        IWDNodeInfo source = (IWDNodeInfo) GCIUIElement.held(table, "bindDataSource");
+        List<String> attributes = new ArrayList<String>();
+        for (String key : new String[] { "Column", "GroupedColumn" }) {
+            Object columns = GCIUIElement.held(table, key);
+            for (Object c : columns instanceof List ? (List) columns : new ArrayList()) {
+                Object visible = GCIUIElement.held(c, "Visible");
+                Object editor = GCIUIElement.held(c, "TableCellEditor");
+                if (editor == null || visible != null && "none".equalsIgnoreCase(visible.toString())) {
+                    continue;
+                }
+                for (String binding : VALUE_BINDINGS) {
+                    Object a = GCIUIElement.held(editor, binding);
+                    if (a != null) {
+                        String path = a instanceof IWDAttributeInfo ? ((IWDAttributeInfo) a).getName() : a.toString();
+                        attributes.add(path.substring(path.lastIndexOf('.') + 1));
+                        break;
+                    }
+                }
+            }
+        }
+        b.append(v).append(", table ").append(((IWDTable) table).getId()).append(": ").append(String.join(" | ", attributes)).append('\n');
+        rows(node(((GCIViewController) v.getController()).wdGetRootNode(), source), attributes, "  ", b);
+    }
+
+    /**
+     * The rows of a node: a line for each element that has the columns' attributes, then, indented, the rows of its
+     * child nodes that have them too (the rows of a group of a grouping table, the children of a row in a tree).
+     */
+    private static void rows(IWDNode node, List<String> attributes, String indent, StringBuilder b) {
+        for (int i = 0; node != null && i < node.size(); i++) {
+            IWDNodeElement e = node.getElementAt(i);
+            if (holds(node.getNodeInfo(), attributes)) {
+                List<String> cells = new ArrayList<String>();
+                for (String a : attributes) {
+                    cells.add(String.valueOf(e.getAttributeValue(a)));
+                }
+                b.append(indent).append(String.join(" | ", cells)).append('\n');
+            }
+            for (java.util.Iterator c = node.getNodeInfo().iterateChildren(); c.hasNext();) {
+                IWDNodeInfo child = (IWDNodeInfo) c.next();
+                if (holds(child, attributes)) {
+                    rows(node.getChildNode(child.getName(), i), attributes, indent + "  ", b);
+                }
+            }
+        }
+    }
+
+    private static boolean holds(IWDNodeInfo info, List<String> attributes) {
+        for (String a : attributes) {
+            if (info.getAttribute(a) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The node of the given metadata below the root, through the lead selection of each node on the way. */
+    private static IWDNode node(IWDNode root, IWDNodeInfo info) {
+        if (info == null) {
+            return null;
+        }
+        if (info.getParent() == null) {
+            return root;
+        }
+        IWDNode parent = node(root, info.getParent());
+        return parent == null ? null : parent.getChildNode(info.getName(), parent.getLeadSelection());
+    }
+
+    public static void main(String[] args) {
+        if (args.length != 1) {
+            System.err.println("usage: GCIApplication <application>");
+            System.exit(2);
+        }
+        System.out.print(start(args[0]).show());
+    }
+}
