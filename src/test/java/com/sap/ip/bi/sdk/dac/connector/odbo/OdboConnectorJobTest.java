@@ -11,6 +11,7 @@ import com.sap.ip.bi.sdk.dac.result.IBIAxisCursor;
 import com.sap.ip.bi.sdk.dac.result.IBICursorColumn;
 import com.sap.ip.bi.sdk.dac.result.IBIDataSet;
 import com.sap.ip.bi.sdk.dac.result.IBIDimensionCursor;
+import com.sap.ip.bi.sdk.exception.BIResourceException;
 import com.torberel.connector.connection.IConnectionFactory;
 
 import java.util.ArrayList;
@@ -95,5 +96,24 @@ class OdboConnectorJobTest {
         } finally {
             System.setProperty("sapbiado.provider", OdboStandInProvider.class.getName());
         }
+    }
+
+    /** Opens a connection in a JVM that has no native library and prints what it threw. */
+    public static void main(String[] args) {
+        try {
+            connect();
+            System.out.println("thrown: none");
+        } catch (Throwable e) {
+            System.out.println("thrown: " + e.getClass().getName());
+        }
+    }
+
+    @Test
+    void openingWithoutTheLibraryFailsWithTheConnectorsException() throws Exception {
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+                OdboConnectorJobTest.class.getName()).redirectErrorStream(true).start();
+        String out = new String(p.getInputStream().readAllBytes(), "UTF-8");
+        p.waitFor();
+        assertTrue(out.contains("thrown: " + BIResourceException.class.getName()), out);
     }
 }

@@ -107,8 +107,9 @@ public class OdboManagedConnection extends AbstractManagedConnection {
 			connection = Connection.connect(connProps); // connect only with
 			// ConnectionProperties -
 			// not with Subject
-		} catch (ResourceException ex) {
-			// Any connect failure is reported as a BIResourceException with key connector_1100.
+		} catch (ResourceException | LinkageError ex) {
+			// Any connect failure, a native bridge that can't be loaded included, is reported as a
+			// BIResourceException with key connector_1100.
 			throw new BIResourceException(Locale.getDefault(),
 					"sdk.dac.connector_1100", ex);
 		}
