@@ -45,6 +45,17 @@ import java.util.List;
 import java.util.Properties;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import com.sap.ip.bi.bics.dataaccess.base.constants.QvFormula.FormulaOperator;
+import com.sap.ip.bi.bics.dataaccess.consumer.cmi.BicsCMIFactory;
+import com.sap.ip.bi.bics.dataaccess.consumer.cmi.IBicsCMIDataAccess;
+import com.sap.ip.bi.bics.dataaccess.consumer.cmi.IBicsCMIVariable;
+import com.sap.ip.bi.bics.dataaccess.consumer.cmi.IBicsCMIVariableProcessor;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormula;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaCapabilities;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaCharacteristicMember;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaConstant;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaOperator;
+import com.sap.tc.cmi.model.ICMIGenericModelClass;
 
 /** Jobs of the backend-system parts (048, 053, 054, 057): bundles, and the backend (BackendStandIn) reached through the RFC proxy. */
 class BwBackendJobTest {
@@ -186,6 +197,49 @@ class BwBackendJobTest {
     // a query the backend does not know opens no query view
     description.getPropertiesExt().put("QUERY", "NOWHERE");
     assertNull(application.createService(description, BwBackendJobTest.class, false));
+  }
+
+  private static IQueryView salesQuery() {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("BW");
+    description.getPropertiesExt().put("QUERY", "SALESQ");
+    return queryView(description);
+  }
+
+  /** Consumer-services job 3 through the query view: the calculator visitor turns the parsed formula into formula elements. */
+  @Test
+  void formulaOnTheKeyFigureStructureIsBuiltByTheCalculatorVisitor() {
+    IQvFormulaCapabilities structure = salesQuery().getCharacteristic("KEYFIGURES").getFormulaCapabilities();
+    assertTrue(structure.supportsNewFormulas());
+    IQvFormula formula = structure.createFormulaMember();
+    assertTrue(formula.setInputString("Amount + Amount * 2"));
+    IQvFormulaOperator plus = (IQvFormulaOperator) formula.getRootElement();
+    assertEquals(FormulaOperator.SUMMATION, plus.getOperator());
+    assertEquals("AMOUNT", ((IQvFormulaCharacteristicMember) plus.getOperands().get(0)).getMember().getName());
+    IQvFormulaOperator times = (IQvFormulaOperator) plus.getOperands().get(1);
+    assertEquals(FormulaOperator.MULTIPLICATION, times.getOperator());
+    assertEquals(2.0, ((Number) ((IQvFormulaConstant) times.getOperands().get(1)).getValue()).doubleValue());
+    // a broken formula and a member the structure does not have leave the formula as it was
+    assertFalse(formula.setInputString("Amount +"));
+    assertFalse(formula.setInputString("Amount + Cost"));
+    assertEquals(plus, formula.getRootElement());
+  }
+
+  /** Model job of the web UI framework model (051_bi): a variable of the model is set and the model's table follows. */
+  @Test
+  void modelOfABackendQueryViewSetsItsVariable() {
+    IQueryView queryView = salesQuery();
+    IBicsCMIDataAccess dataAccess = BicsCMIFactory.getGenericDataAccessModelClass(queryView);
+    IBicsCMIVariableProcessor processor = (IBicsCMIVariableProcessor) dataAccess.getRelatedModelObject("VariableProcessor");
+    IBicsCMIVariable scale = (IBicsCMIVariable) processor.getRelatedModelObjects("Variables").iterator().next();
+    assertEquals("VSCALE", scale.getAttributeValue("name"));
+    scale.setAttributeValue("inputString", "3");
+    assertTrue(processor.getBicsVariableProcessor().submitVariables());
+    ICMIGenericModelClass table = (ICMIGenericModelClass) dataAccess.getRelatedModelObject("ResultSetFlatTable");
+    ICMIGenericModelClass north = (ICMIGenericModelClass) table.getRelatedModelObjects("TableRows").iterator().next();
+    assertEquals("45", ((ICMIGenericModelClass) north.getRelatedModelObject("TableCellOfColumn_0")).getAttributeValue("formattedStringValue"));
+    BwQueryBackend.register(backend); // the backend's variable back to 1 for the other tests
   }
 
   @Test
