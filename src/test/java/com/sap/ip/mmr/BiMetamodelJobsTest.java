@@ -20,7 +20,6 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.jmi.model.ModelElement;
 
@@ -51,11 +50,6 @@ class BiMetamodelJobsTest {
         cxs.getWorkspaces().add(ws);
         RepositoryServer.getRepositoryServer().registerWorkspace(ws);
         return cxs;
-    }
-
-    static void forget(Path dir) {
-        RepositoryServer.getRepositoryServer().deregisterWorkspace(
-                WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
     }
 
     /** Job 1's objects: an info area with a characteristic, a cube with a time characteristic. */
@@ -110,19 +104,7 @@ class BiMetamodelJobsTest {
         assertTrue(com.sap.ip.mmr.foundation.Utilities.getUtilities().getAllContent((javax.jmi.model.MofClass) meta)
                 .stream().anyMatch(e -> "name".equals(((ModelElement) e).getName())));
         cx2.close();
-        forget(dir);
-    }
-
-    /** Runs a program as the command line does, in a JVM of its own; gives what it prints. */
-    private static String run(Class<?> program, String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of(
-                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-cp", System.getProperty("java.class.path"), program.getName()));
-        command.addAll(List.of(args));
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
-        return out;
+        MmrMetamodelJobsTest.forget(dir);
     }
 
     @Test
@@ -135,9 +117,9 @@ class BiMetamodelJobsTest {
             cx.write(out, cx.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF), "1.2");
         }
         cx.close();
-        forget(dir);
+        MmrMetamodelJobsTest.forget(dir);
 
-        String out = run(XMIExchangeBI.class, "-path=" + xmi);
+        String out = MmrMetamodelJobsTest.run(XMIExchangeBI.class, "-path=" + xmi);
         assertTrue(out.contains("4 model elements found."), out);
         for (String object : List.of("bi.whm.InfoArea::ZAREA", "bi.core.Characteristic::ZCOLOR",
                 "bi.olap.InfoCube::ZCUBE", "bi.core.TimeCharacteristic::0CALMONTH")) {

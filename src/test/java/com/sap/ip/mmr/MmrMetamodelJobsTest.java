@@ -77,7 +77,7 @@ class MmrMetamodelJobsTest {
     }
 
     /** Deregisters the workspace a tool registered with the (one) repository server. */
-    private static void forget(Path dir) {
+    static void forget(Path dir) {
         RepositoryServer.getRepositoryServer().deregisterWorkspace(
                 WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
     }
@@ -96,7 +96,7 @@ class MmrMetamodelJobsTest {
     }
 
     /** Runs a tool as the command line does, in a JVM of its own; gives what it prints. */
-    private static String run(Class<?> tool, String... args) throws Exception {
+    static String run(Class<?> tool, String... args) throws Exception {
         List<String> command = new ArrayList<>(List.of(
                 Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), tool.getName()));
