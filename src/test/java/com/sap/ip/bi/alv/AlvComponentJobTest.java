@@ -338,10 +338,7 @@ class AlvComponentJobTest {
         PersistServiceCompJobTest.VariantBackend backend = new PersistServiceCompJobTest.VariantBackend();
         com.sap.conn.jco.JCo.setBackend(backend);
         try {
-            Alv alv = new Alv();
-            ALVSettings settings = ((IExternalALVInterface) alv.host.getComponentUsage("ALV").getInterfaceController()).getALVSettings();
-            settings.setPersonalizationAllowed(true);
-            settings.setPersonalizationMode(PersonalizationMode.RFC);
+            Alv alv = personalized(PersonalizationMode.RFC);
             alv.render();
             alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_SETTINGS"));
             GCIComponent dialog = (GCIComponent) ((IExternalSettingsCompInterface) alv.component.getComponentUsage("Settings").getInterfaceController()).wdGetAPI();
@@ -365,6 +362,41 @@ class AlvComponentJobTest {
             assertEquals("Three rows", views.getCurrentElement().getAttributeValue("description"));
         } finally {
             com.sap.conn.jco.JCo.setBackend(null);
+        }
+    }
+
+    /** A list viewer whose settings allow personalization in the given mode. */
+    private static Alv personalized(PersonalizationMode mode) {
+        Alv alv = new Alv();
+        ALVSettings settings = ((IExternalALVInterface) alv.host.getComponentUsage("ALV").getInterfaceController()).getALVSettings();
+        settings.setPersonalizationAllowed(true);
+        settings.setPersonalizationMode(mode);
+        return alv;
+    }
+
+    @Test
+    void personalizationDialogInThePortalSavesTheUsersLayoutForTheNextStart() throws Exception {
+        System.setProperty("wd.portal", "true");
+        try {
+            Alv alv = personalized(PersonalizationMode.CCM);
+            alv.render();
+            alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_SETTINGS"));
+            assertEquals("ALVSettingsPopup", alv.component.getShownWindows().get(0).getName());
+            GCIComponent dialog = (GCIComponent) ((IExternalSettingsCompInterface) alv.component.getComponentUsage("SettingsPopup").getInterfaceController()).wdGetAPI();
+            GCIComponent globals = (GCIComponent) ((IExternalGlobalsCompInterface) dialog.getComponentUsage("Globals").getInterfaceController()).wdGetAPI();
+            assertNotNull(globals.getView("GlobalsCompView").getRootElement());
+            IWDNodeElement entered = globals.getContext().getRootNode().getCurrentElement();
+            entered.setAttributeValue("noVisRows", 3);
+            ((com.sap.tc.webdynpro.progmodel.context.NodeElement) entered).changed("noVisRows", true);
+            dialog.getView("SettingsView").fireAction("ok", java.util.Collections.EMPTY_MAP);
+            assertTrue(alv.component.getShownWindows().isEmpty());
+
+            Alv again = personalized(PersonalizationMode.CCM);
+            assertEquals(20, again.configuration.getTable().getVisibleNoRows());
+            again.render();
+            assertEquals(3, again.configuration.getTable().getVisibleNoRows());
+        } finally {
+            System.clearProperty("wd.portal");
         }
     }
 

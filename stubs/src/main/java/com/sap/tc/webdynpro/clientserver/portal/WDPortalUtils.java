@@ -1,5 +1,5 @@
 // Stand-in for WDPortalUtils of the web UI framework runtime: the stand-in host runs applications on their own, not in
-// the portal.
+// the portal, unless -Dwd.portal=true has it run them as the portal would (personalization through the runtime).
 package com.sap.tc.webdynpro.clientserver.portal;
 
 public class WDPortalUtils {
@@ -7,6 +7,6 @@ public class WDPortalUtils {
     }
 
     public static boolean isRunningInPortal() {
-        return false;
+        return Boolean.getBoolean("wd.portal");
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for WDPersonalizationAccessor of the web UI framework runtime: a component's access to personalization
-// (its customizing-model factory, the handlers of its view elements).
+// (its customizing-model factory, the handlers of its view elements). One accessor a component.
 package com.sap.tc.webdynpro.progmodel.api;
 
 import java.util.HashMap;
@@ -17,12 +17,19 @@ public class WDPersonalizationAccessor {
         this.component = component;
     }
 
-    public static WDPersonalizationAccessor getInstance(IWDComponent component) {
-        return new WDPersonalizationAccessor(component);
+    private static final Map<IWDComponent, WDPersonalizationAccessor> ACCESSORS = new java.util.WeakHashMap<IWDComponent, WDPersonalizationAccessor>();
+
+    public static synchronized WDPersonalizationAccessor getInstance(IWDComponent component) {
+        WDPersonalizationAccessor a = ACCESSORS.get(component);
+        if (a == null) {
+            a = new WDPersonalizationAccessor(component);
+            ACCESSORS.put(component, a);
+        }
+        return a;
     }
 
     public static WDPersonalizationAccessor getInstance(IWDViewController viewController) {
-        return new WDPersonalizationAccessor(viewController.getComponent());
+        return getInstance(viewController.getComponent());
     }
 
     public ICcmFactory getCcmFactory() {
@@ -39,5 +46,34 @@ public class WDPersonalizationAccessor {
 
     public void setPersonalizationHandler(IWDViewElement element, Object handler) {
         handlers.put(element, handler);
+    }
+
+    /** The view element of the given id that has a handler, or null. */
+    IWDViewElement getHandledElement(String elementId) {
+        for (IWDViewElement e : handlers.keySet()) {
+            if (e.getId().equals(elementId)) {
+                return e;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Starts the personalization of a view element as the runtime's personalization UI does for the end user: its handler
+     * starts its own UI (a pop-up window it shows), else nothing is personalized.
+     */
+    public IWDViewElement startUIBasedPersonalization(String elementId) {
+        IWDViewElement element = getHandledElement(elementId);
+        if (element != null && handlers.get(element) instanceof WDPersonalizationHandler) {
+            ((WDPersonalizationHandler) handlers.get(element)).startUIBasedPersonalization(element, new IWDPersonalizationHandlerHelper() {
+                public boolean isEnduserPersonalization() {
+                    return true;
+                }
+            }, new IWDPersonalizationHandlerResult() {
+                public void setPersonalizationPopup(com.sap.tc.webdynpro.services.session.api.IWDWindow window) {
+                }
+            });
+        }
+        return element;
     }
 }

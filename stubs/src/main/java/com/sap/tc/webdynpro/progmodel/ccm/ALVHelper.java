@@ -22,7 +22,8 @@ public class ALVHelper {
         return false;
     }
 
-    public static void startExplicitPersonalizationUI(com.sap.tc.webdynpro.progmodel.api.IWDViewController controller, Object a1) {
-        throw new UnsupportedOperationException("startExplicitPersonalizationUI");
+    /** The runtime's personalization of the view element of the given id, started by the application. */
+    public static void startExplicitPersonalizationUI(com.sap.tc.webdynpro.progmodel.api.IWDViewController controller, Object elementId) {
+        com.sap.tc.webdynpro.progmodel.api.WDPersonalizationAccessor.getInstance(controller).startUIBasedPersonalization(String.valueOf(elementId));
     }
 }
