@@ -216,7 +216,7 @@ class MmrMetamodelJobsTest {
     }
 
     @Test
-    void partitionZipExtractorWritesTheInstancesOfAPartitionAsFiles() throws Exception {
+    void partitionedWorkspaceReadsBackAndItsPartitionIsExtracted() throws Exception {
         // a copy of the workspace whose packages are partitions holding their classes and attributes
         Path copy = Files.createDirectories(root.resolve("partitioned/MMR")).getParent();
         Files.writeString(copy.resolve("MMR/PartitionConfiguration.xml"), "<partitionConfiguration>\n"
@@ -225,6 +225,9 @@ class MmrMetamodelJobsTest {
                 + "  <part qualifiedName=\"Model.Attribute\" reference=\"container\" />\n"
                 + "</partitionConfiguration>\n");
         run(UpdateWorkspaceContent.class, amWorkspace().toString(), copy.toString());
+        // the instances outside the partitions are read beside them
+        String report = run(CheckConsistency.class, "-path=" + copy);
+        assertTrue(report.contains("# instances read = 30") && report.contains("done.") && !report.contains("   !"), report);
         Path partition;
         try (Stream<Path> files = Files.list(copy.resolve("MMR"))) {
             partition = files.filter(f -> f.toString().endsWith("_M.mmrp")).findFirst().orElseThrow();

@@ -578,7 +578,7 @@ public class PersistenceFS extends PersistenceDefault
 	protected Collection readRefObject( final IConnection connection, final String mofId, final String path )
 	{
 		Collection col = readRefObjectInPartition( connection, mofId );
-		if( col == null && partitions.size() <= 0 )
+		if( col == null )
 		{
 			InputStream is = getFileContent( path );
 			col = decodeObject( connection, is, null );
@@ -1220,7 +1220,7 @@ public class PersistenceFS extends PersistenceDefault
 		connection.incrementCounter(getComponentNameMeasurement(workspace), PERF_COUNTER_SELECT_ASSOC_XMI);
 		aoo = readAssociationInPartition(connection, mofId);
 
-		if( aoo == null && this.partitions.size() <= 0 )
+		if( aoo == null )
 		{
 			InputStream is = getFileContent(path);
 			aoo = AssociationsOfObject.decodeAssocXML(connection, is);
