@@ -48,7 +48,15 @@ public final class GCIApplication {
         }
         for (int i = 1; i < window.length; i++) {
             int colon = window[i].indexOf(':');
-            GCIComponent c = colon < 0 ? a.component : a.component.used(window[i].substring(0, colon));
+            GCIComponent c = a.component;
+            if (colon >= 0) {
+                // a view container shows an interface view of a used component: a usage of lifecycle "create on demand" creates it
+                String usage = window[i].substring(0, colon);
+                if (c.used(usage) == null) {
+                    c.getComponentUsage(usage).getInterfaceController();
+                }
+                c = c.used(usage);
+            }
             a.views.add(c.getView(window[i].substring(colon + 1)));
         }
         return a;

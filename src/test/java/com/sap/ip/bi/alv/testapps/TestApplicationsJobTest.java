@@ -1,0 +1,41 @@
+package com.sap.ip.bi.alv.testapps;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.stream.Stream;
+
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.Arguments;
+import org.junit.jupiter.params.provider.MethodSource;
+
+import com.sap.tc.webdynpro.progmodel.gci.impl.GCIApplication;
+
+/**
+ * Job 2 of the list viewer's test applications: each starts on the web UI framework stand-in and its tables show what
+ * the application tests: hotkey persons, icon cells, the personalized columns (column E hidden), the selection
+ * source and its empty target list, the grouping table's groups, two list viewers over one node, a tree of catalog
+ * entries, and the framework's own table, hierarchy table and grouping table.
+ */
+class TestApplicationsJobTest {
+
+    static Stream<Arguments> applications() {
+        return Stream.of(
+                Arguments.of("HotkeyTest", "table ALVTable: Id | FirstName | LastName | Residence | Male\n  0001 | Michael | Schumacher | Vufflens-le-Château | true\n"),
+                Arguments.of("IconTest", "table ALVTable: Icon | Icon_Header | Icon_Accessibility_Description | Icon_Tooltip\n  Cell (1, 1) | Cell (2, 1) | Cell (3, 1) | Cell (4, 1)\n"),
+                Arguments.of("P13NTest", "table ALVTable: A | B | C | D\n  A1 | B1 | C1 | D1\n"),
+                Arguments.of("ALVSelectionTest", "  Key9 | Text9\nview TableView, table ALVTable: Key | Text\n"),
+                Arguments.of("ALVGroupingTableTest", "table ALVTable: FirstName | LastName | Age | Position | Rating\n    Marcel | Jansen | 20 | Defender | 77\n"),
+                Arguments.of("DoubleALV", "  Marot | Nadine\nview TableView, table ALVTable: Name | Firstname\n  Homster | Marc\n"),
+                Arguments.of("HierarchyTest", "  1000 | 30 | true | Category books\n    1100 | 15 | true | Category education books\n      1101 | 6 | true | Hardcover\n"),
+                Arguments.of("WDTable", "view WDTableView, table Table: From | To | Selectable\n  A | E | true\n  A | F | false\n"),
+                Arguments.of("WDHierarchyTable", "view WDHierarchyTableView, table Table: To | Selectable\n  E | true\n    F | false\n      Q | false\n"),
+                Arguments.of("WDGroupingTable", "view WDGroupingTableView, table Table: From | To | Selectable\n    A | E | true\n"));
+    }
+
+    @ParameterizedTest(name = "{0}")
+    @MethodSource("applications")
+    void applicationStartsAndShowsWhatItTests(String application, String shows) {
+        String shown = GCIApplication.start(application).show();
+        assertTrue(shown.contains(shows), shown);
+    }
+}
