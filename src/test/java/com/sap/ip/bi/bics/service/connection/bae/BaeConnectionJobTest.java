@@ -2,12 +2,17 @@ package com.sap.ip.bi.bics.service.connection.bae;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.IApplicationBase;
+import com.sap.ip.bi.base.application.variables.ITextVariable;
 import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.impl.objectservices.BAEInfoAreaNode;
 import com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode;
 import com.sap.ip.bi.bics.service.connection.bae.impl.BAEConnection;
@@ -19,7 +24,10 @@ import java.util.List;
 import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
-/** Job 1 of the column-store database provider: a connection of type BAE to the stand-in database, whose views the object services list. */
+/**
+ * Jobs 1 and 2 of the column-store database provider: a connection of type BAE to the stand-in database, whose views the
+ * object services list; a query view on a column view with a placeholder.
+ */
 class BaeConnectionJobTest {
 
   @Test
@@ -57,6 +65,76 @@ class BaeConnectionJobTest {
       views.add(view.getTechnicalName() + " " + view.getText());
     }
     assertEquals(List.of("SALES/ALL_ORDERS ALL_ORDERS", "SALES/REVENUE Revenue by region"), views);
+    h2.close();
+  }
+
+  /** Each row of the result set as "MEMBER cell". */
+  private static List<String> rows(IQueryView queryView) {
+    IResultSet resultSet = queryView.getResultSet();
+    List<String> rows = new ArrayList<String>();
+    for (int r = 0; r < resultSet.getRowsAxis().getTuplesCount(); r++) {
+      rows.add(resultSet.getRowsAxis().getTuple(r).getElement(0).getCharacteristicMember().getName() + " "
+          + resultSet.getDataCell(0, r).getFormattedValue());
+    }
+    return rows;
+  }
+
+  @Test
+  void queryViewOnAColumnViewGroupsItsRowsByADimensionForThePlaceholderValue() throws Exception {
+    // the column view REVENUE reads its placeholder $$IP_YEAR$$ as @IP_YEAR; the system and catalog views the provider reads
+    Connection h2 = DriverManager.getConnection("jdbc:h2:mem:baeqv;DB_CLOSE_DELAY=-1", "sa", "secret");
+    try (Statement s = h2.createStatement()) {
+      for (String sql : new String[] {
+          "CREATE SCHEMA SALES", "CREATE TABLE SALES.ORDERS (REGION VARCHAR(10), AMOUNT INT, SALES_YEAR INT)",
+          "INSERT INTO SALES.ORDERS VALUES ('NORTH', 10, 2024), ('NORTH', 5, 2024), ('SOUTH', 7, 2024), ('NORTH', 100, 2023)",
+          "CREATE VIEW SALES.REVENUE AS SELECT REGION, AMOUNT FROM SALES.ORDERS WHERE SALES_YEAR = CAST(@IP_YEAR AS INT)",
+          "CREATE TABLE M_DATABASE AS SELECT '1.00.122' AS VERSION",
+          "CREATE VIEW VIEWS AS SELECT TABLE_SCHEMA AS SCHEMA_NAME, TABLE_NAME AS VIEW_NAME FROM INFORMATION_SCHEMA.VIEWS",
+          "CREATE SCHEMA SYS",
+          "CREATE VIEW SYS.TABLE_COLUMNS AS SELECT TABLE_SCHEMA AS SCHEMA_NAME, TABLE_NAME, COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS",
+          "CREATE TABLE BIMC_CUBES AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, '\"SALES\".\"REVENUE\"' COLUMN_OBJECT,"
+              + " 'Revenue' DESCRIPTION",
+          "CREATE TABLE BIMC_DIMENSIONS AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, D DIMENSION_UNIQUE_NAME, D DIMENSION_NAME,"
+              + " T DIMENSION_TYPE, 0 IS_PRIVATE_ATTRIBUTE FROM (VALUES ('[REGION]', 1), ('[Measures]', 2)) V(D, T)",
+          "CREATE TABLE BIMC_DIMENSION_VIEW AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, '[REGION]' DIMENSION_UNIQUE_NAME,"
+              + " 'Region' DIMENSION_CAPTION, 1 DIMENSION_TYPE, 'REGION' COLUMN_NAME, 'Region' COLUMN_CAPTION, 'STRING' COLUMN_TYPE_D,"
+              + " 'NVARCHAR' COLUMN_SQL_TYPE, 'REGION' KEY_COLUMN_NAME, NULL DISPLAY_COLUMN_NAME, 'REGION' DIMENSION_COLUMN_NAME,"
+              + " '\"SALES\".\"REVENUE\"' COLUMNOBJECT_NAME, 'REGION' DESC_NAME, 'REGION' DIMENSION_DESC_NAME, 83 DESC_TYPE,"
+              + " 'STRING' DESC_TYPE_D, 'NVARCHAR' DESC_COLUMN_SQL_TYPE, 0 IS_PRIVATE_ATTRIBUTE, NULL UNIT_COLUMN_NAME,"
+              + " NULL SEMANTIC_TYPE, NULL UNIT_TYPE",
+          "CREATE TABLE BIMC_MEASURES AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, 'AMOUNT' MEASURE_NAME,"
+              + " '[Measures].[AMOUNT]' MEASURE_UNIQUE_NAME, 'Amount' MEASURE_CAPTION, NULL MEASURE_UNITS, 1 MEASURE_AGGREGATOR,"
+              + " 3 DATA_TYPE, 10 NUMERIC_PRECISION, 0 NUMERIC_SCALE",
+          "CREATE TABLE BIMC_PROPERTIES (CATALOG_NAME VARCHAR, CUBE_NAME VARCHAR, DIMENSION_UNIQUE_NAME VARCHAR,"
+              + " HIERARCHY_UNIQUE_NAME VARCHAR, COLUMN_NAME VARCHAR, PROPERTY_NAME VARCHAR, ALTERNATIVE_PROPERTY_NAME VARCHAR,"
+              + " HIERARCHY_KEY_ALIAS VARCHAR)",
+          "CREATE TABLE BIMC_VARIABLE_VIEW AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, 'IP_YEAR' VARIABLE_NAME,"
+              + " 'empty' VALUE_TYPE, NULL MODEL_ELEMENT_TYPE, NULL MODEL_ELEMENT_NAME, 1 \"ORDER\", 1 MANDATORY, 0 MULTILINE,"
+              + " 'INTEGER' COLUMN_SQL_TYPE, 'INTEGER' COLUMN_TYPE_D, '2024' DEFAULT_VALUE, 'Year' DESCRIPTION,"
+              + " '$$IP_YEAR$$' PLACEHOLDER_NAME, 'SingleValue' SELECTION_TYPE" }) {
+        s.execute(sql);
+      }
+    }
+    ApplicationFactory.initializeDefaultLayers();
+    Properties system = new Properties();
+    system.put("ConnectionType", "BAE");
+    system.put("ConnectionURL", "jdbc:sap://127.0.0.1:30015/?databaseName=baeqv");
+    system.put("UserName", "sa");
+    system.put("Password", "secret");
+    StandaloneConnectorLandscape.init().setSystem("HDBQV", system);
+    IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("HDBQV");
+    description.getPropertiesExt().put("INFO_PROVIDER", "SALES/REVENUE");
+    IQueryView queryView = (IQueryView) application.createService(description, BaeConnectionJobTest.class, false);
+
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("REGION"));
+    assertEquals(List.of("NORTH 15", "SOUTH 7", "Result 22"), rows(queryView));
+    ITextVariable year = (ITextVariable) queryView.getVariableProcessor().getVariable("SALES/REVENUE/IP_YEAR");
+    year.setValue("2023");
+    assertTrue(queryView.getVariableProcessor().submitVariables());
+    assertEquals(List.of("NORTH 100", "Result 100"), rows(queryView));
     h2.close();
   }
 }
