@@ -67,7 +67,8 @@ public class MobileClientStartStopTest
 		Process started = client(home, "start.txt", "-home:" + home, portArg);
 		try
 		{
-			for (int i = 0; i < 240 && !listens(port); i++) Thread.sleep(250);
+			// the client listens before it prints its start message
+			for (int i = 0; i < 240 && !(listens(port) && Files.readString(home.resolve("start.txt")).contains("Framework initialized.")); i++) Thread.sleep(250);
 			assertTrue(listens(port), "client listens on its port");
 			assertTrue(Files.readString(home.resolve("start.txt")).contains("Framework initialized."));
 
