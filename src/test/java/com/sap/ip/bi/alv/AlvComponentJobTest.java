@@ -288,7 +288,7 @@ class AlvComponentJobTest {
     }
 
     @Test
-    void settingsDialogWithItsSortColumnSelectionGlobalSettingsAndPrintDialogsChangesTheList() throws Exception {
+    void settingsDialogWithItsSortColumnSelectionAggregationGlobalSettingsAndPrintDialogsChangesTheList() throws Exception {
         Alv alv = new Alv();
         alv.render();
         alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_SETTINGS"));
@@ -310,6 +310,13 @@ class AlvComponentJobTest {
         GCIView columnsView = columns.getView("AggregColumnsSelCompView");
         select(columns.getContext().getRootNode().getChildNode("columnSelection", -1), "name", "Gender", false);
         columnsView.fireAction("Remove", java.util.Map.of("all", false));
+        // its aggregation: sum of salary
+        GCIView aggregationView = columns.getView("AggergationView");
+        assertNotNull(aggregationView.getRootElement());
+        IWDNode aggregations = columns.getContext().getRootNode().getChildNode("aggregations", -1);
+        select(aggregations, "name", "Salary", true);
+        aggregations.getCurrentElement().setAttributeValue("aggr", com.sap.ip.bi.alv.common.AggregationType.SUM.getId());
+        aggregationView.fireAction("onSelect", java.util.Collections.EMPTY_MAP);
 
         // global settings dialog: two visible rows
         GCIComponent globals = (GCIComponent) ((IExternalGlobalsCompInterface) settings.getComponentUsage("Globals").getInterfaceController()).wdGetAPI();
@@ -326,7 +333,8 @@ class AlvComponentJobTest {
         settingsView.fireAction("ok", java.util.Collections.EMPTY_MAP);
         assertEquals(ALVPrintPageLayout._POSTER, alvSettings.getPrint().getPageLayout());
         alv.render();
-        assertEquals(List.of("Wilson", "Jones", "Miller", "Smith", "Brown"), alv.column("Name"));
+        assertEquals(Arrays.asList("Wilson", "Jones", "Miller", "Smith", "Brown", null), alv.column("Name"));
+        assertEquals(new BigDecimal("21200.00"), alv.column("Salary").get(5));
         assertEquals(2, alv.configuration.getTable().getVisibleNoRows());
         for (IAlvColumn column : alv.configuration.getTable().getColumns()) {
             assertEquals(column.getColumnName().equals("Gender") ? WDVisibility.NONE : WDVisibility.VISIBLE, column.getVisible(), column.getColumnName());
