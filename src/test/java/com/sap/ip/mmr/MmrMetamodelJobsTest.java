@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.PartitionZIPExtractor;
+import com.sap.ip.mmr.persistence.UpgradeNW05Filesystem;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
 import com.sap.ip.mmr.tools.CheckConsistency;
 import com.sap.ip.mmr.tools.CreatePartitionConfigurationProposal;
@@ -31,6 +32,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
@@ -242,6 +244,41 @@ class MmrMetamodelJobsTest {
         }
         // the package AnalyticalModel, its 5 classes and 11 attributes
         assertEquals(17, entries.stream().filter(e -> e.endsWith("_I.xml")).count(), entries.toString());
+    }
+
+    @Test
+    void upgradeNW05FilesystemGivesTheLinksTheIdsOfTheirAssociations() throws Exception {
+        // a component of the older release: the workspace's files, its links naming their associations
+        Path dc = root.resolve("dc");
+        Path m2 = Files.createDirectories(dc.resolve("_comp/src/MMR_M2"));
+        Files.createDirectories(dc.resolve("_comp/src/MMR_M1"));
+        Map<String, String> names = Map.of("4F217B07-80F7-2472-F8F4-F2435917", "Contains",
+                "9A22638E-0BF3-0127-13C3-8B2BDB50", "AttachesTo", "C0134BEE-DD99-F137-41D4-3F0F9520", "RefersTo",
+                "FCD60B0A-80A0-45D6-37B5-27731F90", "IsOfType");
+        try (Stream<Path> files = Files.list(amWorkspace().resolve("MMR"))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                String text = Files.readString(f);
+                for (Map.Entry<String, String> e : names.entrySet()) {
+                    text = text.replace("asc=\"" + e.getKey(), "asc=\"" + e.getValue());
+                }
+                Files.writeString(m2.resolve(f.getFileName()), text);
+            }
+        }
+        Path project = Files.createDirectories(root.resolve("project"));
+
+        run(UpgradeNW05Filesystem.class, dc.toString(), project.toString());
+
+        StringBuilder links = new StringBuilder();
+        try (Stream<Path> files = Files.list(project.resolve("MMR"))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                if (f.toString().endsWith("_A.xml")) {
+                    links.append(Files.readString(f));
+                }
+            }
+        }
+        assertTrue(links.indexOf("asc=\"Contains\"") < 0 && links.indexOf("asc=\"4F217B07-80F7-2472-F8F4-F2435917\"") >= 0, links.toString());
+        String report = run(CheckConsistency.class, "-path=" + project);
+        assertTrue(report.contains("# instances read = 30") && report.contains("done.") && !report.contains("   !"), report);
     }
 
     @Test
