@@ -32,6 +32,7 @@ class ExampleApplicationsJobTest {
                         "\n  Marc | 1957-01-11 | Den Haag | MALE | 489.67 | EUR\n    Martha | 1973-06-06 | Brussels | FEMALE | 4766.8 | EUR\n"),
                 Arguments.of("ALVCharHierarchy", "Name | FirstName | Birthday", "\n      Wong | Li | 1971-07-12\n      Sing | Lan | 1973-09-02\n"),
                 Arguments.of("ALVCalculatedAttributes", "FullName | Birthday | Residence | Age | Weight", "\n  Wong, Li | 1971-07-12 | Tokio | "),
+                Arguments.of("ALVCellAction", "Name | FirstName | Birthday | Residence | Gender", "\n  " + wong + "\n"),
                 Arguments.of("ALVDeleteAdd", "Name | FirstName | Birthday | Residence | Gender | Salary | Currency", "\n  " + wong + " | 12678 | JPY\n"),
                 Arguments.of("ALVRowCreator", "Name | FirstName | Birthday | Residence | Gender | Salary | Currency", "\n  " + wong + " | 12678 | JPY\n"),
                 Arguments.of("ALVIcons", "Name | FirstName | Birthday | Residence", "\n  Wong | Li | 1971-07-12 | Tokio\n"),

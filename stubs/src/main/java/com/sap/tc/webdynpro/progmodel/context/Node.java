@@ -91,6 +91,21 @@ public abstract class Node implements IWDNode, java.io.Serializable {
     }
 
     /** The node of the given metadata in its context: below the lead elements of its parents. */
+    /**
+     * The metadata of the origin node of a mapped node whose mapping path ".<Controller>.<node>..." names a node of another
+     * controller of the same component (the controller of the node's context is asked for it), else null.
+     */
+    public static IWDNodeInfo mappedOriginInfo(com.sap.tc.webdynpro.progmodel.gci.GCINodeInfo nodeInfo) {
+        String path = nodeInfo.getMappingPath();
+        IWDNodeInfo root = nodeInfo;
+        while (root.getParent() != null) {
+            root = root.getParent();
+        }
+        Node r = path == null || !path.startsWith(".") ? null : nodeOf(root);
+        IWDNode n = r == null ? null : mappedNode(r.getContext().getController(), path.substring(1).split("\\."), path.substring(1).split("\\.").length);
+        return n == null || n.getNodeInfo() == nodeInfo ? null : n.getNodeInfo();
+    }
+
     static Node nodeOf(IWDNodeInfo nodeInfo) {
         if (nodeInfo.getParent() == null) {
             java.lang.ref.WeakReference<Node> r = ROOTS.get(nodeInfo);

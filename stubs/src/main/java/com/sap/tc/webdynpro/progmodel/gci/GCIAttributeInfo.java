@@ -68,6 +68,11 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
 
     public IWDAttributeInfo getDataAttribute() {
         IWDNodeInfo data = node == null ? null : node.getDataNode();
+        if (data == node && node instanceof GCINodeInfo && ((GCINodeInfo) node).getMappingPath() != null) {
+            // a node mapped along a path to a node of another controller of the component
+            IWDNodeInfo origin = com.sap.tc.webdynpro.progmodel.context.Node.mappedOriginInfo((GCINodeInfo) node);
+            data = origin == null ? node : origin.getDataNode();
+        }
         if (data == null || data == node) {
             return this;
         }
