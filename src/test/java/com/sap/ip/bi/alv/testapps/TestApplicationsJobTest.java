@@ -39,4 +39,16 @@ class TestApplicationsJobTest {
         String shown = GCIApplication.start(application).show();
         assertTrue(shown.contains(shows), shown);
     }
+
+    /** ALVTest opens on its selection screen; its action StartALV loads the persons and leads to the list viewer. */
+    @org.junit.jupiter.api.Test
+    void alvTestShowsThePersonsAfterTheSelectionScreensStart() throws Exception {
+        GCIApplication application = GCIApplication.start("ALVTest");
+        assertTrue(!application.show().contains("table ALVTable"));
+        application.getComponent().getView("ALVSelectionScreen").fireAction("StartALV", java.util.Collections.EMPTY_MAP);
+        application.render();
+        String shown = application.show();
+        assertTrue(shown.contains("table ALVTable: BIRTHDAY | FIRSTNAME | NAME | CURRENCY | SALARY | RESIDENCE | SEX | MARRIED | WEIGHT | ENTRYDATE"), shown);
+        assertTrue(shown.contains("\n  1957-01-11 | Marc | Homster | EUR | 489.67 | Den Haag | MALE | true | 75.6 | "), shown);
+    }
 }

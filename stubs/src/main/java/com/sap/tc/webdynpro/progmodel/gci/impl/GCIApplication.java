@@ -40,13 +40,27 @@ public final class GCIApplication {
         }
         GCIApplication a = new GCIApplication(name, GCIComponent.createComponent(p.getProperty("component").trim()));
         String[] window = p.getProperty("window").trim().split("\\s+");
+        // a view's outbound plug leads to the views <view>.<plug> names (the navigation links of the window)
+        a.component.navigation = plug -> {
+            String target = p.getProperty(plug);
+            if (target != null) {
+                a.show(target.trim().split("\\s+"), 0);
+            }
+        };
         GCIView w = a.component.getView(window[0]);
         try {
             ((GCIWindowController) w.getController()).wdInvokeEventHandler("onPlugDefault", new GCICustomEvent("onPlugDefault", null));
         } catch (NoSuchMethodException e) {
             throw new IllegalStateException(e.getMessage(), e);
         }
-        for (int i = 1; i < window.length; i++) {
+        a.show(window, 1);
+        return a;
+    }
+
+    /** Opens the views named from index first on: a view of this component, or <usage>:<view> of a used one. */
+    private void show(String[] window, int first) {
+        GCIApplication a = this;
+        for (int i = first; i < window.length; i++) {
             int colon = window[i].indexOf(':');
             GCIComponent c = a.component;
             if (colon >= 0) {
@@ -59,7 +73,6 @@ public final class GCIApplication {
             }
             a.views.add(c.getView(window[i].substring(colon + 1)));
         }
-        return a;
     }
 
     public GCIComponent getComponent() {

@@ -194,6 +194,9 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         return c;
     }
 
+    /** Gets "<view>.<outbound plug>" when a view of this component navigates (the host that shows the views, if any). */
+    java.util.function.Consumer<String> navigation;
+
     /** The component a usage of this component has created, or null. */
     GCIComponent used(String usage) {
         Usage u = usages.get(usage);

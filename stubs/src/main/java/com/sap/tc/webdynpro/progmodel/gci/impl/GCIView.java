@@ -116,6 +116,9 @@ public class GCIView implements IGCIView, IWDViewController, IWDWindowController
     }
 
     public void navigate(String outboundPlug, Map parameters) {
+        if (component.navigation != null) {
+            component.navigation.accept(name + "." + outboundPlug);
+        }
     }
 
     public void setFormattingOption(IWDInputField field, String a1, String a2, String a3) {
