@@ -314,7 +314,7 @@ class MmrMetamodelJobsTest {
     }
 
     @Test
-    void generateRomPersistenceEmitsTheClassOfTheWorkspaceInstances() throws Exception {
+    void generateRomPersistenceEmitsAClassOfTheWorkspaceInstancesThatCompiles() throws Exception {
         // the tool writes repositoryMof14_gen.java into java.io.tmpdir
         Path tmp = Files.createDirectories(root.resolve("rom"));
         List<String> command = List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
@@ -326,6 +326,7 @@ class MmrMetamodelJobsTest {
         assertTrue(code.startsWith("package com.sap.ip.mmr.persistence;") && code.contains("public class repositoryMof14_gen {"), code);
         assertTrue(code.contains("addInstance((IMMRInstance) me,\"AnalyticalModel.Column.maxlen\");"), code);
         assertTrue(code.contains("aoo = AssociationsOfObject.decodeAssocXML(null,"), code);
+        assertCompiles(tmp, "repositoryMof14_gen.java");
     }
 
     private static void assertCompiles(Path sources, String... expected) throws Exception {

@@ -146,7 +146,9 @@ public class GeneratorROMPersistence
             return;
         }
 
-        b.append(className);
+        // MOF elements are created as the repository's own MOF implementation, the default prefix
+        // of GenerateROMPersistence (the repository falls back to it without javax.jmi.model.impl).
+        b.append(className.replace("javax.jmi.model.impl.", "com.sap.ip.mmr.mof14.model.impl."));
         b.append("(repository, ");
 
         //
