@@ -1,14 +1,26 @@
 package com.sap.bi.alv.examples;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Map;
 
 import java.util.stream.Stream;
 
+import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
+import com.sap.ip.bi.alv.export.wdp.IExternalALVExportInterface;
+import com.sap.ip.bi.alv.export.wdp.IPublicALVExport;
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.WDTableCellDesign;
+import com.sap.tc.webdynpro.progmodel.api.WDVisibility;
+import com.sap.tc.webdynpro.progmodel.api.IWDNode;
+import com.sap.tc.webdynpro.progmodel.api.IWDNodeElement;
 import com.sap.tc.webdynpro.progmodel.gci.impl.GCIApplication;
+import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
+import com.sap.tc.webdynpro.progmodel.gci.impl.GCIView;
 
 /**
  * Job 1 of the example applications: each starts on the web UI framework stand-in (its component's wdDoInit creates
@@ -46,5 +58,78 @@ class ExampleApplicationsJobTest {
         String shown = GCIApplication.start(application).show();
         assertTrue(shown.contains("view TableView, table ALVTable: " + columns + "\n"), shown);
         assertTrue(shown.contains(rows), shown);
+    }
+
+    /** The output rows of the list viewer the application's window shows, and that view. */
+    private static GCIView alvView(GCIApplication application) {
+        return application.getViews().get(application.getViews().size() - 1);
+    }
+
+    private static IWDNode output(GCIView alv) {
+        IWDNode grouping = ((GCIComponent) alv.getComponent()).getContext().getRootNode().getChildNode("TableGrouping", -1);
+        return grouping.getChildNode("TableData", grouping.getLeadSelection());
+    }
+
+    private static IWDNodeElement row(IWDNode node, String name) {
+        for (int i = 0; i < node.size(); i++) {
+            if (name.equals(node.getElementAt(i).getAttributeValue("Name"))) {
+                return node.getElementAt(i);
+            }
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    /** ALVCellAction: the Change button of a row reaches the example's handler, which styles that row as the toolbar says. */
+    @Test
+    void aCellActionReachesTheExamplesHandler() throws Exception {
+        GCIApplication application = GCIApplication.start("ALVCellAction");
+        GCIView alv = alvView(application);
+        alv.fireAction("ButtonClick", Map.of("columnName", "Change", "nodeElement", row(output(alv), "DeYork")));
+        IWDNode data = application.getComponent().getContext().getRootNode().getChildNode("Data", -1);
+        IWDNodeElement meta = data.getChildNode("MetaData", row(data, "DeYork").index()).getCurrentElement();
+        assertEquals(Boolean.FALSE, meta.getAttributeValue("ReadOnly"));
+        assertEquals(WDVisibility.NONE, meta.getAttributeValue("Visible"));
+        assertEquals(WDTableCellDesign.STANDARD, meta.getAttributeValue("CellDesign"));
+    }
+
+    /** ALVDeleteAdd: the toolbar's Add adds a row to the list, Delete removes the selected (added) row. */
+    @Test
+    void theToolbarAddsAndDeletesRows() throws Exception {
+        GCIApplication application = GCIApplication.start("ALVDeleteAdd");
+        GCIView alv = alvView(application);
+        int rows = output(alv).size();
+        alv.fireAction("FunctionClick", Map.of("functionId", "Add"));
+        application.render();
+        assertEquals(rows + 1, output(alv).size());
+        assertTrue(application.show().contains("\n  Row added 0 | null | "), application.show());
+        alv.fireAction("FunctionClick", Map.of("functionId", "Delete"));
+        application.render();
+        assertEquals(rows, output(alv).size());
+        assertTrue(!application.show().contains("Row added"), application.show());
+    }
+
+    /** ALVRowCreator: the table's row creator adds a row through the example's handler. */
+    @Test
+    void theRowCreatorAddsARow() throws Exception {
+        GCIApplication application = GCIApplication.start("ALVRowCreator");
+        GCIView alv = alvView(application);
+        int rows = output(alv).size();
+        alv.fireAction("CreateRow", Map.of("columnName", "Name"));
+        application.render();
+        assertEquals(rows + 1, output(alv).size());
+        assertTrue(application.show().contains("\n  Row added 0 | null | "), application.show());
+    }
+
+    /** ALVExcel: the Excel export's stream holds the example's rows. */
+    @Test
+    void theExcelExportHoldsTheRows() throws Exception {
+        GCIView alv = alvView(GCIApplication.start("ALVExcel"));
+        alv.fireAction("FunctionClick", Map.of("functionId", "_EXCEL"));
+        GCIComponent export = (GCIComponent) ((IExternalALVExportInterface) ((GCIComponent) alv.getComponent())
+                .getComponentUsage("ExportService").getInterfaceController()).wdGetAPI();
+        IPublicALVExport.IExportElement exported = ((IPublicALVExport) export.getController()).wdGetContext().currentExportElement();
+        String excel = new String(exported.getExcelResource().read(false).readAllBytes(), "UTF-8");
+        assertTrue(excel.contains("<td>Wong</td><td>Li</td><td>1971-07-12</td><td>Tokio</td>"), excel);
+        assertTrue(excel.contains("<td>Homster</td><td>Marc</td>"), excel);
     }
 }

@@ -37,6 +37,9 @@ public abstract class Node implements IWDNode, java.io.Serializable {
     private final TreeSet<Integer> selection = new TreeSet<Integer>();
     private NodeElement treeSelection;
     private boolean valid;
+    /** the collection the node was bound to and its size then: the node reads it again when its size changes */
+    private transient Collection bound;
+    private int boundSize;
     private WDState state = WDState.ALIVE;
     /** child nodes asked for while this node had no lead element */
     private final List<Node> detachedChildren = new ArrayList<Node>();
@@ -213,7 +216,26 @@ public abstract class Node implements IWDNode, java.io.Serializable {
 
     protected List<NodeElement> elements() {
         supply();
+        Collection items = bound;
+        if (items != null && items.size() != boundSize) {
+            // the collection this node is bound to has grown or shrunk since: the node reads its elements again
+            bound = null;
+            elements.clear();
+            selection.clear();
+            addAll(items);
+            bound = items;
+            boundSize = items.size();
+            lead = elements.isEmpty() || !initLead() ? -1 : Math.max(0, Math.min(lead, elements.size() - 1));
+        }
         return elements;
+    }
+
+    private void addAll(Collection items) {
+        for (Object o : items) {
+            NodeElement e = o instanceof NodeElement ? (NodeElement) o : (NodeElement) createElement(o);
+            e.owner = this;
+            elements.add(e);
+        }
     }
 
     public void addElement(IWDNodeElement element) {
@@ -246,12 +268,11 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         elements.clear();
         selection.clear();
         lead = -1;
+        bound = null;
         if (items != null) {
-            for (Object o : items) {
-                NodeElement e = o instanceof NodeElement ? (NodeElement) o : (NodeElement) createElement(o);
-                e.owner = this;
-                elements.add(e);
-            }
+            addAll(items);
+            bound = items;
+            boundSize = items.size();
         }
         if (!elements.isEmpty() && initLead()) {
             lead = 0;
@@ -374,6 +395,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         elements.clear();
         selection.clear();
         lead = -1;
+        bound = null;
         valid = false;
         deferredMandatory = info.getCollectionCardinality() != null && info.getCollectionCardinality().isMandatory();
     }
@@ -428,7 +450,11 @@ public abstract class Node implements IWDNode, java.io.Serializable {
     }
 
     public void removeElementAt(int index) {
-        elements().remove(index);
+        NodeElement removed = elements().remove(index);
+        if (removed.owner == this) {
+            // a removed element belongs to no node any more
+            removed.owner = null;
+        }
         TreeSet<Integer> s = new TreeSet<Integer>();
         for (Integer i : selection) {
             if (i < index) {
