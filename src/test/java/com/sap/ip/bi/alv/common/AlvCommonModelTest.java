@@ -2,6 +2,7 @@ package com.sap.ip.bi.alv.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -80,7 +81,8 @@ class AlvCommonModelTest {
             assertEquals(names[i], ColumnUtils.getFieldName(settings, names[i]));
             assertNotNull(ColumnUtils.getField(settings, names[i]));
         }
-        assertEquals("com.sap.ip.bi.alv.common.model.ColumnText", ColumnUtils.getColumn(settings, "Salary").getColumnCellEditor().associatedModelClassInfo().getName());
+        // read-only columns: input fields (the list viewer's configuration hands them on as IAlvInputField) that are read-only
+        assertTrue(((com.sap.ip.bi.alv.common.model.ColumnInput) ColumnUtils.getColumn(settings, "Salary").getColumnCellEditor()).getReadonly());
         ColumnUtils.deleteColumn(settings, "FirstName");
         assertEquals(4, ColumnUtils.getColumnCount(settings));
         assertEquals(20, settings.getVisibleNoRows());

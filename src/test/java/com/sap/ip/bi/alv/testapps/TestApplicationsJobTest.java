@@ -51,4 +51,15 @@ class TestApplicationsJobTest {
         assertTrue(shown.contains("table ALVTable: BIRTHDAY | FIRSTNAME | NAME | CURRENCY | SALARY | RESIDENCE | SEX | MARRIED | WEIGHT | ENTRYDATE"), shown);
         assertTrue(shown.contains("\n  1957-01-11 | Marc | Homster | EUR | 489.67 | Den Haag | MALE | true | 75.6 | "), shown);
     }
+
+    /** ALVTest2: its selection screen's StartALV configures the list viewer's columns (input fields from the data node) and shows the persons. */
+    @org.junit.jupiter.api.Test
+    void alvTest2ShowsThePersonsAfterTheSelectionScreensStart() throws Exception {
+        GCIApplication application = GCIApplication.start("ALVTest2");
+        application.getComponent().getView("ALVSelectionScreen").fireAction("StartALV", java.util.Collections.EMPTY_MAP);
+        application.render();
+        String shown = application.show();
+        assertTrue(shown.contains("table ALVTable: BIRTHDAY | FIRSTNAME | NAME | CURRENCY | RESIDENCE | SEX | MARRIED | WEIGHT | SALARY | ENTRYDATE"), shown);
+        assertTrue(shown.contains("\n  1957-01-11 | Marc | Homster | EUR | Den Haag | MALE | true | 75.6 | 489.67 | "), shown);
+    }
 }

@@ -305,19 +305,16 @@ public class ColumnUtils
 
   //-----------------Columns from a context node-------
 
-  /** A read-only column (text, or checkbox for booleans) and a field for each attribute of iNode. */
+  /** A read-only column (input field, or checkbox for booleans) and a field for each attribute of iNode. */
   public static void createColumns(ALVSettings iALVSettings, IWDNode iNode)
   {
     FieldUtils.createFields(iALVSettings, iNode);
     for (Iterator iter = iNode.getNodeInfo().iterateAttributes(); iter.hasNext();)
     {
-      IWDAttributeInfo attr = (IWDAttributeInfo) iter.next();
-      ColumnCellEditor editor = ColumnUtilsInternal.createColumn(iALVSettings, attr);
+      ColumnCellEditor editor = ColumnUtilsInternal.createColumn(iALVSettings, (IWDAttributeInfo) iter.next());
       if (editor instanceof ColumnInput)
       {
-        String header = editor.getColumn().getHeaderText();
-        deleteColumn(iALVSettings, attr.getName());
-        createColumnText(iALVSettings, attr.getName(), attr.getName(), header);
+        ((ColumnInput) editor).setReadonly(true);
       }
       else if (editor instanceof ColumnCheckbox)
       {
