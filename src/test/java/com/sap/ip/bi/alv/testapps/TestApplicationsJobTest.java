@@ -14,7 +14,7 @@ import com.sap.tc.webdynpro.progmodel.gci.impl.GCIApplication;
  * Job 2 of the list viewer's test applications: each starts on the web UI framework stand-in and its tables show what
  * the application tests: hotkey persons, icon cells, the personalized columns (column E hidden), the selection
  * source and its empty target list, the grouping table's groups, two list viewers over one node, a tree of catalog
- * entries, the person rows of the characteristic hierarchy test, and the framework's own table, hierarchy table and grouping table.
+ * entries, the person rows of the characteristic hierarchy test, the core-component values of the CCTS test, and the framework's own table, hierarchy table and grouping table.
  */
 class TestApplicationsJobTest {
 
@@ -27,6 +27,8 @@ class TestApplicationsJobTest {
                 Arguments.of("ALVGroupingTableTest", "table ALVTable: FirstName | LastName | Age | Position | Rating\n    Marcel | Jansen | 20 | Defender | 77\n"),
                 Arguments.of("DoubleALV", "  Marot | Nadine\nview TableView, table ALVTable: Name | Firstname\n  Homster | Marc\n"),
                 Arguments.of("CharHierALVTest", "table ALVTable: BIRTHDAY | FIRSTNAME | NAME | CURRENCY | SALARY | RESIDENCE | SEX | MARRIED | WEIGHT\n  1957-01-11 | Marc | Homster | EUR | "),
+                Arguments.of("CctsALVTest", "\n  CctName[content=Martha languageCode=CctCode[content=DE]] | CctDescription[content=DeYork languageCode=CctCode[content=DE]]"
+                        + " | CctText[content=Brussels languageCode=CctCode[content=DE]] | CctMeasure[content=57.8 unitCode=CctCode[content=g]] | CctAmount[content=4766.8 currencyCode=CctCode[content=EUR]] | "),
                 Arguments.of("HierarchyTest", "  1000 | 30 | true | Category books\n    1100 | 15 | true | Category education books\n      1101 | 6 | true | Hardcover\n"),
                 Arguments.of("WDTable", "view WDTableView, table Table: From | To | Selectable\n  A | E | true\n  A | F | false\n"),
                 Arguments.of("WDHierarchyTable", "view WDHierarchyTableView, table Table: To | Selectable\n  E | true\n    F | false\n      Q | false\n"),

@@ -106,6 +106,9 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
         } catch (Exception e) {
             // not a built-in type: ask the dictionary
         }
+        if (t.startsWith(CCTS)) {
+            return coreComponentType(broker, t);
+        }
         try {
             return broker.getDataType("ddic", t);
         } catch (Exception e) {
@@ -113,9 +116,47 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
         }
     }
 
-    public IScalarType getModifiableScalarType(String n) {
-        return getScalarType();
+    private static final String CCTS = "com.sap.dictionary.ccts.";
+
+    /**
+     * A core component type of the dictionary's ccts package (com.sap.dictionary.ccts.Amount, ...Duration<unit>): made by
+     * the dictionary's factory from its container class (content of the type of the container's first value, code
+     * components as code types, the other components as strings); null where there is no such container.
+     */
+    private static IDataType coreComponentType(DdBroker broker, String name) {
+        String kind = name.substring(CCTS.length());
+        try {
+            Class container = Class.forName("com.sap.dictionary.runtime.container.Cct" + (kind.startsWith("Duration") ? "Duration" : kind));
+            Class content = container.getConstructors()[0].getParameterTypes()[0];
+            java.util.Map<String, Object> components = new java.util.HashMap<String, Object>();
+            com.sap.dictionary.runtime.ISimpleType string = broker.getPredefinedSimpleType(String.class);
+            for (String c : new String[] { "listID", "listVersionID", "listAgencyID", "listAgencySchemeID", "listAgencySchemeAgencyID", "schemeID",
+                    "schemeVersionID", "schemeAgencyID", "schemeAgencySchemeID", "schemeAgencySchemeAgencyID", "id", "fileName", "format", "uri" }) {
+                components.put(c, string);
+            }
+            components.put("content", string);
+            IDataType code = com.sap.dictionary.runtime.DdCCTSFactory.makeCCTSType(CCTS + "Code",
+                    com.sap.dictionary.runtime.container.CctCode.class, components, null, null);
+            for (String c : new String[] { "currencyCode", "unitCode", "languageCode", "markupLanguageCode", "timeZoneCode", "mimeCode",
+                    "characterSetCode" }) {
+                components.put(c, code);
+            }
+            components.put("daylightSavingTimeIndicator", broker.getPredefinedSimpleType(Boolean.class));
+            components.put("content", broker.getPredefinedSimpleType(content.isPrimitive() ? Boolean.class : content));
+            return container == com.sap.dictionary.runtime.container.CctCode.class ? code
+                    : com.sap.dictionary.runtime.DdCCTSFactory.makeCCTSType(name, container, components, null, null);
+        } catch (Exception e) {
+            return null;
+        }
     }
+
+    public IScalarType getModifiableScalarType(String n) {
+        IDataType t = getDataType();
+        return t instanceof com.sap.dictionary.runtime.ICoreComponentType ? getModifiableSimpleType(n) : getScalarType();
+    }
+
+    /** modifiable copies of the simple types of a core component type's components, by component path */
+    private final java.util.Map<String, ISimpleTypeModifiable> modifiableComponentTypes = new java.util.HashMap<String, ISimpleTypeModifiable>();
 
     /**
      * The attribute's own modifiable copy of its simple type, made on first use; its value services can be changed
@@ -123,22 +164,34 @@ public class GCIAttributeInfo implements IGCIAttributeInfo {
      */
     public ISimpleTypeModifiable getModifiableSimpleType() {
         if (modifiableType == null) {
-            IDataType t = getDataType();
-            if (!(t instanceof ISimpleTypeModifiable)) {
-                return null;
-            }
-            ISimpleTypeModifiable m = ((ISimpleTypeModifiable) t).cloneType(null);
-            if (m instanceof com.sap.typeservices.impl.IFormattingType) {
-                m.setSVServices(com.sap.typeservices.value.ValueService.createModifiableValueService((com.sap.typeservices.impl.IFormattingType) m,
-                        m.getSVServices(), null));
-            }
-            modifiableType = m;
+            modifiableType = modifiable(getDataType());
         }
         return modifiableType;
     }
 
+    private static ISimpleTypeModifiable modifiable(IDataType t) {
+        if (!(t instanceof ISimpleTypeModifiable)) {
+            return null;
+        }
+        ISimpleTypeModifiable m = ((ISimpleTypeModifiable) t).cloneType(null);
+        if (m instanceof com.sap.typeservices.impl.IFormattingType) {
+            m.setSVServices(com.sap.typeservices.value.ValueService.createModifiableValueService((com.sap.typeservices.impl.IFormattingType) m,
+                    m.getSVServices(), null));
+        }
+        return m;
+    }
+
+    /** For a core component type the modifiable type of the component the path names (e.g. "currencyCode.content"). */
     public ISimpleTypeModifiable getModifiableSimpleType(String n) {
-        return getModifiableSimpleType();
+        IDataType t = getDataType();
+        if (!(t instanceof com.sap.dictionary.runtime.ICoreComponentType)) {
+            return getModifiableSimpleType();
+        }
+        if (!modifiableComponentTypes.containsKey(n)) {
+            com.sap.dictionary.runtime.IComponent c = ((com.sap.dictionary.runtime.ICoreComponentType) t).getComponent(n);
+            modifiableComponentTypes.put(n, c == null ? null : modifiable(c.getType()));
+        }
+        return modifiableComponentTypes.get(n);
     }
 
     public String getName() {
