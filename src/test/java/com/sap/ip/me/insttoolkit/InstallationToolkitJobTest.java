@@ -22,7 +22,7 @@ import javax.jms.TopicSession;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpSession;
 
-import local.mi.console.WebConsoleBackend;
+import local.mi.backend.SyncBackendSystem;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.junit.jupiter.api.Test;
@@ -52,7 +52,7 @@ class InstallationToolkitJobTest {
         System.setProperty("insttoolkit.ITOOL_DIRECTORY", dir.resolve("ITOOL").toString());
         System.setProperty("insttoolkit.XCOPY", Path.of("stubs/bin/XCOPY").toAbsolutePath().toString());
 
-        WebConsoleBackend backend = new WebConsoleBackend();
+        SyncBackendSystem backend = new SyncBackendSystem();
         backend.addUser("ADMIN", "admin", true);
         JCO.setBackend(backend);
         Properties logon = new Properties();

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Properties;
 import java.util.stream.Stream;
 
-import local.mi.console.WebConsoleBackend;
+import local.mi.backend.SyncBackendSystem;
 
 import org.apache.tomcat.InstanceManager;
 import org.apache.tomcat.SimpleInstanceManager;
@@ -123,7 +123,7 @@ class WebConsoleJobTest {
 
     @Test
     void logonListAndUploadOfAMobileComponent() throws Exception {
-        WebConsoleBackend backend = new WebConsoleBackend();
+        SyncBackendSystem backend = new SyncBackendSystem();
         backend.addUser("ADMIN", "secret", true);
         JCO.setBackend(backend);
         start();
@@ -148,7 +148,7 @@ class WebConsoleJobTest {
 
     @Test
     void refusesWrongLogonsAndComponentNamesTheBackendRejects() throws Exception {
-        WebConsoleBackend backend = new WebConsoleBackend();
+        SyncBackendSystem backend = new SyncBackendSystem();
         backend.addUser("ADMIN", "secret", true);
         backend.addUser("OPERATOR", "operator", false);
         JCO.setBackend(backend);
