@@ -28,6 +28,8 @@ import com.sap.ip.mmr.tools.XMIExport;
 import com.sap.ip.mmr.tools.XMIImport;
 
 import java.io.File;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -50,6 +52,7 @@ import javax.jmi.model.MofPackage;
 import javax.jmi.model.ScopeKindEnum;
 import javax.jmi.model.VisibilityKindEnum;
 import javax.jmi.reflect.InvalidNameException;
+import javax.jmi.reflect.RefPackage;
 import javax.tools.ToolProvider;
 
 import org.junit.jupiter.api.Test;
@@ -304,7 +307,18 @@ class MmrMetamodelJobsTest {
     void generateJmiEmitsJavaThatCompilesAgainstTheBuild() throws Exception {
         Path generated = Files.createDirectories(root.resolve("jmi"));
         run(GenerateJMI.class, "-srcpath=" + amWorkspace(), "-dstpath=" + generated, "-packageFilter=AnalyticalModel");
-        assertCompiles(generated, "com/sap/bi/analyticalmodel/ColumnSet.java", "com/sap/bi/analyticalmodel/impl/AnalyticalModelPackage.java");
+        assertCompiles(generated, "com/sap/bi/analyticalmodel/ColumnSet.java", "com/sap/bi/analyticalmodel/impl/AnalyticalModelPackage.java",
+                "com/sap/bi/analyticalmodel/PackageFactory.java");
+        // the package factory of the one package serves it, with its name as type name
+        try (URLClassLoader loader = new URLClassLoader(new URL[] { generated.resolve("classes").toUri().toURL() }, getClass().getClassLoader())) {
+            IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(new ConnectionSpec());
+            PackageFactoryCore factory = (PackageFactoryCore) loader.loadClass("com.sap.bi.analyticalmodel.PackageFactory")
+                    .getConstructor(IConnection.class).newInstance(cx);
+            RefPackage am = factory.selectRefPackage(new String[] { "AnalyticalModel" });
+            assertEquals("com.sap.bi.analyticalmodel.AnalyticalModelPackage", am.getClass().getInterfaces()[0].getName());
+            assertEquals(List.of("AnalyticalModel"), List.of(((IMMRInstance) am).get___QualifiedNameOfType()));
+            cx.close();
+        }
 
         // the same generator as a task of RunTask, on the XMI file
         Path task = Files.createDirectories(root.resolve("task"));

@@ -7,6 +7,8 @@ package com.sap.ip.mmr.mmrreports;
  */
 public interface MmrreportsPackage extends javax.jmi.reflect.RefPackage {
    static final String[] QUALIFIED_NAME_MOF = new String[]{"MMRReports"};
+   static final String QUALIFIED_NAME_JAVA = "com.sap.ip.mmr.mmrreports.MmrreportsPackage";
+
    public com.sap.ip.mmr.mmrreports.ReportComponentClass getReportComponent();
    public com.sap.ip.mmr.mmrreports.ReportCompositeClass getReportComposite();
    public com.sap.ip.mmr.mmrreports.ReportCompositeContent getReportCompositeContent();

@@ -8,8 +8,6 @@ public class PackageFactory extends com.sap.ip.mmr.PackageFactoryCore  {
 
    protected com.sap.ip.mmr.mmrreports.MmrreportsPackage createMmrreportsPackage() {
      com.sap.ip.mmr.mmrreports.MmrreportsPackage rp = (com.sap.ip.mmr.mmrreports.MmrreportsPackage) createPackage("com.sap.ip.mmr.mmrreports.impl.MmrreportsPackage");
-     // like the packages the repository makes, the package carries its own name as type name
-     ((com.sap.ip.mmr.IMMRInstance) rp).set___QualifiedNameOfType(new String[] {"MMRReports"});
      initializePackage(rp);
      return rp;
    }

@@ -163,9 +163,12 @@ public class Generator implements IGenerator {
 		}
 		if (generateInterfaces) {
 			line(code, "public interface " + name + " extends javax.jmi.reflect.RefPackage {");
+			generateTemplateQualifiedNames(code, mofPackage, nameQualified);
 		} else {
 			line(code, "public class " + name + " extends com.sap.ip.mmr.mof14.generic.RefPackage implements " + nameQualified + " {");
 			line(code, "   static final long serialVersionUID = " + name.hashCode() + "L;");
+			// like the packages the repository makes, the package carries its own name as type name
+			line(code, "   { ___qualifiedNameOfType = " + arrayLiteral(mofPackage.getQualifiedName()) + "; }");
 			line(code, "   public " + name + "() {");
 			line(code, "      super();");
 			line(code, "   }");
@@ -466,10 +469,11 @@ public class Generator implements IGenerator {
 
 	/**
 	 * The qualified Java name of the interface of an element: package and JMI identifier.
-	 * For a package the name stands in its own Java package ("javax.jmi.model.Model").
+	 * For a package the name stands in the Java package of its container or prefix
+	 * ("javax.jmi.Model"), where the package factory of its metamodel goes.
 	 */
 	public static String getJMIIdentifierQualified(ModelElement me) {
-		String pkg = me instanceof MofPackage ? getJavaPackage((MofPackage) me) : getJavaPackage(me.getContainer());
+		String pkg = me instanceof MofPackage ? getJavaPackage((MofPackage) me).replaceFirst("\\.?[^.]*$", "") : getJavaPackage(me.getContainer());
 		if (pkg.length() == 0) {
 			return getJMIIdentifier(me);
 		}

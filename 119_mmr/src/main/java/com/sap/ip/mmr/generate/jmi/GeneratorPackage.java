@@ -15,7 +15,7 @@ public class GeneratorPackage {
 	}
 
 	public static String getJavaInterfaceNameQualified(MofPackage mofPackage) {
-		return Generator.getJMIIdentifierQualified(mofPackage) + PACKAGE;
+		return Generator.getJavaPackage(mofPackage) + '.' + getJavaInterfaceName(mofPackage);
 	}
 
 	public static String getJavaClassNameQualified(MofPackage mofPackage) {

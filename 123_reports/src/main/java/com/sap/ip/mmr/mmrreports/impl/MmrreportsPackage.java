@@ -7,6 +7,7 @@ package com.sap.ip.mmr.mmrreports.impl;
  */
 public class MmrreportsPackage extends com.sap.ip.mmr.mof14.generic.RefPackage implements com.sap.ip.mmr.mmrreports.MmrreportsPackage {
    static final long serialVersionUID = -1036294983L;
+   { ___qualifiedNameOfType = new String[] { "MMRReports" }; }
    public MmrreportsPackage() {
       super();
    }
