@@ -5,10 +5,12 @@
  * folder <home>/apps/<name>/PORTAL-INF), calls init, registers it and calls afterInit;
  * stopService calls destroy. The system services (notification, cluster information, RFC engine)
  * and the system landscape are there from the start. <home> is the system property "prt.home" (default: <tmp>/prt); the
- * public resources lie in <home>/resources.
+ * public resources lie in <home>/resources. The BI platform of this JVM is the portal's ("NW").
  */
 package com.torberel.portal.prt.runtime;
 
+import com.sap.ip.bi.base.service.platform.IExceptionHelper;
+import com.sap.ip.bi.base.service.platform.PlatformService;
 import com.torberel.portal.pcd.gl.SystemLandscapeService;
 import com.torberel.portal.prt.service.IService;
 import com.torberel.portal.prt.service.IServiceContext;
@@ -46,7 +48,19 @@ public final class PortalRuntime {
 		}
 	};
 
+	/** The BI platform service of the portal. */
+	private static final class PortalPlatformService extends PlatformService {
+		public String getPlatform() { return PLATFORM_NW; }
+
+		public String getLocalizationKeySuffix() { return DEFAULT_SUFFIX; }
+
+		public IExceptionHelper getExceptionHelper() { return null; }
+
+		static void init() { setInstance(new PortalPlatformService()); }
+	}
+
 	static {
+		PortalPlatformService.init();
 		startService(NOTIFICATION_SERVICE, new NotificationService());
 		startService(CLUSTER_INFORMATION_SERVICE, new ClusterInformationService());
 		startService(RFC_ENGINE_SERVICE, new RFCEngineService());

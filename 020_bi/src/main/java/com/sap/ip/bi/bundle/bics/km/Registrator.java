@@ -3,13 +3,14 @@ package com.sap.ip.bi.bundle.bics.km;
 import com.sap.ip.bi.base.bundle.IActivatorBase;
 import com.sap.ip.bi.base.bundle.impl.RegistratorBase;
 import com.sap.ip.bi.base.rsadmin.RSAdminParameter;
+import com.sap.ip.bi.bics.dataaccess.consumer.km.selection.impl.DocumentsSelectionService;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Declares the RSAdmin parameters this bundle contributes; initialize is empty, so these
- * parameters are all it registers.
+ * Declares the RSAdmin parameters this bundle contributes and registers the documents selection
+ * service.
  */
 public class Registrator extends RegistratorBase
 {
@@ -61,7 +62,7 @@ public static int RSWR_ODOC_CACHE_MODE_DEFAULT = 1;
    */
   public void initialize()
   {
-    // Nothing to register.
+    addService("BICS_DOCUMENT_SELECTION", DocumentsSelectionService.class);
   }
 
   /**

@@ -8,7 +8,7 @@ import com.sap.conn.jco.JCoTable;
 /**
  * The query SALESQ of the test's backend system: the function modules the provider query view
  * (048_bi) calls, answered from the fact table of the test. The query has the characteristic
- * REGION (id 1) in the rows, the key-figure structure (id 2000000908) with the member AMOUNT (id 10)
+ * REGION (id 1, documents may be assigned to its members) in the rows, the key-figure structure (id 2000000908) with the member AMOUNT (id 10)
  * in the columns, and the formula variable VSCALE that AMOUNT is multiplied with.
  */
 final class BwQueryBackend {
@@ -66,9 +66,13 @@ final class BwQueryBackend {
         + " I_DATA_AREA I_STATE_VARIABLE_MODE I_VARIABLE_CONTAINER_HANDLE"
         + " | E_ABAP_VERSION E_DATA_PROVIDER_HANDLE E_UNIQUE_NAME E_DATA_PROVIDER_TEXT E_VARIABLE_CONTAINER_HANDLE"
         + " | I_T_VIEW_VARIABLE_VALUES[NAME,SIGN,OPT,LOW,HIGH] I_T_VIEW_SELECTION_STATE[NAME,SIGN,OPT,LOW,HIGH]"
-        + " I_T_VIEW_CHARACTERISTIC_HRY[NAME]", (JCoFunction f) -> {
+        + " I_T_VIEW_CHARACTERISTIC_HRY[NAME] I_T_MD_CHARACTERISTICS[NAME]", (JCoFunction f) -> {
           f.getExportParameterList().setValue("E_ABAP_VERSION", "1100");
-          // the backend knows the query SALESQ only
+          // the backend knows the query SALESQ and the master data of its characteristics only
+          if (f.getTableParameterList().getTable("I_T_MD_CHARACTERISTICS").getNumRows() > 0) {
+            f.getExportParameterList().setValue("E_DATA_PROVIDER_HANDLE", "0003");
+            return;
+          }
           if (!f.getImportParameterList().getString("I_DATA_PROVIDER_NAME").equals("SALESQ")) {
             f.getExportParameterList().setValue("E_DATA_PROVIDER_HANDLE", "0000");
             return;
@@ -110,8 +114,8 @@ final class BwQueryBackend {
           query.setValue("INPUT_MODE", "7");
           query.setValue("CURKZ", "N");
           JCoTable characteristics = exporting.getTable("E_TH_META_CHARACTERISTICS");
-          BackendStandIn.rows(characteristics, "ID,NAME,TEXT,IS_STRUCTURE,SUPPORTS_SELECTION,USED_FOR_NAVIGATION,HAS_SHORT_TEXT",
-              "1;REGION;Region;;X;X;X", "2000000908;KEYFIGURES;Key figures;X;X;X;");
+          BackendStandIn.rows(characteristics, "ID,NAME,TEXT,IS_STRUCTURE,SUPPORTS_SELECTION,USED_FOR_NAVIGATION,HAS_SHORT_TEXT,IS_DOCUMENT_RELEVANT",
+              "1;REGION;Region;;X;X;X;X", "2000000908;KEYFIGURES;Key figures;X;X;X;;");
           characteristics.setRow(0);
           characteristics.setValue("DEFAULT_MEMBER_ACCESS_MODE", "Q");
           characteristics.setRow(1);
@@ -133,6 +137,27 @@ final class BwQueryBackend {
         + " | I_T_ROWS_CHARACTERISTICS[ID] I_T_COLUMNS_CHARACTERISTICS[ID] I_T_FREE_CHARACTERISTICS[ID]", (JCoFunction f) -> {
           f.getExportParameterList().setValue("E_CHANGED_STATE", "X");
         });
+    // the members of REGION by key, with their key and text
+    backend.on("BICS_PROV_GET_MEMBERS", "I_DATA_PROVIDER_HANDLE I_CHARACTERISTIC_NAME I_MAX_ROWS:INT"
+        + " | E_T_MEMBER_PRESENTATION[ATTRIBUTE_ID,PRESENTATION,VALUE,CONTINUE] | I_T_SELECTION[SIGN,OPERATOR,LOW,HIGH,PRESENTATION]"
+        + " E_T_MEMBERS[MEMBER_ID,LEVEL,NODE_PARENT_ID,NODE_TYPE_ID,PRESENTATION_INDEX_FROM,PRESENTATION_INDEX_TO]", (JCoFunction f) -> {
+          JCoTable selection = f.getTableParameterList().getTable("I_T_SELECTION");
+          JCoTable presentations = f.getExportParameterList().getTable("E_T_MEMBER_PRESENTATION");
+          for (int i = 0; i < selection.getNumRows(); i++) {
+            selection.setRow(i);
+            String region = selection.getString("LOW");
+            int sid = java.util.Arrays.asList(REGIONS).indexOf(region) + 1;
+            if (sid > 0) {
+              BackendStandIn.rows(presentations, "PRESENTATION,VALUE", "0;" + region, "5;" + region.charAt(0) + region.substring(1).toLowerCase());
+              BackendStandIn.rows(f.getTableParameterList().getTable("E_T_MEMBERS"), "MEMBER_ID,PRESENTATION_INDEX_FROM,PRESENTATION_INDEX_TO",
+                  sid + ";" + (presentations.getNumRows() - 1) + ";" + presentations.getNumRows());
+            }
+          }
+        });
+    // the details of the data cell: its key figure AMOUNT, no selection of its own
+    backend.on("BICS_PROV_GET_DATACELL_DETAILS", "I_DATA_PROVIDER_HANDLE | E_THX_DETAILS[ID:INT,KEYFIGURE_TLOGO,KEYFIGURE_NAME,"
+        + "KEYFIGURE_TEXT,SAME_SELECTION_AS:INT,SELECTION[" + CHAR_SELECTION + "]]", (JCoFunction f) -> BackendStandIn.rows(
+            f.getExportParameterList().getTable("E_THX_DETAILS"), "ID,KEYFIGURE_TLOGO,KEYFIGURE_NAME,KEYFIGURE_TEXT", "100;IOBJ;AMOUNT;Amount"));
     backend.on("BICS_PROV_GET_RESULT_SET", "I_DATA_PROVIDER_HANDLE"
         + " | E_STATE E_N_COLUMNS E_N_ROWS E_TH_CURRENCY_UNIT[ID] E_T_MEMBER_PRESENTATION[ATTRIBUTE_ID,PRESENTATION,VALUE,CONTINUE]"
         + " | E_T_CUDIM_INFO[SID] E_T_MEMBER[MEMBER_ID,LEVEL,NODE_PARENT_ID,NODE_TYPE_ID,PRESENTATION_INDEX_FROM,PRESENTATION_INDEX_TO]"

@@ -1,0 +1,89 @@
+package com.sap.ip.bi.bics.dataaccess.resource.impl.bi;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sap.conn.jco.JCo;
+import com.sap.ip.bi.base.application.ApplicationFactory;
+import com.sap.ip.bi.base.application.IApplication;
+import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.ISelectorBase;
+import com.sap.ip.bi.bics.dataaccess.consumer.km.IBIResourceList;
+import com.sap.ip.bi.bics.dataaccess.consumer.km.selection.IDocumentsSelectionService;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
+import com.sap.ip.bi.km.base.DocumentClass;
+import com.sap.ip.bi.km.service.ep.IKmEpService;
+import com.torberel.portal.km.KmRepositoryService;
+import com.torberel.portal.prt.runtime.PortalRuntime;
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.Properties;
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+/** Documents on the data of a backend query view (020_bi) in the portal, with its document repository. */
+class BwDocumentsJobTest {
+
+  private static IApplication application;
+
+  @BeforeAll
+  static void portalWithDocumentRepository() {
+    BackendStandIn backend = new BackendStandIn();
+    BwQueryBackend.register(backend);
+    JCo.setBackend(backend);
+    ApplicationFactory.initializeDefaultLayers();
+    Properties system = new Properties();
+    system.put("ConnectionType", "JCO");
+    system.put("Client", "001");
+    system.put("UserName", "TESTER");
+    system.put("ApplicationServer", "127.0.0.1");
+    system.put("SystemNumber", "00");
+    StandaloneConnectorLandscape.init().setSystem("BW", system);
+    PortalRuntime.startService(KmRepositoryService.KEY, new KmRepositoryService());
+    application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+  }
+
+  @AfterAll
+  static void stopRepository() {
+    PortalRuntime.stopService(KmRepositoryService.KEY);
+  }
+
+  private static String names(IBIResourceList documents) {
+    StringBuilder names = new StringBuilder();
+    for (int i = 0; i < documents.size(); i++) {
+      names.append(names.length() == 0 ? "" : ",").append(documents.resourceAt(i).getResource().getName());
+    }
+    return names.toString();
+  }
+
+  @Test
+  void documentAssignedToACellIsListedForThatCellOnly() throws Exception {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("BW");
+    description.getPropertiesExt().put("QUERY", "SALESQ");
+    IQueryView queryView = (IQueryView) application.createService(description, this, false);
+    IRsDataCell north = queryView.getResultSet().getDataCell(0, 0);
+    IRsDataCell south = queryView.getResultSet().getDataCell(1, 0);
+    assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());
+
+    // the repository keeps a note for the cell NORTH/AMOUNT, assigned to the cell's selection
+    IDocumentsSelectionService documents = ((ISelectorBase) queryView).getDocumentsSelectionService();
+    IKmEpService repository = (IKmEpService) application.createService(
+        IKmEpService.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor()), documents);
+    assertTrue(repository.saveDocument(null, documents, north, DocumentClass.MULTI, "north.txt", 0, false,
+        new ByteArrayInputStream("Storm damage in the north".getBytes(StandardCharsets.UTF_8))));
+
+    assertEquals("north.txt", names(north.getDocuments()));
+    assertEquals("Storm damage in the north",
+        new String(north.getDocuments().resourceAt(0).getResource().getContent().readAllBytes(), StandardCharsets.UTF_8));
+    assertEquals("", names(south.getDocuments()));
+    assertTrue(north.hasDocuments());
+    assertFalse(south.hasDocuments());
+  }
+}
