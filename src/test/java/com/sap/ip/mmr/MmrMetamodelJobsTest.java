@@ -26,6 +26,7 @@ import com.sap.ip.mmr.tools.SyncJaproLibs;
 import com.sap.ip.mmr.tools.UpdateWorkspaceContent;
 import com.sap.ip.mmr.tools.XMIExport;
 import com.sap.ip.mmr.tools.XMIImport;
+import com.sap.ip.mmr.trace.MmrTraceReplay;
 
 import java.io.File;
 import java.net.URL;
@@ -42,6 +43,7 @@ import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import javax.jmi.model.Attribute;
@@ -395,6 +397,57 @@ class MmrMetamodelJobsTest {
         assertEquals("a customer order", read.getAnnotation());
         assertThrows(InvalidNameException.class, () -> cx2.selectRefPackage(new String[] { "Shop" }).refClass("Invoice"));
         cx2.close();
+        forget(dir);
+    }
+
+    /** A program on the library: a package and a class in the workspace args[0], committed. */
+    public static class ShopProgram {
+        public static void main(String[] args) throws Exception {
+            ConnectionSpec cxs = new ConnectionSpec();
+            cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(args[0], args[0]));
+            IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+            LocalTransaction lt = cx.getLocalTransaction();
+            lt.begin();
+            ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+            MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+            mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false).setContainer(shop);
+            lt.commit();
+            cx.close();
+        }
+    }
+
+    private static Set<String> files(Path dir) throws Exception {
+        try (Stream<Path> files = Files.list(dir)) {
+            return files.map(f -> f.getFileName().toString()).collect(Collectors.toSet());
+        }
+    }
+
+    @Test
+    void traceReplayRecreatesTheRecordedElementsInAFreshWorkspace() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("traced"));
+        Path tmp = Files.createDirectories(root.resolve("tracetmp"));
+        List<String> command = List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-DmmrTrace=200", "-Djava.io.tmpdir=" + tmp, "-cp", System.getProperty("java.class.path"),
+                ShopProgram.class.getName(), dir.toString());
+        assertEquals(0, new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor());
+        Set<String> recorded = files(dir.resolve("MMR"));
+        assertEquals(6, recorded.size());
+        Path trace;
+        try (Stream<Path> folders = Files.list(tmp)) {
+            trace = folders.filter(f -> f.getFileName().toString().startsWith("MMRTrace_")).findFirst().get();
+        }
+        for (String f : recorded) {
+            Files.delete(dir.resolve("MMR").resolve(f));
+        }
+
+        String out = run(MmrTraceReplay.class, trace.toString());
+        assertFalse(out.contains("Error"), out);
+        assertTrue(files(dir.resolve("MMR")).containsAll(recorded), out);
+        ConnectionSpec cxs = new ConnectionSpec();
+        cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        assertEquals("a shop", ((MofPackage) cx.resolveQualifiedName(new String[] { "Shop" })).getAnnotation());
+        cx.close();
         forget(dir);
     }
 

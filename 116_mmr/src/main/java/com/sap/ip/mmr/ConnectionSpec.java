@@ -109,6 +109,10 @@ public class ConnectionSpec {
 		return workspaces;
 	}
 
+	public final void setWorkspaces(Set workspaces) {
+		this.workspaces = workspaces;
+	}
+
 	public IProgressMonitor getProgressMonitor() {
 		return progressMonitor;
 	}

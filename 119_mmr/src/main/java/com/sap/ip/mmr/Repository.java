@@ -446,7 +446,7 @@ public class Repository implements IRepository {
 	 */
 	public boolean endTransaction(Collection collection, boolean rollback)
 			throws ResourceException, ConnectionClosedException {
-		final String method = "java.util.Collection,boolean)";
+		final String method = "endTransaction(java.util.Collection,boolean)";
 		MethodIdentifier mi = null;
 		if (MmrTrace.isRecording()) {
 			mi = MmrTrace.getMmrTrace().startOfMethod(this, this.getClass(),
@@ -1203,7 +1203,7 @@ public class Repository implements IRepository {
 
 	public void deleteWorkspace(IWorkspace workspace)
 			throws ConnectionClosedException {
-		final String method = "cdeleteWorkspacereateWorkspace(com.sap.ip.mmr.persistence.IWorkspace)";
+		final String method = "deleteWorkspace(com.sap.ip.mmr.persistence.IWorkspace)";
 		MethodIdentifier mi = null;
 		if (MmrTrace.isRecording()) {
 			mi = MmrTrace.getMmrTrace().startOfMethod(this, this.getClass(),
@@ -1738,7 +1738,7 @@ public class Repository implements IRepository {
 
 	public void setAllTexts(IMMRInstance mmri)
 			throws BaseException, BaseRuntimeException {
-		final String method = "setAllTexts(IMMRInstance mmri)";
+		final String method = "setAllTexts(com.sap.ip.mmr.IMMRInstance)";
 		MethodIdentifier mi = null;
 		if (MmrTrace.isRecording()) {
 			mi = MmrTrace.getMmrTrace().startOfMethod(this, this.getClass(),
@@ -1781,7 +1781,7 @@ public class Repository implements IRepository {
 	public Collection selectAllOfType(String[] qualifiedName,
 			boolean includeSubTypes, boolean usePersistenceOnly)
 			throws ConnectionClosedException {
-		final String method = "selectAllOfType(java.lang.String[],boolean)";
+		final String method = "selectAllOfType(java.lang.String[],boolean,boolean)";
 		MethodIdentifier mi = null;
 		if (MmrTrace.isRecording()) {
 			mi = MmrTrace.getMmrTrace().startOfMethod(this, this.getClass(),
@@ -1827,7 +1827,7 @@ public class Repository implements IRepository {
 	public IListInstanceInfo selectInstanceInfos(String[] qualifiedNameOfType,
 			String pattern, boolean includeSubTypes) throws BaseException,
 			BaseRuntimeException {
-		final String method = "selectInstanceInfos(java.lang.String[],String,boolean)";
+		final String method = "selectInstanceInfos(java.lang.String[],java.lang.String,boolean)";
 		IListInstanceInfo lii = null;
 		MethodIdentifier mi = null;
 		if (MmrTrace.isRecording()) {

@@ -1532,6 +1532,10 @@ public class RepositoryServer implements IRepositoryServer {
 		if (ro == null) {
 			return clone;
 		}
+		// a package proxy's type is its own name (no class of a package makes it): it stands for itself
+		if (ro instanceof RefPackage) {
+			return ro;
+		}
 		com.sap.ip.mmr.IRepository rep = null;
 		// A null repository falls back to the repository of the source instance.
 		if (repository != null) {

@@ -77,7 +77,7 @@ public class ComparatorInstances {
         while (iterator1.hasNext() && iterator2.hasNext()) {
           Object element1 = iterator1.next();
           Object element2 = iterator2.next();
-          this.compare(element1, element2, compareMode);
+          this.compare(element1, element2, compareMode, instancesChecked);
         }
       }
       // else if the two objects are MOF instances

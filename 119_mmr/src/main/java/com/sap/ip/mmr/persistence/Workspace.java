@@ -71,6 +71,17 @@ public class Workspace implements IWorkspace, Comparable
   }
 
   /**
+   * Set the type of the workspace.
+   * 
+   * @param paramType
+   *          Type of the workspace.
+   */
+  public void setType(WorkspaceTypeEnum paramType)
+  {
+    type = paramType;
+  }
+
+  /**
    * Returns a clone instance of the workspace.
    * 
    * @return Clone of the current workspace.

@@ -111,8 +111,12 @@ public class MethodIdentifier {
     return inputParameters;
   }
   
+  /**
+   * As for the input parameters, nothing is written for null or an empty array (the return of a
+   * void method), and readReturnParameter then returns null.
+   */
   public void writeReturnParameter(ZipOutputStream zipOsData, Object returnValue) {
-    if (returnValue == null) {
+    if (returnValue == null || returnValue instanceof Object[] && ((Object[]) returnValue).length < 1) {
       return;
     }
     writeParameters (zipOsData, getMethodReturnDataFilename(String.valueOf(getId())), returnValue, true);

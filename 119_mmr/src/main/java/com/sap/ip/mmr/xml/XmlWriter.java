@@ -5,13 +5,16 @@ import com.sap.ip.mmr.IRepository;
 import com.sap.ip.mmr.Repository;
 import com.sap.ip.mmr.RepositoryServer;
 import com.sap.ip.mmr.foundation.UtilitiesInternal;
+import com.sap.ip.mmr.persistence.IWorkspace;
 
 import java.beans.ExceptionListener;
+import java.beans.Expression;
 import java.beans.XMLEncoder;
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
+import java.lang.reflect.Field;
 
 public class XmlWriter implements ExceptionListener {
 	public static final String XML_TAG_MMRTRACE="mmrtrace";
@@ -38,6 +41,11 @@ public class XmlWriter implements ExceptionListener {
 		XMLEncoder encoder=new XMLEncoder(bos);
 		encoder.setOwner(repository);
 		encoder.setExceptionListener(this);
+		// a workspace type is one of the constants of IWorkspace (compared by identity): written as that constant
+		Field[] fields=IWorkspace.class.getFields();
+		for(int i=0;i<fields.length;i++){
+			if(fields[i].getType()==IWorkspace.WorkspaceTypeEnum.class) encoder.writeExpression(new Expression(fields[i],"get",new Object[]{null}));
+		}
 		IMMRInstance mmri;
 		// replace the mmr instance to be written
 		if(object instanceof Object[]){ // this writer can handle an array of IMMRInstance items
