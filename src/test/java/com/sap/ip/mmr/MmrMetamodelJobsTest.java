@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.mmr.foundation.JmiVerifyException;
+import com.sap.ip.mmr.foundation.UtilitiesInternal;
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.PartitionZIPExtractor;
@@ -459,6 +461,32 @@ class MmrMetamodelJobsTest {
         Exception e = assertThrows(ConnectionClosedException.class,
                 () -> repository.resolveQualifiedName(new String[] { "Model" }));
         assertEquals("Connection closed: resolveQualifiedName(java.lang.String[])", e.getMessage());
+    }
+
+    @Test
+    void aMofConstraintBrokenInTheWorkspaceIsReportedWithTheTextsOfItsBundle() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("constraint"));
+        ConnectionSpec cxs = new ConnectionSpec();
+        cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        // abstract and singleton: breaks C-16
+        MofClass order = mp.getMofClass().createMofClass("Order", "an order", false, false, true, VisibilityKindEnum.PUBLIC_VIS, true);
+        order.setContainer(shop);
+        lt.commit();
+        JmiVerifyException e = (JmiVerifyException) order.refVerifyConstraints(true).iterator().next();
+        String message = "C-16: class " + order + " is both abstract and singleton";
+        assertEquals(message, e.getMessage());
+        assertEquals("A class that is abstract has no instances, so it cannot be a singleton as well. Clear one of the two flags.",
+                UtilitiesInternal.getUtilitiesInternal().getLongTextOfMOFConstraint(e));
+        cx.close();
+
+        String report = run(CheckConsistency.class, "-path=" + dir);
+        assertTrue(report.contains("!failed") && report.contains(message) && report.contains("done."), report);
+        forget(dir);
     }
 
     @Test
