@@ -3,10 +3,12 @@ package com.sap.ip.mmr.xmi20;
 import com.sap.ip.mmr.IMMRInstance;
 import com.sap.ip.mmr.IRepository;
 import com.sap.ip.mmr.Repository;
+import com.sap.ip.mmr.foundation.ClassLoaderFactory;
 import com.sap.ip.mmr.foundation.JmiException;
 import com.sap.ip.mmr.foundation.MMRResourceAccessor;
 import com.sap.ip.mmr.foundation.Utilities;
 import com.sap.ip.mmr.foundation.UtilitiesInternal;
+import com.sap.ip.mmr.generate.jmi.GeneratorEnumerationType;
 import com.sap.ip.mmr.mof14.generic.MMRObject;
 import com.sap.tc.logging.Location;
 
@@ -360,10 +362,18 @@ public class Xmi2Mof14 implements com.sap.ip.mmr.xmi20.IM3Bridge {
     	// applies to the prefix too. Example: prefix "pk_" and text "a\_b" give "pk_a b".
     	asText = labelPrefix( type) + asText;
     	asText = asText.replaceAll( Xmi2Mof14.ENUM_REPLACE, " ");
-		if ( proxy instanceof RefClass)
-			return ((RefClass)proxy).refGetEnum(type, asText);
-		else
-			return ((RefPackage)proxy).refGetEnum(type,asText);
+		RefEnum value = proxy instanceof RefClass ? ((RefClass)proxy).refGetEnum(type, asText)
+				: ((RefPackage)proxy).refGetEnum(type,asText);
+		// A proxy without generated code (e.g. a stand-in metamodel package) gives the generic
+		// value; the generated instances take the literal of the enumeration class, where there is one.
+		if ( value instanceof com.sap.ip.mmr.mof14.generic.RefEnum)
+			try {
+				value = (RefEnum)ClassLoaderFactory.getClassLoaderFactory().getClassLoader( repository, repository.getConnection())
+						.loadClass( GeneratorEnumerationType.getJavaClassNameQualified( type)).getMethod( "forName", String.class).invoke( null, asText);
+			} catch ( Exception e) {
+				// no enumeration class: the generic value stays
+			}
+		return value;
     }
     
     /**

@@ -1,14 +1,24 @@
 package com.sap.ip.mmr.bi.repository;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.bi.whm.InfoArea;
+import com.sap.ip.mmr.ConnectionFactory;
+import com.sap.ip.mmr.ConnectionSpec;
+import com.sap.ip.mmr.IConnection;
+import com.sap.ip.mmr.RepositoryServer;
 import com.sap.ip.mmr.applications.CreateHierarchy;
 import com.sap.ip.mmr.bi.repository.tools.SynchronizeWorkspaces;
+import com.sap.ip.mmr.persistence.IWorkspace;
+import com.sap.ip.mmr.persistence.WorkspaceFactory;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -17,6 +27,7 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+import org.omg.cwm.objectmodel.core.VisibilityKindEnum;
 
 /**
  * SynchronizeWorkspaces reads the BI objects of the backend system over the RFC connector
@@ -134,5 +145,21 @@ class SynchronizeWorkspacesJobTest {
         assertTrue(tree.contains("root::root 'root'\n   bi.whm.InfoArea::ZEUROPE 'Sales Europe'"), tree);
         String xml = Files.readString(out.resolve("hierarchy.xml"));
         assertTrue(xml.contains("<string>ZEUROPE</string>") && xml.contains("<string>infoarea.gif</string>"), xml);
+        // the InfoAreas are read back whole: the CWM visibility is the enumeration literal
+        assertFalse(tree.contains("Exception"), tree);
+        ConnectionSpec cxs = new ConnectionSpec();
+        IWorkspace w = WorkspaceFactory.createWorkspaceDirectoryOrJar(tmp.resolve("sync").toString(), tmp.resolve("sync").toString());
+        cxs.getWorkspaces().add(w);
+        RepositoryServer.getRepositoryServer().registerWorkspace(w);
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        new org.omg.cwm.PackageFactory(cx);
+        new com.sap.ip.PackageFactory(cx);
+        Collection areas = cx.query(InfoArea.QUALIFIED_NAME_MOF, null, false, false);
+        assertEquals(2, areas.size());
+        for (Object area : areas) {
+            assertSame(VisibilityKindEnum.VK_PUBLIC, ((InfoArea) area).getVisibility());
+        }
+        cx.close();
+        RepositoryServer.getRepositoryServer().deregisterWorkspace(w);
     }
 }
