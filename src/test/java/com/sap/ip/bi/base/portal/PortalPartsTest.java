@@ -207,7 +207,8 @@ class PortalPartsTest {
     Files.write(mime.toPath(), "var a;".getBytes("UTF-8"));
     assertTrue(FileReaderService.getInstance().existsMime("bundle", "js/a.js"));
     assertEquals("var a;", new String(FileReaderService.getInstance().getMimeContent("bundle", "js/a.js"), "UTF-8"));
-    assertThrows(BIBaseRuntimeException.class, () -> FileReaderService.getInstance().existsMime("bundle", "../a.js"));
+    assertEquals("The path bundle/../a.js contains .. and is rejected", assertThrows(BIBaseRuntimeException.class,
+        () -> FileReaderService.getInstance().existsMime("bundle", "../a.js")).getMessage());
 
     // browser type
     String ie6 = "Mozilla/4.0 (compatible; MSIE 6.0; Windows NT 5.1)";
