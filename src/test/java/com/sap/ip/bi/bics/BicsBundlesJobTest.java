@@ -10,6 +10,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.QueryView;
 import com.sap.ip.bi.bics.dataaccess.provider.relational.impl.rel2queryview.Rel2QueryView;
 import com.sap.ip.bi.bics.dataaccess.provider.relational.samples.randomdata.SampleRelationalProvider;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.file.csv.CSVRelationalProvider;
+import com.sap.ip.bi.util.BiConsole;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
@@ -37,9 +38,18 @@ class BicsBundlesJobTest {
         "conv.dac.res.file", "conv.dac.res.dll" }) {
       assertTrue(run("com.sap.ip.bi.bundle." + bundle + ".Activator").matches("VERSION: \\d+\\.\\d+\\.\\d+\\.\\d+"), bundle);
     }
-    // prints the bics bundle's version through the BiConsole, which is off unless a host turned it on
-    String revision = run("com.sap.ip.bi.bics.RevisionInfo");
-    assertTrue(revision.isEmpty() || revision.equals(run("com.sap.ip.bi.bundle.bics.Activator")), revision);
+    // prints the bics bundle's version through the BiConsole, which is off unless a host turns it on
+    boolean consoleOn = BiConsole.isOn();
+    BiConsole.setOn();
+    String revision;
+    try {
+      revision = run("com.sap.ip.bi.bics.RevisionInfo");
+    } finally {
+      if (!consoleOn) {
+        BiConsole.setOff();
+      }
+    }
+    assertEquals(run("com.sap.ip.bi.bundle.bics.Activator"), revision);
     run("com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.resultset.matrix.impl.RsPosition"); // throws on a wrong round trip
 
     IObjectFactoryBase objectFactory = ApplicationFactory.initializeDefaultLayers();
