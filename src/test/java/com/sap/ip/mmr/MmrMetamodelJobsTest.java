@@ -8,11 +8,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.mmr.foundation.JmiVerifyException;
 import com.sap.ip.mmr.foundation.UtilitiesInternal;
+import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodel;
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.PartitionZIPExtractor;
 import com.sap.ip.mmr.persistence.UpgradeNW05Filesystem;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
+import com.sap.ip.mmr.persistence.check.ModelVerifier;
 import com.sap.ip.mmr.tools.CheckConsistency;
 import com.sap.ip.mmr.tools.CreatePartitionConfigurationProposal;
 import com.sap.ip.mmr.tools.DeleteAllContent;
@@ -134,6 +136,17 @@ class MmrMetamodelJobsTest {
         try (Stream<Path> files = Files.list(dir.resolve("MMR"))) {
             assertTrue(files.anyMatch(p -> p.getFileName().toString().endsWith("_I.xml")));
         }
+
+        // the base generator, whose metamodel is empty, clears a copy of the workspace
+        Path cleared = Files.createDirectories(root.resolve("cleared/MMR")).getParent();
+        try (Stream<Path> files = Files.list(dir.resolve("MMR"))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                Files.copy(f, cleared.resolve("MMR").resolve(f.getFileName()));
+            }
+        }
+        run(GeneratorMetamodel.class, "-dstpath=" + cleared, "-createXMI");
+        assertEquals(Set.of(), files(cleared.resolve("MMR")));
+        assertTrue(Files.readString(cleared.resolve("MetaModel.xmi")).contains("<XMI.content/>"));
     }
 
     @Test
@@ -178,6 +191,8 @@ class MmrMetamodelJobsTest {
         Path good = amWorkspace();
         String report = run(CheckConsistency.class, "-path=" + good);
         assertTrue(report.contains("done.") && !report.contains("   !"), report);
+        String verified = run(ModelVerifier.class, good.toString());
+        assertTrue(verified.contains("Passed test successfully File existence check") && !verified.contains("Test failed"), verified);
 
         // a copy whose class Column has lost its instance file, still referenced by its attributes
         Path broken = Files.createDirectories(root.resolve("broken/MMR"));
@@ -195,6 +210,8 @@ class MmrMetamodelJobsTest {
         assertNotNull(column);
         String damaged = run(CheckConsistency.class, "-path=" + broken.getParent());
         assertFalse(damaged.contains("done.") && !damaged.contains("   !"), damaged);
+        verified = run(ModelVerifier.class, broken.getParent().toString());
+        assertTrue(verified.contains("Test failed File existence check"), verified);
     }
 
     @Test
