@@ -11,6 +11,14 @@ import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvSorting;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvException;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvThreshold;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.validation.ValidationGridFactory;
+import com.sap.ip.bi.bics.dataaccess.base.constants.NumberOperator;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
+import com.sap.ip.bi.bics.dataaccess.base.constants.QvException;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Sorting;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
 import java.nio.charset.StandardCharsets;
@@ -115,5 +123,62 @@ class CsvQueryViewJobTest {
     // one row a record: the time stamps are distinct, plus the overall result
     queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("DATE_TIME"));
     assertEquals(21, queryView.getResultSet().getRowsAxis().getTuplesCount());
+  }
+
+  /** Result set sorting (done by the consumer services for the CSV provider): by key, by the key figure, and within each member of the outer characteristic. */
+  @Test
+  void resultSetSortingReordersTheRows() {
+    IQueryView queryView = queryView("INFO_PROVIDER", "sales");
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    queryView.getRowsAxis().getCharacteristics().add(region);
+    IQvSorting sorting = region.getResultSetSorting();
+    sorting.setSortByMembersPresentation(region, Presentation.KEY);
+    sorting.setDirection(Sorting.Direction.DESCENDING);
+    assertEquals(List.of("WEST = 1", "SOUTH = 10", "NORTH = 15", "RESULT = 26"), rows(queryView));
+
+    sorting.setSortByDataCell(queryView.getDataCells().get(0));
+    assertEquals(List.of("NORTH = 15", "SOUTH = 10", "WEST = 1", "RESULT = 26"), rows(queryView));
+
+    // the products sorted by amount ascending inside each region, the regions keep their order
+    IQvCharacteristic product = queryView.getCharacteristic("PRODUCT");
+    queryView.getRowsAxis().getCharacteristics().add(product);
+    product.getResultSetSorting().setSortByDataCell(queryView.getDataCells().get(0));
+    assertEquals(List.of("NORTH PEAR = 5", "NORTH APPLE = 10", "NORTH RESULT = 15", "SOUTH PEAR = 3", "SOUTH APPLE = 7",
+        "SOUTH RESULT = 10", "WEST APPLE = 1", "WEST RESULT = 1", "RESULT RESULT = 26"), rows(queryView));
+  }
+
+  /** An exception marks the cells beyond its thresholds with their alert levels; the validation text grid prints them with the result set. */
+  @Test
+  void exceptionMarksCellsAndTheValidationGridPrintsThem() throws Exception {
+    IQueryView queryView = queryView("INFO_PROVIDER", "sales");
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("REGION"));
+    assertTrue(queryView.supportsExceptions());
+    IQvException exception = queryView.createException();
+    IQvThreshold bad = exception.createThreshold();
+    bad.setAlertLevel(QvException.AlertLevel.BAD_1);
+    bad.setOperator(NumberOperator.GREATER_THAN);
+    bad.setValue(12);
+    exception.getThresholds().add(bad);
+    IQvThreshold good = exception.createThreshold();
+    good.setAlertLevel(QvException.AlertLevel.GOOD_2);
+    good.setOperator(NumberOperator.BETWEEN);
+    good.setIntervall(0, 5);
+    exception.getThresholds().add(good);
+    exception.setActive(true);
+    queryView.addException(exception);
+    IResultSet resultSet = queryView.getResultSet();
+    List<QvException.AlertLevel> levels = new ArrayList<QvException.AlertLevel>();
+    for (int r = 0; r < resultSet.getRowsAxis().getTuplesCount(); r++) {
+      levels.add(resultSet.getDataCell(0, r).getMaxAlertLevel());
+    }
+    assertEquals(List.of(QvException.AlertLevel.BAD_1, QvException.AlertLevel.NORMAL, QvException.AlertLevel.GOOD_2,
+        QvException.AlertLevel.BAD_1), levels);
+    String grid = ValidationGridFactory.createTextGrid(resultSet, false).getGrid();
+    assertTrue(grid.contains("|NORTH              |15 (BAD 7)         |\n"), grid);
+    assertTrue(grid.contains("|WEST               |1 (GOOD 2)         |\n"), grid);
+    assertTrue(grid.contains("|Overall Result     |26 (BAD 7)         |\n"), grid);
+
+    exception.setActive(false);
+    assertEquals(QvException.AlertLevel.NORMAL, queryView.getResultSet().getDataCell(0, 0).getMaxAlertLevel());
   }
 }

@@ -9,7 +9,10 @@ import com.sap.ip.bi.base.service.session.ISessionAnchor;
 import com.sap.ip.bi.base.service.xml.IDomWriter;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Hierarchy;
+import com.sap.ip.bi.bics.dataaccess.base.IRestrictedModifiableListBase;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQueryViewInternal;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQvCharacteristicInternal;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQvSortingInternal;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQvAxisInternal;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.QvDataCell;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.listcalculation.ListCalculationBand;
@@ -31,10 +34,12 @@ import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.IProviderRsAxi
 import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.IProviderRsAxisTuple;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -260,10 +265,14 @@ public abstract class RsAxisGeneric implements IRsAxisBase {
     }
 
     /**
-     * The element whose members from the first position on are the given members, in order.
+     * The element whose members from the first position on are the given members, in order; a
+     * null member stands for any member, trailing nulls are left out.
      */
     public IRsAxisTupleElement searchTupleElement(List<IQvCharacteristicMember> characteristicMembers) {
         int depth = characteristicMembers.size() - 1;
+        while (depth >= 0 && characteristicMembers.get(depth) == null) {
+            depth--;
+        }
         if (depth < 0) {
             return null;
         }
@@ -275,7 +284,8 @@ public abstract class RsAxisGeneric implements IRsAxisBase {
             }
             boolean match = true;
             for (int position = 0; position <= depth && match; position++) {
-                match = characteristicMembers.get(position).equals(tuple.getElement(position).getCharacteristicMember());
+                match = characteristicMembers.get(position) == null
+                        || characteristicMembers.get(position).equals(tuple.getElement(position).getCharacteristicMember());
             }
             if (match) {
                 return tuple.getElement(depth);
@@ -580,16 +590,55 @@ public abstract class RsAxisGeneric implements IRsAxisBase {
     }
 
     // ---------------------------------------------------------------------------------------
-    // post processing of the tuples: sorting, zero suppression, node condensation, visual
-    // selection state, result visibility and hierarchy breaks are not carried out on this axis;
-    // the tuples keep the order and number the provider delivered
+    // post processing of the tuples: the characteristics' result set sortings that the provider
+    // does not carry out reorder the tuples; zero suppression, node condensation, visual
+    // selection state, result visibility and hierarchy breaks are not carried out on this axis,
+    // the tuples keep the number the provider delivered
     // ---------------------------------------------------------------------------------------
 
     public void applyHierarchyOnStartList() {
         flushParentChildDetectorRoot();
     }
 
+    /**
+     * Sorts the axis position by position: at each position the elements with the same element
+     * before them and the same hierarchy parent are sorted as siblings; result elements keep
+     * their place.
+     */
     public void sortTuples(boolean enabled) {
+        IRestrictedModifiableListBase<IQvCharacteristic> characteristics = m_qvAxis.getCharacteristics();
+        for (int depth = 0; depth < characteristics.size(); depth++) {
+            IQvCharacteristicInternal characteristic = (IQvCharacteristicInternal) characteristics.get(depth);
+            IQvSortingInternal sorting = characteristic.isHierarchyAssigned() && characteristic.getHierarchy().isActive()
+                    ? (IQvSortingInternal) characteristic.getHierarchyBase().getResultSetSortingBase()
+                    : characteristic.getResultSetSortingBase();
+            if (!sorting.isConsumerSortingRequired(true)) {
+                continue;
+            }
+            sorting.prepareForTupleElementSorting(m_resultSet, m_axisType, depth);
+            Map<List<Object>, List<IRsAxisTupleElement>> siblings = new LinkedHashMap<List<Object>, List<IRsAxisTupleElement>>();
+            int count = getTuplesCount();
+            for (int i = 0; i < count; i++) {
+                RsAxisTupleBase tuple = getTuple(i);
+                if (tuple == null || tuple.size() <= depth || tuple.getElement(depth).getCharacteristicMember().getType().isResult()) {
+                    continue;
+                }
+                IRsAxisTupleElement element = tuple.getElement(depth);
+                List<Object> key = Arrays.<Object>asList(depth == 0 ? null : tuple.getElement(depth - 1), element.getParent());
+                List<IRsAxisTupleElement> group = siblings.computeIfAbsent(key, k -> new ArrayList<IRsAxisTupleElement>());
+                if (!group.contains(element)) {
+                    group.add(element);
+                }
+            }
+            int[] shift = new int[count];
+            boolean reordered = false;
+            for (List<IRsAxisTupleElement> group : siblings.values()) {
+                reordered |= sorting.sortTupleElements(depth, group, shift);
+            }
+            if (reordered) {
+                performShift(shift);
+            }
+        }
     }
 
     public void applyZeroSuppression() {
