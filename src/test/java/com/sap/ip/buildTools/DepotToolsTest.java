@@ -119,6 +119,24 @@ public class DepotToolsTest {
         assertTrue(cons.contains("change 2") && cons.contains("APP_700_COR"), cons);
     }
 
+    @Test
+    void listsAndBatchFiles() throws Exception {
+        // a project's lists and batch files in cfg/lists and cfg/batchs, the workspace's own in <depot root>/meta
+        rev("depot1/app/700_COR/cfg/lists/core.lst", 1, 1, "add", "app\nbase *700_REL\n");
+        rev("depot1/app/700_COR/cfg/batchs/daily.btc", 1, 1, "add", "build -clean out=<rel>\n");
+        write(new File(dir, "ws/meta/all.lst"), "app 700_COR\nbase dev\n");
+        String rl = run(dir, null, "com.sap.ip.buildTools.misc.ReleaseList$ReleaseLists", "-I", INFO, "-X", "ws", "-d", "-p", "app", "-r", "700_COR", "core", "all");
+        assertTrue(rl.contains("list core: \n  app/700_COR\n  base/700_REL\n") && rl.contains("list all: \n  app/700_COR\n  base/700_COR\n"), rl);
+        String bf = run(dir, null, "com.sap.ip.buildTools.misc.BatchFile$BatchFiles", "-I", INFO, "-X", "ws", "-d", "daily-app-700_COR");
+        assertTrue(bf.contains("batch daily-app-700_COR: \n  build: {clean=true, out=700_COR}"), bf);
+
+        // file-system mode: the batch file of the project found on the search path
+        write(new File(dir, "ws/app/700_COR/cfg/include.lst"), "");
+        write(new File(dir, "ws/app/700_COR/cfg/batchs/daily.btc"), "build project=app\n");
+        bf = run(dir, null, "com.sap.ip.buildTools.misc.BatchFile$BatchFiles", "-I", INFO, "-X", "ws", "-S", "ws", "-p", "app", "-r", "700_COR", "daily");
+        assertTrue(bf.contains("  build: {project=app}"), bf);
+    }
+
     static byte[] zip(String... entries) throws Exception {
         java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
         try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b)) {

@@ -685,7 +685,9 @@ public class Dependencies extends ContextContainer.SubContext {
 				epv.setInvalid();
 				unregisterContainer(msg);
 			} else {
-				epv = new EffectiveProjectVersion(new EffectiveIncludeInfo(gii),gii.getMessageContainer());
+				ProjectData.FileSystemInfo fsi = gii.getProjectData().getFileSystemInfo();
+				epv = new EffectiveProjectVersion(new EffectiveIncludeInfo(gii),gii.getMessageContainer(),
+					fsi == null ? null : fsi.getMaster());
 			}
 
 			return epv;
