@@ -25,7 +25,8 @@ import com.sap.tc.webdynpro.progmodel.gci.impl.GCIView;
 /**
  * Job 1 of the example applications: each starts on the web UI framework stand-in (its component's wdDoInit creates
  * the list viewer over the example's data, its window and view open) and the list viewer's table shows the example's
- * columns and rows: a group total, the rows of a group, the children of a row in a tree.
+ * columns and rows: a group total, the rows of a group, the children of a row in a tree; ALVGraphics' graphic shows
+ * the rows' salaries.
  */
 class ExampleApplicationsJobTest {
 
@@ -49,7 +50,8 @@ class ExampleApplicationsJobTest {
                 Arguments.of("ALVRowCreator", "Name | FirstName | Birthday | Residence | Gender | Salary | Currency", "\n  " + wong + " | 12678 | JPY\n"),
                 Arguments.of("ALVIcons", "Name | FirstName | Birthday | Residence", "\n  Wong | Li | 1971-07-12 | Tokio\n"),
                 Arguments.of("ALVExcel", "Name | FirstName | Birthday | Residence | Gender | Salary | Currency", "\n  " + wong + " | 12678 | JPY\n"),
-                Arguments.of("ALVGraphics", "Name | FirstName | Birthday | Residence | Gender | Salary | Currency", "\n  " + wong + " | 12678 | JPY\n"));
+                Arguments.of("ALVGraphics", "Name | FirstName | Birthday | Residence | Gender | Salary | Currency",
+                        "\nview GraphicsView, graphic ALVGraphics: Salary\n  Homster | 489.67\n  DeYork | 4766.8\n"));
     }
 
     @ParameterizedTest(name = "{0}")

@@ -1,29 +1,33 @@
 package com.sap.ip.bi.alv.testapps;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.List;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
+import com.sap.tc.webdynpro.progmodel.api.IWDNode;
+import com.sap.tc.webdynpro.progmodel.api.WDHotkey;
 import com.sap.tc.webdynpro.progmodel.gci.impl.GCIApplication;
+import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
+import com.sap.tc.webdynpro.progmodel.gci.impl.GCIWindow;
 
 /**
- * Job 2 of the list viewer's test applications: each starts on the web UI framework stand-in and its tables show what
- * the application tests: hotkey persons, icon cells, the personalized columns (column E hidden), the selection
- * source and its empty target list, the grouping table's groups, two list viewers over one node, a tree of catalog
+ * Job 2 of the list viewer's test applications: each starts on the web UI framework stand-in and does what its name
+ * says: a hotkey reaches the hotkey test's handler, selected rows move to the selection test's target list; the tables
+ * show icon cells, the personalized columns (column E hidden), the grouping table's groups, two list viewers over one node, a tree of catalog
  * entries, the person rows of the characteristic hierarchy test, the core-component values of the CCTS test, and the framework's own table, hierarchy table and grouping table.
  */
 class TestApplicationsJobTest {
 
     static Stream<Arguments> applications() {
         return Stream.of(
-                Arguments.of("HotkeyTest", "table ALVTable: Id | FirstName | LastName | Residence | Male\n  0001 | Michael | Schumacher | Vufflens-le-Château | true\n"),
                 Arguments.of("IconTest", "table ALVTable: Icon | Icon_Header | Icon_Accessibility_Description | Icon_Tooltip\n  Cell (1, 1) | Cell (2, 1) | Cell (3, 1) | Cell (4, 1)\n"),
                 Arguments.of("P13NTest", "table ALVTable: A | B | C | D\n  A1 | B1 | C1 | D1\n"),
-                Arguments.of("ALVSelectionTest", "  Key9 | Text9\nview TableView, table ALVTable: Key | Text\n"),
                 Arguments.of("ALVGroupingTableTest", "table ALVTable: FirstName | LastName | Age | Position | Rating\n    Marcel | Jansen | 20 | Defender | 77\n"),
                 Arguments.of("DoubleALV", "  Marot | Nadine\nview TableView, table ALVTable: Name | Firstname\n  Homster | Marc\n"),
                 Arguments.of("CharHierALVTest", "table ALVTable: BIRTHDAY | FIRSTNAME | NAME | CURRENCY | SALARY | RESIDENCE | SEX | MARRIED | WEIGHT\n  1957-01-11 | Marc | Homster | EUR | "),
@@ -40,6 +44,30 @@ class TestApplicationsJobTest {
     void applicationStartsAndShowsWhatItTests(String application, String shows) {
         String shown = GCIApplication.start(application).show();
         assertTrue(shown.contains(shows), shown);
+    }
+
+    /** HotkeyTest: its hotkey CTRL_B presses the list viewer's toolbar button "Button"; the test's handler confirms that function in a dialog. */
+    @org.junit.jupiter.api.Test
+    void hotkeyTestsHotkeyReachesItsHandler() throws Exception {
+        GCIApplication application = GCIApplication.start("HotkeyTest");
+        assertTrue(application.show().contains("table ALVTable: Id | FirstName | LastName | Residence | Male\n  0001 | Michael | Schumacher | Vufflens-le-Château | true\n"));
+        application.getViews().get(application.getViews().size() - 1).fireHotkey(WDHotkey.CTRL_B);
+        List<GCIWindow> shown = application.getComponent().getShownWindows();
+        assertEquals("Function 'Button' clicked. Press OK to continue.", shown.get(shown.size() - 1).getMessage());
+    }
+
+    /** ALVSelectionTest: the rows selected in the first list viewer (Key3, then Key5 as well) go by the action Add to the target list. */
+    @org.junit.jupiter.api.Test
+    void alvSelectionTestMovesTheSelectedRowsToTheTargetList() throws Exception {
+        GCIApplication application = GCIApplication.start("ALVSelectionTest");
+        assertTrue(application.show().endsWith("  Key9 | Text9\nview TableView, table ALVTable: Key | Text\n"), application.show());
+        IWDNode grouping = ((GCIComponent) application.getViews().get(1).getComponent()).getContext().getRootNode().getChildNode("TableGrouping", -1);
+        IWDNode source = grouping.getChildNode("TableData", grouping.getLeadSelection());
+        source.setLeadSelection(3);
+        source.setSelected(5, true);
+        application.getComponent().getView("ALVSelectionTestView").fireAction("Add", java.util.Collections.EMPTY_MAP);
+        application.render();
+        assertTrue(application.show().endsWith("  Key9 | Text9\nview TableView, table ALVTable: Key | Text\n  Key3 | Text3\n  Key5 | Text5\n"), application.show());
     }
 
     /** ALVTest opens on its selection screen; its action StartALV loads the persons and leads to the list viewer. */

@@ -86,4 +86,9 @@ public class MappedNodeElement extends NodeElement {
     public int index() {
         return origin() == null ? super.index() : origin().index();
     }
+
+    /** An element whose origin element was removed from its node belongs to no node either. */
+    public IWDNode node() {
+        return origin() != null && origin().node() == null ? null : super.node();
+    }
 }

@@ -432,7 +432,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
 
     public void notifyAllMappedNodes(Object data) {
         if (info instanceof GCINodeInfo) {
-            for (IWDNodeNotificationListener l : ((GCINodeInfo) info).getNotificationListeners()) {
+            for (IWDNodeNotificationListener l : ((GCINodeInfo) info).getMappedNotificationListeners()) {
                 l.notify(this, this, data);
             }
         }
@@ -494,10 +494,8 @@ public abstract class Node implements IWDNode, java.io.Serializable {
     }
 
     public void setSelected(int index, boolean selected) {
-        if (selected) {
-            selection.add(index);
-        } else {
-            selection.remove(index);
+        if (selected ? selection.add(index) : selection.remove(index)) {
+            fireListChange(MULTISELECTION_CHANGED, index, index);
         }
     }
 
@@ -530,7 +528,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
 
     /** kinds of change told to INodeChangeListener.onListChange (with the indexes concerned) */
     static final int ELEMENTS_ADDED = 1, ELEMENTS_REMOVED = 2, ELEMENT_MOVED = 5, ELEMENTS_REORDERED = 7, SELECTION_LOST = 9,
-            SELECTION_CHANGED = 10;
+            SELECTION_CHANGED = 10, MULTISELECTION_CHANGED = 11;
 
     private void fireListChange(int type, int from, int to) {
         for (INodeChangeListener l : new ArrayList<INodeChangeListener>(changeListeners)) {

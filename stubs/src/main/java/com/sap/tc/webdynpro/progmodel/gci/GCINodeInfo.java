@@ -34,6 +34,8 @@ public class GCINodeInfo implements IGCINodeInfo {
     private final Class modelClass;
     private IWDNodeCollectionSupplier supplier;
     private final List<IWDNodeNotificationListener> listeners = new ArrayList<IWDNodeNotificationListener>();
+    /** the mapped nodes whose origin this node is */
+    private final List<GCINodeInfo> mappedBy = new ArrayList<GCINodeInfo>();
 
     public GCINodeInfo(String name, boolean singleton, CMICardinality collectionCardinality, CMICardinality selectionCardinality,
             boolean initializeLeadSelection, Object structureType, String mappingPath, String recursionTarget, Class modelClass) {
@@ -89,6 +91,15 @@ public class GCINodeInfo implements IGCINodeInfo {
 
     public List<IWDNodeNotificationListener> getNotificationListeners() {
         return listeners;
+    }
+
+    /** The listeners of this node and of the nodes mapped to it, directly or through other mapped nodes. */
+    public List<IWDNodeNotificationListener> getMappedNotificationListeners() {
+        List<IWDNodeNotificationListener> l = new ArrayList<IWDNodeNotificationListener>(listeners);
+        for (GCINodeInfo m : mappedBy) {
+            l.addAll(m.getMappedNotificationListeners());
+        }
+        return l;
     }
 
     /** The node whose definition a recursive node repeats, else this node. */
@@ -276,6 +287,9 @@ public class GCINodeInfo implements IGCINodeInfo {
 
     public void setMapping(IWDNodeInfo origin, boolean selectionMapping) {
         this.origin = origin;
+        if (origin instanceof GCINodeInfo && !((GCINodeInfo) origin).mappedBy.contains(this)) {
+            ((GCINodeInfo) origin).mappedBy.add(this);
+        }
     }
 
     public String toString() {

@@ -1,7 +1,8 @@
 // Part of the web UI framework runtime stand-in: starts an application by name, as the runtime does on a request for
-// it, and shows its tables as text. The application's metadata is the resource webdynpro/applications/<name>.properties:
-// component = its component (p.X, the runtime loads p.wdp.InternalX), window = the window it opens, followed by the
-// views that window shows (<usage>:<view> for a view of a component the application's component uses).
+// it, and shows its tables and business graphics as text. The application's metadata is the resource
+// webdynpro/applications/<name>.properties: component = its component (p.X, the runtime loads p.wdp.InternalX),
+// window = the window it opens, followed by the views that window shows (<usage>:<view> for a view of a component the
+// application's component uses).
 // Start: java -cp ... com.sap.tc.webdynpro.progmodel.gci.impl.GCIApplication <application>
 package com.sap.tc.webdynpro.progmodel.gci.impl;
 
@@ -9,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
+import com.sap.tc.webdynpro.clientserver.uielib.graphics.api.IWDBusinessGraphics;
 import com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTable;
 import com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo;
 import com.sap.tc.webdynpro.progmodel.api.IWDNode;
@@ -98,7 +100,11 @@ public final class GCIApplication {
             List<Object> tables = new ArrayList<Object>();
             collect(v.getRootElement(), tables);
             for (Object t : tables) {
-                show(v, t, b);
+                if (t instanceof IWDTable) {
+                    show(v, t, b);
+                } else {
+                    graphic(v, t, b);
+                }
             }
         }
         return b.toString();
@@ -108,7 +114,7 @@ public final class GCIApplication {
         if (element == null) {
             return;
         }
-        if (element instanceof IWDTable) {
+        if (element instanceof IWDTable || element instanceof IWDBusinessGraphics) {
             tables.add(element);
         }
         Object children = GCIUIElement.held(element, "Child");
@@ -146,6 +152,38 @@ public final class GCIApplication {
         }
         b.append(v).append(", table ").append(((IWDTable) table).getId()).append(": ").append(String.join(" | ", attributes)).append('\n');
         rows(node(((GCIViewController) v.getController()).wdGetRootNode(), source), attributes, "  ", b);
+    }
+
+    /** A business graphic: its series, then a line for each category of its series source: the description, the series' values. */
+    private static void graphic(GCIView v, Object graphic, StringBuilder b) {
+        IWDNode source = node(((GCIViewController) v.getController()).wdGetRootNode(), (IWDNodeInfo) GCIUIElement.held(graphic, "bindSeriesSource"));
+        // the graphic reads its series source first: supplying it gives the series
+        int size = source == null ? 0 : source.size();
+        List<String> labels = new ArrayList<String>();
+        List<String> attributes = new ArrayList<String>();
+        Object series = GCIUIElement.held(graphic, "Series");
+        for (Object s : series instanceof List ? (List) series : new ArrayList()) {
+            labels.add(String.valueOf(GCIUIElement.held(s, "Label")));
+            attributes.add(name(GCIUIElement.held(s, "bindValue")));
+        }
+        b.append(v).append(", graphic ").append(graphic.toString().substring(graphic.toString().indexOf(' ') + 1)).append(": ")
+                .append(String.join(" | ", labels)).append('\n');
+        Object category = GCIUIElement.held(graphic, "Category");
+        for (int i = 0; i < size; i++) {
+            IWDNodeElement e = source.getElementAt(i);
+            List<String> cells = new ArrayList<String>();
+            cells.add(category == null ? "" : String.valueOf(e.getAttributeValue(name(GCIUIElement.held(category, "bindDescription")))).trim());
+            for (String a : attributes) {
+                cells.add(String.valueOf(e.getAttributeValue(a)));
+            }
+            b.append("  ").append(String.join(" | ", cells)).append('\n');
+        }
+    }
+
+    /** The attribute a property is bound to: its attribute info or path. */
+    private static String name(Object binding) {
+        String path = binding instanceof IWDAttributeInfo ? ((IWDAttributeInfo) binding).getName() : String.valueOf(binding);
+        return path.substring(path.lastIndexOf('.') + 1);
     }
 
     /**

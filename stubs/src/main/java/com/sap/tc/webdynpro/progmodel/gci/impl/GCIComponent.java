@@ -314,6 +314,11 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
             public com.sap.tc.webdynpro.services.session.api.IWDWindow createModalWindow(com.sap.tc.webdynpro.progmodel.repository.IWDWindowInfo info) {
                 return new GCIWindow(GCIComponent.this, ((GCIWindow.Info) info).getName());
             }
+
+            public com.sap.tc.webdynpro.services.session.api.IWDWindow createConfirmationWindow(String message,
+                    com.sap.tc.webdynpro.progmodel.api.IWDEventHandlerId handler, String button) {
+                return new GCIWindow(GCIComponent.this, "ConfirmationWindow", message);
+            }
         };
     }
 

@@ -37,6 +37,33 @@ final class GCIUIElement implements InvocationHandler, java.io.Serializable {
         return e.properties.containsKey(key) ? e.properties.get(key) : e.lists.get(key);
     }
 
+    /** The parameters a parameter mapping (mappingOf<Event>) gives the action of its event, by name. */
+    static Map<String, Object> parameters(Object mapping) {
+        return mapping == null ? new HashMap<String, Object>() : new HashMap<String, Object>(((GCIUIElement) Proxy.getInvocationHandler(mapping)).properties);
+    }
+
+    /** The element in the tree below root (itself, what it holds and its children) that holds value under key, or null. */
+    static Object find(Object root, String key, Object value, java.util.Set<Object> seen) {
+        if (root == null || !Proxy.isProxyClass(root.getClass()) || !(Proxy.getInvocationHandler(root) instanceof GCIUIElement) || !seen.add(root)) {
+            return null;
+        }
+        GCIUIElement e = (GCIUIElement) Proxy.getInvocationHandler(root);
+        if (value.equals(e.properties.get(key))) {
+            return root;
+        }
+        List<Object> held = new ArrayList<Object>(e.properties.values());
+        for (List<Object> l : e.lists.values()) {
+            held.addAll(l);
+        }
+        for (Object o : held) {
+            Object found = find(o, key, value, seen);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     static Class type(Object element) {
         return ((GCIUIElement) Proxy.getInvocationHandler(element)).type;
     }
@@ -90,6 +117,11 @@ final class GCIUIElement implements InvocationHandler, java.io.Serializable {
             properties.put(n.substring(6), o);
             return o;
         }
+        if (n.startsWith("set") && argc == 2 && type == com.sap.tc.webdynpro.services.event.api.IWDParameterMapping.class) {
+            // a parameter mapping: the action of the event gets the parameter of this name with this value
+            properties.put((String) args[0], args[1]);
+            return null;
+        }
         if (n.startsWith("set") && argc == 1) {
             properties.put(n.substring(3), args[0]);
             return empty(r);
@@ -109,7 +141,8 @@ final class GCIUIElement implements InvocationHandler, java.io.Serializable {
             return empty(r);
         }
         if (n.startsWith("removeAll") && argc == 0) {
-            list(n.substring(9)).clear();
+            // removeAll<X>List clears the elements added with add<X>
+            list(n.endsWith("List") && lists.containsKey(n.substring(9, n.length() - 4)) ? n.substring(9, n.length() - 4) : n.substring(9)).clear();
             return empty(r);
         }
         if (n.startsWith("remove") && argc == 1) {

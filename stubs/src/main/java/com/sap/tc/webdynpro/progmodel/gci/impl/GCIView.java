@@ -81,6 +81,15 @@ public class GCIView implements IGCIView, IWDViewController, IWDWindowController
         return ((GCIWindowController) controller).wdInvokeEventHandler(a.getHandlerName(), e);
     }
 
+    /** Presses a hotkey: the element of this view that has it fires its onAction with the parameters mapped to that event. */
+    public Object fireHotkey(com.sap.tc.webdynpro.progmodel.api.WDHotkey hotkey) throws NoSuchMethodException {
+        Object e = GCIUIElement.find(root, "Hotkey", hotkey, java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<Object, Boolean>()));
+        if (e == null) {
+            throw new NoSuchMethodException("no element with hotkey " + hotkey + " in view " + name);
+        }
+        return fireAction(((GCIAction) GCIUIElement.held(e, "OnAction")).getName(), GCIUIElement.parameters(GCIUIElement.held(e, "mappingOfOnAction")));
+    }
+
     // ---- IGCIView
 
     public IWDAction createAction(String actionName, Object eventHandler, String text, String icon) {

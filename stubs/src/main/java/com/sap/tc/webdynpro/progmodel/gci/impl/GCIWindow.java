@@ -2,7 +2,7 @@
 // (a modal pop-up). Showing it creates its window controller and the views it shows, as its component's metadata
 // declares them in the resource <package>/wdp/<Component>.windows (window=view ...), with their lifecycle (wdDoInit,
 // wdCreateUITree, wdDoModifyView); destroying it calls their wdDoExit and drops them, so the next window of that name
-// starts with new controllers. Nothing is rendered.
+// starts with new controllers. A confirmation window holds its message. Nothing is rendered.
 package com.sap.tc.webdynpro.progmodel.gci.impl;
 
 import com.sap.tc.webdynpro.progmodel.repository.IWDWindowInfo;
@@ -28,13 +28,25 @@ public class GCIWindow implements IWDWindow, java.io.Serializable {
 
     private final GCIComponent component;
     private final String name;
+    private final String message;
     private String title;
     private Object position;
     private boolean shown;
 
     GCIWindow(GCIComponent component, String name) {
+        this(component, name, null);
+    }
+
+    /** A window showing a message (a confirmation window of the window manager) */
+    GCIWindow(GCIComponent component, String name, String message) {
         this.component = component;
         this.name = name;
+        this.message = message;
+    }
+
+    /** The message of a confirmation window, else null. */
+    public String getMessage() {
+        return message;
     }
 
     public String getName() {
