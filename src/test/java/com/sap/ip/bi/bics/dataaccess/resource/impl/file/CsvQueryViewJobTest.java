@@ -45,12 +45,19 @@ class CsvQueryViewJobTest {
         "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
         "REGION;PRODUCT;AMOUNT", "NORTH;APPLE;10", "NORTH;PEAR;5", "SOUTH;APPLE;7", "SOUTH;PEAR;3", "WEST;APPLE;1", "")
         .getBytes(StandardCharsets.UTF_8));
+    // the same regions with a text each (role section: name, description, column, presentation, value type)
+    Files.write(dir.resolve("regions.csv"), String.join("\n",
+        "<<BEGIN OF METADATA>>", "<<BEGIN OF ROLESUPPORT>>", "CHARACTERISTIC;REGION;Region;1;;KEY;STRING",
+        "CHARACTERISTIC;REGION;Region;2;;TEXT;STRING", "KEYFIGURE;AMOUNT;Amount;3;;VALUE;INTEGER", "<<END OF ROLESUPPORT>>",
+        "<<END OF METADATA>>", "REGION;NAME;AMOUNT", "NORTH;Zeta;15", "SOUTH;Alpha;10", "WEST;Mid;1", "")
+        .getBytes(StandardCharsets.UTF_8));
     ApplicationFactory.initializeDefaultLayers();
     IStandaloneConnectorLandscape landscape = StandaloneConnectorLandscape.init();
     Properties system = new Properties();
     system.put("ConnectionType", "FILE");
     system.put("PATH", dir.toString());
     system.put("PATH_sales", "sales.csv");
+    system.put("PATH_regions", "regions.csv");
     landscape.setSystem("FS", system);
     application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
   }
@@ -125,7 +132,7 @@ class CsvQueryViewJobTest {
     assertEquals(21, queryView.getResultSet().getRowsAxis().getTuplesCount());
   }
 
-  /** Result set sorting (done by the consumer services for the CSV provider): by key, by the key figure, and within each member of the outer characteristic. */
+  /** Result set sorting (done by the consumer services for the CSV provider): by key, by text, by the key figure, and within each member of the outer characteristic. */
   @Test
   void resultSetSortingReordersTheRows() {
     IQueryView queryView = queryView("INFO_PROVIDER", "sales");
@@ -135,6 +142,14 @@ class CsvQueryViewJobTest {
     sorting.setSortByMembersPresentation(region, Presentation.KEY);
     sorting.setDirection(Sorting.Direction.DESCENDING);
     assertEquals(List.of("WEST = 1", "SOUTH = 10", "NORTH = 15", "RESULT = 26"), rows(queryView));
+
+    // by text descending: Zeta, Mid, Alpha
+    IQueryView texts = queryView("INFO_PROVIDER", "regions");
+    IQvCharacteristic textRegion = texts.getCharacteristic("REGION");
+    texts.getRowsAxis().getCharacteristics().add(textRegion);
+    textRegion.getResultSetSorting().setSortByMembersPresentation(textRegion, Presentation.TEXT);
+    textRegion.getResultSetSorting().setDirection(Sorting.Direction.DESCENDING);
+    assertEquals(List.of("NORTH = 15", "WEST = 1", "SOUTH = 10", "RESULT = 26"), rows(texts));
 
     sorting.setSortByDataCell(queryView.getDataCells().get(0));
     assertEquals(List.of("NORTH = 15", "SOUTH = 10", "WEST = 1", "RESULT = 26"), rows(queryView));
@@ -147,7 +162,7 @@ class CsvQueryViewJobTest {
         "SOUTH RESULT = 10", "WEST APPLE = 1", "WEST RESULT = 1", "RESULT RESULT = 26"), rows(queryView));
   }
 
-  /** An exception marks the cells beyond its thresholds with their alert levels; the validation text grid prints them with the result set. */
+  /** An exception marks the cells beyond its thresholds with their alert levels; the validation text and HTML grids print them with the result set. */
   @Test
   void exceptionMarksCellsAndTheValidationGridPrintsThem() throws Exception {
     IQueryView queryView = queryView("INFO_PROVIDER", "sales");
@@ -177,6 +192,8 @@ class CsvQueryViewJobTest {
     assertTrue(grid.contains("|NORTH              |15 (BAD 7)         |\n"), grid);
     assertTrue(grid.contains("|WEST               |1 (GOOD 2)         |\n"), grid);
     assertTrue(grid.contains("|Overall Result     |26 (BAD 7)         |\n"), grid);
+    String html = ValidationGridFactory.createHtmlGrid(ValidationGridFactory.createGridModel(resultSet, false)).getGrid();
+    assertTrue(html.contains("valign=\"top\">NORTH</td>\n<td nowrap bgcolor=\"#FFFFFF\" align=\"right\" valign=\"top\">15 (BAD 7)</td>"), html);
 
     exception.setActive(false);
     assertEquals(QvException.AlertLevel.NORMAL, queryView.getResultSet().getDataCell(0, 0).getMaxAlertLevel());
