@@ -9,6 +9,7 @@ import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.remote.elements.WsAxisCharacteristic;
 import com.sap.ip.bi.bics.remote.elements.WsData;
 import com.sap.ip.bi.bics.remote.elements.WsDataRestriction;
+import com.sap.ip.bi.bics.remote.elements.WsDesignTimeInfo;
 import com.sap.ip.bi.bics.remote.elements.WsLabel;
 import com.sap.ip.bi.bics.remote.elements.WsResponse;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoBase;
@@ -16,9 +17,11 @@ import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoStateful;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoStateless;
 import com.sap.ip.bi.bics.remote.elements.os.WsDataSources;
 import com.sap.ip.bi.bics.remote.elements.os.WsSystemLandscape;
+import com.sap.ip.bi.bics.remote.elements.preview.WsPtPreviewFilter;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsAxis;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsPivotTable;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsPtCell;
+import com.sap.ip.bi.bics.remote.elements.resultset.WsPtCellFull;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsPtPageOperation;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsPtPageSize;
 import com.sap.ip.bi.bics.remote.elements.resultset.WsPtRow;
@@ -80,12 +83,20 @@ class BicsRemoteJobTest {
     return axis;
   }
 
+  private static List<String> names(WsLabel[] labels) {
+    List<String> names = new ArrayList<String>();
+    for (WsLabel label : labels) {
+      names.add(label.getName());
+    }
+    return names;
+  }
+
   /** Each row of the table as its cell values joined by "|". */
   private static List<String> rows(WsPivotTable table) {
     List<String> rows = new ArrayList<String>();
     for (WsPtRow row : table.getRows()) {
       StringBuilder line = new StringBuilder();
-      for (WsPtCell cell : row.getCells()) {
+      for (WsPtCell cell : row.getCells() != null ? row.getCells() : row.getFullCells()) {
         line.append(line.length() > 0 ? "|" : "").append(cell.getValue());
       }
       rows.add(line.toString());
@@ -170,6 +181,38 @@ class BicsRemoteJobTest {
     // the layout with sample members
     assertEquals(List.of("Key Figures", "REGION", "REGION_0_DISPLAY_KEY", "REGION_1_DISPLAY_KEY", "REGION_2_DISPLAY_KEY",
         "REGION_3_DISPLAY_KEY", "REGION_4_DISPLAY_KEY"), firstColumn);
+
+    // the full preview: the same layout in full cells that name their quadrant (0 title, 1 column, 2 row header)
+    WsPivotTable full = remote.getFullPivotTablePreviewWithAxes(sales(), null, axis(WsAxis.AXIS_ROWS, "REGION"), null);
+    assertNull(full.getException(), String.valueOf(full.getException()));
+    assertEquals(rows(preview), rows(full));
+    List<Integer> quadrants = new ArrayList<Integer>();
+    for (WsPtCellFull cell : full.getRows()[0].getFullCells()) {
+      quadrants.add(cell.getPivotTableQuadrant());
+    }
+    quadrants.add(full.getRows()[2].getFullCells()[0].getPivotTableQuadrant());
+    assertEquals(List.of(0, 1, 1, 2), quadrants);
+
+    // without axes the query's own layout: the key figures of the CSV on the columns, a filter keeps the first one
+    preview = remote.getPivotTablePreview(sales(), null);
+    assertNull(preview.getException(), String.valueOf(preview.getException()));
+    assertEquals(List.of("Key Figures|AMOUNT|QUANTITY", "null|null|null", "null|null|null"), rows(preview));
+    WsPtPreviewFilter filter = new WsPtPreviewFilter();
+    filter.setName("Keyfigures");
+    filter.setMembersCount(1);
+    assertEquals(List.of("Key Figures|AMOUNT", "null|null", "null|null"),
+        rows(remote.getPivotTablePreview(sales(), new WsPtPreviewFilter[] { filter })));
+  }
+
+  @Test
+  void designTimeInfoNamesTheCharacteristicsAndKeyFiguresOfTheCsvFile() throws Exception {
+    WsDesignTimeInfo info = remote.getDesignTimeInfo(sales());
+    assertNull(info.getException(), String.valueOf(info.getException()));
+    assertEquals(List.of("REGION", "PRODUCT", "AMOUNT", "QUANTITY", "Keyfigures"),
+        names(info.getSelectableCharacteristics()));
+    assertEquals(List.of(), names(info.getRowsAxis().getCharacteristics()));
+    assertEquals(List.of("Keyfigures"), names(info.getColumnsAxis().getCharacteristics()));
+    assertEquals(List.of("REGION", "PRODUCT", "AMOUNT", "QUANTITY"), names(info.getFreeAxis().getCharacteristics()));
   }
 
   @Test
