@@ -1,15 +1,19 @@
 package com.sap.ip.bi.scriptengine;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.bi.scriptengine.compiler.EcsCompiler;
 import com.sap.ip.bi.scriptengine.interpreter.IEcsAtomicValue;
 import com.sap.ip.bi.scriptengine.interpreter.IEcsInterpreter;
 import com.sap.ip.bi.scriptengine.interpreter.impl.EcsFactory;
 import com.sap.ip.bi.scriptengine.interpreter.impl.EcsInterpreter2;
 import com.sap.ip.bi.scriptengine.parser.impl.EcmaScriptParser;
 import com.sap.ip.bi.scriptengine.parser.impl.EcsParserException;
+import com.sap.ip.bi.scriptengine.test.assembler.IScriptClass;
+import java.lang.reflect.Modifier;
 import org.junit.jupiter.api.Test;
 
 /** Job 4 of the BI base layer: the script engine parses and interprets a script. */
@@ -30,5 +34,19 @@ class BiBaseScriptEngineTest {
   void syntaxErrorIsReportedWithItsPlace() {
     EcsParserException e = assertThrows(EcsParserException.class, () -> EcmaScriptParser.parseFlat("int y = (1 + ;"));
     assertTrue(e.getMessage().startsWith("Line 1 Column"), e.getMessage());
+  }
+
+  @Test
+  void compilerGivesAClassTheJvmLoadsAndRejectsASyntaxError() {
+    byte[] code = new EcsCompiler().compile("int x = 3 * 4 + 2;\nint twice() { return x * 2; }\n", "CompiledScript");
+    Class<?> compiled = new ClassLoader(getClass().getClassLoader()) {
+      Class<?> define() {
+        return defineClass("CompiledScript", code, 0, code.length);
+      }
+    }.define();
+    assertTrue(Modifier.isPublic(compiled.getModifiers()));
+    assertEquals(Object.class, compiled.getSuperclass());
+    assertArrayEquals(new Class<?>[] {IScriptClass.class}, compiled.getInterfaces());
+    assertThrows(EcsParserException.class, () -> new EcsCompiler().compile("int y = (1 + ;", "Broken"));
   }
 }
