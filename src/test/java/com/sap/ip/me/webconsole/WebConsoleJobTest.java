@@ -144,6 +144,11 @@ class WebConsoleJobTest {
 
         String list = call("list", null, null);
         assertTrue(list.matches("(?s).*<td>ORDERS</td><td>1.0</td><td>APPLICATION</td><td>Order entry</td><td>ADMIN</td>.*"), list);
+
+        // the monitor's version information of the console, from the build number file of the web app it runs in
+        Files.write(webapp.resolve("WEB-INF/buildno.txt"), "251300\n20261215 0430\nMI 2.5 SP 13 Patch 00\n".getBytes(StandardCharsets.US_ASCII));
+        String version = call("../version", null, null);
+        assertTrue(version.matches("CCMS-INFO:WebConsole Version:MI 2\\.5 SP 13 Patch 00\\$Date- and Timecode:20261215 0430\\$J2EE Engine Version:jetty/9\\.4\\.\\S+\\$\\s*"), version);
     }
 
     @Test

@@ -63,9 +63,34 @@ class MiSyncMonitorJobTest {
 
             a = server.call("/servlet/GRMGApplication", Map.of(), "no scenario");
             assertTrue(a.body.startsWith("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<error>Error with scenario! "), a.body);
+
+            // the monitor's target when it tests the servlet engine
+            assertEquals("Testing servlet engine.", server.call("/servlet/com.sap.ip.mi.misync.ccms.GRMGTestServlet", Map.of(), null).body);
         } finally {
             server.stop();
             JCO.setBackend(null);
+        }
+    }
+
+    /** The version of the sync servlet from the build number file of its deployment in the engine's working folder. */
+    @Test
+    void versionInformationComesFromTheBuildNumberFile(@TempDir Path webapp) throws Exception {
+        File apps = new File("apps");
+        boolean existed = apps.exists();
+        Path buildno = Path.of("apps/sap.com/com.ixnolor.mesyncjco/servlet_jsp/meSync/root/WEB-INF/buildno.txt");
+        Files.createDirectories(buildno.getParent());
+        Files.write(buildno, "251300\n20261215 0430\nMI 2.5 SP 13 Patch 00\n".getBytes(StandardCharsets.US_ASCII));
+        SyncServletServer server = new SyncServletServer(webapp);
+        try {
+            String info = server.call("/servlet/CCMSVersionInformation", Map.of(), null).body;
+            assertTrue(info.matches("CCMS-INFO:SyncServlet Version:MI 2\\.5 SP 13 Patch 00\\$Date- and Timecode:20261215 0430\\$J2EE Engine Version:jetty/9\\.4\\.\\S+\\$\\s*"), info);
+        } finally {
+            server.stop();
+            if (!existed) {
+                try (java.util.stream.Stream<Path> files = Files.walk(apps.toPath())) {
+                    files.sorted(java.util.Comparator.reverseOrder()).forEach(p -> p.toFile().delete());
+                }
+            }
         }
     }
 

@@ -99,6 +99,18 @@ class MiSyncServletJobTest {
         assertTrue(a.body.contains("Hello old device"), a.body);
     }
 
+    /** GetServerTimeAndDate: the backend's UTC time (MEMGMT_UTC_SERVER over the service user) in the answer's header. */
+    @Test
+    void serverTimeAndDateComeInTheHeader() throws Exception {
+        String before = java.time.LocalDateTime.now(java.time.ZoneOffset.UTC).format(java.time.format.DateTimeFormatter.ofPattern("yyyyMMddHHmmss"));
+        SyncServletServer.Answer a = server.call("/servlet/GetServerTimeAndDate?~sysid=LOCAL&~client=000", Map.of("getServerTimeAndDate", "true"), null);
+
+        assertEquals(200, a.status);
+        String time = a.header("TimeandDate");
+        assertTrue(time != null && time.matches("\\d{14}") && time.compareTo(before) >= 0, time);
+        assertNull(server.call("/servlet/GetServerTimeAndDate?~sysid=LOCAL&~client=000", Map.of(), null).header("TimeandDate"));
+    }
+
     @Test
     void wrongPasswordIsRefused() throws Exception {
         int before = backend.getReceived("MIUSER").size();
