@@ -10,9 +10,12 @@ import com.sap.ip.bi.core.TimeCharacteristic;
 import com.sap.ip.bi.olap.InfoCube;
 import com.sap.ip.bi.whm.InfoArea;
 import com.sap.ip.mmr.applications.XMIExchangeBI;
+import com.sap.ip.mmr.bridge.ModelHierarchy;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
+import com.sap.ip.mmr.tools.DisplayMetadataBI;
 
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
@@ -20,6 +23,7 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import javax.jmi.model.ModelElement;
 
@@ -152,5 +156,34 @@ class BiMetamodelJobsTest {
         assertEquals("ZAREA", color.getInfoArea().getName());
         assertEquals(List.of("0CALMONTH"), names(cube.getPartitioningTimeCharacteristic()));
         cx2.close();
+    }
+
+    @Test
+    void modelHierarchyAndDisplayMetadataBIListTheWorkspaceObjects() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ws"));
+        IConnection cx = open(workspace(dir));
+        createObjects(cx);
+        // a second InfoArea, used by the first
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        InfoArea sub = ((BiPackage) cx.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF)).getWhm().getInfoArea().createInfoArea();
+        sub.setName("ZSUB");
+        sub.setTechname("ZSUB");
+        sub.getUsedBy().add(cx.query(InfoArea.QUALIFIED_NAME_MOF, null, false, false).iterator().next());
+        lt.commit();
+        cx.close();
+        MmrMetamodelJobsTest.forget(dir);
+
+        // the InfoArea forest: the used one hangs under its user
+        String tree = MmrMetamodelJobsTest.run(ModelHierarchy.class, dir.toString());
+        assertTrue(Pattern.compile("(?m)^bi\\.whm\\.InfoArea::ZAREA\\..*\\R  bi\\.whm\\.InfoArea::ZSUB\\.").matcher(tree).find(), tree);
+
+        // DisplayMetadataBI lists the objects of a type in the workspaces on its class path
+        Path jar = MmrMetamodelJobsTest.jar(dir, root.resolve("bi.jar"));
+        Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+                System.getProperty("java.class.path") + File.pathSeparator + jar, DisplayMetadataBI.class.getName(),
+                "-type=bi.whm.InfoArea").redirectErrorStream(true).start();
+        String listed = new String(p.getInputStream().readAllBytes());
+        assertTrue(listed.contains("Found this number of objects: 2") && listed.contains("bi.whm.InfoArea::ZSUB."), listed);
     }
 }

@@ -94,7 +94,7 @@ class MmrMetamodelJobsTest {
     }
 
     /** Packs a workspace folder as jar (its MMR folder). */
-    private static Path jar(Path workspace, Path jar) throws Exception {
+    static Path jar(Path workspace, Path jar) throws Exception {
         try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar));
                 Stream<Path> files = Files.list(workspace.resolve("MMR"))) {
             out.putNextEntry(new JarEntry("MMR/"));
@@ -346,6 +346,17 @@ class MmrMetamodelJobsTest {
         run(RunTask.class, "-srcpath=" + amWorkspace().resolve("MetaModel.xmi"), "-dstpath=" + task,
                 "-className=com.sap.ip.mmr.m2layer.tasks.TaskGenerator");
         assertCompiles(task, "com/sap/bi/analyticalmodel/impl/JoinColumn.java");
+    }
+
+    @Test
+    void runTaskReportsTheDefaultTaskFailedAndRunsTheStorageTask() throws Exception {
+        String src = "-srcpath=" + amWorkspace().resolve("MetaModel.xmi");
+        String dst = "-dstpath=" + Files.createDirectories(root.resolve("tasks"));
+        // the base of the tasks does no work of its own
+        String base = run(RunTask.class, src, dst, "-className=com.sap.ip.mmr.tasks.TaskDefault");
+        assertTrue(base.contains("Method not supported") && base.contains("Task com.sap.ip.mmr.tasks.TaskDefault failed"), base);
+        String storage = run(RunTask.class, src, dst, "-className=com.sap.ip.mmr.m2layer.tasks.TaskStorageCreate");
+        assertFalse(storage.contains("failed") || storage.contains("not supported"), storage);
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.mmr.foundation.Utilities;
 import com.sap.ip.mmr.foundation.UtilitiesInternal;
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
+import com.sap.ip.mmr.graphics.Graphic;
 
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
@@ -94,5 +95,14 @@ class CreateGraphicJobTest {
         BufferedImage png = ImageIO.read(out.resolve("jnet.png").toFile());
         assertTrue(png.getWidth() > 40);
         assertEquals(0, boxPixels(png));
+    }
+
+    @Test
+    void graphicRootWritesItsTestImage() throws Exception {
+        String xml = run(Graphic.class);
+        // the built-in type repository, then the graph it names: two nodes and the edge between them
+        assertTrue(xml.contains("<TypeRepository name=\"mmr\"") && xml.contains("<Graph typerep=\"jnet,mmr\""), xml);
+        assertTrue(xml.contains("<node id=\"node2\" type=\"mmr_node_1\">") && xml.contains("<from node=\"node1\"/>")
+                && xml.contains("<to node=\"node2\"/>"), xml);
     }
 }

@@ -159,6 +159,8 @@ public class ModelHierarchy implements ICollectorListener {
 			csx.getWorkspaces().add(w);
 			csx.getWorkspaceUsedInSearch().add(w);
 			IConnection cx = cxf.getConnection(csx);
+			new org.omg.cwm.PackageFactory(cx);
+			new com.sap.ip.PackageFactory(cx);
 			cx.getConnectionSpec().getWorkspaces().addAll(cx.getWorkspacesAvailable());
 
 			Log log = csx.createConsoleLog();

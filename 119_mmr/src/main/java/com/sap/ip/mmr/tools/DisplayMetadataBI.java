@@ -37,6 +37,8 @@ public class DisplayMetadataBI
         ConnectionFactory cxf = ConnectionFactory.getConnectionFactory();
         try {
             cx = cxf.getConnection(cxs);
+            new org.omg.cwm.PackageFactory(cx);
+            new com.sap.ip.PackageFactory(cx);
         } catch (ResourceException e) {
             Repository.category.errorT(location, e.toString());
         }

@@ -32,9 +32,7 @@ public class TaskStorageCreate extends TaskDefault {
 		IRepositoryServer repositoryServer, 
 		IConnection connection, 
 		Collection modelElements, 
-		Collection objects, 
 		Collection modelElementsDeleted, 
-		Collection objectsDeleted, 
 		Map properties) {
     			
 		String method = "runTask(...)";
