@@ -1,6 +1,7 @@
 package com.sap.ip.bi.bics.dataaccess.consumer.dataarea;
 
 import com.sap.ip.bi.base.application.service.base.BaseSystemServiceDescription;
+import java.util.Objects;
 
 /**
  * Default service description of a data area: the name of the data area on its system.
@@ -20,5 +21,18 @@ implements IDataAreaServiceDescription
 
 	public void setName(String name) {
 		this.name = name;
+	}
+
+	/** The data area is shared by all services on it: one data area per name and system. */
+	@Override
+	public boolean equals(Object obj) {
+		return super.equalsOfBaseService(obj) && obj instanceof DataAreaServiceDescription
+			&& Objects.equals(name, ((DataAreaServiceDescription) obj).getName())
+			&& Objects.equals(getSystemAlias(), ((DataAreaServiceDescription) obj).getSystemAlias());
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * super.hashCodeOfBaseService() + Objects.hashCode(name);
 	}
 }

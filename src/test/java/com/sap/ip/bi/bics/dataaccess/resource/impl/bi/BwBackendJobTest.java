@@ -70,7 +70,7 @@ class BwBackendJobTest {
   static Path dir;
 
   /** A backend system reached over RFC. */
-  private static Properties jcoSystem() {
+  static Properties jcoSystem() {
     Properties system = new Properties();
     system.put("ConnectionType", "JCO");
     system.put("Client", "001");
