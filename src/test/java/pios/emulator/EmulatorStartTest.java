@@ -13,10 +13,13 @@ import java.nio.file.Paths;
 import java.rmi.registry.LocateRegistry;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
+
+import pios.emulator.rmi.EmulatorEm;
 
 /**
  * Job 1 of the peripheral emulator: the program started as a desktop program with the shipped
@@ -64,6 +67,12 @@ class EmulatorStartTest
 			assertTrue(names != null && names.containsAll(List.of("RemoteEmulator", "RemoteEmPrinter", "RemoteEmScanner", "RemoteEmRFID")), "bound: "+names);
 			Path log = home.resolve("emulator.log");
 			for (int i = 0; i < 60 && !Files.readString(log).contains("Applying requirements document to the scanner"); i++) Thread.sleep(500);
+			// the printer's requirements reach its models: what they name is on, what they leave out is off
+			Properties printer = ((EmulatorEm)LocateRegistry.getRegistry("127.0.0.1", port).lookup("RemoteEmulator")).getAttributes("Printer");
+			for (String on : new String[] {"LINE_MODE", "LINE_ALIGNMENT", "FONT_BITMAPPED", "DPI_300"})
+				assertEquals("1", printer.getProperty(on), on);
+			for (String off : new String[] {"GRAPHIC_MODE", "FONT_SCALABLE", "LINE_SPACING"})
+				assertEquals("0", printer.getProperty(off), off);
 
 			OutputStream in = p.getOutputStream();
 			in.write("close".getBytes(StandardCharsets.US_ASCII));

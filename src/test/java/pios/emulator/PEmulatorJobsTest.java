@@ -204,7 +204,7 @@ class PEmulatorJobsTest
 	}
 
 	/** The print buffers' tree nodes: "index:type" of each printout. */
-	private static String printoutNodes()
+	static String printoutNodes()
 	{
 		StringBuilder nodes = new StringBuilder();
 		Enumeration<?> all = ((DefaultMutableTreeNode)PrinterBufferModel.getInstance().getRoot()).breadthFirstEnumeration();

@@ -3,6 +3,8 @@ package pios.emulator;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -11,6 +13,8 @@ import com.sap.ip.me.api.pios.configuration.ConfigurationException;
 import com.sap.ip.me.api.pios.connection.ConnectionType;
 import com.sap.ip.me.api.pios.connection.Connector;
 import com.sap.ip.me.api.pios.connection.DriverInfo;
+import com.sap.ip.me.api.pios.printer.FontConfigurationManager;
+import com.sap.ip.me.api.pios.printer.GraphicPrinter;
 import com.sap.ip.me.api.pios.printer.LinePrinter;
 import com.sap.ip.me.api.pios.printer.PrinterBarcode;
 import com.sap.ip.me.api.pios.printer.PrinterException;
@@ -31,6 +35,8 @@ import com.sap.ip.me.api.pios.symbology.EAN13;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -86,6 +92,50 @@ class PiosDriversTest
 				+ driver(ConnectionType.PRINTER).getName();
 		for (String suffix : new String[] {".cfg", ".md", ".fntcfg", ".barcfg"})
 			assertTrue(new File(config + suffix).isFile(), config + suffix);
+	}
+
+	@Test
+	void graphicPrinterOfTheDefaultDriverDrawsIntoTheEmulator() throws Exception
+	{
+		Connector connector = Connector.getInstance();
+		connector.clearDefaultDriver(ConnectionType.PRINTER);
+		assertNull(connector.getDefaultDriver(ConnectionType.PRINTER));
+		connector.setDefaultDriver(driver(ConnectionType.PRINTER));
+		DriverInfo printerDriver = connector.getDefaultDriver(ConnectionType.PRINTER);
+		assertSame(driver(ConnectionType.PRINTER), printerDriver);
+
+		GraphicPrinter printer = (GraphicPrinter)connector.open(new PrinterParameters(printerDriver, PrinterParameters.GRAPHIC_MODE));
+		int printouts = PEmulatorJobsTest.printoutCount();
+		printer.drawText(printer.getFont("Scalable"), 10, 10, "GRAPHIC", GraphicPrinter.NO_ROTATION);
+		printer.drawLine(10, 40, 200, 40, 1);
+		PrinterBarcode barcode = printer.createBarcode(new EAN13(), 0);
+		printer.drawBarcode(barcode, 10, 60, "400638133393".getBytes(), GraphicPrinter.ROTATE_90_DEGREES);
+		printer.doPrint(1);
+		String nodes = PEmulatorJobsTest.printoutNodes();
+		assertTrue(PEmulatorJobsTest.printoutCount() >= printouts + 3, nodes);
+		assertTrue(nodes.matches(".*:Text;.*:Line;.*:Barcode;.*"), nodes);
+
+		PrinterException e = assertThrows(PrinterException.class, () -> printer.drawBarcode(barcode, 10, 60, "ABC".getBytes(), 0));
+		assertEquals(PrinterException.UNKNOWN_PRINTER_ERROR, e.getErrorCode());
+		assertThrows(PrinterException.class, () -> printer.drawLine(10, 40, 200, 40, 101));
+		printer.close();
+	}
+
+	@Test
+	void fontConfigurationOfThePrinterIsReadAndChangesItsFonts() throws Exception
+	{
+		LinePrinter printer = (LinePrinter)Connector.getInstance().open(
+				new PrinterParameters(driver(ConnectionType.PRINTER), PrinterParameters.LINE_MODE));
+		FontConfigurationManager fonts = printer.getFontConfigurationManager();
+		assertTrue(Arrays.asList(fonts.listFontNames()).containsAll(List.of("Bitmapped", "BitmappedBold", "Scalable")));
+		Configuration bold = fonts.getFontConfiguration("BitmappedBold");
+		assertEquals("2", bold.getParameterValue("Options"));
+		assertEquals("1", bold.getParameterValue("FontType"));
+		bold.setParameterValue("Size", "14");
+		assertEquals(14f, printer.getFont("BitmappedBold").getConfiguredSize());
+		assertThrows(ConfigurationException.class, () -> bold.setParameterValue("Colour", "red"));
+		assertThrows(ConfigurationException.class, () -> fonts.getFontConfiguration("NoSuchFont"));
+		printer.close();
 	}
 
 	@Test
