@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.remote.elements.WsAxisCharacteristic;
+import com.sap.ip.bi.bics.remote.elements.WsCharacteristic;
 import com.sap.ip.bi.bics.remote.elements.WsData;
 import com.sap.ip.bi.bics.remote.elements.WsDataRestriction;
 import com.sap.ip.bi.bics.remote.elements.WsDesignTimeInfo;
@@ -35,6 +36,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Properties;
 import org.junit.jupiter.api.BeforeAll;
@@ -213,6 +215,9 @@ class BicsRemoteJobTest {
     assertEquals(List.of(), names(info.getRowsAxis().getCharacteristics()));
     assertEquals(List.of("Keyfigures"), names(info.getColumnsAxis().getCharacteristics()));
     assertEquals(List.of("REGION", "PRODUCT", "AMOUNT", "QUANTITY"), names(info.getFreeAxis().getCharacteristics()));
+    // the presentations' texts come from the constants' localization.properties, not "MissingResource ..."
+    WsCharacteristic region = info.getSelectableCharacteristics()[0];
+    assertEquals("Key", region.getPropertiesDesc()[Arrays.asList(region.getPropertiesKey()).indexOf("DISPLAY_KEY")]);
   }
 
   @Test
