@@ -166,10 +166,11 @@ class BiMetamodelJobsTest {
         // a second InfoArea, used by the first
         LocalTransaction lt = cx.getLocalTransaction();
         lt.begin();
+        Object area = cx.query(InfoArea.QUALIFIED_NAME_MOF, null, false, false).iterator().next();
         InfoArea sub = ((BiPackage) cx.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF)).getWhm().getInfoArea().createInfoArea();
         sub.setName("ZSUB");
         sub.setTechname("ZSUB");
-        sub.getUsedBy().add(cx.query(InfoArea.QUALIFIED_NAME_MOF, null, false, false).iterator().next());
+        sub.getUsedBy().add(area);
         lt.commit();
         cx.close();
         MmrMetamodelJobsTest.forget(dir);
