@@ -5,10 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.jupiter.api.Test;
 
+import com.sap.ip.bi.alv.common.ColumnUtils;
+import com.sap.ip.bi.alv.common.CommonUtils;
 import com.sap.ip.bi.alv.common.logging.ALVLog;
+import com.sap.ip.bi.alv.common.model.ALVConfiguration;
+import com.sap.ip.bi.alv.common.model.ALVSettings;
+import com.sap.ip.bi.alv.service.personalization.ccm.impl.PersonalizationFacade;
+import com.sap.ip.bi.alv.techinfo.personalization.ccm.wdp.IPublicP13nInspector;
 import com.sap.ip.bi.alv.service.AlvServicesJobTest;
 import com.sap.ip.bi.alv.techinfo.logdisplay.wdp.IPublicALVLogDisplayControl;
 import com.sap.ip.bi.alv.techinfo.logger.wdp.IPublicALVLoggerControl;
@@ -18,6 +25,7 @@ import com.sap.tc.webdynpro.progmodel.api.IWDNode;
 import com.sap.tc.webdynpro.progmodel.api.IWDNodeElement;
 import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
 import com.sap.tc.webdynpro.progmodel.gci.impl.GCIView;
+import com.sap.tc.webdynpro.services.sal.repository.api.WDRepository;
 
 /**
  * Job: the support components of the list viewer, started by the host, build their UI tree and
@@ -67,5 +75,52 @@ class SupportComponentsJobTest {
         }
         assertEquals(List.of("Name=Miller", "FirstName=Ann", "Birthday=1970-03-01", "Salary=4200.00", "Currency=EUR", "Residence=Berlin", "Gender=F"),
                 shown);
+    }
+
+    /** P13n inspector: the personalization layout of a list viewer as a tree, the selected item's attributes and the counts. */
+    @Test
+    void p13nInspectorShowsTheSavedLayoutOfItsFacade() throws Exception {
+        System.setProperty("webdynpro.user", "inspector");
+        try {
+            GCIComponent persist = GCIComponent.createComponent("com.sap.ip.bi.alv.service.persist.PersistServiceComp");
+            ALVConfiguration configuration = (ALVConfiguration) WDRepository.getRepositoryFactory().getRepository(null, "base")
+                    .getRepositoryModel(ALVConfiguration.class);
+            ALVSettings settings = CommonUtils.createALVSettings(configuration.createALVSettingsList("Inspected"), "ALVSettings0", "", false);
+            ColumnUtils.createColumns(settings, AlvServicesJobTest.persons());
+            ColumnUtils.getColumn(settings, "Salary").setWidth("80px");
+            PersonalizationFacade facade = new PersonalizationFacade(settings, null, null, persist);
+            facade.save(facade.createColumnRepository());
+
+            GCIComponent inspector = GCIComponent.createComponent("com.sap.ip.bi.alv.techinfo.personalization.ccm.P13nInspector");
+            IPublicP13nInspector.IContextNode context = ((IPublicP13nInspector) inspector.getController()).wdGetContext();
+            context.nodePersonalizationFacade().createAndAddPersonalizationFacadeElement().setP13nFacade(facade);
+            GCIView view = inspector.getView("MainView");
+            assertNotNull(view.getRootElement());
+            view.fireAction("invalidateLayout", Map.of());
+
+            IPublicP13nInspector.IItemElement layout = context.nodeItem().getItemElementAt(0);
+            assertEquals("Layout", layout.getText());
+            List<String> shown = new ArrayList<String>();
+            for (int i = 0; i < layout.nodeChildItems().size(); i++) {
+                shown.add(layout.nodeChildItems().getItemElementAt(i).getText());
+            }
+            assertEquals(List.of("ColumnSettings", "FieldSettings", "TableSettings"), shown);
+            IPublicP13nInspector.IStatisticElement counts = context.currentStatisticElement();
+            assertEquals(List.of(33, 26, 7, 0), List.of(counts.getQuantAll(), counts.getQuantLocal(), counts.getQuantDefault(), counts.getQuantInherited()));
+
+            // the user selects the column Salary in the tree
+            layout.nodeChildItems().setLeadSelection(0);
+            layout.nodeChildItems().getItemElementAt(0).nodeChildItems().setLeadSelection(3);
+            view.fireAction("invalidateSelectionAttributeNode", Map.of());
+            shown.clear();
+            for (int i = 0; i < context.nodeSelectionAttributeDescriptor().size(); i++) {
+                IPublicP13nInspector.ISelectionAttributeDescriptorElement a = context.nodeSelectionAttributeDescriptor().getSelectionAttributeDescriptorElementAt(i);
+                assertEquals("Layout\\ColumnSettings\\Salary", a.getPath());
+                shown.add(a.getName() + "=" + a.getValue() + " " + a.getValueSource());
+            }
+            assertEquals(List.of("name=Salary LOCAL", "id= DEFAULT", "position=4 LOCAL", "width=80px LOCAL"), shown);
+        } finally {
+            System.clearProperty("webdynpro.user");
+        }
     }
 }

@@ -257,11 +257,55 @@ final class CcmModelObject implements InvocationHandler, java.io.Serializable {
                         && !gn.equals("getName")) {
                     properties.add(new ICMIModelClassPropertyInfo() {
                         public com.sap.dictionary.runtime.IDataType getDataType() {
-                            return null;
+                            // the dictionary's built-in type of the value's class; other values (enumerations) as strings
+                            Class t = g.getReturnType().isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(g.getReturnType(), 1), 0).getClass() : g.getReturnType();
+                            com.sap.dictionary.runtime.DdBroker broker = new com.sap.dictionary.runtime.DdBroker(c.getClassLoader(), com.sap.dictionary.runtime.DdBroker.getSessionLocale());
+                            com.sap.dictionary.runtime.IDataType type = broker.getPredefinedSimpleType(t);
+                            return type != null ? type : broker.getPredefinedSimpleType(String.class);
                         }
 
                         public String getName() {
                             return gn.substring(3, 4).toLowerCase() + gn.substring(4);
+                        }
+                    });
+                }
+            }
+            // the roles of its related objects, by their creators (createInX: objects of role X; createX: role X, single
+            // unless a getter gives a collection of them), seen from this class: the other end names the role
+            final List<Object> roleInfos = new ArrayList<Object>();
+            for (Method m : c.getMethods()) {
+                String mn = m.getName();
+                if (mn.startsWith("create") && m.getParameterTypes().length == 0 && isModelType(m.getReturnType())) {
+                    final String role = mn.startsWith("createIn") ? mn.substring(8) : mn.substring(6);
+                    boolean many = mn.startsWith("createIn");
+                    for (Method g : c.getMethods()) {
+                        many |= (g.getName().equals("get" + role + "s") || g.getName().equals("get" + role)) && Collection.class.isAssignableFrom(g.getReturnType());
+                    }
+                    final com.sap.tc.cmi.metadata.CMICardinality cardinality = many ? com.sap.tc.cmi.metadata.CMICardinality.MANY : com.sap.tc.cmi.metadata.CMICardinality.ZERO_TO_ONE;
+                    final com.sap.tc.cmi.metadata.ICMIRelationRoleInfo target = new com.sap.tc.cmi.metadata.ICMIRelationRoleInfo() {
+                        public com.sap.tc.cmi.metadata.CMICardinality getCardinality() {
+                            return cardinality;
+                        }
+
+                        public String getName() {
+                            return role;
+                        }
+
+                        public com.sap.tc.cmi.metadata.ICMIRelationRoleInfo getOtherRoleInfo() {
+                            return null;
+                        }
+                    };
+                    roleInfos.add(new com.sap.tc.cmi.metadata.ICMIRelationRoleInfo() {
+                        public com.sap.tc.cmi.metadata.CMICardinality getCardinality() {
+                            return com.sap.tc.cmi.metadata.CMICardinality.ONE;
+                        }
+
+                        public String getName() {
+                            return null;
+                        }
+
+                        public com.sap.tc.cmi.metadata.ICMIRelationRoleInfo getOtherRoleInfo() {
+                            return target;
                         }
                     });
                 }
@@ -289,7 +333,7 @@ final class CcmModelObject implements InvocationHandler, java.io.Serializable {
                 }
 
                 public Collection getSourceRoleInfos() {
-                    return new ArrayList<Object>();
+                    return roleInfos;
                 }
 
                 public java.util.Iterator iteratePropertyInfos() {

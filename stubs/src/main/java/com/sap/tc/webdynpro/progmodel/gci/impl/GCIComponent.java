@@ -58,6 +58,23 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
         this.name = componentClassName.substring(dot + 1);
         this.controller = (GCIComponentController) instantiate(componentClassName.substring(0, dot + 1) + "wdp.Internal" + name,
                 IGCIComponent.class, this);
+        // the supply function of a node below the context root, as the metadata names it: the controller's supply<Node>
+        for (final java.lang.reflect.Method m : controller.getClass().getMethods()) {
+            com.sap.tc.webdynpro.progmodel.api.IWDNodeInfo supplied = m.getName().startsWith("supply") && m.getParameterTypes().length == 2
+                    ? controller.wdGetRootNode().getNodeInfo().getChild(m.getName().substring(6)) : null;
+            if (supplied != null) {
+                supplied.setCollectionSupplier((node, parentElement) -> {
+                    try {
+                        m.invoke(controller, node, parentElement);
+                    } catch (java.lang.reflect.InvocationTargetException e) {
+                        throw e.getTargetException() instanceof RuntimeException ? (RuntimeException) e.getTargetException()
+                                : new IllegalStateException(e.getTargetException());
+                    } catch (IllegalAccessException e) {
+                        throw new IllegalStateException(e);
+                    }
+                });
+            }
+        }
     }
 
     static Object instantiate(String className, Class alterEgoType, Object alterEgo) {
