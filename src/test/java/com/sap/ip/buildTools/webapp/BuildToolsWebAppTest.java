@@ -83,7 +83,11 @@ class BuildToolsWebAppTest {
             {"Info_DB/app/buildenv.properties", "server=main\ndepot=depot1\n"},
             {"Info_DB/app/700_REL/cfg/versions.txt", "SP01: 1\n"},
             {"Info_DB/app/700_REL/cfg/buildenv.properties", "branch=APP_700_REL\n"},
-            {"app/700_REL/cfg/include.lst", ""}, {"app/700_REL/src/A.java", "class A {}\n"}};
+            {"app/700_REL/cfg/include.lst", ""}, {"app/700_REL/src/A.java", "class A {}\n"},
+            // lib/700_REL, imported by app (cfg/import.lst), so it is built before app
+            {"app/700_REL/cfg/import.lst", "current: lib 700_REL\n"}, {"lib/700_REL/cfg/include.lst", ""},
+            {"lib/700_REL/src/L.java", "class L {}\n"}, {"Info_DB/lib/buildenv.properties", "server=main\ndepot=depot1\n"},
+            {"Info_DB/lib/700_REL/cfg/versions.txt", "SP01: 1\n"}};
         StringBuffer all = new StringBuffer();
         for (String[] f : files) {
             Path d = Files.createDirectories(dir.resolve("p4root/files/depot1/" + f[0] + ",v"));
@@ -145,20 +149,110 @@ class BuildToolsWebAppTest {
 
         // a source project (depot d1, project p1, release r1) and its build
         Files.createDirectories(ws.resolve("d1/p1/r1/src"));
-        HttpURLConnection c = open("/ws/w1/build?project=p1&release=r1");
-        c.setInstanceFollowRedirects(false);
-        assertEquals(302, c.getResponseCode());
-        Matcher m = Pattern.compile("/operation/(\\d+)").matcher(c.getHeaderField("Location"));
-        assertTrue(m.find(), c.getHeaderField("Location"));
-        String op = m.group(1);
-        String log = "";
-        for (int i = 0; i < 100 && !log.contains("finished step op"); i++) {
-            Thread.sleep(200);
-            log = get("/ws/w1/log/" + op + "/operation.log");
-        }
+        String[] run = operation("w1", "build?project=p1&release=r1");
+        String op = run[0], log = run[1];
         assertTrue(log.contains("japro build in " + ws.resolve("d1/p1/r1") + ": -opid " + op + " -opvar step1 -gendir "
                 + ws.resolve("d1/p1/r1/gen")), log);
         assertTrue(get("/ws/w1/operations/" + op).contains("operation.log"));
+    }
+
+    /**
+     * The workspace operations on projects of the depot: add syncs a project release into the workspace, check tells
+     * a project whose depot has a newer change, update syncs that change, add offers the projects the workspace's
+     * projects import and adds the chosen ones, depend lists them in build order, clean deletes a project's build
+     * results and remove takes a project out of the workspace.
+     */
+    @Test
+    void addCheckUpdateDependCleanRemove() throws Exception {
+        Path ws = dir.resolve("workspaces/w3"), app = ws.resolve("depot1/app/700_REL");
+        assertTrue(get("/create?cmd=Create&name=w3&root=" + ws).contains("workspace w3 successfully created."));
+        assertTrue(operation("w3", "aadd?cmd=Add&project=app&release=700_REL&type=Sources")[1].contains("syncing sources app/700_REL"));
+        assertEquals("class A {}\n", Files.readString(app.resolve("src/A.java")));
+        assertTrue(get("/ws/w3/check").contains(">up to date</TD>"));
+
+        submit(2, "app/700_REL/src/A.java", "class A { int v; }\n");
+        assertTrue(get("/ws/w3/check").contains(">sources out of date (2)</TD>"));
+        operation("w3", "aupdate?project=app&release=700_REL");
+        assertEquals("class A { int v; }\n", Files.readString(app.resolve("src/A.java")));
+        assertTrue(get("/ws/w3/check").contains(">up to date</TD>"));
+
+        String required = get("/ws/w3/aadd?interactive=true");
+        assertTrue(required.contains("name=\"selected\" value=\"lib/700_REL\"") && !required.contains("value=\"app/"), required);
+        operation("w3", "aadd?interactive=true&cmd=Add&selected=lib/700_REL&type=Sources");
+        assertTrue(Files.exists(ws.resolve("depot1/lib/700_REL/src/L.java")));
+        for (String q : new String[] {"", "?project=app&release=700_REL", "?mode=Successors&project=lib&release=700_REL"}) {
+            String order = get("/ws/w3/depend" + q);
+            assertTrue(order.indexOf(">lib</a>") > 0 && order.indexOf(">lib</a>") < order.indexOf(">app</a>"), q + order);
+        }
+
+        Files.createDirectories(app.resolve("gen"));
+        Files.writeString(app.resolve("gen/A.class"), "");
+        operation("w3", "clean?project=app&release=700_REL");
+        assertTrue(!Files.exists(app.resolve("gen")) && Files.exists(app.resolve("src/A.java")));
+        assertTrue(operation("w3", "aremove?project=lib&release=700_REL")[1].contains("finished step step1"));
+        assertTrue(!Files.exists(ws.resolve("depot1/lib/700_REL/src")));
+        assertTrue(get("/ws/w3/overview").matches("(?s).*Number of Projects:</td>\\s*<td>\\s*1\\s*</td>.*"));
+    }
+
+    /**
+     * A workspace's project lists and batch files (meta/*.lst, meta/*.btc) are listed and shown; a batch file run adds
+     * the list's projects and builds them in build order; a job scheduled for a time that has come runs its steps.
+     */
+    @Test
+    void listsBatchsAndSchedule() throws Exception {
+        Path ws = dir.resolve("workspaces/w4");
+        assertTrue(get("/create?cmd=Create&name=w4&root=" + ws).contains("workspace w4 successfully created."));
+        Files.writeString(Files.createDirectories(ws.resolve("meta")).resolve("both.lst"), "app 700_REL\nlib 700_REL\n");
+        Files.writeString(ws.resolve("meta/nightly.btc"), "add list=both type=Sources\nbuild list=both\n");
+        assertTrue(get("/ws/w4/lists").contains(ws.resolve("meta/both.lst").toString()));
+        String list = get("/ws/w4/lists/both");
+        assertTrue(list.contains("Number of Elements:</td>") && list.contains("<TD>not in workspace</TD>"), list);
+        assertTrue(get("/ws/w4/batchs").contains(ws.resolve("meta/nightly.btc").toString()));
+        String batch = get("/ws/w4/batchs/nightly");
+        assertTrue(batch.contains("{list=both, type=Sources}"), batch);
+
+        String log = operation("w4", "aexec?batch=nightly")[1];
+        int lib = log.indexOf("japro build in " + ws.resolve("depot1/lib/700_REL"));
+        assertTrue(lib > log.indexOf("syncing sources app/700_REL") && lib > log.indexOf("syncing sources lib/700_REL")
+                && lib < log.indexOf("japro build in " + ws.resolve("depot1/app/700_REL")), log);
+
+        Thread.sleep(1000); // an operation's id is the second it starts in
+        java.time.LocalDateTime t = java.time.LocalDateTime.now().minusSeconds(2);
+        HttpURLConnection c = open("/ws/w4/schedule?cmd=Schedule&active=true&condition=Once&steps=build+project%3Dlib+release%3D700_REL"
+                + "&year=" + t.getYear() + "&month=" + t.getMonthValue() + "&day=" + t.getDayOfMonth() + "&hour=" + t.getHour()
+                + "&min=" + t.getMinute() + "&sec=" + t.getSecond());
+        c.setInstanceFollowRedirects(false);
+        assertEquals(302, c.getResponseCode());
+        File gen = ws.resolve("gen").toFile();
+        for (int i = 0; i < 100 && gen.list().length < 2; i++)
+            Thread.sleep(200);
+        assertEquals(2, gen.list().length);
+        assertTrue(get("/ws/w4/scheduler").contains("no scheduled jobs"));
+    }
+
+    /** Runs a workspace operation and waits for its log to tell that it finished; gives its id and log. */
+    static String[] operation(String ws, String op) throws Exception {
+        HttpURLConnection c = open("/ws/" + ws + "/" + op);
+        c.setInstanceFollowRedirects(false);
+        assertEquals(302, c.getResponseCode(), op);
+        Matcher m = Pattern.compile("/operation/(\\d+)").matcher(c.getHeaderField("Location"));
+        assertTrue(m.find(), c.getHeaderField("Location"));
+        String log = "";
+        for (int i = 0; i < 100 && !log.contains("finished step op"); i++) {
+            Thread.sleep(200);
+            log = get("/ws/" + ws + "/log/" + m.group(1) + "/operation.log");
+        }
+        assertTrue(log.contains("finished step op"), log);
+        return new String[] {m.group(1), log};
+    }
+
+    /** Submits a change to the depot folder: the file's new revision. */
+    static void submit(int change, String file, String text) throws Exception {
+        Path f = dir.resolve("p4root/files/depot1/" + file + ",v");
+        Files.writeString(f.resolve(Integer.toString(change)), text);
+        Files.writeString(f.resolve("log"), change + " " + change + " edit\n", java.nio.file.StandardOpenOption.APPEND);
+        Files.writeString(dir.resolve("p4root/changes/" + change), "user=dev\nstatus=2\ndesc=edit\nfiles=//depot1/" + file + "#" + change + "=edit \n");
+        Files.writeString(dir.resolve("p4root/counter"), change + "\n");
     }
 
     /** Job 2: the consolidation page of a project release lists the changes the consolidation server reports for its branch. */

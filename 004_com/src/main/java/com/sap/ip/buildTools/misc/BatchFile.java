@@ -298,7 +298,7 @@ public interface BatchFile {
 
         /**
          * A plain name is tried as <name>.btc, then <name> as given, then under the meta root,
-         * then in cfg/batchs of the current project. With a dash the name splits at the first two
+         * then in cfg/batchs of the current project. With a dash a bare name (no path part) splits at the first two
          * dashes. "nightly-core" uses the current project's release. "nightly-core-7.1-sp" means
          * batch "nightly", project "core", release "7.1-sp". A batch name that itself contains a
          * dash is therefore always split. Returns null when nothing matches, or when the two-part
@@ -306,8 +306,8 @@ public interface BatchFile {
          */
         public BatchFile getBatchFile( String name ){
 
-            // name is either a plain batch name/file or <batch>-<project>[-<release>]
-            int ix = name.indexOf('-');
+            // name is either a plain batch name/file or <batch>-<project>[-<release>]; a path is never split
+            int ix = new File(name).getName().equals(name) ? name.indexOf('-') : -1;
             if( ix < 0 ){
                 File f = new File( name + SUFFIX );
                 if( f.exists())return getBatchFile(f, null);

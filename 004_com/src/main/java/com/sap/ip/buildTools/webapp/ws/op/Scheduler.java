@@ -304,7 +304,8 @@ public class Scheduler {
 	    	// current sleep of up to 60 s.
 	    	while (!abort && scheduler.schedules.size() > 0) {
 	    		Calendar now = StartCondition.now();
-	    		synchronized (scheduler.schedules) {
+	    		// the scheduler before its schedules, as storeSchedules() takes them, or a due job deadlocks
+	    		synchronized (scheduler) { synchronized (scheduler.schedules) {
 	    			for (ListIterator i = scheduler.schedules.listIterator(); i.hasNext();) {
 	    				Job j = (Job)i.next();
 	    				// schedules is sorted by start time, so the first job not yet due ends the
@@ -321,7 +322,7 @@ public class Scheduler {
 	    				} else
 	    					break;
 	    			}
-	    		}
+	    		}}
 	    		try {
 	    			sleep(60 * 1000);
 	    		} catch (InterruptedException ie) {
