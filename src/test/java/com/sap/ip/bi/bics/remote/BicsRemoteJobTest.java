@@ -12,10 +12,12 @@ import com.sap.ip.bi.bics.remote.elements.WsData;
 import com.sap.ip.bi.bics.remote.elements.WsDataRestriction;
 import com.sap.ip.bi.bics.remote.elements.WsDesignTimeInfo;
 import com.sap.ip.bi.bics.remote.elements.WsLabel;
+import com.sap.ip.bi.bics.remote.elements.WsMessage;
 import com.sap.ip.bi.bics.remote.elements.WsResponse;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoBase;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoStateful;
 import com.sap.ip.bi.bics.remote.elements.connection.WsConnectionInfoStateless;
+import com.sap.ip.bi.bics.remote.elements.filter.WsFilter;
 import com.sap.ip.bi.bics.remote.elements.os.WsDataSources;
 import com.sap.ip.bi.bics.remote.elements.os.WsSystemLandscape;
 import com.sap.ip.bi.bics.remote.elements.preview.WsPtPreviewFilter;
@@ -144,6 +146,15 @@ class BicsRemoteJobTest {
     assertNull(data.getException(), String.valueOf(data.getException()));
     assertEquals(List.of("Key Figures|AMOUNT|QUANTITY", "REGION|null|null", "NORTH|15|3", "SOUTH|10|4", "WEST|1|1",
         "Overall Result|26|8"), rows(data.getPivotTable()));
+    // a filter on a region the file does not hold: the result set state's text comes from SharedText's localization.properties
+    WsFilter east = new WsFilter();
+    east.setName("REGION");
+    east.setInputString("EAST");
+    restriction.setFilter(new WsFilter[] { east });
+    WsMessage[] messages = remote.getData(sales(), restriction).getMessages();
+    WsMessage state = messages[messages.length - 1];
+    assertEquals("NO_DATA_AVAILABLE No data available", state.getCatalogId() + " " + state.getShortText());
+    restriction.setFilter(null);
 
     // the same in a stateful sequence
     WsConnectionInfoStateful handle = remote.beginStateful(sales()).getConInfo();
