@@ -250,7 +250,10 @@ final class CcmModelObject implements InvocationHandler, java.io.Serializable {
         ICMIModelClassInfo info = INFOS.get(c);
         if (info == null) {
             final List<ICMIModelClassPropertyInfo> properties = new ArrayList<ICMIModelClassPropertyInfo>();
-            for (Method g : c.getMethods()) {
+            // in the order of their names (the class gives its methods in no fixed order)
+            final Method[] methods = c.getMethods();
+            java.util.Arrays.sort(methods, java.util.Comparator.comparing(Method::getName));
+            for (Method g : methods) {
                 final String gn = g.getName();
                 if (gn.startsWith("get") && g.getParameterTypes().length == 0 && !isModelType(g.getReturnType())
                         && !Collection.class.isAssignableFrom(g.getReturnType()) && g.getDeclaringClass() != ICcmItem.class
@@ -273,7 +276,7 @@ final class CcmModelObject implements InvocationHandler, java.io.Serializable {
             // the roles of its related objects, by their creators (createInX: objects of role X; createX: role X, single
             // unless a getter gives a collection of them), seen from this class: the other end names the role
             final List<Object> roleInfos = new ArrayList<Object>();
-            for (Method m : c.getMethods()) {
+            for (Method m : methods) {
                 String mn = m.getName();
                 if (mn.startsWith("create") && m.getParameterTypes().length == 0 && isModelType(m.getReturnType())) {
                     final String role = mn.startsWith("createIn") ? mn.substring(8) : mn.substring(6);
