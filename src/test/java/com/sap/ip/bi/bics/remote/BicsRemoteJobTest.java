@@ -154,6 +154,7 @@ class BicsRemoteJobTest {
     WsMessage[] messages = remote.getData(sales(), restriction).getMessages();
     WsMessage state = messages[messages.length - 1];
     assertEquals("NO_DATA_AVAILABLE No data available", state.getCatalogId() + " " + state.getShortText());
+    assertEquals("Value EAST is not in the master data of REGION", messages[0].getShortText());
     restriction.setFilter(null);
 
     // the same in a stateful sequence
