@@ -227,6 +227,8 @@ class BuildToolsWebAppTest {
         for (int i = 0; i < 100 && gen.list().length < 2; i++)
             Thread.sleep(200);
         assertEquals(2, gen.list().length);
+        for (int i = 0; i < 50 && !get("/ws/w4/scheduler").contains("no scheduled jobs"); i++)
+            Thread.sleep(200); // the job is taken off after its operation ends
         assertTrue(get("/ws/w4/scheduler").contains("no scheduled jobs"));
     }
 
