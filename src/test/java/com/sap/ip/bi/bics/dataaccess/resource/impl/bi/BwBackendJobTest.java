@@ -199,18 +199,10 @@ class BwBackendJobTest {
     assertNull(application.createService(description, BwBackendJobTest.class, false));
   }
 
-  private static IQueryView salesQuery() {
-    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
-        .createServiceDescription(application.getSessionAnchor());
-    description.setSystemAlias("BW");
-    description.getPropertiesExt().put("QUERY", "SALESQ");
-    return queryView(description);
-  }
-
   /** Consumer-services job 3 through the query view: the calculator visitor turns the parsed formula into formula elements. */
   @Test
   void formulaOnTheKeyFigureStructureIsBuiltByTheCalculatorVisitor() {
-    IQvFormulaCapabilities structure = salesQuery().getCharacteristic("KEYFIGURES").getFormulaCapabilities();
+    IQvFormulaCapabilities structure = BwQueryBackend.salesQuery(application).getCharacteristic("KEYFIGURES").getFormulaCapabilities();
     assertTrue(structure.supportsNewFormulas());
     IQvFormula formula = structure.createFormulaMember();
     assertTrue(formula.setInputString("Amount + Amount * 2"));
@@ -229,7 +221,7 @@ class BwBackendJobTest {
   /** Model job of the web UI framework model (051_bi): a variable of the model is set and the model's table follows. */
   @Test
   void modelOfABackendQueryViewSetsItsVariable() {
-    IQueryView queryView = salesQuery();
+    IQueryView queryView = BwQueryBackend.salesQuery(application);
     IBicsCMIDataAccess dataAccess = BicsCMIFactory.getGenericDataAccessModelClass(queryView);
     IBicsCMIVariableProcessor processor = (IBicsCMIVariableProcessor) dataAccess.getRelatedModelObject("VariableProcessor");
     IBicsCMIVariable scale = (IBicsCMIVariable) processor.getRelatedModelObjects("Variables").iterator().next();

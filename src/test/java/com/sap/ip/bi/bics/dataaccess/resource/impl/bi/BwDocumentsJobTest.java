@@ -4,16 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sap.conn.jco.JCo;
-import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
-import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.ISelectorBase;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.IBIResourceList;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.selection.IDocumentsSelectionService;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
-import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
 import com.sap.ip.bi.km.base.DocumentClass;
 import com.sap.ip.bi.km.service.ep.IKmEpService;
@@ -21,7 +17,6 @@ import com.torberel.portal.km.KmRepositoryService;
 import com.torberel.portal.prt.runtime.PortalRuntime;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
-import java.util.Properties;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -33,19 +28,8 @@ class BwDocumentsJobTest {
 
   @BeforeAll
   static void portalWithDocumentRepository() {
-    BackendStandIn backend = new BackendStandIn();
-    BwQueryBackend.register(backend);
-    JCo.setBackend(backend);
-    ApplicationFactory.initializeDefaultLayers();
-    Properties system = new Properties();
-    system.put("ConnectionType", "JCO");
-    system.put("Client", "001");
-    system.put("UserName", "TESTER");
-    system.put("ApplicationServer", "127.0.0.1");
-    system.put("SystemNumber", "00");
-    StandaloneConnectorLandscape.init().setSystem("BW", system);
+    application = BwQueryBackend.application(new BackendStandIn());
     PortalRuntime.startService(KmRepositoryService.KEY, new KmRepositoryService());
-    application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
   }
 
   @AfterAll
@@ -63,11 +47,7 @@ class BwDocumentsJobTest {
 
   @Test
   void documentAssignedToACellIsListedForThatCellOnly() throws Exception {
-    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
-        .createServiceDescription(application.getSessionAnchor());
-    description.setSystemAlias("BW");
-    description.getPropertiesExt().put("QUERY", "SALESQ");
-    IQueryView queryView = (IQueryView) application.createService(description, this, false);
+    IQueryView queryView = BwQueryBackend.salesQuery(application);
     IRsDataCell north = queryView.getResultSet().getDataCell(0, 0);
     IRsDataCell south = queryView.getResultSet().getDataCell(1, 0);
     assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());

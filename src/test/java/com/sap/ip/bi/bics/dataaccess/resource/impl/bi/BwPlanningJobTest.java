@@ -6,11 +6,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sap.conn.jco.JCo;
 import com.sap.conn.jco.JCoFunction;
 import com.sap.conn.jco.JCoStructure;
 import com.sap.conn.jco.JCoTable;
-import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.message.IMessage;
 import com.sap.ip.bi.base.application.service.IRfcService;
@@ -20,7 +18,6 @@ import com.sap.ip.bi.base.application.service.rfcproxy.IRfcFunction;
 import com.sap.ip.bi.base.application.service.rfcproxy.IRfcProxy;
 import com.sap.ip.bi.base.application.service.rfcproxy.IRfcTable;
 import com.sap.ip.bi.base.application.message.MessageEnumeration;
-import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.consumer.dataarea.IDataArea;
 import com.sap.ip.bi.bics.dataaccess.consumer.dataarea.IDataAreaServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.dataarea.IPlanningFunction;
@@ -30,7 +27,6 @@ import com.sap.ip.bi.bics.dataaccess.consumer.dataarea.IPlanningSequenceServiceD
 import com.sap.ip.bi.bics.dataaccess.consumer.dataarea.IProcessChain;
 import com.sap.ip.bi.bics.dataaccess.consumer.dataarea.IProcessChainServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
-import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.persistence.xcelcius.IXcelcius;
 import com.sap.ip.bi.bics.persistence.xcelcius.IXcelciusPersistenceService;
 import com.sap.ip.bi.bics.persistence.xcelcius.IXcelciusPersistenceServiceDescription;
@@ -81,7 +77,6 @@ class BwPlanningJobTest {
       BackendStandIn.rows(f.getTableParameterList().getTable("E_T_MESSAGE"), "MSGTY,MSGID,MSGNO,TEXT",
           "S;RSPLS;200;2 steps of " + f.getImportParameterList().getString("I_SEQUENCE_HANDLE") + " executed");
     });
-    BwQueryBackend.register(backend);
     // the dashboards the backend keeps: name -> title, data file, flash file, text rows, cross references
     Map<String, Object[]> dashboards = new HashMap<String, Object[]>();
     backend.on("BICS_CONS_SAVE_XCLS", "I_TECHNAME I_TITLE I_OVERWRITE I_XLFLEN:INT I_XLFDATA I_SWFBYTELEN:INT I_SWFDATA"
@@ -131,10 +126,7 @@ class BwPlanningJobTest {
     backend.on("RSOBJS_GET_PORTAL_VIEWS_RFC", "INPUT_PARAMS(OBJ_TYPE,OBJ_VIEW,EXPAND_NODE_ID,OBJ_KEY) CLASSNAME"
         + " | E_SUBRC:INT E_T_NODES[NODE_ID,PARENT_ID,OBJ_KEY,OBJ_TYPE,OBJ_TEXT,SUBOBJECT_TYPE,OBJ_TECHNAME,ATTRIB_KEY,ATTRIB_TEXT,"
         + "ISFOLDER,EXPANDER,LAST_CHANGED,LAST_CHANGED_BY]", null);
-    JCo.setBackend(backend);
-    ApplicationFactory.initializeDefaultLayers();
-    StandaloneConnectorLandscape.init().setSystem("BW", BwBackendJobTest.jcoSystem());
-    application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    application = BwQueryBackend.application(backend);
   }
 
   /** The rows of the table, their columns joined by ";". */
@@ -163,10 +155,7 @@ class BwPlanningJobTest {
 
   @Test
   void planningFunctionChangesTheDataOfTheQueryViewsOnItsDataArea() {
-    IQvServiceDescription query = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW.createServiceDescription(application.getSessionAnchor());
-    query.setSystemAlias("BW");
-    query.getPropertiesExt().put("QUERY", "SALESQ");
-    IQueryView queryView = (IQueryView) application.createService(query, this, false);
+    IQueryView queryView = BwQueryBackend.salesQuery(application);
     assertEquals("1", queryView.getResultSet().getDataCell(0, 2).getFormattedValue());
     IPlanningFunctionServiceDescription description = (IPlanningFunctionServiceDescription) IPlanningFunction.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());

@@ -1,9 +1,17 @@
 package com.sap.ip.bi.bics.dataaccess.resource.impl.bi;
 
+import static org.junit.jupiter.api.Assertions.assertNotNull;
+
+import com.sap.conn.jco.JCo;
 import com.sap.conn.jco.JCoFunction;
 import com.sap.conn.jco.JCoParameterList;
 import com.sap.conn.jco.JCoStructure;
 import com.sap.conn.jco.JCoTable;
+import com.sap.ip.bi.base.application.ApplicationFactory;
+import com.sap.ip.bi.base.application.IApplication;
+import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 
 /**
  * The query SALESQ of the test's backend system: the function modules the provider query view
@@ -57,6 +65,26 @@ final class BwQueryBackend {
   static final String AXIS_TUPLE = "ELEMENT_INDEX,MEMBER_TABLE_INDEX,LEVEL,DRILL_STATE";
 
   static final String DATA_CELL = "COLUMN,ROW,KID,VALUE,VALTYPE,NUM_PREC,MAX_PREC,DEFAULT_SCALE,CUDIM_ID,NOINPUT,VALEXCP,BLFV,LOCKED_VALUE";
+
+  /** An application on the backend, with the query SALESQ registered: the system BW, reached over RFC. */
+  static IApplication application(BackendStandIn backend) {
+    register(backend);
+    JCo.setBackend(backend);
+    ApplicationFactory.initializeDefaultLayers();
+    StandaloneConnectorLandscape.init().setSystem("BW", BwBackendJobTest.jcoSystem());
+    return (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+  }
+
+  /** The query view of SALESQ on the system BW. */
+  static IQueryView salesQuery(IApplication application) {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("BW");
+    description.getPropertiesExt().put("QUERY", "SALESQ");
+    IQueryView queryView = (IQueryView) application.createService(description, BwQueryBackend.class, false);
+    assertNotNull(queryView);
+    return queryView;
+  }
 
   static void register(BackendStandIn backend) {
     scale = "1";
