@@ -124,18 +124,11 @@ class BicsRemoteJobTest {
   void systemLandscapeListsTheFileSystemSystem() throws Exception {
     WsSystemLandscape landscape = remote.getSystemLandscape(new WsConnectionInfoBase());
     assertNull(landscape.getException());
-    List<String> aliases = new ArrayList<String>();
-    for (WsLabel alias : landscape.getSystemAliases()) {
-      aliases.add(alias.getName());
-    }
+    List<String> aliases = names(landscape.getSystemAliases());
     assertTrue(aliases.contains("FS"), aliases.toString());
     WsDataSources dataSources = remote.getDataSources(new WsConnectionInfoBase(), "FS", "*");
     assertNull(dataSources.getException(), String.valueOf(dataSources.getException()));
-    List<String> sources = new ArrayList<String>();
-    for (WsLabel source : dataSources.getDataSources()) {
-      sources.add(source.getName());
-    }
-    assertEquals(List.of("sales.csv"), sources);
+    assertEquals(List.of("sales.csv"), names(dataSources.getDataSources()));
   }
 
   @Test
