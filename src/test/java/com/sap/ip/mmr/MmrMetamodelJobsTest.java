@@ -70,7 +70,7 @@ import org.junit.jupiter.api.io.TempDir;
  * check, the JMI generator (GenerateJMI, RunTask's TaskGenerator), and the library API with its JCA connection factory. The tools run as on the command
  * line, each in a JVM of its own.
  */
-class MmrMetamodelJobsTest {
+public class MmrMetamodelJobsTest {
 
     @TempDir
     static Path root;
@@ -107,7 +107,7 @@ class MmrMetamodelJobsTest {
     }
 
     /** Runs a tool as the command line does, in a JVM of its own; gives what it prints. */
-    static String run(Class<?> tool, String... args) throws Exception {
+    public static String run(Class<?> tool, String... args) throws Exception {
         List<String> command = new ArrayList<>(List.of(
                 Path.of(System.getProperty("java.home"), "bin", "java").toString(),
                 "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), tool.getName()));

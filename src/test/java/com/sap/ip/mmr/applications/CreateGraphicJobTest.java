@@ -2,6 +2,7 @@ package com.sap.ip.mmr.applications;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.sap.ip.mmr.MmrMetamodelJobsTest.run;
 
 import com.sap.ip.mmr.foundation.Utilities;
 import com.sap.ip.mmr.foundation.UtilitiesInternal;
@@ -11,9 +12,6 @@ import com.sap.ip.mmr.graphics.Graphic;
 import java.awt.image.BufferedImage;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
 
@@ -37,17 +35,6 @@ class CreateGraphicJobTest {
     static void analyticalModel() throws Exception {
         workspace = Files.createDirectories(root.resolve("am"));
         run(GeneratorMetamodelAM.class, "-dstpath=" + workspace);
-    }
-
-    static String run(Class<?> tool, String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of(
-                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), tool.getName()));
-        command.addAll(List.of(args));
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
-        return out;
     }
 
     /** Counts the pixels of the class boxes' fill colour (the type repository's MMR_TR_CLASS_Class). */

@@ -2,6 +2,7 @@ package com.sap.ip.mmr.reports;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.sap.ip.mmr.MmrMetamodelJobsTest.run;
 
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
 import com.sap.ip.mmr.reports.tools.CreateReport;
@@ -9,9 +10,6 @@ import com.sap.ip.mmr.reports.tools.CreateReport;
 import java.io.ByteArrayInputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.zip.ZipFile;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -39,17 +37,6 @@ class CreateReportJobTest {
     static void analyticalModel() throws Exception {
         workspace = Files.createDirectories(root.resolve("am"));
         run(GeneratorMetamodelAM.class, "-dstpath=" + workspace);
-    }
-
-    static String run(Class<?> tool, String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of(
-                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), tool.getName()));
-        command.addAll(List.of(args));
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
-        return out;
     }
 
     static Document parse(byte[] xml) throws Exception {
