@@ -80,15 +80,21 @@ class SynchronizeWorkspacesJobTest {
         return map;
     }
 
-    @Test
-    void backendObjectsIntoTheWorkspace() throws Exception {
+    /** The backend's InfoAreas ZSALES and ZEUROPE, ZEUROPE depending on ZSALES. */
+    Path backend() throws Exception {
         Path backend = Files.createDirectories(root.resolve("backend"));
         StringBuilder objects = new StringBuilder();
         infoArea(objects, "ZSALES", "Sales", "20260101120000");
         infoArea(objects, "ZEUROPE", "Sales Europe", "20260102120000");
         Files.writeString(backend.resolve("objects.txt"), objects);
-        // ZEUROPE depends on ZSALES: the link from ZSALES (first end) to ZEUROPE, seen from ZEUROPE
+        // the link from ZSALES (first end) to ZEUROPE, seen from ZEUROPE
         Files.writeString(backend.resolve("assoc.txt"), "AREA\tZEUROPE\tA\t" + DEPENDS_ON + "\tAREA\tZSALES\tA\t\n");
+        return backend;
+    }
+
+    @Test
+    void backendObjectsIntoTheWorkspace() throws Exception {
+        Path backend = backend();
         Path tmp = Files.createDirectories(root.resolve("tmp"));
 
         String log = synchronize(backend, tmp);
@@ -109,7 +115,7 @@ class SynchronizeWorkspacesJobTest {
         assertTrue(instances.keySet().stream().anyMatch(n -> n.startsWith("com.sap.ip.mmr.applications.SynchronizeWorkspaces.")));
 
         // a second run updates what changed in the backend since (mode update) and adds what is new
-        objects = new StringBuilder();
+        StringBuilder objects = new StringBuilder();
         infoArea(objects, "ZSALES", "Sales and Distribution", "20260201120000");
         infoArea(objects, "ZEUROPE", "Changed without a new time stamp", "20260102120000");
         infoArea(objects, "ZASIA", "Sales Asia", "20260201120000");
@@ -126,14 +132,8 @@ class SynchronizeWorkspacesJobTest {
 
     @Test
     void infoAreaHierarchyOfTheSynchronizedWorkspace() throws Exception {
-        Path backend = Files.createDirectories(root.resolve("backend"));
-        StringBuilder objects = new StringBuilder();
-        infoArea(objects, "ZSALES", "Sales", "20260101120000");
-        infoArea(objects, "ZEUROPE", "Sales Europe", "20260102120000");
-        Files.writeString(backend.resolve("objects.txt"), objects);
-        Files.writeString(backend.resolve("assoc.txt"), "AREA\tZEUROPE\tA\t" + DEPENDS_ON + "\tAREA\tZSALES\tA\t\n");
         Path tmp = Files.createDirectories(root.resolve("tmp"));
-        synchronize(backend, tmp);
+        synchronize(backend(), tmp);
         Path out = Files.createDirectories(root.resolve("out"));
 
         String tree = run("-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
