@@ -1,15 +1,9 @@
-// Stand-in for WDTextViewDesign of the web UI framework runtime: an enumeration of UI element property values. Generated view
-// code names a value as in the view metadata ("header2", "notSortable"), the API as a constant (HEADER2, NOT_SORTABLE);
-// valueOf takes both.
+// Stand-in for WDTextViewDesign of the web UI framework runtime: an enumeration of UI element property values (PropertyEnumeration).
 package com.sap.tc.webdynpro.clientserver.uielib.standard.api;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.sap.tc.webdynpro.progmodel.api.PropertyEnumeration;
 
-public final class WDTextViewDesign implements java.io.Serializable {
-    private static final long serialVersionUID = 1L;
-    private static final List<WDTextViewDesign> VALUES = new ArrayList<WDTextViewDesign>();
-
+public final class WDTextViewDesign extends PropertyEnumeration {
     public static final WDTextViewDesign EMPHASIZED = new WDTextViewDesign("EMPHASIZED");
     public static final WDTextViewDesign HEADER1 = new WDTextViewDesign("HEADER1");
     public static final WDTextViewDesign HEADER2 = new WDTextViewDesign("HEADER2");
@@ -20,42 +14,11 @@ public final class WDTextViewDesign implements java.io.Serializable {
     public static final WDTextViewDesign REFERENCE = new WDTextViewDesign("REFERENCE");
     public static final WDTextViewDesign STANDARD = new WDTextViewDesign("STANDARD");
 
-    private final String name;
-    private final int ordinal;
-
     private WDTextViewDesign(String name) {
-        this.name = name;
-        this.ordinal = VALUES.size();
-        VALUES.add(this);
-    }
-
-    public static WDTextViewDesign[] values() {
-        return VALUES.toArray(new WDTextViewDesign[VALUES.size()]);
+        super(name);
     }
 
     public static WDTextViewDesign valueOf(String name) {
-        String key = name.replace("_", "");
-        for (WDTextViewDesign v : VALUES) {
-            if (v.name.replace("_", "").equalsIgnoreCase(key)) {
-                return v;
-            }
-        }
-        throw new IllegalArgumentException("no WDTextViewDesign " + name);
-    }
-
-    public String name() {
-        return name;
-    }
-
-    public int ordinal() {
-        return ordinal;
-    }
-
-    public String toString() {
-        return name;
-    }
-
-    private Object readResolve() {
-        return valueOf(name);
+        return valueOf(WDTextViewDesign.class, name);
     }
 }
