@@ -30,15 +30,10 @@ public final class GCIApplication {
 
     /** Starts the application: creates and initialises its component, opens its window and the views the window shows. */
     public static GCIApplication start(String name) {
-        Properties p = new Properties();
         String resource = "webdynpro/applications/" + name + ".properties";
-        try (java.io.InputStream in = GCIApplication.class.getClassLoader().getResourceAsStream(resource)) {
-            if (in == null) {
-                throw new IllegalArgumentException("no application " + name + " (" + resource + ")");
-            }
-            p.load(in);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("cannot read " + resource, e);
+        Properties p = GCIComponent.properties(resource);
+        if (p.isEmpty()) {
+            throw new IllegalArgumentException("no application " + name + " (" + resource + ")");
         }
         GCIApplication a = new GCIApplication(name, GCIComponent.createComponent(p.getProperty("component").trim()));
         String[] window = p.getProperty("window").trim().split("\\s+");

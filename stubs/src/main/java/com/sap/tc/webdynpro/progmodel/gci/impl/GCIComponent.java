@@ -156,8 +156,17 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
      * usage's component mapped to the nodes of the same names of this component (usage.mapped=node node ...).
      */
     java.util.Properties onDemandComponents() {
+        return metadata(".usages");
+    }
+
+    /** The resource <package>/wdp/<Component><suffix> of this component's metadata; empty where there is none. */
+    private java.util.Properties metadata(String suffix) {
+        return properties(componentClassName.substring(0, componentClassName.lastIndexOf('.') + 1).replace('.', '/') + "wdp/" + name + suffix);
+    }
+
+    /** A properties resource on the class path; empty where there is none. */
+    static java.util.Properties properties(String resource) {
         java.util.Properties p = new java.util.Properties();
-        String resource = componentClassName.substring(0, componentClassName.lastIndexOf('.') + 1).replace('.', '/') + "wdp/" + name + ".usages";
         try (java.io.InputStream in = GCIComponent.class.getClassLoader().getResourceAsStream(resource)) {
             if (in != null) {
                 p.load(in);
@@ -298,16 +307,7 @@ public class GCIComponent implements IGCIComponent, IGCIComponentGCI, IWDCompone
 
     /** The windows this component's metadata declares with the views each shows: resource <package>/wdp/<Component>.windows. */
     java.util.Properties declaredWindows() {
-        java.util.Properties p = new java.util.Properties();
-        String resource = componentClassName.substring(0, componentClassName.lastIndexOf('.') + 1).replace('.', '/') + "wdp/" + name + ".windows";
-        try (java.io.InputStream in = GCIComponent.class.getClassLoader().getResourceAsStream(resource)) {
-            if (in != null) {
-                p.load(in);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException("cannot read " + resource, e);
-        }
-        return p;
+        return metadata(".windows");
     }
 
     /** The repository information of the component: its windows, found by the window controller classes it has. */
