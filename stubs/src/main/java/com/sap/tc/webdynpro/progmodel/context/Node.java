@@ -93,7 +93,6 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         }
     }
 
-    /** The node of the given metadata in its context: below the lead elements of its parents. */
     /**
      * The metadata of the origin node of a mapped node whose mapping path ".<Controller>.<node>..." names a node of another
      * controller of the same component (the controller of the node's context is asked for it), else null.
@@ -109,6 +108,7 @@ public abstract class Node implements IWDNode, java.io.Serializable {
         return n == null || n.getNodeInfo() == nodeInfo ? null : n.getNodeInfo();
     }
 
+    /** The node of the given metadata in its context: below the lead elements of its parents. */
     static Node nodeOf(IWDNodeInfo nodeInfo) {
         if (nodeInfo.getParent() == null) {
             java.lang.ref.WeakReference<Node> r = ROOTS.get(nodeInfo);
