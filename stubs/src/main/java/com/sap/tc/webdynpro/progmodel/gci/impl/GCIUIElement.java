@@ -64,10 +64,6 @@ final class GCIUIElement implements InvocationHandler, java.io.Serializable {
         return null;
     }
 
-    static Class type(Object element) {
-        return ((GCIUIElement) Proxy.getInvocationHandler(element)).type;
-    }
-
     private List<Object> list(String name) {
         List<Object> l = lists.get(name);
         if (l == null) {
