@@ -107,6 +107,10 @@ class BiMetamodelJobsTest {
         assertEquals(List.of("bi", "core", "Characteristic"), meta.getQualifiedName());
         assertTrue(com.sap.ip.mmr.foundation.Utilities.getUtilities().getAllContent((javax.jmi.model.MofClass) meta)
                 .stream().anyMatch(e -> "name".equals(((ModelElement) e).getName())));
+        // a CWM class whose interface only inherits the qualified name constant of its supertype
+        // (BooleanExpression of Expression) is a metaclass of its own
+        javax.jmi.model.MofClass veto = (javax.jmi.model.MofClass) cx2.resolveQualifiedName(com.sap.ip.bi.sobi.modelfactory.expressions.VetoExecution.QUALIFIED_NAME_MOF);
+        assertEquals(List.of("ObjectModel", "Core", "BooleanExpression"), ((ModelElement) veto.getSupertypes().get(0)).getQualifiedName());
         cx2.close();
         MmrMetamodelJobsTest.forget(dir);
     }

@@ -260,10 +260,10 @@ public class GeneratorMetamodelBI {
 				&& !RefAssociation.class.isAssignableFrom(c) && !RefEnum.class.isAssignableFrom(c);
 	}
 
-	/** The qualified MOF name a BI interface declares, or null. */
+	/** The qualified MOF name an interface declares itself (not one of its supertypes), or null. */
 	private static String[] qualifiedName(Class c) {
 		try {
-			Field f = c.getField("QUALIFIED_NAME_MOF");
+			Field f = c.getDeclaredField("QUALIFIED_NAME_MOF");
 			return (String[]) f.get(null);
 		} catch (Exception e) {
 			return null;
