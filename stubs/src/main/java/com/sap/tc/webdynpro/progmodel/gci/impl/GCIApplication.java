@@ -138,8 +138,7 @@ public final class GCIApplication {
                 for (String binding : VALUE_BINDINGS) {
                     Object a = GCIUIElement.held(editor, binding);
                     if (a != null) {
-                        String path = a instanceof IWDAttributeInfo ? ((IWDAttributeInfo) a).getName() : a.toString();
-                        attributes.add(path.substring(path.lastIndexOf('.') + 1));
+                        attributes.add(name(a));
                         break;
                     }
                 }
