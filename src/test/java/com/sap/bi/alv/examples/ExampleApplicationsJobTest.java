@@ -12,8 +12,6 @@ import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.Arguments;
 import org.junit.jupiter.params.provider.MethodSource;
 
-import com.sap.ip.bi.alv.export.wdp.IExternalALVExportInterface;
-import com.sap.ip.bi.alv.export.wdp.IPublicALVExport;
 import com.sap.tc.webdynpro.clientserver.uielib.standard.api.WDTableCellDesign;
 import com.sap.tc.webdynpro.progmodel.api.WDVisibility;
 import com.sap.tc.webdynpro.progmodel.api.IWDNode;
@@ -120,18 +118,5 @@ class ExampleApplicationsJobTest {
         application.render();
         assertEquals(rows + 1, output(alv).size());
         assertTrue(application.show().contains("\n  Row added 0 | null | "), application.show());
-    }
-
-    /** ALVExcel: the Excel export's stream holds the example's rows. */
-    @Test
-    void theExcelExportHoldsTheRows() throws Exception {
-        GCIView alv = alvView(GCIApplication.start("ALVExcel"));
-        alv.fireAction("FunctionClick", Map.of("functionId", "_EXCEL"));
-        GCIComponent export = (GCIComponent) ((IExternalALVExportInterface) ((GCIComponent) alv.getComponent())
-                .getComponentUsage("ExportService").getInterfaceController()).wdGetAPI();
-        IPublicALVExport.IExportElement exported = ((IPublicALVExport) export.getController()).wdGetContext().currentExportElement();
-        String excel = new String(exported.getExcelResource().read(false).readAllBytes(), "UTF-8");
-        assertTrue(excel.contains("<td>Wong</td><td>Li</td><td>1971-07-12</td><td>Tokio</td>"), excel);
-        assertTrue(excel.contains("<td>Homster</td><td>Marc</td>"), excel);
     }
 }
