@@ -35,20 +35,20 @@ import org.junit.jupiter.api.io.TempDir;
  * repository, registered by its package factories (com.sap.ip.PackageFactory,
  * org.omg.cwm.PackageFactory).
  */
-class BiMetamodelJobsTest {
+public class BiMetamodelJobsTest {
 
     @TempDir
     Path root;
 
     /** A connection on the workspace with the BI metamodel registered, as the BI applications open it. */
-    static IConnection open(ConnectionSpec cxs) {
+    public static IConnection open(ConnectionSpec cxs) {
         IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
         new org.omg.cwm.PackageFactory(cx);
         new com.sap.ip.PackageFactory(cx);
         return cx;
     }
 
-    static ConnectionSpec workspace(Path dir) {
+    public static ConnectionSpec workspace(Path dir) {
         ConnectionSpec cxs = new ConnectionSpec();
         IWorkspace ws = WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString());
         cxs.getWorkspaces().add(ws);

@@ -88,7 +88,7 @@ public class MmrMetamodelJobsTest {
     }
 
     /** Deregisters the workspace a tool registered with the (one) repository server. */
-    static void forget(Path dir) {
+    public static void forget(Path dir) {
         RepositoryServer.getRepositoryServer().deregisterWorkspace(
                 WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
     }
@@ -473,9 +473,7 @@ public class MmrMetamodelJobsTest {
         String out = run(MmrTraceReplay.class, trace.toString());
         assertFalse(out.contains("Error"), out);
         assertTrue(files(dir.resolve("MMR")).containsAll(recorded), out);
-        ConnectionSpec cxs = new ConnectionSpec();
-        cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
-        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));
         assertEquals("a shop", ((MofPackage) cx.resolveQualifiedName(new String[] { "Shop" })).getAnnotation());
         cx.close();
         forget(dir);
@@ -494,9 +492,7 @@ public class MmrMetamodelJobsTest {
     @Test
     void aMofConstraintBrokenInTheWorkspaceIsReportedWithTheTextsOfItsBundle() throws Exception {
         Path dir = Files.createDirectories(root.resolve("constraint"));
-        ConnectionSpec cxs = new ConnectionSpec();
-        cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString()));
-        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));
         LocalTransaction lt = cx.getLocalTransaction();
         lt.begin();
         ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });

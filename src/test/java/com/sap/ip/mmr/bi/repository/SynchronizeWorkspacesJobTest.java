@@ -6,14 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.whm.InfoArea;
-import com.sap.ip.mmr.ConnectionFactory;
-import com.sap.ip.mmr.ConnectionSpec;
+import com.sap.ip.mmr.BiMetamodelJobsTest;
 import com.sap.ip.mmr.IConnection;
-import com.sap.ip.mmr.RepositoryServer;
+import com.sap.ip.mmr.MmrMetamodelJobsTest;
 import com.sap.ip.mmr.applications.CreateHierarchy;
 import com.sap.ip.mmr.bi.repository.tools.SynchronizeWorkspaces;
-import com.sap.ip.mmr.persistence.IWorkspace;
-import com.sap.ip.mmr.persistence.WorkspaceFactory;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -147,19 +144,13 @@ class SynchronizeWorkspacesJobTest {
         assertTrue(xml.contains("<string>ZEUROPE</string>") && xml.contains("<string>infoarea.gif</string>"), xml);
         // the InfoAreas are read back whole: the CWM visibility is the enumeration literal
         assertFalse(tree.contains("Exception"), tree);
-        ConnectionSpec cxs = new ConnectionSpec();
-        IWorkspace w = WorkspaceFactory.createWorkspaceDirectoryOrJar(tmp.resolve("sync").toString(), tmp.resolve("sync").toString());
-        cxs.getWorkspaces().add(w);
-        RepositoryServer.getRepositoryServer().registerWorkspace(w);
-        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
-        new org.omg.cwm.PackageFactory(cx);
-        new com.sap.ip.PackageFactory(cx);
+        IConnection cx = BiMetamodelJobsTest.open(BiMetamodelJobsTest.workspace(tmp.resolve("sync")));
         Collection areas = cx.query(InfoArea.QUALIFIED_NAME_MOF, null, false, false);
         assertEquals(2, areas.size());
         for (Object area : areas) {
             assertSame(VisibilityKindEnum.VK_PUBLIC, ((InfoArea) area).getVisibility());
         }
         cx.close();
-        RepositoryServer.getRepositoryServer().deregisterWorkspace(w);
+        MmrMetamodelJobsTest.forget(tmp.resolve("sync"));
     }
 }
