@@ -185,10 +185,8 @@ public class BiMetamodelJobsTest {
 
         // DisplayMetadataBI lists the objects of a type in the workspaces on its class path
         Path jar = MmrMetamodelJobsTest.jar(dir, root.resolve("bi.jar"));
-        Process p = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
-                System.getProperty("java.class.path") + File.pathSeparator + jar, DisplayMetadataBI.class.getName(),
-                "-type=bi.whm.InfoArea").redirectErrorStream(true).start();
-        String listed = new String(p.getInputStream().readAllBytes());
+        String listed = MmrMetamodelJobsTest.java("-cp", System.getProperty("java.class.path") + File.pathSeparator + jar,
+                DisplayMetadataBI.class.getName(), "-type=bi.whm.InfoArea");
         assertTrue(listed.contains("Found this number of objects: 2") && listed.contains("bi.whm.InfoArea::ZSUB."), listed);
     }
 }

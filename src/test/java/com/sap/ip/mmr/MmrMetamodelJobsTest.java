@@ -108,9 +108,14 @@ public class MmrMetamodelJobsTest {
 
     /** Runs a tool as the command line does, in a JVM of its own; gives what it prints. */
     public static String run(Class<?> tool, String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of(
-                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), tool.getName()));
+        List<String> command = new ArrayList<>(List.of("-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"), tool.getName()));
+        command.addAll(List.of(args));
+        return java(command.toArray(new String[0]));
+    }
+
+    /** Runs a JVM of its own with the arguments (its options, the main class and its arguments); gives what it prints. */
+    public static String java(String... args) throws Exception {
+        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
         command.addAll(List.of(args));
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());

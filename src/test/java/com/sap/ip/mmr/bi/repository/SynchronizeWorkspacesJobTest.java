@@ -14,12 +14,9 @@ import com.sap.ip.mmr.bi.repository.tools.SynchronizeWorkspaces;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -42,18 +39,9 @@ class SynchronizeWorkspacesJobTest {
     Path root;
 
     String synchronize(Path backend, Path tmp) throws Exception {
-        return run("-Djava.io.tmpdir=" + tmp, "-Djco.backend=local.mmr.backend.BiRepositoryBackend",
+        return MmrMetamodelJobsTest.java("-Djava.io.tmpdir=" + tmp, "-Djco.backend=local.mmr.backend.BiRepositoryBackend",
                 "-Dmmr.backend.dir=" + backend, "-cp", System.getProperty("java.class.path"),
                 SynchronizeWorkspaces.class.getName(), LOGON);
-    }
-
-    static String run(String... args) throws Exception {
-        List<String> command = new ArrayList<>(List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString()));
-        command.addAll(List.of(args));
-        Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        assertTrue(p.waitFor(120, TimeUnit.SECONDS));
-        return out;
     }
 
     static void infoArea(StringBuilder objects, String name, String text, String changed) {
@@ -133,10 +121,8 @@ class SynchronizeWorkspacesJobTest {
         synchronize(backend(), tmp);
         Path out = Files.createDirectories(root.resolve("out"));
 
-        String tree = run("-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
-                CreateHierarchy.class.getName(), "-workspace=" + tmp.resolve("sync"), "-type=infoarea");
-        run("-Djava.awt.headless=true", "-cp", System.getProperty("java.class.path"),
-                CreateHierarchy.class.getName(), "-workspace=" + tmp.resolve("sync"), "-type=infoarea", "-output=" + out);
+        String tree = MmrMetamodelJobsTest.run(CreateHierarchy.class, "-workspace=" + tmp.resolve("sync"), "-type=infoarea");
+        MmrMetamodelJobsTest.run(CreateHierarchy.class, "-workspace=" + tmp.resolve("sync"), "-type=infoarea", "-output=" + out);
 
         // an InfoArea hangs under the InfoAreas it depends on, here the top one not in the tree
         assertTrue(tree.contains("root::root 'root'\n   bi.whm.InfoArea::ZEUROPE 'Sales Europe'"), tree);
