@@ -3,6 +3,7 @@ package com.sap.ip.bi.bics.service.connection.bae;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static com.sap.ip.bi.bics.dataaccess.resource.impl.bi.BwBackendJobTest.rows;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
@@ -12,7 +13,6 @@ import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
-import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.impl.objectservices.BAEInfoAreaNode;
 import com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode;
 import com.sap.ip.bi.bics.service.connection.bae.impl.BAEConnection;
@@ -66,17 +66,6 @@ class BaeConnectionJobTest {
     }
     assertEquals(List.of("SALES/ALL_ORDERS ALL_ORDERS", "SALES/REVENUE Revenue by region"), views);
     h2.close();
-  }
-
-  /** Each row of the result set as "MEMBER cell". */
-  private static List<String> rows(IQueryView queryView) {
-    IResultSet resultSet = queryView.getResultSet();
-    List<String> rows = new ArrayList<String>();
-    for (int r = 0; r < resultSet.getRowsAxis().getTuplesCount(); r++) {
-      rows.add(resultSet.getRowsAxis().getTuple(r).getElement(0).getCharacteristicMember().getName() + " "
-          + resultSet.getDataCell(0, r).getFormattedValue());
-    }
-    return rows;
   }
 
   @Test

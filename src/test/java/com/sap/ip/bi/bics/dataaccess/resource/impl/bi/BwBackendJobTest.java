@@ -58,7 +58,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaOperat
 import com.sap.tc.cmi.model.ICMIGenericModelClass;
 
 /** Jobs of the backend-system parts (048, 053, 054, 057): bundles, and the backend (BackendStandIn) reached through the RFC proxy. */
-class BwBackendJobTest {
+public class BwBackendJobTest {
 
   private static final BackendStandIn backend = new BackendStandIn();
 
@@ -165,7 +165,8 @@ class BwBackendJobTest {
     return queryView;
   }
 
-  private static List<String> rows(IQueryView queryView) {
+  /** Each row of the result set as its member and its cells. */
+  public static List<String> rows(IQueryView queryView) {
     IResultSet resultSet = queryView.getResultSet();
     List<String> rows = new ArrayList<String>();
     for (int r = 0; r < resultSet.getRowsAxis().getTuplesCount(); r++) {
