@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.conn.jco.JCo;
-import com.sap.dictionary.runtime.mdi.examples.MetadataBackend;
+import com.sap.dictionary.runtime.mdi.examples.MdiExamplesTest;
 import com.sap.mdi.ddtypes.DDDataelement;
 import com.sap.mdi.ddtypes.DDDomain;
 import com.sap.mdi.ddtypes.DDFactory;
@@ -28,14 +28,10 @@ import org.junit.jupiter.api.Test;
  */
 class MetadataImportTest {
 
-    private final MetadataBackend backend;
-
-    MetadataImportTest() throws Exception {
-        backend = new MetadataBackend(getClass().getResourceAsStream("/alv/mdi/backend-types.txt"));
-    }
-
     @AfterEach
     void removeBackends() {
+        System.clearProperty("jco.backend");
+        System.clearProperty("mdi.backend.types");
         JCO.setBackend(null);
         JCo.setBackend(null);
     }
@@ -49,7 +45,7 @@ class MetadataImportTest {
 
     @Test
     void functionModuleInterfaceIsReadFromTheRepository() throws Exception {
-        JCO.setBackend(backend);
+        MdiExamplesTest.nameBackend("local.mdi.backend.DictionaryBackend");
         JcoDestination destination = new JcoStarter().getFactory(false)
                 .getDestination(JCO.createClient("000", "user", "secret", "EN", "127.0.0.1", "00"));
         ObjectFactory factory = new ObjectFactory();
@@ -67,7 +63,7 @@ class MetadataImportTest {
 
     @Test
     void dictionaryObjectsAreReadOverConnectorVersion3() throws Exception {
-        JCo.setBackend(backend.version3());
+        MdiExamplesTest.nameBackend("local.mdi.backend.DictionaryBackend3");
         JcoDestination destination = new JcoStarter().getFactory(true).getDestination("MDI");
         DDFactory factory = new DDFactory(destination, destination.getRepository(), null);
 

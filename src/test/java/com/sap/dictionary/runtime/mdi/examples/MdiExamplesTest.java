@@ -16,10 +16,10 @@ import org.junit.jupiter.api.Test;
 
 /**
  * The metadata-import examples Test01 to Test05 against the RFC connector stand-in: without a
- * backend they stop with their own message; with the backend of backend-types.txt they print the
- * types they read.
+ * backend they stop with their own message; with the dictionary backend named as the README
+ * names it, on the type file backend-types.txt, they print the types they read.
  */
-class MdiExamplesTest {
+public class MdiExamplesTest {
 
     interface Program {
         void run() throws Exception;
@@ -37,8 +37,17 @@ class MdiExamplesTest {
         return buffer.toString().replace("\r\n", "\n");
     }
 
+    /** Names the dictionary backend stand-in (of connector version 2 or 3) on the test's type file. */
+    public static void nameBackend(String backend) throws Exception {
+        System.setProperty("jco.backend", backend);
+        System.setProperty("mdi.backend.types",
+                new File(MdiExamplesTest.class.getResource("/alv/mdi/backend-types.txt").toURI()).getPath());
+    }
+
     @AfterEach
     void removeBackend() {
+        System.clearProperty("jco.backend");
+        System.clearProperty("mdi.backend.types");
         JCO.setBackend(null);
     }
 
@@ -51,7 +60,7 @@ class MdiExamplesTest {
 
     @Test
     void examplesPrintTheTypesOfTheBackend() throws Exception {
-        JCO.setBackend(new MetadataBackend(getClass().getResourceAsStream("/alv/mdi/backend-types.txt")));
+        nameBackend("local.mdi.backend.DictionaryBackend");
 
         String t1 = run(() -> Test01.main(new String[0]));
         assertTrue(t1.contains("ABAP type: STRING\n"), t1);

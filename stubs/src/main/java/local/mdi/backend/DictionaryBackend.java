@@ -1,4 +1,15 @@
-package com.sap.dictionary.runtime.mdi.examples;
+/*
+ * Stand-in for the dictionary of a backend system (a host that can't be had here), as the
+ * metadata-import examples of 006_dictionary and 124_mdi read it over the RFC connector
+ * stand-ins: a JCO.Backend (-Djco.backend=local.mdi.backend.DictionaryBackend, connector
+ * version 2) that answers the dictionary function modules DDIF_FIELDINFO_GET and
+ * DD_FIELDINFO_SET_GET from a type file, one data element or structure a line, named by
+ * -Dmdi.backend.types=<file>:
+ *   DTEL;name;built-in type;length;decimals;domain;description;short;medium;long label;heading;fixed values (value=text|...)
+ *   TABL;name;description;fields (name:data element:built-in type:length:decimals|...)
+ * Lines starting with # are comments. For the connector version 3 see DictionaryBackend3.
+ */
+package local.mdi.backend;
 
 import com.sap.conn.jco.AbapException;
 import com.sap.conn.jco.JCo;
@@ -10,21 +21,14 @@ import com.sap.conn.jco.JCoTable;
 import com.sap.mw.jco.IFunctionTemplate;
 import com.sap.mw.jco.JCO;
 
-import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Backend for the RFC connector stand-ins that answers the dictionary function modules
- * DDIF_FIELDINFO_GET and DD_FIELDINFO_SET_GET from a small type description (one data element
- * or structure a line, see backend-types.txt); {@link #version3()} answers DDIF_FIELDINFO_GET
- * for the connector version 3.
- */
-public class MetadataBackend implements JCO.Backend {
+public class DictionaryBackend implements JCO.Backend {
 
 	/** Values of a record of either connector version. */
 	interface Record {
@@ -86,9 +90,13 @@ public class MetadataBackend implements JCO.Backend {
 
 	private final Map<String, String[]> objects = new HashMap<String, String[]>();
 
-	public MetadataBackend(InputStream description) throws IOException {
-		BufferedReader in = new BufferedReader(new InputStreamReader(description, StandardCharsets.UTF_8));
-		for (String line = in.readLine(); line != null; line = in.readLine())
+	/** The backend of the type file -Dmdi.backend.types. */
+	public DictionaryBackend() throws IOException {
+		this(new File(System.getProperty("mdi.backend.types", "types.txt")));
+	}
+
+	public DictionaryBackend(File types) throws IOException {
+		for (String line : Files.readAllLines(types.toPath(), StandardCharsets.UTF_8))
 			if (line.length() > 0 && !line.startsWith("#")) {
 				String[] cols = line.split(";", -1);
 				objects.put(cols[1], cols);
