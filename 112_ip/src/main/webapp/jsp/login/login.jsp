@@ -1,7 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="/webconsole" prefix="wc" %>
 <html><head><title><wc:text name="login.title"/></title></head><body>
 <h1><wc:text name="login.title"/></h1>
-<% if (request.getAttribute("LOGINERROR") != null) { %><p class="error"><wc:text name="login.error"/> <%= request.getAttribute("LOGINERROR") %></p><% } %>
+<% if (request.getAttribute("LOGINERROR") != null) { %><p class="error"><wc:text name="login.error"/> <wc:text name='<%= "login." + request.getAttribute("LOGINERROR") %>'/></p><% } %>
 <form method="post" action="<%= request.getContextPath() %>/servlet/checklogin">
 <% if (request.getAttribute("REDIRECT") != null) { %><input type="hidden" name="redirect" value="<%= request.getAttribute("REDIRECT") %>"><% } %>
 <table>

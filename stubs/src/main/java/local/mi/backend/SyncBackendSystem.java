@@ -9,14 +9,27 @@
  *   ME_USER_CHANGE_PASSWORD, ME_GET_CURRENT_USER_ID, MEMGMT_UTC_SERVER
  * and of the web console's proxies and its installation toolkit:
  *   ME_JSP_SMOMO_CHECK_AUTHORITY  AUTHORIZED = X for the console's administrators
- *   ME_JSP_SMOMO_MSD_GETLIST      the mobile component descriptors (tables MSD_LIST, MSD_PROP,
- *                                 MSD_TEXT, MSD_CUST), all or those of the NAME/VERSION rows given
+ *   ME_JSP_SMOMO_MSD_GETLIST      the mobile component descriptors (tables MSD_LIST, MSD_PROP with
+ *                                 TYPE, RUNTIME, CLIENT.BUILDNUMBER, HOMEPAGE.INVISIBLE, MSD_TEXT,
+ *                                 MSD_CUST), all or those of the NAME/VERSION rows given
  *   ME_JSP_SMOMO_MSD_UPDATE       creates or changes a descriptor (its attributes in SETUPFILES);
  *                                 ABAP exception PARAMETER_ERROR for a name that is not plain
  *   ME_JSP_SMOMO_MSD_DELETE       deletes a descriptor, ERROR_MESSAGES if there is none
  *   MEREP_MPC_CREATE_IMAGE_DEVID  keeps an installation image of the installation toolkit
  *   MEREP_MPC_IMAGE_UPDATE_STATUS the image's new creation status (each one is kept)
  *   MEREP_MPC_IMAGE_INFO, MEREP_MPC_CREATED_IMAGES_INFO  one image (E_REINST_IMG), all images
+ *   WAF_DEVICECONFIG_GET          the assignments of application versions to devices and users
+ *                                 (E_ASSIGN_OVERVIEW), those that match the DEPLID, USERNAME,
+ *                                 APPLNAME, STATE and I_DEVICE_NAME given (* matches any text)
+ *   WAF_DEVICECONFIG_UPD          adds (ADD) or deletes (DELETE) assignments; ERROR_MESSAGES for an
+ *                                 unknown user or application version, or an assignment that is
+ *                                 already there (add) or is not (delete)
+ *   MI_READ_CLIENTPROFILE_BY_ID   the profile of the device DEVICEID (DEVICEPROFILE)
+ *   ME_DISPLAY_CLIENTLOG          the devices' logs, newest first, at most I_COUNT lines in all
+ *                                 (heads T_HEAD, lines T_ITEM)
+ *   ME_JSP_SMOMO_F4               the values of the value help PURPOSE (RETURN_TAB) that match
+ *                                 VALUE: APPLICATION the names and versions of the descriptors,
+ *                                 USERNAME the users, DEPLID the devices
  * Registered by -Djco.backend=local.mi.backend.SyncBackendSystem; then its data come from the
  * folder named by -Dmi.backend.dir: users.properties (user=password), administrators.txt (the
  * console's administrators, one user a line), outbound/<USER>/*.txt, one queued container a
@@ -24,7 +37,12 @@
  * METHOD, ...), lines +FIELDNAME=value add the body lines in order; and
  * msd/<NAME>_<VERSION>.properties, one descriptor a file (the fields of MEMSD and TYPE, TEXT,
  * LANGUAGE; attribute lines CUST.<index>.<attribute>.<name>=value), written back when a
- * descriptor is created, changed or deleted.
+ * descriptor is created, changed or deleted; assignments.txt, one assignment a line, its fields
+ * DEPLID, USERNAME, APPLNAME, VERSION, STATE, PROTECTED, CHANGEDAT, CHANGETIM separated by tabs,
+ * written back when the console adds or deletes one; devices/<DEPLID>.properties, the profile of a
+ * device (attribute=value; DEVICE_NAME is the device's name); clientlogs/<KEYMSG>.txt, one log a
+ * file: lines FIELD=value set DEPLID, USERNAME, DATUM, ZEIT, COMPONENT, MSGTYPE, lines
+ * +LINE=text add its lines.
  */
 package local.mi.backend;
 
@@ -70,6 +88,12 @@ public class SyncBackendSystem implements JCO.Backend {
     static final String[] IMAGE = { "IMAGE_NAME", "IMAGE_TYPE", "IMAGE_USER", "MI_NAME", "MI_VERSION", "MW_NAME",
             "MW_VERSION", "TMPDEVID", "LOGLEVEL", "REMOVEDB" };
     static final String[] CUST = { "CUST_INDEX", "CUST_ATTRIBUTE", "ATTRIBUTE_NAME", "ATTRIBUTE_VALUE" };
+    static final String[] ASSIGNMENT = { "DEPLID", "USERNAME", "APPLNAME", "VERSION", "STATE", "PROTECTED", "CHANGEDAT",
+            "CHANGETIM" };
+    static final String[] LOG_HEAD = { "DEPLID", "USERNAME", "DATUM", "ZEIT", "COMPONENT", "KEYMSG", "MSGTYPE", "MSGCNT" };
+    /** property types of MSD_PROP and the descriptor fields they give */
+    static final String[][] PROPERTIES = { { "TYPE", "APPLTYPE" }, { "RUNTIME", "RUNTIME" },
+            { "CLIENT.BUILDNUMBER", "CLIENT_BUILDNUMBER" } };
 
     /** A container queued for a device: header fields and body lines (field name, value). */
     public static class Container {
@@ -107,6 +131,10 @@ public class SyncBackendSystem implements JCO.Backend {
     /** image name -> image fields; image name -> its creation statuses in the order reported */
     private final Map images = new TreeMap();
     private final Map imageStatuses = new HashMap();
+    /** the assignments (fields of ASSIGNMENT) in order; DEPLID -> device profile; KEYMSG -> log, in name order */
+    private final List assignments = new ArrayList();
+    private final Map devices = new TreeMap();
+    private final Map clientLogs = new TreeMap();
     private File dir;
 
     public SyncBackendSystem() {
@@ -200,6 +228,23 @@ public class SyncBackendSystem implements JCO.Backend {
                 Properties msd = read(files[i]);
                 descriptors.put(key(msd.getProperty("NAME"), msd.getProperty("VERSION")), msd);
             }
+            File list = new File(folder, "assignments.txt");
+            if (list.isFile())
+                for (String line : java.nio.file.Files.readAllLines(list.toPath(), StandardCharsets.UTF_8)) {
+                    if (line.trim().length() == 0)
+                        continue;
+                    String[] values = line.split("\t", -1);
+                    Properties assignment = new Properties();
+                    for (int f = 0; f < ASSIGNMENT.length; f++)
+                        assignment.setProperty(ASSIGNMENT[f], f < values.length ? values[f] : "");
+                    assignments.add(assignment);
+                }
+            files = new File(folder, "devices").listFiles();
+            for (int i = 0; files != null && i < files.length; i++)
+                devices.put(files[i].getName().replaceFirst("\\.properties$", ""), read(files[i]));
+            files = new File(folder, "clientlogs").listFiles();
+            for (int i = 0; files != null && i < files.length; i++)
+                clientLogs.put(files[i].getName().replaceFirst("\\.txt$", ""), readContainer(files[i]));
         } catch (Exception e) {
             throw new IllegalStateException("Backend data in " + folder + " cannot be read: " + e, e);
         }
@@ -250,6 +295,23 @@ public class SyncBackendSystem implements JCO.Backend {
         }
     }
 
+    private void storeAssignments() {
+        if (dir == null)
+            return;
+        StringBuffer text = new StringBuffer();
+        for (Iterator i = assignments.iterator(); i.hasNext();) {
+            Properties assignment = (Properties) i.next();
+            for (int f = 0; f < ASSIGNMENT.length; f++)
+                text.append(f == 0 ? "" : "\t").append(assignment.getProperty(ASSIGNMENT[f], ""));
+            text.append('\n');
+        }
+        try {
+            java.nio.file.Files.write(new File(dir, "assignments.txt").toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new JCO.Exception(JCO.Exception.JCO_ERROR_COMMUNICATION, "STORE", "Assignments cannot be stored: " + e);
+        }
+    }
+
     // ---- function modules ----
 
     private void templates() {
@@ -297,6 +359,28 @@ public class SyncBackendSystem implements JCO.Backend {
                 "IMAGE_USER", "CREATE_USER", "CREATE_DAT", "CREATE_TIME", "TMPDEVID", "MI_NAME", "MI_VERSION", "MW_NAME", "MW_VERSION",
                 "MI_NAMESPACE", "REMOVEDB", "LOGLEVEL" }));
         template("MEREP_MPC_CREATED_IMAGES_INFO", null, null, all, null);
+        String[] overview = { "DEPLID", "DEVICE_NAME", "USERNAME", "APPLNAME", "VERSION", "STATE", "PROTECTED", "MAP_TYPE_ID",
+                "MAP_VALUE", "CHANGEDAT", "CHANGETIM" };
+        JCO.MetaData assigned = new JCO.MetaData("WAF_DEVICECONFIG_GET.TABLES");
+        assigned.addInfo("E_ASSIGN_OVERVIEW", JCO.TYPE_TABLE, 0, 0, line("MEMGMT_ASSIGNMENT_OVERVIEW", overview));
+        template("WAF_DEVICECONFIG_GET", line("IMPORTS", new String[] { "DEPLID", "USERNAME", "APPLNAME", "STATE", "I_DEVICE_NAME",
+                "I_DEVICE_TEMPLATE_NAME", "I_ROLE" }), null, assigned, null);
+        JCO.MetaData changes = new JCO.MetaData("WAF_DEVICECONFIG_UPD.TABLES");
+        changes.addInfo("ADD", JCO.TYPE_TABLE, 0, 0, line("BWAFDEPL", ASSIGNMENT));
+        changes.addInfo("DELETE", JCO.TYPE_TABLE, 0, 0, line("BWAFDEPL", ASSIGNMENT));
+        changes.addInfo("ERROR_MESSAGES", JCO.TYPE_TABLE, 0, 0, line("BAPIRET2", new String[] { "TYPE", "MESSAGE" }));
+        template("WAF_DEVICECONFIG_UPD", null, null, changes, null);
+        JCO.MetaData profile = new JCO.MetaData("MI_READ_CLIENTPROFILE_BY_ID.TABLES");
+        profile.addInfo("DEVICEPROFILE", JCO.TYPE_TABLE, 0, 0, line("MIDEVICEPROFILE", new String[] { "DEPLID", "ATTRIBUTE_NAME",
+                "ATTRIBUTE_VALUE" }));
+        template("MI_READ_CLIENTPROFILE_BY_ID", line("IMPORTS", new String[] { "DEVICEID" }), null, profile, null);
+        JCO.MetaData logs = new JCO.MetaData("ME_DISPLAY_CLIENTLOG.TABLES");
+        logs.addInfo("T_HEAD", JCO.TYPE_TABLE, 0, 0, line("MECLLOGHEAD", LOG_HEAD));
+        logs.addInfo("T_ITEM", JCO.TYPE_TABLE, 0, 0, line("MECLLOGPOS", new String[] { "KEYMSG", "LINE", "TEXT" }));
+        template("ME_DISPLAY_CLIENTLOG", line("IMPORTS", new String[] { "I_COUNT" }), null, logs, null);
+        JCO.MetaData values = new JCO.MetaData("ME_JSP_SMOMO_F4.TABLES");
+        values.addInfo("RETURN_TAB", JCO.TYPE_TABLE, 0, 0, line("DDSHRETVAL", new String[] { "FIELDNAME", "FIELDVAL" }));
+        template("ME_JSP_SMOMO_F4", line("IMPORTS", new String[] { "PURPOSE", "VALUE" }), null, values, null);
     }
 
     private static JCO.MetaData line(String name, String[] fields) {
@@ -410,6 +494,156 @@ public class SyncBackendSystem implements JCO.Backend {
             }
         } else if (name.startsWith("MEREP_MPC_")) {
             images(client.getUser().toUpperCase(Locale.ENGLISH), name, function);
+        } else if ("WAF_DEVICECONFIG_GET".equals(name)) {
+            JCO.Table overview = tables.getTable("E_ASSIGN_OVERVIEW");
+            for (Iterator i = assignments.iterator(); i.hasNext();) {
+                Properties assignment = (Properties) i.next();
+                Properties device = (Properties) devices.get(assignment.getProperty("DEPLID"));
+                String deviceName = device == null ? "" : device.getProperty("DEVICE_NAME", "");
+                if (!matches(in.getString("DEPLID"), assignment.getProperty("DEPLID")) || !matches(in.getString("USERNAME"), assignment.getProperty("USERNAME"))
+                        || !matches(in.getString("APPLNAME"), assignment.getProperty("APPLNAME")) || !matches(in.getString("STATE"), assignment.getProperty("STATE"))
+                        || !matches(in.getString("I_DEVICE_NAME"), deviceName))
+                    continue;
+                overview.appendRow();
+                for (int f = 0; f < ASSIGNMENT.length; f++)
+                    overview.setValue(assignment.getProperty(ASSIGNMENT[f]), ASSIGNMENT[f]);
+                overview.setValue(deviceName, "DEVICE_NAME");
+            }
+        } else if ("WAF_DEVICECONFIG_UPD".equals(name)) {
+            JCO.Table errors = tables.getTable("ERROR_MESSAGES");
+            JCO.Table add = tables.getTable("ADD");
+            for (int r = 0; r < add.getNumRows(); r++) {
+                add.setRow(r);
+                String error = !users.containsKey(add.getString("USERNAME").toUpperCase(Locale.ENGLISH)) ? "User " + add.getString("USERNAME") + " does not exist"
+                        : descriptors.get(key(add.getString("APPLNAME"), add.getString("VERSION"))) == null ? "Application " + add.getString("APPLNAME") + " " + add.getString("VERSION") + " does not exist"
+                        : add.getString("DEPLID").length() == 0 ? "No device given"
+                        : assignment(add) != null ? "Application " + add.getString("APPLNAME") + " " + add.getString("VERSION") + " is already assigned to device " + add.getString("DEPLID") : null;
+                if (error != null) {
+                    error(errors, error);
+                    continue;
+                }
+                Properties assignment = new Properties();
+                for (int f = 0; f < ASSIGNMENT.length; f++)
+                    assignment.setProperty(ASSIGNMENT[f], add.getString(ASSIGNMENT[f]));
+                assignment.setProperty("CHANGEDAT", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+                assignment.setProperty("CHANGETIM", new SimpleDateFormat("HH:mm:ss").format(new Date()));
+                assignments.add(assignment);
+            }
+            JCO.Table delete = tables.getTable("DELETE");
+            for (int r = 0; r < delete.getNumRows(); r++) {
+                delete.setRow(r);
+                if (!assignments.remove(assignment(delete)))
+                    error(errors, "Application " + delete.getString("APPLNAME") + " " + delete.getString("VERSION") + " is not assigned to device " + delete.getString("DEPLID"));
+            }
+            storeAssignments();
+        } else if ("MI_READ_CLIENTPROFILE_BY_ID".equals(name)) {
+            Properties device = (Properties) devices.get(in.getString("DEVICEID"));
+            JCO.Table profile = tables.getTable("DEVICEPROFILE");
+            for (Iterator i = device == null ? null : new TreeMap(device).entrySet().iterator(); i != null && i.hasNext();) {
+                Map.Entry e = (Map.Entry) i.next();
+                profile.appendRow();
+                profile.setValue(in.getString("DEVICEID"), "DEPLID");
+                profile.setValue(e.getKey(), "ATTRIBUTE_NAME");
+                profile.setValue(e.getValue(), "ATTRIBUTE_VALUE");
+            }
+        } else if ("ME_DISPLAY_CLIENTLOG".equals(name)) {
+            clientLogs(in.getString("I_COUNT"), tables.getTable("T_HEAD"), tables.getTable("T_ITEM"));
+        } else if ("ME_JSP_SMOMO_F4".equals(name)) {
+            valueHelp(in.getString("PURPOSE"), in.getString("VALUE"), tables.getTable("RETURN_TAB"));
+        }
+    }
+
+    /** Whether the value matches the selection: an empty one matches all, * any text, case ignored. */
+    private static boolean matches(String selection, String value) {
+        if (selection == null || selection.trim().length() == 0)
+            return true;
+        String[] parts = selection.trim().toUpperCase(Locale.ENGLISH).split("\\*", -1);
+        StringBuffer pattern = new StringBuffer();
+        for (int i = 0; i < parts.length; i++)
+            pattern.append(i == 0 ? "" : ".*").append(java.util.regex.Pattern.quote(parts[i]));
+        return value != null && value.toUpperCase(Locale.ENGLISH).matches(pattern.toString());
+    }
+
+    /** The kept assignment of the row's device, user and application version; null if there is none. */
+    private Properties assignment(JCO.Table row) {
+        for (Iterator i = assignments.iterator(); i.hasNext();) {
+            Properties assignment = (Properties) i.next();
+            if (assignment.getProperty("DEPLID").equals(row.getString("DEPLID")) && assignment.getProperty("USERNAME").equalsIgnoreCase(row.getString("USERNAME"))
+                    && key(assignment.getProperty("APPLNAME"), assignment.getProperty("VERSION")).equals(key(row.getString("APPLNAME"), row.getString("VERSION"))))
+                return assignment;
+        }
+        return null;
+    }
+
+    private static void error(JCO.Table errors, String message) {
+        errors.appendRow();
+        errors.setValue("E", "TYPE");
+        errors.setValue(message, "MESSAGE");
+    }
+
+    /** The logs, newest first, while their lines fit into the count given. */
+    private void clientLogs(String count, JCO.Table heads, JCO.Table items) {
+        int left = count.trim().length() == 0 ? Integer.MAX_VALUE : Integer.parseInt(count.trim());
+        List logs = new ArrayList(clientLogs.entrySet());
+        java.util.Collections.sort(logs, new java.util.Comparator() {
+            public int compare(Object a, Object b) {
+                return when((Map.Entry) b).compareTo(when((Map.Entry) a));
+            }
+
+            private String when(Map.Entry log) {
+                Container c = (Container) log.getValue();
+                return c.header.get("DATUM") + " " + c.header.get("ZEIT");
+            }
+        });
+        for (Iterator i = logs.iterator(); i.hasNext() && left > 0;) {
+            Map.Entry log = (Map.Entry) i.next();
+            Container c = (Container) log.getValue();
+            heads.appendRow();
+            for (int f = 0; f < LOG_HEAD.length; f++)
+                heads.setValue(c.header.get(LOG_HEAD[f]), LOG_HEAD[f]);
+            heads.setValue(log.getKey(), "KEYMSG");
+            heads.setValue(String.valueOf(c.items.size()), "MSGCNT");
+            for (int l = 0; l < c.items.size() && left > 0; l++, left--) {
+                String[] item = (String[]) c.items.get(l);
+                items.appendRow();
+                items.setValue(log.getKey(), "KEYMSG");
+                items.setValue(item[0], "LINE");
+                items.setValue(item[1], "TEXT");
+            }
+        }
+    }
+
+    /** The values of the value help that match the value given. */
+    private void valueHelp(String purpose, String value, JCO.Table values) {
+        if ("APPLICATION".equals(purpose)) {
+            for (Iterator i = descriptors.values().iterator(); i.hasNext();) {
+                Properties msd = (Properties) i.next();
+                if (!matches(value, msd.getProperty("NAME")))
+                    continue;
+                values.appendRow();
+                values.setValue("NAME", "FIELDNAME");
+                values.setValue(msd.getProperty("NAME"), "FIELDVAL");
+                values.appendRow();
+                values.setValue("VERSION", "FIELDNAME");
+                values.setValue(msd.getProperty("VERSION"), "FIELDVAL");
+            }
+            return;
+        }
+        Set found = new java.util.TreeSet();
+        if ("USERNAME".equals(purpose))
+            found.addAll(users.keySet());
+        if ("DEPLID".equals(purpose)) {
+            found.addAll(devices.keySet());
+            for (Iterator i = assignments.iterator(); i.hasNext();)
+                found.add(((Properties) i.next()).getProperty("DEPLID"));
+        }
+        for (Iterator i = found.iterator(); i.hasNext();) {
+            String v = (String) i.next();
+            if (!matches(value, v))
+                continue;
+            values.appendRow();
+            values.setValue(purpose, "FIELDNAME");
+            values.setValue(v, "FIELDVAL");
         }
     }
 
@@ -485,10 +719,17 @@ public class SyncBackendSystem implements JCO.Backend {
             list.appendRow();
             for (int f = 0; f < MEMSD.length; f++)
                 list.setValue(msd.getProperty(MEMSD[f]), MEMSD[f]);
+            for (int p = 0; p < PROPERTIES.length; p++) {
+                prop.appendRow();
+                key(prop, msd);
+                prop.setValue(PROPERTIES[p][0], "PROPERTY_TYPE");
+                prop.setValue(msd.getProperty(PROPERTIES[p][1], ""), "VALUE");
+            }
+            // the console stores a blank HOMEPAGE_VISIBLE for a component that the home page does not show
             prop.appendRow();
             key(prop, msd);
-            prop.setValue("TYPE", "PROPERTY_TYPE");
-            prop.setValue(msd.getProperty("APPLTYPE"), "VALUE");
+            prop.setValue("HOMEPAGE.INVISIBLE", "PROPERTY_TYPE");
+            prop.setValue(msd.getProperty("HOMEPAGE_VISIBLE", "X").trim().length() == 0 ? "X" : "", "VALUE");
             text.appendRow();
             key(text, msd);
             text.setValue(msd.getProperty("LANGUAGE", "E"), "LANGUAGE");

@@ -105,20 +105,28 @@ class WebConsoleJobTest {
         return call("checklogin", "application/x-www-form-urlencoded", form.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Uploads the file orders.war as the application of that name, version 1.0. */
-    private String upload(String application, byte[] war) throws Exception {
+    /** Uploads the file orders.war as the application of that name, version 1.0 (and the further fields given). */
+    private String upload(String application, byte[] war, String... more) throws Exception {
+        String[] fields = { "APPLTYPE", "application", "APPLICATION", application, "VERSION", "1.0", "RUNTIME", "JSP",
+                "DESCRIPTION", "Order entry" };
+        return multipart("upload", war, Stream.concat(Arrays.stream(fields), Arrays.stream(more)).toArray(String[]::new));
+    }
+
+    /** Posts the form's fields (name, value, ...) and, if one is given, the file orders.war as field filename. */
+    private String multipart(String event, byte[] war, String... fields) throws Exception {
         String boundary = "----console";
         ByteArrayOutputStream body = new ByteArrayOutputStream();
-        String[][] fields = { { "APPLTYPE", "application" }, { "APPLICATION", application }, { "VERSION", "1.0" },
-                { "RUNTIME", "JSP" }, { "DESCRIPTION", "Order entry" } };
-        for (String[] f : fields)
-            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + f[0] + "\"\r\n\r\n" + f[1] + "\r\n")
+        for (int f = 0; f < fields.length; f += 2)
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fields[f] + "\"\r\n\r\n" + fields[f + 1] + "\r\n")
                     .getBytes(StandardCharsets.UTF_8));
-        body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"filename\"; filename=\"C:\\apps\\orders.war\"\r\n"
-                + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-        body.write(war);
-        body.write(("\r\n--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-        return call("upload", "multipart/form-data; boundary=" + boundary, body.toByteArray());
+        if (war != null) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"filename\"; filename=\"C:\\apps\\orders.war\"\r\n"
+                    + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            body.write(war);
+            body.write("\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        body.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
+        return call(event, "multipart/form-data; boundary=" + boundary, body.toByteArray());
     }
 
     @Test
@@ -159,13 +167,106 @@ class WebConsoleJobTest {
         JCO.setBackend(backend);
         start();
 
-        assertTrue(logon("ADMIN", "wrong").contains("Logon failed: NOTLOGIN"));
-        assertTrue(logon("OPERATOR", "operator").contains("Logon failed: NOPERMISSION"));
-        assertTrue(call("list", null, null).contains("Logon failed: NOTLOGIN"));
+        assertTrue(logon("ADMIN", "wrong").contains("Logon failed: User or password is wrong, or no user is logged on"));
+        assertTrue(logon("OPERATOR", "operator").contains("Logon failed: The user is no administrator of the web console"));
+        assertTrue(call("list", null, null).contains("Logon failed: User or password is wrong, or no user is logged on"));
 
         logon("ADMIN", "secret");
         String uploaded = upload("ORDERS ENTRY", "archive".getBytes(StandardCharsets.UTF_8));
         assertTrue(uploaded.contains("The name or version holds characters that are not allowed"), uploaded);
         assertEquals(null, backend.getDescriptor("ORDERS ENTRY", "1.0"));
+    }
+
+    /** A backend system on the files of the folder, as -Dmi.backend.dir gives them. */
+    private static SyncBackendSystem backend(Path folder) {
+        System.setProperty("mi.backend.dir", folder.toString());
+        try {
+            return new SyncBackendSystem();
+        } finally {
+            System.clearProperty("mi.backend.dir");
+        }
+    }
+
+    @Test
+    void componentDetailEditBackupAndRestore(@TempDir Path data, @TempDir Path backups) throws Exception {
+        Files.writeString(data.resolve("users.properties"), "ADMIN=secret\n");
+        Files.writeString(data.resolve("administrators.txt"), "ADMIN\n");
+        SyncBackendSystem backend = backend(data);
+        JCO.setBackend(backend);
+        start();
+        logon("ADMIN", "secret");
+
+        // the upload page's box keeps the component off the home page, as the upload stores it
+        assertTrue(call("new", null, null).contains("<td>Not visible on the home page</td><td><input type=\"checkbox\" name=\"HOMEVISIBLE\">"));
+        upload("ORDERS", "archive".getBytes(StandardCharsets.UTF_8), "HOMEVISIBLE", "on");
+        assertEquals(" ", backend.getDescriptor("ORDERS", "1.0").getProperty("HOMEPAGE_VISIBLE"));
+        String detail = call("appldetail?APPLICATION=ORDERS&VERSION=1.0", null, null);
+        assertTrue(detail.contains("<td>Description</td><td>Order entry</td>") && detail.contains("<td>Not visible on the home page</td><td>X</td>")
+                && detail.contains("<td>WEBPATH</td><td>/me/pub/meapps/jsp/1.0_orders.war</td>"), detail);
+
+        String edit = call("edit?APPLICATION=ORDERS&VERSION=1.0", null, null);
+        assertTrue(edit.contains("<input name=\"DESCRIPTION\" value=\"Order entry\">") && edit.contains("name=\"HOMEVISIBLE\" checked"), edit);
+        String saved = multipart("upload", null, "NAMESPACE", "", "APPLTYPE", "APPLICATION", "APPLICATION", "ORDERS", "VERSION", "1.0",
+                "RUNTIME", "JSP", "BUILDNUMBER", "", "DESCRIPTION", "Order entry and returns");
+        assertTrue(saved.contains("Application ORDERS version 1.0 saved") && saved.contains("<td>Order entry and returns</td>"), saved);
+        assertTrue(Files.readString(data.resolve("msd/ORDERS_1.0.properties")).contains("TEXT=Order entry and returns"));
+        assertEquals("/me/pub/meapps/jsp/1.0_orders.war", backend.getDescriptor("ORDERS", "1.0").getProperty("CUST.3.SETUPFILES.WEBPATH"));
+        assertTrue(call("edit?APPLICATION=NONE&VERSION=1.0", null, null).contains("The mobile component does not exist"));
+
+        // backups of the console's files in the temporary folder, restored by their number in the list
+        String tmp = System.getProperty("java.io.tmpdir");
+        System.setProperty("java.io.tmpdir", backups.toString());
+        try {
+            assertTrue(call("backup", null, null).contains("Make a backup"));
+            String made = call("makebackup", null, null);
+            String name = Files.list(backups.resolve("WebConsole-Backups")).findFirst().get().getFileName().toString();
+            assertTrue(made.contains("<td>" + name + "</td><td><a href=\"/webconsole/servlet/restore?BACKUP=0\">Restore</a>"), made);
+            Path war = webapp.resolve("pub/meapps/jsp/1.0_orders.war");
+            Files.delete(war);
+            assertTrue(call("restore?BACKUP=0", null, null).contains(name));
+            assertEquals("archive", Files.readString(war));
+        } finally {
+            System.setProperty("java.io.tmpdir", tmp);
+        }
+    }
+
+    @Test
+    void deviceMaintenanceValueHelpLogsDiscSyncAndVersion(@TempDir Path data) throws Exception {
+        Files.writeString(data.resolve("users.properties"), "ADMIN=secret\nSALES1=s\n");
+        Files.writeString(data.resolve("administrators.txt"), "ADMIN\n");
+        Files.createDirectories(data.resolve("msd"));
+        Files.writeString(data.resolve("msd/ORDERS_2.0.properties"), "NAME=ORDERS\nVERSION=2.0\nAPPLTYPE=APPLICATION\nTEXT=Orders\nCREATED_BY=ADMIN\n");
+        Files.createDirectories(data.resolve("devices"));
+        Files.writeString(data.resolve("devices/PDA7.properties"), "DEVICE_NAME=Van 7\nOS=WINCE\n");
+        Files.createDirectories(data.resolve("clientlogs"));
+        Files.writeString(data.resolve("clientlogs/L1.txt"), "DEPLID=PDA7\nUSERNAME=SALES1\nDATUM=2026-12-02\nZEIT=08:00:00\nCOMPONENT=ORDERS\nMSGTYPE=E\n+1=Order 4711 rejected\n");
+        JCO.setBackend(backend(data));
+        start();
+        logon("ADMIN", "secret");
+
+        String added = call("addresult", "application/x-www-form-urlencoded", "DEPLID=PDA7&USERNAME=SALES1&APPLNAME=ORDERS&VERSION=2.0".getBytes(StandardCharsets.UTF_8));
+        assertTrue(added.contains("DEVICEID=PDA7\">PDA7</a></td><td>Van 7</td><td>SALES1</td><td>ORDERS</td><td>2.0</td>"), added);
+        assertTrue(Files.readString(data.resolve("assignments.txt")).startsWith("PDA7\tSALES1\tORDERS\t2.0\t"));
+        assertTrue(call("addresult", "application/x-www-form-urlencoded", "DEPLID=PDA7&USERNAME=SALES1&APPLNAME=ORDERS&VERSION=9.9".getBytes(StandardCharsets.UTF_8))
+                .contains("Application ORDERS 9.9 does not exist"));
+        assertTrue(call("result", null, null).contains("<td>Van 7</td><td>SALES1</td>"));
+        assertTrue(call("devicedetail?DEVICEID=PDA7", null, null).contains("<tr><td>OS</td><td>WINCE</td></tr>"));
+
+        assertTrue(call("f4?APPLICATION&CALLED_FLAG=add", null, null).contains("<a href=\"/webconsole/servlet/add?APPLNAME=ORDERS&VERSION=2.0\">ORDERS 2.0</a>"));
+        assertTrue(call("f4?USERNAME&CALLED_FLAG=add", null, null).contains("add?USERNAME=SALES1\">SALES1</a>"));
+        assertTrue(call("add?USERNAME=SALES1", null, null).contains("<input name=\"USERNAME\" value=\"SALES1\">"));
+        assertTrue(call("f4?ROLE", null, null).contains("No entries found"));
+
+        String logs = call("logs", null, null);
+        assertTrue(logs.contains("<td>PDA7</td><td>SALES1</td><td>ORDERS</td><td>E</td><td>1</td><td>2026-12-02 08:00:00</td>")
+                && logs.contains("<td>1</td><td colspan=\"4\">Order 4711 rejected</td>"), logs);
+
+        String processes = call("createsyncprocess", "application/x-www-form-urlencoded", "SYNCPROCESS=weekly".getBytes(StandardCharsets.UTF_8));
+        String folder = Files.list(webapp.resolve("pub/discsync")).findFirst().get().getFileName().toString();
+        assertTrue(processes.contains("showsyncprocess?SETUPFILES=" + folder + "\">weekly</a></td><td>ADMIN</td>"), processes);
+        assertTrue(call("discsync", null, null).contains(folder));
+
+        Files.write(webapp.resolve("WEB-INF/buildno.txt"), "251300\n20261215 0430\nMI 2.5 SP 13 Patch 00\n".getBytes(StandardCharsets.US_ASCII));
+        assertTrue(call("version", null, null).contains("<p>MI 2.5 SP 13 Patch 00</p>"));
     }
 }

@@ -346,6 +346,12 @@ public final class JCO {
 
 		public MetaData getMetaData() { return metaData; }
 
+		/** A field added to the record (e.g. a table made by name) goes into the metadata of its values. */
+		public void addInfo(String fieldName, int type, int length, int decimals, MetaData fieldMetaData) {
+			metaData.addInfo(fieldName, type, length, decimals, fieldMetaData);
+			values = java.util.Arrays.copyOf(values, metaData.getFieldCount());
+		}
+
 		public String getName() { return metaData.getName(); }
 
 		public int getFieldCount() { return metaData.getFieldCount(); }
