@@ -9,8 +9,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.service.IServiceManagement;
+import com.sap.ip.bi.md.bics.BicsMetadataProvider;
 import com.sap.ip.bi.metadata.IMdGroup;
+import com.sap.ip.bi.metadata.IMdItem;
 import com.sap.ip.bi.metadata.IMdParameter;
+import com.sap.ip.bi.metadata.MdItemClass;
 import com.sap.ip.bi.web.metadata.service.IMetadataDefinitionService;
 import com.sap.ip.bi.web.metadata.v070.SharedMetadataCommands;
 import com.sap.ip.bi.web.metadata.v070.SharedMetadataParameter;
@@ -45,6 +48,22 @@ class WebItemMetadataTest {
             groups.add(group.getName());
         }
         assertTrue(groups.contains("PGR_ITEM_DATABINDING"), groups.toString());
+    }
+
+    @Test
+    void definitionServiceListsTheCommandItemsOfTheBicsLayer() {
+        ApplicationFactory.initializeDefaultLayers();
+        IServiceManagement services = ((IApplication) ApplicationFactory.createApplication(
+                ApplicationFactory.createApplicationServiceDescription())).getServiceManager();
+        IMetadataDefinitionService definitions = IMetadataDefinitionService.SERVICE_TYPE.createService(services, this);
+        IMdItem reload = null;
+        for (IMdItem item : definitions.getItems()) {
+            if (item.getName().equals("RELOAD_DATA")) {
+                reload = item;
+            }
+        }
+        assertSame(BicsMetadataProvider.COMMAND_RELOAD_DATA, reload);
+        assertSame(MdItemClass.CMD, reload.getItemClass());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.sap.ip.bi.bundle.core.bics;
 
 import com.sap.ip.bi.base.bundle.IActivatorBase;
 import com.sap.ip.bi.base.bundle.impl.RegistratorBase;
+import com.sap.ip.bi.md.bics.BicsMetadataProvider;
 
 public class Registrator extends RegistratorBase {
 
@@ -10,9 +11,11 @@ public Registrator(IActivatorBase activatorBase) {
 }
     
 /**
- * Registers nothing; the activator still calls it before reading properties.
+ * Registers the web-item metadata of the consumer services (011_bi), whose command items the
+ * query view's command manager uses.
  */
 public void initialize() {
+     addMetadata("BICS", BicsMetadataProvider.class);
 }
     
 }
