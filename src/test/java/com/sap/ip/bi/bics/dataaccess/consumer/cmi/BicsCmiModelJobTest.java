@@ -102,4 +102,18 @@ class BicsCmiModelJobTest {
     queryView.getCharacteristic("REGION").getSelectionState().addMember(queryView.getCharacteristic("REGION").getMember("SOUTH"));
     assertEquals(2, table.getAttributeValue("numberOfRows"));
   }
+
+  @Test
+  void numberOfRowsIsTheNumberOfTableRowsWithTwoCharacteristicsOnTheRows() {
+    IQueryView queryView = salesByRegion();
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("PRODUCT"));
+    ICMIGenericModelClass table = (ICMIGenericModelClass) BicsCMIFactory.getGenericDataAccessModelClass(queryView)
+        .getRelatedModelObject("ResultSetFlatTable");
+    // NORTH APPLE, PEAR, result; SOUTH APPLE, result; overall result
+    assertEquals(6, table.getAttributeValue("numberOfRows"));
+    assertEquals(6, table.getRelatedModelObjects("TableRows").size());
+    queryView.getCharacteristic("REGION").getSelectionState().addMember(queryView.getCharacteristic("REGION").getMember("NORTH"));
+    assertEquals(4, table.getAttributeValue("numberOfRows"));
+    assertEquals(4, table.getRelatedModelObjects("TableRows").size());
+  }
 }

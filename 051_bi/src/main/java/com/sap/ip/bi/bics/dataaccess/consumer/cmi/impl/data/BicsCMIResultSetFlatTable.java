@@ -75,7 +75,8 @@ public class BicsCMIResultSetFlatTable
             // This count includes the row-header columns as well as the data columns.
             return new Integer(getGridModel().getColumnCount());
         } else if ("numberOfRows".equals(roleName)) {
-            return new Integer(getGridModel().getRowCount() - getGridModel().getRowsAxisObjects().length);
+            // The grid rows less the header lines of the column axis, as retrieveCmiDataCells counts them.
+            return new Integer(getGridModel().getRowCount() - getGridModel().getColumnsAxisObjects().length);
         } else if ("state".equals(roleName)) {
             return bicsResultSet.getState();
         } else {
