@@ -115,6 +115,8 @@ class JdbcConnectorJobTest {
     @Test
     void wrongPasswordFailsWithResourceException() throws Exception {
         IConnectionFactory factory = factory("wrong");
-        assertThrows(BIResourceException.class, () -> factory.getConnection());
+        BIResourceException e = assertThrows(BIResourceException.class, () -> factory.getConnection());
+        // the text of message id sdk.dac.connector_1100 in the SDK's messages.properties, not the id
+        assertEquals("The connection cannot be opened; check the connection properties, user and password", e.getMessage());
     }
 }

@@ -72,7 +72,7 @@ public interface IBIColumnMetaData {
 					// public constants only
 				}
 			}
-			throw new BISQLException(connectionInfo.getLocale(), "sdk.dac.rel.result_2014", new Object[] { String.valueOf(sqlType) });
+			throw new BISQLException(connectionInfo.getLocale(), "sdk.util.sqltype_unsupported", new Object[] { String.valueOf(sqlType) });
 		}
 	}
 }

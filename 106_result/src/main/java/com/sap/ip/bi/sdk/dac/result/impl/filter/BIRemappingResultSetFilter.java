@@ -67,7 +67,7 @@ public class BIRemappingResultSetFilter implements IBIResultSet {
         if (columnMapping == null)
             return columnIndex;
         if (columnIndex < 1 || columnIndex >= columnMapping.length)
-            throw new BISQLException(connectionInfo.getLocale(), "sdk.dac.rel.result_2001", new Object[] { String.valueOf(columnIndex) });
+            throw new BISQLException(connectionInfo.getLocale(), "sdk.dac.rel.result_2011", new Object[] { String.valueOf(columnIndex) });
         return columnMapping[columnIndex];
     }
 
@@ -79,7 +79,7 @@ public class BIRemappingResultSetFilter implements IBIResultSet {
             if (meta.getColumnName(i).equals(columnName))
                 return i;
         }
-        throw new BISQLException(connectionInfo.getLocale(), "sdk.dac.rel.result_2001", new Object[] { columnName });
+        throw new BISQLException(connectionInfo.getLocale(), "sdk.dac.rel.result_2008", new Object[] { columnName });
     }
 
     /**
