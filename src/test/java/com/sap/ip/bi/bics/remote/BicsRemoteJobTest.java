@@ -11,6 +11,7 @@ import com.sap.ip.bi.bics.remote.elements.WsCharacteristic;
 import com.sap.ip.bi.bics.remote.elements.WsData;
 import com.sap.ip.bi.bics.remote.elements.WsDataRestriction;
 import com.sap.ip.bi.bics.remote.elements.WsDesignTimeInfo;
+import com.sap.ip.bi.bics.remote.elements.WsException;
 import com.sap.ip.bi.bics.remote.elements.WsLabel;
 import com.sap.ip.bi.bics.remote.elements.WsMessage;
 import com.sap.ip.bi.bics.remote.elements.WsResponse;
@@ -175,6 +176,15 @@ class BicsRemoteJobTest {
     page = remote.doPivotTablePaging(sales(), right);
     assertNull(page.getException(), String.valueOf(page.getException()));
     assertEquals(List.of("Key Figures|QUANTITY", "null", "null|8"), rows(page));
+  }
+
+  @Test
+  void anUnknownDataProviderIsNamedInTheErrorText() throws Exception {
+    WsConnectionInfoStateless nosuch = new WsConnectionInfoStateless();
+    nosuch.setDataProviderName("FS\\nosuch");
+    WsException exception = remote.getData(nosuch, new WsDataRestriction()).getException();
+    // the text of the remote API's localization.properties, not "MissingResource ... key: QUERY_INSTANTIATION_ERR"
+    assertTrue(exception.getText().startsWith("Data provider nosuch cannot be opened."), exception.getText());
   }
 
   @Test
