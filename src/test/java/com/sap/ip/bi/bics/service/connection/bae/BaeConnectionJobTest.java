@@ -2,6 +2,7 @@ package com.sap.ip.bi.bics.service.connection.bae;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static com.sap.ip.bi.bics.dataaccess.resource.impl.bi.BwBackendJobTest.rows;
 
@@ -14,6 +15,7 @@ import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.impl.objectservices.BAEInfoAreaNode;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.exceptions.BAEConnectionException;
 import com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode;
 import com.sap.ip.bi.bics.service.connection.bae.impl.BAEConnection;
 import java.sql.Connection;
@@ -26,7 +28,7 @@ import org.junit.jupiter.api.Test;
 
 /**
  * Jobs 1 and 2 of the column-store database provider: a connection of type BAE to the stand-in database, whose views the
- * object services list; a query view on a column view with a placeholder.
+ * object services list (a wrong password named in a readable text); a query view on a column view with a placeholder.
  */
 class BaeConnectionJobTest {
 
@@ -65,6 +67,25 @@ class BaeConnectionJobTest {
       views.add(view.getTechnicalName() + " " + view.getText());
     }
     assertEquals(List.of("SALES/ALL_ORDERS ALL_ORDERS", "SALES/REVENUE Revenue by region"), views);
+    h2.close();
+  }
+
+  @Test
+  void aWrongPasswordIsReportedWithTheDatabaseUrl() throws Exception {
+    Connection h2 = DriverManager.getConnection("jdbc:h2:mem:baepw;DB_CLOSE_DELAY=-1", "sa", "secret");
+    ApplicationFactory.initializeDefaultLayers();
+    Properties system = new Properties();
+    system.put("ConnectionType", "BAE");
+    system.put("ConnectionURL", "jdbc:sap://127.0.0.1:30015/?databaseName=baepw");
+    system.put("UserName", "sa");
+    system.put("Password", "wrong");
+    StandaloneConnectorLandscape.init().setSystem("HDBPW", system);
+    IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    BAEConnectionException e = assertThrows(BAEConnectionException.class,
+        () -> application.getConnectionPool().getConnection("HDBPW", true).getConnection());
+    // the text of the exceptions' localization.properties, not "MissingResource ... key: BAE_CONNECTION_EXCEPTION"
+    assertEquals("The connection to jdbc:sap://127.0.0.1:30015/?databaseName=baepw cannot be opened; check the user name and password",
+        e.getMessage());
     h2.close();
   }
 
