@@ -6,13 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.sdk.dac.connector.IBIConnection;
 import com.sap.ip.bi.sdk.dac.connector.impl.BIConnectionManager;
-import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaStandInServer;
 import com.sap.ip.bi.sdk.dac.result.IBIAxisCursor;
 import com.sap.ip.bi.sdk.dac.result.IBICursorColumn;
 import com.sap.ip.bi.sdk.dac.result.IBIDataSet;
 import com.sap.ip.bi.sdk.dac.result.IBIDimensionCursor;
 import com.sap.ip.bi.sdk.exception.BIResourceException;
 import com.torberel.connector.connection.IConnectionFactory;
+
+import local.sdk.odbo.OdboStandInProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +27,12 @@ import org.omg.cwm.analysis.olap.CubeDimensionAssociation;
 import org.omg.cwm.analysis.olap.Dimension;
 import org.omg.cwm.objectmodel.core.ModelElement;
 
-/** J3: the ODBO connector on the stand-in of its native library, serving the XMLA stand-in's cube. */
+/** J3: the ODBO connector on the stand-in of its native library and the provider stand-in, serving the example cube file. */
 class OdboConnectorJobTest {
 
     @BeforeAll
     static void provider() throws Exception {
-        OdboStandInProvider.cube = new XmlaStandInServer(OdboConnectorJobTest.class.getResourceAsStream("/sdk/xmla/cube.txt"));
+        System.setProperty("sapbiado.cube", "stubs/src/main/resources/local/sdk/xmla/cube.txt");
         System.setProperty("sapbiado.provider", OdboStandInProvider.class.getName());
     }
 

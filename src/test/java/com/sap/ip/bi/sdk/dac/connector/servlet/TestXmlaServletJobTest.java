@@ -3,7 +3,7 @@ package com.sap.ip.bi.sdk.dac.connector.servlet;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.sdk.WebAppServer;
-import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaStandInServer;
+import local.sdk.xmla.XmlaStandInServer;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -17,8 +17,8 @@ class TestXmlaServletJobTest {
 
     @BeforeAll
     static void start() throws Exception {
-        xmla = new XmlaStandInServer(TestXmlaServletJobTest.class.getResourceAsStream("/sdk/xmla/cube.txt"));
-        System.setProperty("sdk.xmla.url", xmla.start());
+        xmla = new XmlaStandInServer(TestXmlaServletJobTest.class.getResourceAsStream("/local/sdk/xmla/cube.txt"));
+        System.setProperty("sdk.xmla.url", xmla.start(0));
         jetty = new WebAppServer("/xmla", "100_servlet/src/main/webapp");
     }
 

@@ -16,6 +16,8 @@ import com.sap.ip.bi.sdk.dac.result.IBIDimensionCursor;
 import com.sap.ip.bi.sdk.exception.BIResourceException;
 import com.torberel.connector.connection.IConnectionFactory;
 
+import local.sdk.xmla.XmlaStandInServer;
+
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +42,8 @@ class XmlaConnectorJobTest {
 
     @BeforeAll
     static void startServer() throws Exception {
-        server = new XmlaStandInServer(XmlaConnectorJobTest.class.getResourceAsStream("/sdk/xmla/cube.txt"));
-        url = server.start();
+        server = new XmlaStandInServer(XmlaConnectorJobTest.class.getResourceAsStream("/local/sdk/xmla/cube.txt"));
+        url = server.start(0);
     }
 
     @AfterAll

@@ -19,7 +19,7 @@ import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.IProviderRsAxi
 import com.sap.ip.bi.sdk.dac.connector.IBIConnection;
 import com.sap.ip.bi.sdk.dac.connector.impl.BIConnectionManager;
 import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaManagedConnectionFactory;
-import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaStandInServer;
+import local.sdk.xmla.XmlaStandInServer;
 import com.sap.ip.bi.sdk.dac.converter.oqqv.queryview.BIProviderQueryView;
 import com.torberel.connector.connection.IConnectionFactory;
 
@@ -38,9 +38,9 @@ class SdkOlapQueryViewJobTest {
 
     @Test
     void olapQueryViewShowsTheCubesCells() throws Exception {
-        XmlaStandInServer server = new XmlaStandInServer(SdkOlapQueryViewJobTest.class.getResourceAsStream("/sdk/xmla/cube.txt"));
+        XmlaStandInServer server = new XmlaStandInServer(SdkOlapQueryViewJobTest.class.getResourceAsStream("/local/sdk/xmla/cube.txt"));
         XmlaManagedConnectionFactory mcf = new XmlaManagedConnectionFactory();
-        mcf.setURL(server.start());
+        mcf.setURL(server.start(0));
         mcf.setDataSource("Provider=stand-in;Data Source=local");
         final IBIConnection connection = (IBIConnection) ((IConnectionFactory) mcf.createConnectionFactory(new BIConnectionManager())).getConnection();
         try {

@@ -6,13 +6,16 @@ import com.sap.ip.bi.sdk.dac.connector.IBIConnection;
 import com.sap.ip.bi.sdk.dac.connector.IBIOlap;
 import com.sap.ip.bi.sdk.dac.connector.impl.BIConnectionManager;
 import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaManagedConnectionFactory;
-import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaStandInServer;
+import local.sdk.xmla.XmlaStandInServer;
 import com.sap.ip.bi.sdk.dac.olap.query.main.IBIAxis;
 import com.sap.ip.bi.sdk.dac.olap.query.main.IBIAxisDimension;
 import com.sap.ip.bi.sdk.dac.olap.query.main.IBIQuery;
 import com.sap.ip.bi.sdk.dac.olap.query.member.IBIMember;
 import com.sap.ip.bi.sdk.dac.olap.query.types.IBIJoinTypeEnum;
+import com.sap.ip.bi.sdk.dac.olap.query.types.IBIRankTypeEnum;
 import com.sap.ip.bi.sdk.dac.olap.query.types.IBIRelationalOperatorTypeEnum;
+import com.sap.ip.bi.sdk.dac.olap.query.types.IBIResultSuppressionTypeEnum;
+import com.sap.ip.bi.sdk.dac.olap.query.types.IBISortDirectionTypeEnum;
 import com.sap.ip.bi.sdk.dac.result.IBIAxisCursor;
 import com.sap.ip.bi.sdk.dac.result.IBICursorColumn;
 import com.sap.ip.bi.sdk.dac.result.IBIDataSet;
@@ -20,7 +23,6 @@ import com.sap.ip.bi.sdk.dac.result.IBIDimensionCursor;
 import com.torberel.connector.connection.IConnectionFactory;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterAll;
@@ -33,11 +35,17 @@ import org.omg.cwm.analysis.olap.HierarchyLevelAssociation;
 import org.omg.cwm.analysis.olap.Level;
 import org.omg.cwm.analysis.olap.LevelBasedHierarchy;
 
-/** J11: a query of the OLAP query model, built through the query factory, as MDX and run through the XMLA connector. */
+/**
+ * J11: a query of the OLAP query model (a member range, a ranking filter, a filter, a sort and totals), built through
+ * the query factory, as MDX and run through the XMLA connector against the XMLA stand-in server; the cells are the
+ * sums of the cube file's facts.
+ */
 class OlapQueryJobTest {
 
-    private static final String MDX = "SELECT {[Measures].[REVENUE], [Measures].[QUANTITY]} ON COLUMNS, "
-        + "FILTER([REGION].[REGION].MEMBERS, [Measures].[REVENUE] > 100) ON ROWS FROM [SALES] WHERE ([PRODUCT].[CARS])";
+    private static final String MDX = "SELECT ORDER({[Measures].[REVENUE], [Measures].[QUANTITY]}, "
+        + "[Measures].CurrentMember.Properties(\"MEMBER_CAPTION\"), ASC) ON COLUMNS, "
+        + "CROSSJOIN(TOPCOUNT({[REGION].[EUROPE] : [REGION].[ASIA]}, 2, [Measures].[REVENUE]), "
+        + "FILTER([PRODUCT].MEMBERS, [Measures].[REVENUE] > 200)) ON ROWS FROM [SALES]";
 
     private static XmlaStandInServer server;
     private static IBIConnection connection;
@@ -45,9 +53,9 @@ class OlapQueryJobTest {
 
     @BeforeAll
     static void connect() throws Exception {
-        server = new XmlaStandInServer(OlapQueryJobTest.class.getResourceAsStream("/sdk/xmla/cube.txt"));
+        server = new XmlaStandInServer(OlapQueryJobTest.class.getResourceAsStream("/local/sdk/xmla/cube.txt"));
         XmlaManagedConnectionFactory mcf = new XmlaManagedConnectionFactory();
-        mcf.setURL(server.start());
+        mcf.setURL(server.start(0));
         mcf.setDataSource("Provider=stand-in;Data Source=local");
         connection = (IBIConnection) ((IConnectionFactory) mcf.createConnectionFactory(new BIConnectionManager())).getConnection();
         olap = connection.getOlap();
@@ -76,11 +84,15 @@ class OlapQueryJobTest {
         return olap.getObjectFinder().findMemberFirst(level(dimension), name, null);
     }
 
-    /** Revenue and quantity of the regions on rows whose revenue is over 100, for cars. */
+    /**
+     * Quantity and revenue (sorted by caption) of the two regions of highest revenue in the range
+     * of regions from Europe to Asia, with their total, for the products of revenue over 200.
+     */
     private static IBIQuery query() throws Exception {
         Cube cube = (Cube) olap.getCube().get(0);
         Dimension measures = dimension(cube, "Measures");
         Dimension region = dimension(cube, "REGION");
+        Dimension product = dimension(cube, "PRODUCT");
         IBIAllFactory factory = olap.getQueryFactory().getAllFactory();
         IBIQuery query = olap.createQuery(cube);
         IBICommandProcessor processor = query.getCommandProcessor();
@@ -89,18 +101,24 @@ class OlapQueryJobTest {
         IBIMember revenue = member(measures, "REVENUE");
         processor.getAxisDimension(measures).getMemberSet().getMemberSetExpression().add(
             factory.createMemberList(List.of(revenue, member(measures, "QUANTITY")), IBIJoinTypeEnum.UNION));
+        processor.setOrderByAttribute(measures, IBISortDirectionTypeEnum.ASCENDING, false, factory.createAttribute("MEMBER_CAPTION", null));
 
-        IBIAxisDimension rows = processor.getAxisDimension(region);
-        query.getSlicer().getAxisDimension().remove(rows);
-        ((IBIAxis) query.getAxis().get(1)).getAxisDimension().add(rows);
-        rows.getMemberSet().getMemberSetExpression().add(factory.createLevelMembers(level(region), IBIJoinTypeEnum.UNION));
-        rows.getMemberSet().getMemberSetExpression().add(factory.createConditionBasedFilter(
+        IBIAxis rowAxis = (IBIAxis) query.getAxis().get(1);
+        IBIAxisDimension regions = processor.getAxisDimension(region);
+        query.getSlicer().getAxisDimension().remove(regions);
+        rowAxis.getAxisDimension().add(regions);
+        regions.getMemberSet().getMemberSetExpression().add(
+            factory.createRange(member(region, "EUROPE"), member(region, "ASIA"), IBIJoinTypeEnum.UNION));
+        regions.getMemberSet().getMemberSetExpression().add(factory.createRankingFilter(IBIRankTypeEnum.TOPCOUNT,
+            factory.createLiteralReference(Integer.valueOf(2)), factory.createMemberReference(revenue), IBIJoinTypeEnum.UNION));
+        regions.setResultSuppression(IBIResultSuppressionTypeEnum.OFF);
+
+        IBIAxisDimension products = processor.getAxisDimension(product);
+        query.getSlicer().getAxisDimension().remove(products);
+        rowAxis.getAxisDimension().add(products);
+        products.getMemberSet().getMemberSetExpression().add(factory.createConditionBasedFilter(
             IBIRelationalOperatorTypeEnum.GREATERTHAN, factory.createMemberReference(revenue),
-            factory.createLiteralReference(Integer.valueOf(100)), null, IBIJoinTypeEnum.INTERSECT));
-
-        Dimension product = dimension(cube, "PRODUCT");
-        processor.getAxisDimension(product).getMemberSet().getMemberSetExpression().add(
-            factory.createMemberList(Collections.singletonList(member(product, "CARS")), IBIJoinTypeEnum.UNION));
+            factory.createLiteralReference(Integer.valueOf(200)), null, IBIJoinTypeEnum.INTERSECT));
         return query;
     }
 
@@ -115,21 +133,22 @@ class OlapQueryJobTest {
         IBIAxisCursor columns = dataSet.getAxisCursor(0);
         IBIAxisCursor rows = dataSet.getAxisCursor(1);
         IBIDimensionCursor columnMembers = (IBIDimensionCursor) columns.getDimensionCursor().get(0);
-        IBIDimensionCursor rowMembers = (IBIDimensionCursor) rows.getDimensionCursor().get(0);
+        IBIDimensionCursor regions = (IBIDimensionCursor) rows.getDimensionCursor().get(0);
+        IBIDimensionCursor products = (IBIDimensionCursor) rows.getDimensionCursor().get(1);
         int uniqueName = columnMembers.findColumn(IBICursorColumn.MEMBER_UNIQUE_NAME.toString());
         int value = dataSet.findColumn(IBICursorColumn.VALUE.toString());
         List<String> cells = new ArrayList<String>();
         rows.beforeFirst();
         while (rows.next()) {
-            StringBuffer line = new StringBuffer(rowMembers.getString(uniqueName));
+            StringBuffer line = new StringBuffer(regions.getString(uniqueName) + " " + products.getString(uniqueName));
             columns.beforeFirst();
             while (columns.next())
                 line.append(' ').append(columnMembers.getString(uniqueName)).append('=').append(dataSet.getDouble(value));
             cells.add(line.toString());
         }
         assertEquals(List.of(
-            "[REGION].[EUROPE] [Measures].[REVENUE]=250.0 [Measures].[QUANTITY]=2.0",
-            "[REGION].[AMERICA] [Measures].[REVENUE]=400.0 [Measures].[QUANTITY]=3.0",
-            "[REGION].[ASIA] [Measures].[REVENUE]=120.0 [Measures].[QUANTITY]=1.0"), cells);
+            "[REGION].[AMERICA] [PRODUCT].[CARS] [Measures].[QUANTITY]=3.0 [Measures].[REVENUE]=400.0",
+            "[REGION].[EUROPE] [PRODUCT].[CARS] [Measures].[QUANTITY]=2.0 [Measures].[REVENUE]=250.0",
+            "null null [Measures].[QUANTITY]=5.0 [Measures].[REVENUE]=650.0"), cells);
     }
 }

@@ -8,7 +8,7 @@ import com.sap.ip.bi.sdk.dac.connector.IBIConnection;
 import com.sap.ip.bi.sdk.dac.connector.IBIOlap;
 import com.sap.ip.bi.sdk.dac.connector.impl.BIConnectionManager;
 import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaManagedConnectionFactory;
-import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaStandInServer;
+import local.sdk.xmla.XmlaStandInServer;
 import com.sap.ip.bi.sdk.dac.olap.query.main.IBIAxis;
 import com.sap.ip.bi.sdk.dac.olap.query.main.IBIAxisDimension;
 import com.sap.ip.bi.sdk.dac.olap.query.main.IBIQuery;
@@ -50,9 +50,9 @@ class OlapQueryRulesTest {
 
     @BeforeAll
     static void connect() throws Exception {
-        server = new XmlaStandInServer(OlapQueryRulesTest.class.getResourceAsStream("/sdk/xmla/cube.txt"));
+        server = new XmlaStandInServer(OlapQueryRulesTest.class.getResourceAsStream("/local/sdk/xmla/cube.txt"));
         XmlaManagedConnectionFactory mcf = new XmlaManagedConnectionFactory();
-        mcf.setURL(server.start());
+        mcf.setURL(server.start(0));
         mcf.setDataSource("Provider=stand-in;Data Source=local");
         connection = (IBIConnection) ((IConnectionFactory) mcf.createConnectionFactory(new BIConnectionManager())).getConnection();
         olap = connection.getOlap();

@@ -1,9 +1,28 @@
-package com.sap.ip.bi.sdk.dac.connector.xmla;
+/*
+ * Stand-in for an XML for Analysis server (a host that can't be had here), on 127.0.0.1 with the
+ * JDK HTTP server; started with
+ *   java -cp "target/classes:target/lib/*" local.sdk.xmla.XmlaStandInServer <cube file> <port>
+ * it serves at http://127.0.0.1:<port>/xmla until the process ends. It serves one cube read from a
+ * text file (lines CATALOG name, CUBE name, DIMENSION name members..., MEASURES names..., FACT
+ * members... values...; other lines, e.g. # comments, are left out): Discover answers the schema rowsets
+ * (DISCOVER_PROPERTIES, DBSCHEMA_CATALOGS, MDSCHEMA_CUBES/DIMENSIONS/HIERARCHIES/LEVELS/MEMBERS/
+ * MEASURES/PROPERTIES) filtered by the restrictions, and Execute computes an MDDataSet for
+ * "[WITH MEMBER [D].[name] AS 'Aggregate({tuples})' ...] SELECT set ON COLUMNS [, set ON ROWS] FROM [cube]
+ * [WHERE (members...)]", where a set is {members...} (a member may be a range member : member of
+ * one level), [Dimension].MEMBERS, [Dimension].[Level].MEMBERS, CROSSJOIN(set, set),
+ * FILTER(set, member op number), ORDER(set, member or property of the current member, direction)
+ * or TOPCOUNT/BOTTOMCOUNT(set, count, member);
+ * a cell sums the facts of its members and the WHERE clause's (all members of a dimension not
+ * named). Anything else is a SOAP fault. The ODBO provider stand-in (local.sdk.odbo) serves the
+ * same cube.
+ */
+package local.sdk.xmla;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.BufferedReader;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -25,19 +44,6 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-/**
- * Stand-in for an XML for Analysis server (a host that can't be had here), on 127.0.0.1 with the
- * JDK HTTP server. It serves one cube read from a text file (CATALOG, CUBE, DIMENSION name
- * members..., MEASURES names..., FACT members... values...): Discover answers the schema rowsets
- * (DISCOVER_PROPERTIES, DBSCHEMA_CATALOGS, MDSCHEMA_CUBES/DIMENSIONS/HIERARCHIES/LEVELS/MEMBERS/
- * MEASURES/PROPERTIES) filtered by the restrictions, and Execute computes an MDDataSet for
- * "[WITH MEMBER [D].[name] AS 'Aggregate({tuples})' ...] SELECT set ON COLUMNS [, set ON ROWS] FROM [cube]
- * [WHERE (members...)]", where a set is {members...},
- * [Dimension].MEMBERS, [Dimension].[Level].MEMBERS, CROSSJOIN(set, set), FILTER(set, member op number) or
- * ORDER(set, member or property of the current member, direction);
- * a cell sums the facts of its members and the WHERE clause's (all members of a dimension not
- * named). Anything else is a SOAP fault.
- */
 public class XmlaStandInServer {
 
     static final String XMLA = "urn:schemas-microsoft-com:xml-analysis";
@@ -106,9 +112,9 @@ public class XmlaStandInServer {
         cube = cubeName;
     }
 
-    /** Starts serving on a free port of 127.0.0.1; gives the service URL. */
-    public String start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    /** Starts serving on the port of 127.0.0.1 (0: a free one); gives the service URL. */
+    public String start(int port) throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/xmla", this::handle);
         server.start();
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/xmla";
@@ -116,6 +122,17 @@ public class XmlaStandInServer {
 
     public void stop() {
         server.stop(0);
+    }
+
+    /** Serves the cube file (first argument) on the port (second argument) until the process ends. */
+    public static void main(String[] args) throws Exception {
+        if (args.length != 2) {
+            System.err.println("usage: XmlaStandInServer <cube file> <port>");
+            System.exit(2);
+        }
+        XmlaStandInServer server = new XmlaStandInServer(new FileInputStream(args[0]));
+        System.out.println("XMLA stand-in server for cube " + server.cube + " of " + server.catalog + " at "
+            + server.start(Integer.parseInt(args[1])));
     }
 
     private void handle(HttpExchange exchange) {
@@ -514,13 +531,52 @@ public class XmlaStandInServer {
             return false;
         }
 
+        /** The cell of the tuple at the member (an empty cell counts 0). */
+        private double valueAt(List tuple, List measure) {
+            List coordinates = new ArrayList(tuple);
+            coordinates.addAll(measure);
+            Double v = cell(coordinates);
+            return v == null ? 0 : v.doubleValue();
+        }
+
+        /** The members of one level from the range's first to its last member, in the level's order. */
+        private List range(List first, List last) {
+            if (first.size() != 1 || last.size() != 1 || ((List) first.get(0)).size() != 1 || ((List) last.get(0)).size() != 1)
+                throw error();
+            Member from = (Member) ((List) first.get(0)).get(0);
+            Member to = (Member) ((List) last.get(0)).get(0);
+            if (!from.dimension.equals(to.dimension) || from.name == null || to.name == null || from.aggregate != null
+                || to.aggregate != null)
+                throw error();
+            List members = levelMembers(from.dimension);
+            int a = -1;
+            int b = -1;
+            for (int i = 0; i < members.size(); i++) {
+                String name = ((Member) members.get(i)).name;
+                if (name.equals(from.name))
+                    a = i;
+                if (name.equals(to.name))
+                    b = i;
+            }
+            List tuples = new ArrayList();
+            for (int i = Math.min(a, b); i <= Math.max(a, b); i++) {
+                List tuple = new ArrayList();
+                tuple.add(members.get(i));
+                tuples.add(tuple);
+            }
+            return tuples;
+        }
+
         private List parseSet() {
             List tuples = new ArrayList();
             if (take("{")) {
                 if (take("}"))
                     return tuples;
                 do {
-                    tuples.addAll(parseSet());
+                    List element = parseSet();
+                    if (take(":"))
+                        element = range(element, parseSet());
+                    tuples.addAll(element);
                 } while (take(","));
                 if (!take("}"))
                     throw error();
@@ -605,6 +661,33 @@ public class XmlaStandInServer {
                         return descending ? -c : c;
                     }
                 });
+                return tuples;
+            }
+            boolean top = take("TOPCOUNT");
+            if (top || take("BOTTOMCOUNT")) {
+                // TOPCOUNT/BOTTOMCOUNT(set, count, member): the count tuples of the highest (lowest)
+                // cells at the member, highest (lowest) first
+                if (!take("("))
+                    throw error();
+                List set = parseSet();
+                if (!take(","))
+                    throw error();
+                int end = s.indexOf(',', pos);
+                if (end < 0)
+                    throw error();
+                int count = Integer.parseInt(s.substring(pos, end).trim());
+                pos = end + 1;
+                final List measure = (List) parseSet().get(0);
+                if (!take(")"))
+                    throw error();
+                final int sign = top ? -1 : 1;
+                List sorted = new ArrayList(set);
+                Collections.sort(sorted, new Comparator() {
+                    public int compare(Object a, Object b) {
+                        return sign * Double.compare(valueAt((List) a, measure), valueAt((List) b, measure));
+                    }
+                });
+                tuples.addAll(sorted.subList(0, Math.min(count, sorted.size())));
                 return tuples;
             }
             if (take("CROSSJOIN")) {

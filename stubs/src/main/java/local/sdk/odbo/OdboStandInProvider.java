@@ -1,4 +1,16 @@
-package com.sap.ip.bi.sdk.dac.connector.odbo;
+/*
+ * Stand-in for the OLE DB for OLAP provider behind the native bridge "sapbiado" (a Windows
+ * provider that can't be had here): the stand-in library (098_odbo/src/main/c/sapbiado.c, built
+ * into target/native) hands each native method to the static method of the same name here, with
+ * the object it was called on first; chosen with
+ *   -Djava.library.path=target/native -Dsapbiado.provider=local.sdk.odbo.OdboStandInProvider
+ *   -Dsapbiado.cube=<cube file>
+ * It serves the cube of the file named by -Dsapbiado.cube (the XMLA stand-in server's cube file,
+ * read when a connection opens, by local.sdk.xmla.XmlaStandInServer): the schema rowsets by their
+ * OLE DB numbers and restriction order, and cell sets of the MDX that server understands; like
+ * the native bridge, it fills the connector's objects' fields.
+ */
+package local.sdk.odbo;
 
 import com.sap.ip.bi.sdk.dac.connector.odbo.impl.ADOCommon;
 import com.sap.ip.bi.sdk.dac.connector.odbo.impl.ADOMDAxis;
@@ -10,8 +22,11 @@ import com.sap.ip.bi.sdk.dac.connector.odbo.impl.Field;
 import com.sap.ip.bi.sdk.dac.connector.odbo.impl.Fields;
 import com.sap.ip.bi.sdk.dac.connector.odbo.impl.Recordset;
 import com.sap.ip.bi.sdk.dac.connector.olap.BIVariant;
-import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaStandInServer;
+import com.sap.ip.bi.sdk.exception.BIResourceException;
 
+import local.sdk.xmla.XmlaStandInServer;
+
+import java.io.FileInputStream;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,21 +37,14 @@ import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-/**
- * Stand-in for the OLE DB for OLAP provider behind the native bridge "sapbiado" (a Windows
- * provider that can't be had here): the stand-in library (098_odbo/src/main/c/sapbiado.c) hands
- * each native method to the static method of the same name here, with the object it was called on
- * first. It answers from the cube of the XMLA stand-in server: the schema rowsets by their OLE DB
- * numbers and restriction order, and cell sets of the MDX the server understands; like the native
- * bridge, it fills the connector's objects' fields.
- */
 public class OdboStandInProvider {
 
-    /** The cube the provider serves. */
-    public static XmlaStandInServer cube;
+    /** The cube the provider serves, read from the file of -Dsapbiado.cube when a connection opens. */
+    private static XmlaStandInServer cube;
 
     private static final Set open = Collections.newSetFromMap(new IdentityHashMap());
     private static final Map cellsets = Collections.synchronizedMap(new IdentityHashMap());
@@ -86,14 +94,20 @@ public class OdboStandInProvider {
         return open.contains(self);
     }
 
-    public static void openN(ADOCommon self, String conStr, String userID, String passWD, long option) {
-        if (cube == null)
-            throw new IllegalStateException("no cube");
+    public static void openN(ADOCommon self, String conStr, String userID, String passWD, long option)
+        throws BIResourceException {
+        String file = System.getProperty("sapbiado.cube");
+        try {
+            cube = new XmlaStandInServer(new FileInputStream(String.valueOf(file)));
+        } catch (Exception e) {
+            // as the bridge reports a provider that can't open its data source
+            throw new BIResourceException(Locale.getDefault(), "no cube file (system property sapbiado.cube): " + file, e);
+        }
         open.add(self);
     }
 
     public static void openAsUserN(ADOCommon self, String conStr, String userID, String passWD, long option,
-        String logonAsUserID, String logonAsUserDomain, String logonAsUserPassword) {
+        String logonAsUserID, String logonAsUserDomain, String logonAsUserPassword) throws BIResourceException {
         openN(self, conStr, userID, passWD, option);
     }
 
