@@ -28,15 +28,15 @@ class TestApplicationsJobTest {
         return Stream.of(
                 Arguments.of("IconTest", "table ALVTable: Icon | Icon_Header | Icon_Accessibility_Description | Icon_Tooltip\n  Cell (1, 1) | Cell (2, 1) | Cell (3, 1) | Cell (4, 1)\n"),
                 Arguments.of("P13NTest", "table ALVTable: A | B | C | D\n  A1 | B1 | C1 | D1\n"),
-                Arguments.of("ALVGroupingTableTest", "table ALVTable: FirstName | LastName | Age | Position | Rating\n    Marcel | Jansen | 20 | Defender | 77\n"),
+                Arguments.of("ALVGroupingTableTest", "table ALVTable: FirstName | LastName | Age | Position | Rating\n  Age: 20\n    Marcel | Jansen | 20 | Defender | 77\n"),
                 Arguments.of("DoubleALV", "  Marot | Nadine\nview TableView, table ALVTable: Name | Firstname\n  Homster | Marc\n"),
                 Arguments.of("CharHierALVTest", "table ALVTable: BIRTHDAY | FIRSTNAME | NAME | CURRENCY | SALARY | RESIDENCE | SEX | MARRIED | WEIGHT\n  1957-01-11 | Marc | Homster | EUR | "),
                 Arguments.of("CctsALVTest", "\n  CctName[content=Martha languageCode=CctCode[content=DE]] | CctDescription[content=DeYork languageCode=CctCode[content=DE]]"
                         + " | CctText[content=Brussels languageCode=CctCode[content=DE]] | CctMeasure[content=57.8 unitCode=CctCode[content=g]] | CctAmount[content=4766.8 currencyCode=CctCode[content=EUR]] | "),
-                Arguments.of("HierarchyTest", "  1000 | 30 | true | Category books\n    1100 | 15 | true | Category education books\n      1101 | 6 | true | Hardcover\n"),
+                Arguments.of("HierarchyTest", "  Books | 1000 | 30 | true | Category books\n    Education | 1100 | 15 | true | Category education books\n      Thinking in Java | 1101 | 6 | true | Hardcover\n"),
                 Arguments.of("WDTable", "view WDTableView, table Table: From | To | Selectable\n  A | E | true\n  A | F | false\n"),
-                Arguments.of("WDHierarchyTable", "view WDHierarchyTableView, table Table: To | Selectable\n  E | true\n    F | false\n      Q | false\n"),
-                Arguments.of("WDGroupingTable", "view WDGroupingTableView, table Table: From | To | Selectable\n    A | E | true\n"));
+                Arguments.of("WDHierarchyTable", "view WDHierarchyTableView, table Table: From | To | Selectable\n  A | E | true\n    A | F | false\n      A | Q | false\n"),
+                Arguments.of("WDGroupingTable", "view WDGroupingTableView, table Table: From | To | Selectable\n  From: A\n    A | E | true\n"));
     }
 
     @ParameterizedTest(name = "{0}")

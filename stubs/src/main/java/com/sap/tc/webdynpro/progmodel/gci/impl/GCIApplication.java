@@ -12,6 +12,7 @@ import java.util.Properties;
 
 import com.sap.tc.webdynpro.clientserver.uielib.graphics.api.IWDBusinessGraphics;
 import com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTable;
+import com.sap.tc.webdynpro.clientserver.uielib.standard.api.IWDTableRowGrouping;
 import com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo;
 import com.sap.tc.webdynpro.progmodel.api.IWDNode;
 import com.sap.tc.webdynpro.progmodel.api.IWDNodeElement;
@@ -127,9 +128,10 @@ public final class GCIApplication {
     private static void show(GCIView v, Object table, StringBuilder b) {
         IWDNodeInfo source = (IWDNodeInfo) GCIUIElement.held(table, "bindDataSource");
         List<String> attributes = new ArrayList<String>();
-        for (String key : new String[] { "Column", "GroupedColumn" }) {
+        // first the row arrangement: the master column of a tree (a grouping has no cell editor)
+        for (String key : new String[] { "RowArrangement", "Column", "GroupedColumn" }) {
             Object columns = GCIUIElement.held(table, key);
-            for (Object c : columns instanceof List ? (List) columns : new ArrayList()) {
+            for (Object c : columns instanceof List ? (List) columns : columns != null ? java.util.Collections.singletonList(columns) : new ArrayList()) {
                 Object visible = GCIUIElement.held(c, "Visible");
                 Object editor = GCIUIElement.held(c, "TableCellEditor");
                 if (editor == null || visible != null && "none".equalsIgnoreCase(visible.toString())) {
@@ -144,8 +146,12 @@ public final class GCIApplication {
                 }
             }
         }
+        // a grouping's header gives the line of each group
+        Object arrangement = GCIUIElement.held(table, "RowArrangement");
+        Object header = arrangement instanceof IWDTableRowGrouping ? GCIUIElement.held(arrangement, "Header") : null;
+        Object group = header == null ? null : GCIUIElement.held(header, "bindText");
         b.append(v).append(", table ").append(((IWDTable) table).getId()).append(": ").append(String.join(" | ", attributes)).append('\n');
-        rows(node(((GCIViewController) v.getController()).wdGetRootNode(), source), attributes, "  ", b);
+        rows(node(((GCIViewController) v.getController()).wdGetRootNode(), source), attributes, group == null ? null : name(group), "  ", b);
     }
 
     /** A business graphic: its series, then a line for each category of its series source: the description, the series' values. */
@@ -181,10 +187,11 @@ public final class GCIApplication {
     }
 
     /**
-     * The rows of a node: a line for each element that has the columns' attributes, then, indented, the rows of its
-     * child nodes that have them too (the rows of a group of a grouping table, the children of a row in a tree).
+     * The rows of a node: a line for each element that has the columns' attributes (else, for a group of a grouping
+     * table, the value of its header's attribute), then, indented, the rows of its child nodes that have them too (the
+     * rows of a group of a grouping table, the children of a row in a tree).
      */
-    private static void rows(IWDNode node, List<String> attributes, String indent, StringBuilder b) {
+    private static void rows(IWDNode node, List<String> attributes, String group, String indent, StringBuilder b) {
         for (int i = 0; node != null && i < node.size(); i++) {
             IWDNodeElement e = node.getElementAt(i);
             if (holds(node.getNodeInfo(), attributes)) {
@@ -193,11 +200,13 @@ public final class GCIApplication {
                     cells.add(String.valueOf(e.getAttributeValue(a)));
                 }
                 b.append(indent).append(String.join(" | ", cells)).append('\n');
+            } else if (group != null && node.getNodeInfo().getAttribute(group) != null) {
+                b.append(indent).append(e.getAttributeValue(group)).append('\n');
             }
             for (java.util.Iterator c = node.getNodeInfo().iterateChildren(); c.hasNext();) {
                 IWDNodeInfo child = (IWDNodeInfo) c.next();
                 if (holds(child, attributes)) {
-                    rows(node.getChildNode(child.getName(), i), attributes, indent + "  ", b);
+                    rows(node.getChildNode(child.getName(), i), attributes, group, indent + "  ", b);
                 }
             }
         }
