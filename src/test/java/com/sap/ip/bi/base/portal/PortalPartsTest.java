@@ -163,10 +163,14 @@ class PortalPartsTest {
   }
 
   private static String heartbeat() {
+    return heartbeat("Broadcst");
+  }
+
+  private static String heartbeat(String component) {
     PortalComponentRequest request = new PortalComponentRequest(new UserContext("monitor", Locale.ENGLISH, null));
     request.setParameter(GRMFactory.SCENARIO_PARAMETER,
         "<scenario><scenname>BI</scenname><scenversion>1</scenversion><sceninst>1</sceninst>"
-            + "<component><compname>Broadcst</compname><compversion>1</compversion></component></scenario>");
+            + "<component><compname>" + component + "</compname><compversion>1</compversion></component></scenario>");
     PortalComponentResponse response = new PortalComponentResponse();
     new BIHeartbeatComponent().service(request, response);
     return response.getContent();
@@ -185,6 +189,10 @@ class PortalPartsTest {
       assertTrue(answer.contains("BI Portal Logger service is available."), answer);
       assertTrue(answer.contains("Portal RFC Engine service is available."), answer);
       assertFalse(answer.contains("ERROR"), answer);
+
+      // a scenario without the component the device knows is answered for the one it has
+      answer = heartbeat("Other");
+      assertTrue(answer.contains("<compname>Other</compname><compversion>1</compversion><messages></messages>"), answer);
 
       // without the logger service its check fails, the other still passes
       IService logger = PortalRuntime.getRuntimeResources().getService(LOGGER);

@@ -71,5 +71,12 @@ class GrmgApplicationJobTest {
         assertEquals("Connection failed", ((GrmgMessage) locked.getMessages().get(0)).getText());
         assertEquals("none", status(unknown));
         assertEquals("none", status(other));
+
+        // a scenario without the BEANS component is answered for its connectors
+        GrmgScenario connectors = new GrmgScenario();
+        GrmgComponent connector = component(connectors, "CONNECT_1", "SDK_GRMG");
+        application.setScenario(connectors);
+        application.runScenario();
+        assertEquals("OKAY", status(connector));
     }
 }

@@ -19,9 +19,13 @@ public abstract class ScenarioDevice {
         return scenario;
     }
 
-    /** The component of the scenario with this name; null if the scenario has none. */
+    /**
+     * The component of the scenario with this name; if the scenario has none, a component outside it, whose
+     * messages the monitor does not get.
+     */
     public GrmgComponent getComponent(String name) {
-        return scenario == null ? null : scenario.getComponent(name);
+        GrmgComponent component = scenario == null ? null : scenario.getComponent(name);
+        return component != null ? component : new GrmgComponent(name);
     }
 
     /**
