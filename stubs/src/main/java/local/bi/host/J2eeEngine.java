@@ -7,7 +7,12 @@
  *   profile.<parameter>=<value>                  parameters of the instance profile (JStartupFramework)
  *   kernel.<manager>.<property>=<value>          manager properties of the kernel (JMX "jmx", e.g. kernel.ClusterManager.ms.host)
  *   component.<n>=<vendor>|<name>|<type>|<subsystem>|<counter>|<apply time>   deployed components
- *   property.<configuration path>|<name>=<value> properties of the configuration tree ("configuration")
+ *   property.<configuration path>|<name>=<value> properties of the configuration tree ("configuration"), e.g. of the
+ *                                                user management (cluster_config/system/custom_global/cfg/services/
+ *                                                com.sap.security.core.ume.service/properties)
+ *   entry.<configuration path>|<name>=<value>    entries of the configuration tree, e.g. the options of a login module of
+ *                                                an authentication stack (security/configurations/<component>/security/
+ *                                                authentication/<login module>/<n>/options)
  *   destination.<type>|<name>|<property>=<value> destinations of the destination service (types RFC, HTTP)
  *   process.<n>=<host>|<instance>|<process>|<cluster id>|<pid>|<http port>|<https port>|<p4 port>
  *                                                processes of the cluster's instances (startup framework); a server
@@ -21,6 +26,7 @@ package local.bi.host;
 import com.sap.bc.proj.jstartup.JStartupFramework;
 import com.sap.bc.proj.jstartup.api.JStartupClusterController;
 import com.sap.bc.proj.jstartup.api.JStartupControlProcess;
+import com.sap.engine.frame.core.configuration.Configuration;
 import com.sap.engine.frame.core.configuration.ConfigurationHandler;
 import com.sap.engine.interfaces.keystore.KeystoreManager;
 import com.sap.engine.services.configuration.ConfigurationRuntimeInterface;
@@ -79,6 +85,13 @@ public class J2eeEngine {
 			} else if (key.startsWith("property.")) {
 				String[] path = key.substring("property.".length()).split("\\|");
 				ConfigurationHandler.getConfiguration(path[0]).getPropertySheetInterface().setProperty(path[1], value);
+			} else if (key.startsWith("entry.")) {
+				String[] path = key.substring("entry.".length()).split("\\|");
+				Configuration configuration = ConfigurationHandler.getConfiguration(path[0]);
+				if (configuration.getAllConfigEntries().containsKey(path[1]))
+					configuration.modifyConfigEntry(path[1], value);
+				else
+					configuration.addConfigEntry(path[1], value);
 			} else if (key.startsWith("destination.")) {
 				String[] name = key.substring("destination.".length()).split("\\|");
 				Destination destination;

@@ -6,19 +6,24 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.supportdesk.checks.AbstractCheck;
+import com.sap.ip.bi.supportdesk.j2ee.impl.PortalPermissions;
 import com.sap.ip.bi.supportdesk.model.Status;
 import com.sap.ip.bi.supportdesk.ui.EarlyWatchComponent;
 import com.sap.ip.bi.supportdesk.ui.SupportDeskComponent;
 import com.sap.security.api.IUser;
 import com.sap.security.api.UMException;
 import com.sap.security.api.UMFactory;
+import com.torberel.portal.pcd.gl.IPcdContext;
 import com.torberel.portal.pcd.gl.PcdContext;
 import com.torberel.portal.pcd.gl.SystemLandscapeService;
 import com.torberel.portal.prt.component.PortalComponentRequest;
 import com.torberel.portal.prt.component.PortalComponentResponse;
 import com.torberel.portal.prt.runtime.PortalRuntime;
 import com.torberel.portal.prt.session.UserContext;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -46,6 +51,12 @@ class SupportDeskTest {
     engine.setProperty("profile.j2ee/dbname", "J2E");
     engine.setProperty("process.1", "j2ehost|J00|server0|3000150|4711|50000|50001|50004");
     engine.setProperty("component.1", "sap.com|kernel.sda|DC|NO_SUBSYS|7.3011.20120913143524.0000|20121001120000");
+    // the user management (no master RFC destination) and the ticket login modules of the authentication stacks
+    engine.setProperty("property.cluster_config/system/custom_global/cfg/services/com.sap.security.core.ume.service/properties"
+        + "|ume.r3.connection.master.RFCDestination", "");
+    engine.setProperty("entry.security/configurations/ticket/security/authentication/EvaluateTicketLoginModule/0/options|trustedsys1", "BW1,000");
+    engine.setProperty("entry.security/configurations/evaluate_assertion_ticket/security/authentication/EvaluateAssertionTicketLoginModule/0/options"
+        + "|trustedsys1", "BW1,000");
     J2eeEngine.start(engine);
     try {
       UMFactory.getServiceUserFactory().createServiceUser("pcd_service");
@@ -103,6 +114,46 @@ class SupportDeskTest {
     response = new PortalComponentResponse();
     supportDesk.service(reload, response);
     assertEquals("GREEN", status(response.getContent(), DDIC_CHECK));
+  }
+
+  @Test
+  void permissionChecksReportTheContentsPermissions() throws Exception {
+    // the BI content: its security zone and iViews, which Everyone may not use yet
+    UMFactory.addGroup("GRUP.SUPER_GROUPS_DATASOURCE.EVERYONE", "Everyone");
+    List<String> paths = new ArrayList<String>(Arrays.asList(PortalPermissions.IVIEW_PATHS));
+    paths.addAll(Arrays.asList(PortalPermissions.RRI_IVIEW_PATH));
+    paths.add("com.sap.portal.system/security/sap.com/NetWeaver.BI/low_safety");
+    for (String path : paths) {
+      PcdContext.ROOT.createSubcontext(path);
+    }
+    SupportDeskComponent supportDesk = new SupportDeskComponent();
+    PortalComponentResponse response = new PortalComponentResponse();
+    supportDesk.service(request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage"), response);
+    assertEquals("RED", status(response.getContent(), "NetWeaver.BI Portal Security Zone Permissions"));
+    assertEquals("RED", status(response.getContent(), "BI iView Permissions"));
+    // no BI master system to read the WebAS ABAP settings from
+    assertEquals("UNDEFINED", status(response.getContent(), "WebAS ABAP Settings"));
+
+    for (String path : paths) {
+      ((IPcdContext) PcdContext.ROOT.lookup(path)).getAclHandle().createAcl(null)
+          .createAclEntry(null, UMFactory.getGroupFactory().getGroup("GRUP.SUPER_GROUPS_DATASOURCE.EVERYONE"), "Pcd.Use");
+    }
+    PortalComponentRequest reload = request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage");
+    reload.setParameter("htmlbevent", "reloadConfigurationClicked");
+    reload.setParameter("htmlbsource", "reloadConfigurationButton");
+    response = new PortalComponentResponse();
+    supportDesk.service(reload, response);
+    assertEquals("GREEN", status(response.getContent(), "NetWeaver.BI Portal Security Zone Permissions"));
+    assertEquals("GREEN", status(response.getContent(), "BI iView Permissions"));
+
+    // every reader of the server's settings read them
+    PortalComponentRequest advanced = request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage");
+    advanced.setParameter("htmlbevent", "advancedModeClicked");
+    advanced.setParameter("htmlbsource", "advancedModeLink");
+    response = new PortalComponentResponse();
+    supportDesk.service(advanced, response);
+    assertTrue(response.getContent().contains(">Login Module Options<"), response.getContent());
+    assertFalse(response.getContent().contains("Exception while reading settings"), response.getContent());
   }
 
   @Test

@@ -2,7 +2,8 @@
  * Stand-in for the portal content directory's naming factory (com.torberel.portal.pcd.gl): the
  * names "pcd:portal_content/..." and "pcd:com.sap.portal.system/aliases/..." are looked up in the
  * content directory (PcdContext.ROOT, PcdContext.ALIASES); a system object is also found by its
- * full id.
+ * full id; another name (e.g. com.sap.portal.system/security/...) is taken relative to the content
+ * root.
  */
 package com.torberel.portal.pcd.gl;
 
@@ -22,7 +23,7 @@ public class PcdInitialContextFactory implements InitialContextFactory {
 					if (name.startsWith(root.getId() + "/"))
 						return root.lookup(name.substring(root.getId().length() + 1));
 				}
-				return super.lookup(name);
+				return PcdContext.ROOT.lookup(name);
 			}
 
 			public Hashtable<?, ?> getEnvironment() {
