@@ -17,6 +17,7 @@ import com.sap.ip.mmr.search.QueryFilter;
 import com.sap.ip.mmr.search.QueryFilters;
 import com.sap.ip.mmr.tools.QueryMetadata;
 import com.sap.ip.mmr.tools.RunTask;
+import com.sap.ip.mmr.tools.XMIImport;
 
 import java.io.FileInputStream;
 import java.io.OutputStream;
@@ -52,17 +53,23 @@ class MmrDbJobsTest {
         if (jar == null) {
             Path dir = Files.createDirectories(root.resolve("am"));
             run(GeneratorMetamodelAM.class, List.of(), "-dstpath=" + dir, "-createXMI");
-            jar = root.resolve("am.jar");
-            try (JarOutputStream jos = new JarOutputStream(Files.newOutputStream(jar));
-                    Stream<Path> files = Files.list(dir.resolve("MMR"))) {
-                for (Path f : (Iterable<Path>) files::iterator) {
-                    jos.putNextEntry(new JarEntry("MMR/" + f.getFileName()));
-                    jos.write(Files.readAllBytes(f));
-                    jos.closeEntry();
-                }
-            }
+            jar = pack(dir, "am.jar");
         }
         return jar;
+    }
+
+    /** The workspace in dir packed as jar with its MMR/ folder. */
+    private static Path pack(Path dir, String name) throws Exception {
+        Path packed = root.resolve(name);
+        try (JarOutputStream jos = new JarOutputStream(Files.newOutputStream(packed));
+                Stream<Path> files = Files.list(dir.resolve("MMR"))) {
+            for (Path f : (Iterable<Path>) files::iterator) {
+                jos.putNextEntry(new JarEntry("MMR/" + f.getFileName()));
+                jos.write(Files.readAllBytes(f));
+                jos.closeEntry();
+            }
+        }
+        return packed;
     }
 
     /** The mofId of the instance with the qualified name, from the workspace's property files. */
@@ -109,8 +116,12 @@ class MmrDbJobsTest {
     }
 
     private static void runTask(Class<?> task, List<String> settings) throws Exception {
+        runTask(task, settings, amJar());
+    }
+
+    private static void runTask(Class<?> task, List<String> settings, Path srcpath) throws Exception {
         Path dst = Files.createDirectories(root.resolve("dst"));
-        run(RunTask.class, settings, "-srcpath=" + amJar(), "-dstpath=" + dst, "-className=" + task.getName());
+        run(RunTask.class, settings, "-srcpath=" + srcpath, "-dstpath=" + dst, "-className=" + task.getName());
     }
 
     /** The repository database on the url, as the repository server opens it (set by the system properties). */
@@ -151,6 +162,22 @@ class MmrDbJobsTest {
         String found = run(QueryMetadata.class, db(url), "-package=Model.Class", "-filter=name:Column");
         assertTrue(found.contains(mofIdOf("AnalyticalModel.Column")), found);
         assertFalse(found.contains(mofIdOf("AnalyticalModel.Join")), found);
+    }
+
+    @Test
+    void findsObjectsWhoseMofIdsTheRepositoryMade() throws Exception {
+        // an XMI without xmi.uuid: XMIImport gives the elements ids of 32 characters
+        amJar();
+        Path xmi = Files.createDirectories(root.resolve("nouuid"));
+        Files.writeString(xmi.resolve("MM.xmi"), Files.readString(root.resolve("am").resolve("MetaModel.xmi"))
+                .replaceAll(" xmi.uuid='[^']*'", ""));
+        Path ws = Files.createDirectories(root.resolve("ws32"));
+        run(XMIImport.class, List.of(), "-srcdir=" + xmi, "-filename=MM.xmi", "-dstdir=" + ws);
+        String url = url("ids32");
+        runTask(TaskDeployToDB.class, db(url), pack(ws, "ws32.jar"));
+
+        String found = run(QueryMetadata.class, db(url), "-package=Model.Class", "-filter=name:Column");
+        assertTrue(found.matches("(?s).*\\[Model.Class::Column \\([0-9A-F-]{32}\\) \\].*"), found);
     }
 
     @Test

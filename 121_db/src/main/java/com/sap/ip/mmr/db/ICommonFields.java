@@ -18,7 +18,7 @@ public interface ICommonFields {
 	static final int WORKSPACE_SIZE = 10;
 
 	static final String MOFID_NAME = "MOFID";
-	static final int MOFID_TYPE = 0;
+	static final int MOFID_TYPE = 1;
 	static final int MOFID_SIZE = 36;
 
 	static final String OBJTYPE_NAME = "OBJTYPE";

@@ -96,7 +96,7 @@ public class AttributesValuesDB
   		tableQueue = new Table(nameUpdate);
   		tableQueue.addColumn("WORKSPACE",   4, 10, true);
   		tableQueue.addColumn("OBJTYPE",     4, 10, true);
-  		tableQueue.addColumn("MOFID",       0, 36, true);
+  		tableQueue.addColumn("MOFID",       1, 36, true);
   		tableQueue.addColumn("NEEDSUPDATE", 0, 1,  false);
   	}
   	l.add(tableQueue);
