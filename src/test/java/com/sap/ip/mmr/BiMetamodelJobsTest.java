@@ -115,6 +115,25 @@ public class BiMetamodelJobsTest {
         MmrMetamodelJobsTest.forget(dir);
     }
 
+    /** A program on the generated BI classes: job 1's objects in the workspace args[0]. */
+    public static class BiProgram {
+        public static void main(String[] args) throws Exception {
+            IConnection cx = open(workspace(Path.of(args[0])));
+            createObjects(cx);
+            cx.close();
+        }
+    }
+
+    @Test
+    void traceReplayOfAProgramOnTheGeneratedClassesWritesItsObjectsAgain() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ws"));
+        MmrMetamodelJobsTest.traceAndReplay(dir, System.getProperty("java.class.path"), BiProgram.class.getName(), dir.toString());
+        IConnection cx = open(workspace(dir));
+        assertEquals(List.of("ZCUBE"), names(cx.query(InfoCube.QUALIFIED_NAME_MOF, null, false, false)));
+        cx.close();
+        MmrMetamodelJobsTest.forget(dir);
+    }
+
     @Test
     void xmiExchangeBIImportsTheExportedObjects() throws Exception {
         Path dir = Files.createDirectories(root.resolve("ws"));

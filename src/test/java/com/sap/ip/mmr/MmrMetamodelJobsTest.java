@@ -58,6 +58,7 @@ import javax.jmi.model.MofPackage;
 import javax.jmi.model.ScopeKindEnum;
 import javax.jmi.model.VisibilityKindEnum;
 import javax.jmi.reflect.InvalidNameException;
+import javax.jmi.reflect.RefObject;
 import javax.jmi.reflect.RefPackage;
 import javax.tools.ToolProvider;
 
@@ -329,12 +330,23 @@ public class MmrMetamodelJobsTest {
         assertEquals("label", Files.readString(dst.resolve("proj/dev/gen/dbg/java/label.usage")));
     }
 
+    private static Path jmi;
+
+    /** Job 4's JMI code of the analytical model, generated and compiled (into its classes folder) once. */
+    private static synchronized Path amJmi() throws Exception {
+        if (jmi == null) {
+            Path generated = Files.createDirectories(root.resolve("jmi"));
+            run(GenerateJMI.class, "-srcpath=" + amWorkspace(), "-dstpath=" + generated, "-packageFilter=AnalyticalModel");
+            assertCompiles(generated, "com/sap/bi/analyticalmodel/ColumnSet.java", "com/sap/bi/analyticalmodel/impl/AnalyticalModelPackage.java",
+                    "com/sap/bi/analyticalmodel/PackageFactory.java");
+            jmi = generated;
+        }
+        return jmi;
+    }
+
     @Test
     void generateJmiEmitsJavaThatCompilesAgainstTheBuild() throws Exception {
-        Path generated = Files.createDirectories(root.resolve("jmi"));
-        run(GenerateJMI.class, "-srcpath=" + amWorkspace(), "-dstpath=" + generated, "-packageFilter=AnalyticalModel");
-        assertCompiles(generated, "com/sap/bi/analyticalmodel/ColumnSet.java", "com/sap/bi/analyticalmodel/impl/AnalyticalModelPackage.java",
-                "com/sap/bi/analyticalmodel/PackageFactory.java");
+        Path generated = amJmi();
         // the package factory of the one package serves it, with its name as type name
         try (URLClassLoader loader = new URLClassLoader(new URL[] { generated.resolve("classes").toUri().toURL() }, getClass().getClassLoader())) {
             IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(new ConnectionSpec());
@@ -435,17 +447,49 @@ public class MmrMetamodelJobsTest {
         forget(dir);
     }
 
-    /** A program on the library: a package and a class in the workspace args[0], committed. */
+    /**
+     * A program on the library: unless the workspace args[0] has it, a package with two classes,
+     * one with an attribute typed through resolveQualifiedName, committed.
+     */
     public static class ShopProgram {
+        public static void main(String[] args) throws Exception {
+            ConnectionSpec cxs = new ConnectionSpec();
+            cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(args[0], args[0]));
+            IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+            if (cx.resolveQualifiedName(new String[] { "Shop" }) == null) {
+                LocalTransaction lt = cx.getLocalTransaction();
+                lt.begin();
+                ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+                MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+                mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false).setContainer(shop);
+                MofClass item = mp.getMofClass().createMofClass("Item", "an item", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
+                item.setContainer(shop);
+                Attribute count = mp.getAttribute().createAttribute("count", "", ScopeKindEnum.INSTANCE_LEVEL,
+                        VisibilityKindEnum.PUBLIC_VIS, mp.createMultiplicityType(1, 1, false, false), true, false);
+                count.setType((Classifier) cx.resolveQualifiedName(new String[] { "PrimitiveTypes", "Integer" }));
+                count.setContainer(item);
+                lt.commit();
+            }
+            cx.close();
+        }
+    }
+
+    /**
+     * A program on the generated JMI classes of the analytical model, its metamodel on the class
+     * path: a column set with a column in the workspace args[0], committed.
+     */
+    public static class ColumnProgram {
         public static void main(String[] args) throws Exception {
             ConnectionSpec cxs = new ConnectionSpec();
             cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(args[0], args[0]));
             IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
             LocalTransaction lt = cx.getLocalTransaction();
             lt.begin();
-            ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
-            MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
-            mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false).setContainer(shop);
+            RefPackage am = cx.selectRefPackage(new String[] { "AnalyticalModel" });
+            RefObject set = am.refClass("ColumnSet").refCreateInstance(null);
+            RefObject column = am.refClass("Column").refCreateInstance(null);
+            column.refSetValue("dataTypeSQL", "VARCHAR");
+            column.refSetValue("columnSet", set);
             lt.commit();
             cx.close();
         }
@@ -457,31 +501,52 @@ public class MmrMetamodelJobsTest {
         }
     }
 
-    @Test
-    void traceReplayRecreatesTheRecordedElementsInAFreshWorkspace() throws Exception {
-        Path dir = Files.createDirectories(root.resolve("traced"));
-        Path tmp = Files.createDirectories(root.resolve("tracetmp"));
-        List<String> command = List.of(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
-                "-DmmrTrace=200", "-Djava.io.tmpdir=" + tmp, "-cp", System.getProperty("java.class.path"),
-                ShopProgram.class.getName(), dir.toString());
-        assertEquals(0, new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor());
+    /**
+     * Runs the program (main class and arguments) on the class path with a level-200 trace,
+     * empties the workspace dir it wrote and replays the trace as the README says: the replay runs
+     * to its end and writes the program's files again. Gives the trace folder.
+     */
+    static Path traceAndReplay(Path dir, String classPath, String... program) throws Exception {
+        Path tmp = Files.createTempDirectory(dir.getParent(), "trace");
+        List<String> command = new ArrayList<>(List.of("-DmmrTrace=200", "-Djava.io.tmpdir=" + tmp, "-cp", classPath));
+        command.addAll(List.of(program));
+        java(command.toArray(new String[0]));
         Set<String> recorded = files(dir.resolve("MMR"));
-        assertEquals(6, recorded.size());
+        assertFalse(recorded.isEmpty());
+        for (String f : recorded) {
+            Files.delete(dir.resolve("MMR").resolve(f));
+        }
         Path trace;
         try (Stream<Path> folders = Files.list(tmp)) {
             trace = folders.filter(f -> f.getFileName().toString().startsWith("MMRTrace_")).findFirst().get();
         }
-        for (String f : recorded) {
-            Files.delete(dir.resolve("MMR").resolve(f));
-        }
 
-        String out = run(MmrTraceReplay.class, trace.toString());
+        String out = java("-cp", classPath, MmrTraceReplay.class.getName(), trace.toString());
         assertFalse(out.contains("Error"), out);
-        assertTrue(files(dir.resolve("MMR")).containsAll(recorded), out);
+        assertEquals(recorded, files(dir.resolve("MMR")), out);
+        return trace;
+    }
+
+    @Test
+    void traceReplayRecreatesTheRecordedElementsInAFreshWorkspaceAndStopsWhereAResultDiffers() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("traced"));
+        Path trace = traceAndReplay(dir, System.getProperty("java.class.path"), ShopProgram.class.getName(), dir.toString());
         IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));
         assertEquals("a shop", ((MofPackage) cx.resolveQualifiedName(new String[] { "Shop" })).getAnnotation());
         cx.close();
         forget(dir);
+
+        // replayed again, the workspace has the package the program looked up and did not find
+        String out = run(MmrTraceReplay.class, trace.toString());
+        assertTrue(out.contains("of resolveQualifiedName(java.lang.String[]) returned Model.Package::Shop"), out);
+    }
+
+    @Test
+    void traceReplayOfAProgramOnGeneratedJmiClassesWithItsMetamodelOnTheClassPath() throws Exception {
+        String classPath = amJmi().resolve("classes") + File.pathSeparator + jar(amWorkspace(), root.resolve("metamodel.jar"))
+                + File.pathSeparator + System.getProperty("java.class.path");
+        Path dir = Files.createDirectories(root.resolve("columns"));
+        traceAndReplay(dir, classPath, ColumnProgram.class.getName(), dir.toString());
     }
 
     @Test

@@ -3269,12 +3269,33 @@ public class Repository implements IRepository {
 	}
 
 	/**
-	 * Registration order is lookup order. null is ignored.
+	 * Registration order is lookup order. null is ignored. The trace records the registration by
+	 * the name of the factory's class.
 	 */
 	public void registerPackageFactory(PackageFactoryCore pf) {
 		if (pf != null) {
+			MethodIdentifier mi = null;
+			if (MmrTrace.isRecording()) {
+				mi = MmrTrace.getMmrTrace().startOfMethod(this, this.getClass(),
+						"registerPackageFactory(java.lang.String)",
+						new Object[] { pf.getClass().getName() }, true);
+			}
 			this.packageFactories.add(pf);
+			if (MmrTrace.isRecording()) {
+				mi.endOfMethod(new Object[0], true);
+			}
 		}
+	}
+
+	/**
+	 * Makes the package factory of the class on this connection, which registers it (the replay of
+	 * a recorded registration).
+	 */
+	public void registerPackageFactory(String className) throws Exception {
+		Class c = ClassLoaderFactory.getClassLoaderFactory().getClassLoader(this,
+				this.connection).loadClass(className);
+		c.getConstructor(new Class[] { IConnection.class }).newInstance(
+				new Object[] { this.connection });
 	}
 
 	/**

@@ -1532,8 +1532,8 @@ public class RepositoryServer implements IRepositoryServer {
 		if (ro == null) {
 			return clone;
 		}
-		// a package proxy's type is its own name (no class of a package makes it): it stands for itself
-		if (ro instanceof RefPackage) {
+		// a proxy (package, class or association) is made by no class of its type name: it stands for itself
+		if (!(ro instanceof RefObject)) {
 			return ro;
 		}
 		com.sap.ip.mmr.IRepository rep = null;

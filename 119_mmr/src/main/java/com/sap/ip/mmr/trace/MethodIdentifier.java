@@ -26,6 +26,7 @@ public class MethodIdentifier {
   private String name;
   private int id;
   private static int idCounter = 0;
+  boolean nested; // made by the repository itself while it serves another call
 
   public MethodIdentifier(MmrTrace mmrTrace, IRepository repository, String className, String name) {
     super();

@@ -2,6 +2,7 @@ package com.sap.ip.mmr.trace;
 
 import com.sap.ip.mmr.IRepository;
 import com.sap.ip.mmr.Repository;
+import com.sap.ip.mmr.foundation.AssociationsContainer;
 import com.sap.ip.mmr.foundation.Utilities;
 import com.sap.ip.mmr.xml.XmlWriter;
 
@@ -9,6 +10,9 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -43,6 +47,7 @@ public class MmrTrace {
   private ZipOutputStream zipOsData;
   private int zipOsDataNRecords = 0;
   private PrintWriter printWriterLog;
+  private List insertsNotWritten = new ArrayList(); // Object[] { MethodIdentifier, parameters }
   
   private MmrTrace() {
   }
@@ -102,6 +107,7 @@ public class MmrTrace {
     }
 
     if (traceLevel > TRACE_LEVEL_NONE && zipOsDataNRecords > 0) {
+      writeInputsOfInserts();
       try {
         zipOsData.flush();
         zipOsData.close();
@@ -126,6 +132,15 @@ public class MmrTrace {
     MethodIdentifier mi = new MethodIdentifier(this, repository, theClass.getName(), method);
 
     if (traceLevel >= TRACE_LEVEL_METHODS) {
+      // A call the repository or its links container makes itself while it serves another call
+      // (a frame of theirs below the traced method) is made again when that call is replayed: it
+      // is not replayable.
+      StackTraceElement[] ste = new Throwable().getStackTrace();
+      for (int i = 2; i < ste.length; i++) {
+        mi.nested = mi.nested || ste[i].getClassName().equals(Repository.class.getName())
+            || ste[i].getClassName().equals(AssociationsContainer.class.getName());
+      }
+      replayable = replayable && !mi.nested;
       String conId = "";
       if (mi.getRepository().getConnection() != null) {
         conId = mi.getRepository().getConnection().getConnectionId();
@@ -140,11 +155,20 @@ public class MmrTrace {
     }
 
     if (traceLevel >= TRACE_LEVEL_INSTANCES) {
-      writingData = true;
-      try {
-        mi.writeInputParameters (zipOsData, parameters);
-      } finally {
-        writingData = false;
+      if (method.startsWith("commit(") || method.equals("close()")) {
+        writeInputsOfInserts();
+      }
+      if (method.startsWith("insert(")) {
+        // A program gives the instance it inserts its values after the insert: the instance is
+        // written as the next commit (or the closing of the connection) finds it.
+        insertsNotWritten.add(new Object[] { mi, parameters });
+      } else {
+        writingData = true;
+        try {
+          mi.writeInputParameters (zipOsData, parameters);
+        } finally {
+          writingData = false;
+        }
       }
       // The record count rises even when no entry was written because there were no parameters.
       zipOsDataNRecords++;
@@ -162,6 +186,19 @@ public class MmrTrace {
     return mi;
   }
   
+  private void writeInputsOfInserts() {
+    writingData = true;
+    try {
+      for (Iterator i = insertsNotWritten.iterator(); i.hasNext();) {
+        Object[] insert = (Object[]) i.next();
+        ((MethodIdentifier) insert[0]).writeInputParameters (zipOsData, (Object[]) insert[1]);
+      }
+      insertsNotWritten.clear();
+    } finally {
+      writingData = false;
+    }
+  }
+
   /**
    * Thrown and caught exception here to get the current call stack.
    * @throws IllegalArgumentException
@@ -256,6 +293,7 @@ public class MmrTrace {
 
   public synchronized void endOfMethod(MethodIdentifier mi, Object returnValue, boolean replayable) {
 
+    replayable = replayable && !mi.nested;
     if (traceLevel >= TRACE_LEVEL_METHODS) {
       String conId = "";
       if (mi.getRepository().getConnection() != null) {
