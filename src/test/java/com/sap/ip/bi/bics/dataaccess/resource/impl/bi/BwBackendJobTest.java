@@ -12,7 +12,6 @@ import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.queryview.ProviderQueryVie
 import com.sap.ip.bi.bics.objectservices.resource.impl.bi.BWOsProvider;
 import com.sap.ip.bi.bics.persistence.views.impl.ViewPersistenceService;
 import com.sap.conn.jco.JCo;
-import com.sap.conn.jco.JCoFunction;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.IApplicationServiceDescription;
 import com.sap.ip.bi.base.application.variables.IDoubleVariable;
@@ -22,7 +21,6 @@ import com.sap.ip.bi.bics.objectservices.consumer.IOsConsumerNode;
 import com.sap.ip.bi.bics.objectservices.generic.OsNodeType;
 import com.sap.ip.bi.bics.objectservices.generic.OsNodeTypeLeaf;
 import com.sap.ip.bi.bics.objectservices.generic.OsNodeTypeTopLevel;
-import com.sap.conn.jco.JCoTable;
 import com.sap.ip.bi.base.service.xml.DomReaderWriterFactory;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
@@ -36,8 +34,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
 import org.junit.jupiter.api.io.TempDir;
 import java.io.PrintStream;
 import java.util.ArrayList;
@@ -56,15 +52,12 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaCharac
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaConstant;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaOperator;
 import com.sap.tc.cmi.model.ICMIGenericModelClass;
+import local.bi.backend.BiBackendSystem;
 
-/** Jobs of the backend-system parts (048, 053, 054, 057): bundles, and the backend (BackendStandIn) reached through the RFC proxy. */
+/** Jobs of the backend-system parts (048, 053, 054, 057): bundles, and the backend system (stand-in BiBackendSystem) reached through the RFC proxy. */
 public class BwBackendJobTest {
 
-  private static final BackendStandIn backend = new BackendStandIn();
-
   private static IApplication application;
-
-  private static final String NODE = "NODE_ID,PARENT_ID,OBJ_KEY,OBJ_TEXT,OBJ_TYPE,SUBOBJECT_TYPE,OBJ_TECHNAME,ISFOLDER";
 
   @TempDir
   static Path dir;
@@ -81,82 +74,50 @@ public class BwBackendJobTest {
     return system;
   }
 
+  /** A new backend system of the example folder, registered as -Djco.backend=local.bi.backend.BiBackendSystem -Dbi.backend.dir=048_bi/backend do it. */
+  public static void startBackend() throws Exception {
+    System.setProperty("jco.backend", BiBackendSystem.class.getName());
+    System.setProperty("bi.backend.dir", "048_bi/backend");
+    try {
+      JCo.setBackend(null);
+      assertTrue(JCo.getBackend() instanceof BiBackendSystem);
+    } finally {
+      System.clearProperty("jco.backend");
+      System.clearProperty("bi.backend.dir");
+    }
+  }
+
+  /** An application on a new backend system BW, reached over RFC, as its master system. */
+  static IApplication application() throws Exception {
+    startBackend();
+    ApplicationFactory.initializeDefaultLayers();
+    StandaloneConnectorLandscape.init().setSystem("BW", jcoSystem());
+    IApplicationServiceDescription applicationDescription = ApplicationFactory.createApplicationServiceDescription();
+    applicationDescription.setMasterSystemAlias("BW");
+    return (IApplication) ApplicationFactory.createApplication(applicationDescription);
+  }
+
+  /** The query view of SALESQ on the system BW. */
+  static IQueryView salesQuery(IApplication application) {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("BW");
+    description.getPropertiesExt().put("QUERY", "SALESQ");
+    IQueryView queryView = (IQueryView) application.createService(description, BwBackendJobTest.class, false);
+    assertNotNull(queryView);
+    return queryView;
+  }
+
   @BeforeAll
   static void backendSystem() throws Exception {
     Files.write(dir.resolve("sales.csv"), String.join("\n", "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
         "REGION;PRODUCT;AMOUNT", "NORTH;APPLE;10", "NORTH;PEAR;5", "SOUTH;APPLE;7", "").getBytes(StandardCharsets.UTF_8));
-    // the info-area tree of the backend: an area with two info providers
-    backend.on("RSOBJS_GET_NODES", "I_S_PARAMS(OBJ_TYPE,OBJ_KEY,OBJ_VIEW,DISP_MODE,EXPAND_NODE_ID)"
-        + " I_S_SEARCH_PARAMS(SEARCH_STRING,SEARCH_IN_KEY,SEARCH_IN_TEXT) I_T_SEARCH_ATTR[SEARCH_ATR,VALUE]"
-        + " | E_T_NODES[" + NODE + ",ROLE_KEY,ATTRIB_KEY,ATTRIB_TEXT,EXPANDER,LAST_CHANGED,LAST_CHANGED_BY,ICON_TYPE]"
-        + " E_T_NODE_PROPERTIES[NODE_ID,PROP_KEY,PROP_NAME,PROP_VALUE,PROP_VALUE_INT]", (JCoFunction f) -> {
-          String expand = f.getImportParameterList().getStructure("I_S_PARAMS").getString("EXPAND_NODE_ID");
-          if (expand.isEmpty()) {
-            BackendStandIn.rows(f.getExportParameterList().getTable("E_T_NODES"), NODE,
-                "1;0;SALES;Sales;AREA;;;X");
-          } else if (expand.equals("1")) {
-            BackendStandIn.rows(f.getExportParameterList().getTable("E_T_NODES"), NODE,
-                "2;1;SALESCUBE;Sales cube;IPRO;CUBE;;", "3;1;SALESDSO;Sales orders;IPRO;ODSO;;");
-          }
-        });
-    // the views the backend keeps: name -> definition, text, type, and the description's properties
-    Map<String, Object[]> views = new HashMap<String, Object[]>();
-    backend.on("BICS_CONS_SAVE_VIEW", "I_NAME I_OVERWRITE I_TEXT I_DEFINITION I_VIEW_VISIBILITY I_VIEW_TYPE"
-        + " | E_SUCCESSFULL E_NAME | I_T_SERVICE_DESC_PROPERTIES[NAME,VALUE]", (JCoFunction f) -> {
-          String name = f.getImportParameterList().getString("I_NAME");
-          if (views.containsKey(name) && !f.getImportParameterList().getString("I_OVERWRITE").equals("X")) {
-            return;
-          }
-          List<String> properties = new ArrayList<String>();
-          JCoTable table = f.getTableParameterList().getTable("I_T_SERVICE_DESC_PROPERTIES");
-          for (table.firstRow(); table.getNumRows() > 0; ) {
-            properties.add(table.getString("NAME") + ";" + table.getString("VALUE"));
-            if (!table.nextRow()) {
-              break;
-            }
-          }
-          views.put(name, new Object[] { f.getImportParameterList().getValue("I_DEFINITION"),
-              f.getImportParameterList().getString("I_TEXT"), f.getImportParameterList().getString("I_VIEW_TYPE"),
-              properties.toArray(new String[0]) });
-          f.getExportParameterList().setValue("E_SUCCESSFULL", "X");
-          f.getExportParameterList().setValue("E_NAME", name);
-        });
-    backend.on("BICS_CONS_GET_VIEW", "I_NAME | E_NOT_EXIST E_DEFINITION E_TEXT E_VIEW_TYPE"
-        + " | E_T_SERVICE_DESC_PROPERTIES[NAME,VALUE]", (JCoFunction f) -> {
-          Object[] view = views.get(f.getImportParameterList().getString("I_NAME"));
-          if (view == null) {
-            f.getExportParameterList().setValue("E_NOT_EXIST", "X");
-            return;
-          }
-          f.getExportParameterList().setValue("E_DEFINITION", view[0]);
-          f.getExportParameterList().setValue("E_TEXT", view[1]);
-          f.getExportParameterList().setValue("E_VIEW_TYPE", view[2]);
-          BackendStandIn.rows(f.getTableParameterList().getTable("E_T_SERVICE_DESC_PROPERTIES"), "NAME,VALUE", (String[]) view[3]);
-        });
-    // the statistic steps of the master system's session
-    backend.on("RSBOLAP_BICS_STATISTIC_INFO", "I_STATISTIC_STEP_CLOSE | E_SESSION_UID E_STEP_UID"
-        + " | I_T_STATISTIC_INFO[EVENTID,HANDLEID,OBJNAME,HANDLETP,EVCOUNT,EVTIME]", (JCoFunction f) -> {
-      f.getExportParameterList().setValue("E_SESSION_UID", "S1");
-      f.getExportParameterList().setValue("E_STEP_UID", String.valueOf(backend.calls.size()));
-    });
-    BwQueryBackend.register(backend);
-    // a function module of the backend that hands out the sales of the year asked for
-    backend.type("E_T_SALES", "REGION,AMOUNT:INT").on("Z_BI_SALES", "I_YEAR | | E_T_SALES[REGION,AMOUNT:INT]", (JCoFunction f) -> {
-      String year = f.getImportParameterList().getString("I_YEAR");
-      BackendStandIn.rows(f.getTableParameterList().getTable("E_T_SALES"), "REGION,AMOUNT",
-          "NORTH;" + year.substring(2), "SOUTH;7", "NORTH;5");
-    });
-    JCo.setBackend(backend);
-    ApplicationFactory.initializeDefaultLayers();
-    StandaloneConnectorLandscape.init().setSystem("BW", jcoSystem());
+    application = application();
     Properties files = new Properties();
     files.put("ConnectionType", "FILE");
     files.put("PATH", dir.toString());
     files.put("PATH_sales", "sales.csv");
     StandaloneConnectorLandscape.init().setSystem("FS", files);
-    IApplicationServiceDescription applicationDescription = ApplicationFactory.createApplicationServiceDescription();
-    applicationDescription.setMasterSystemAlias("BW");
-    application = (IApplication) ApplicationFactory.createApplication(applicationDescription);
   }
 
   private static IQueryView queryView(IQvServiceDescription description) {
@@ -180,22 +141,28 @@ public class BwBackendJobTest {
   }
 
   @Test
-  void backendQueryViewShowsTheCellsOfTheBackendAndItsVariableChangesThem() {
-    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
-        .createServiceDescription(application.getSessionAnchor());
-    description.setSystemAlias("BW");
-    description.getPropertiesExt().put("QUERY", "SALESQ");
-    IQueryView queryView = queryView(description);
+  void backendQueryViewComputesItsCellsFromTheFactsAndFollowsDrillDownFilterAndVariable() {
+    IQueryView queryView = salesQuery(application);
     assertEquals("REGION", queryView.getRowsAxis().getCharacteristics().get(0).getName());
     assertEquals(List.of("NORTH 15", "SOUTH 7", "WEST 1", "RESULT 23"), rows(queryView));
+
+    IQvCharacteristic product = queryView.getCharacteristic("PRODUCT");
+    queryView.getColumnsAxis().getCharacteristics().add(0, product);
+    assertEquals(List.of("NORTH 10 5 15", "SOUTH 7  7", "WEST  1 1", "RESULT 17 6 23"), rows(queryView));
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    region.getSelectionState().addMember(region.getMember("SOUTH"));
+    assertEquals(List.of("SOUTH 7 7", "RESULT 7 7"), rows(queryView));
 
     IDoubleVariable scale = (IDoubleVariable) queryView.getVariableProcessor().getVariable("VSCALE");
     assertEquals(1.0, scale.getValue());
     scale.setValue(2);
     assertTrue(queryView.getVariableProcessor().submitVariables());
-    assertEquals(List.of("NORTH 30", "SOUTH 14", "WEST 2", "RESULT 46"), rows(queryView));
+    assertEquals(List.of("SOUTH 14 14", "RESULT 14 14"), rows(queryView));
 
     // a query the backend does not know opens no query view
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("BW");
     description.getPropertiesExt().put("QUERY", "NOWHERE");
     assertNull(application.createService(description, BwBackendJobTest.class, false));
   }
@@ -203,7 +170,7 @@ public class BwBackendJobTest {
   /** Consumer-services job 3 through the query view: the calculator visitor turns the parsed formula into formula elements. */
   @Test
   void formulaOnTheKeyFigureStructureIsBuiltByTheCalculatorVisitor() {
-    IQvFormulaCapabilities structure = BwQueryBackend.salesQuery(application).getCharacteristic("KEYFIGURES").getFormulaCapabilities();
+    IQvFormulaCapabilities structure = salesQuery(application).getCharacteristic("KEYFIGURES").getFormulaCapabilities();
     assertTrue(structure.supportsNewFormulas());
     IQvFormula formula = structure.createFormulaMember();
     assertTrue(formula.setInputString("Amount + Amount * 2"));
@@ -222,7 +189,7 @@ public class BwBackendJobTest {
   /** Model job of the web UI framework model (051_bi): a variable of the model is set and the model's table follows. */
   @Test
   void modelOfABackendQueryViewSetsItsVariable() {
-    IQueryView queryView = BwQueryBackend.salesQuery(application);
+    IQueryView queryView = salesQuery(application);
     IBicsCMIDataAccess dataAccess = BicsCMIFactory.getGenericDataAccessModelClass(queryView);
     IBicsCMIVariableProcessor processor = (IBicsCMIVariableProcessor) dataAccess.getRelatedModelObject("VariableProcessor");
     IBicsCMIVariable scale = (IBicsCMIVariable) processor.getRelatedModelObjects("Variables").iterator().next();
@@ -232,7 +199,8 @@ public class BwBackendJobTest {
     ICMIGenericModelClass table = (ICMIGenericModelClass) dataAccess.getRelatedModelObject("ResultSetFlatTable");
     ICMIGenericModelClass north = (ICMIGenericModelClass) table.getRelatedModelObjects("TableRows").iterator().next();
     assertEquals("45", ((ICMIGenericModelClass) north.getRelatedModelObject("TableCellOfColumn_0")).getAttributeValue("formattedStringValue"));
-    BwQueryBackend.register(backend); // the backend's variable back to 1 for the other tests
+    scale.setAttributeValue("inputString", "1");
+    assertTrue(processor.getBicsVariableProcessor().submitVariables());
   }
 
   @Test

@@ -27,8 +27,8 @@ class BwDocumentsJobTest {
   private static IApplication application;
 
   @BeforeAll
-  static void portalWithDocumentRepository() {
-    application = BwQueryBackend.application(new BackendStandIn());
+  static void portalWithDocumentRepository() throws Exception {
+    application = BwBackendJobTest.application();
     PortalRuntime.startService(KmRepositoryService.KEY, new KmRepositoryService());
   }
 
@@ -47,7 +47,7 @@ class BwDocumentsJobTest {
 
   @Test
   void documentAssignedToACellIsListedForThatCellOnly() throws Exception {
-    IQueryView queryView = BwQueryBackend.salesQuery(application);
+    IQueryView queryView = BwBackendJobTest.salesQuery(application);
     IRsDataCell north = queryView.getResultSet().getDataCell(0, 0);
     IRsDataCell south = queryView.getResultSet().getDataCell(1, 0);
     assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());

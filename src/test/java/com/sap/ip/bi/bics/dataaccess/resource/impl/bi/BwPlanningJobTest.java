@@ -6,9 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sap.conn.jco.JCoFunction;
-import com.sap.conn.jco.JCoStructure;
-import com.sap.conn.jco.JCoTable;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.message.IMessage;
 import com.sap.ip.bi.base.application.service.IRfcService;
@@ -37,110 +34,18 @@ import com.sap.ip.bi.bics.persistence.xcelcius.impl.XcelciusXref;
 import com.sap.ip.bi.bics.objectservices.resource.impl.bi.rfclistener.TestImplementationInternal;
 import java.io.ByteArrayInputStream;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.List;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs of 054_bi's backend services (planning, process chain, dashboard persistence) and 057_bi's RFC listener, on the backend of the tests. */
+/** Jobs of 054_bi's backend services (planning, process chain, dashboard persistence) and 057_bi's RFC listener, on the backend system (stand-in BiBackendSystem). */
 class BwPlanningJobTest {
-
-  private static final BackendStandIn backend = new BackendStandIn();
 
   private static IApplication application;
 
-  static final String MESSAGES = "E_T_MESSAGE[MSGTY,MSGID,MSGNO,MSGV1,MSGV2,MSGV3,MSGV4,TEXT,CONTEXT_ID:INT]";
-
   @BeforeAll
-  static void backendSystem() {
-    // the planning function REVALUE of the backend: raises the plan values of the data area and reports it
-    backend.on("BICS_CONS_CREATE_PLANNING_FUNC", "I_FUNCTION_NAME I_DATA_AREA I_VARIABLE_CONTAINER_HANDLE"
-        + " | E_FUNCTION_HANDLE E_HAS_SELECTOR E_SELECTOR_HANDLE E_VARIABLE_CONTAINER_HANDLE", (JCoFunction f) ->
-        f.getExportParameterList().setValue("E_FUNCTION_HANDLE",
-            f.getImportParameterList().getString("I_FUNCTION_NAME").equals("REVALUE") ? "0007" : "0000"));
-    // executing it revalues WEST's amount and tells the data area which query's data is out of date
-    backend.on("BICS_CONS_EXECUTE_PLANNING_FUN", "I_FUNCTION_HANDLE I_DATA_AREA I_REUSE | E_DATA_AREA_CONTAINS_DATA | " + MESSAGES
-        + " E_T_OUT_OF_SYNC_DP[NAME]", (JCoFunction f) -> {
-          BwQueryBackend.FACTS[3][1] = "4";
-          f.getExportParameterList().setValue("E_DATA_AREA_CONTAINS_DATA", "X");
-          BackendStandIn.rows(f.getTableParameterList().getTable("E_T_OUT_OF_SYNC_DP"), "NAME", "SALESQ");
-          BackendStandIn.rows(f.getTableParameterList().getTable("E_T_MESSAGE"), "MSGTY,MSGID,MSGNO,TEXT",
-              "S;RSPLF;100;1 record changed by " + f.getImportParameterList().getString("I_FUNCTION_HANDLE"));
-        });
-    // the planning sequence YEAR_END: runs its steps on the data area given
-    backend.on("BICS_CONS_CREATE_PLANNING_SEQU", "I_SEQUENCE_NAME I_VARIANT I_DATA_AREA I_VARIABLE_CONTAINER_HANDLE"
-        + " | E_SEQUENCE_HANDLE E_VARIABLE_CONTAINER_HANDLE", (JCoFunction f) -> f.getExportParameterList().setValue("E_SEQUENCE_HANDLE",
-            f.getImportParameterList().getString("I_SEQUENCE_NAME") + "@" + f.getImportParameterList().getString("I_DATA_AREA")));
-    backend.on("BICS_CONS_EXECUTE_PLANNING_SEQ", "I_SEQUENCE_HANDLE I_REUSE | E_DATA_AREA_CONTAINS_DATA | " + MESSAGES, (JCoFunction f) -> {
-      f.getExportParameterList().setValue("E_DATA_AREA_CONTAINS_DATA", "X");
-      BackendStandIn.rows(f.getTableParameterList().getTable("E_T_MESSAGE"), "MSGTY,MSGID,MSGNO,TEXT",
-          "S;RSPLS;200;2 steps of " + f.getImportParameterList().getString("I_SEQUENCE_HANDLE") + " executed");
-    });
-    // the dashboards the backend keeps: name -> title, data file, flash file, text rows, cross references
-    Map<String, Object[]> dashboards = new HashMap<String, Object[]>();
-    backend.on("BICS_CONS_SAVE_XCLS", "I_TECHNAME I_TITLE I_OVERWRITE I_XLFLEN:INT I_XLFDATA I_SWFBYTELEN:INT I_SWFDATA"
-        + " INIT_BEX_VALUES SWF_CACHE_ALLOW | E_SUBRC:INT | I_T_XCLSTEXT[TEXT_KEY,TEXT_ORDNUMC:INT,TEXT,MAXLEN:INT]"
-        + " I_T_XREF[TECHNAME,TLOGO,OBJNM,ASC_TYPE] I_T_SERVICE_DESC_PROPERTIES[NAME,VALUE]", (JCoFunction f) -> {
-          String name = f.getImportParameterList().getString("I_TECHNAME");
-          if (dashboards.containsKey(name) && !f.getImportParameterList().getString("I_OVERWRITE").equals("X")) {
-            f.getExportParameterList().setValue("E_SUBRC", 4);
-            return;
-          }
-          dashboards.put(name, new Object[] { f.getImportParameterList().getString("I_TITLE"), f.getImportParameterList().getValue("I_XLFDATA"),
-              f.getImportParameterList().getValue("I_SWFDATA"), lines(f.getTableParameterList().getTable("I_T_XCLSTEXT"), "TEXT_KEY,TEXT,MAXLEN"),
-              lines(f.getTableParameterList().getTable("I_T_XREF"), "TLOGO,OBJNM,ASC_TYPE") });
-        });
-    backend.on("BICS_CONS_GET_XCLS", "I_TECHNAME I_RETRIEVE_SWFDATA I_CHECK_DISPLAY_AUTH I_CHECK_CHANGE_AUTH I_CHECK_ALL_AUTH"
-        + " | E_NOT_EXIST E_XLFDATA E_SWFDATA E_SWFDATA_LENGTH:INT E_AUTHORIZED E_SUBRC E_S_HEADERINFO(TIMESTMP,TECHNAME,TITLE)"
-        + " E_S_AUTHORITY(EXECUTE,CHANGE,DISPLAY) | E_T_TEXT[TEXT_KEY,TEXT,MAXLEN:INT] E_T_XREF[TLOGO,OBJNM,ASC_TYPE]"
-        + " E_T_SERVICE_DESC_PROPERTIES[NAME,VALUE]", (JCoFunction f) -> {
-          String name = f.getImportParameterList().getString("I_TECHNAME");
-          Object[] dashboard = dashboards.get(name);
-          if (dashboard == null) {
-            f.getExportParameterList().setValue("E_NOT_EXIST", "X");
-            return;
-          }
-          JCoStructure header = f.getExportParameterList().getStructure("E_S_HEADERINFO");
-          header.setValue("TIMESTMP", "20261214093000");
-          header.setValue("TECHNAME", name);
-          header.setValue("TITLE", dashboard[0]);
-          f.getExportParameterList().setValue("E_XLFDATA", dashboard[1]);
-          // without the flash file asked for, one byte stands in its place; its length is told
-          f.getExportParameterList().setValue("E_SWFDATA", f.getImportParameterList().getString("I_RETRIEVE_SWFDATA").equals("X") ? dashboard[2] : new byte[1]);
-          f.getExportParameterList().setValue("E_SWFDATA_LENGTH", ((byte[]) dashboard[2]).length);
-          f.getExportParameterList().getStructure("E_S_AUTHORITY").setValue("DISPLAY", "X");
-          BackendStandIn.rows(f.getTableParameterList().getTable("E_T_TEXT"), "TEXT_KEY,TEXT,MAXLEN", (String[]) dashboard[3]);
-          BackendStandIn.rows(f.getTableParameterList().getTable("E_T_XREF"), "TLOGO,OBJNM,ASC_TYPE", (String[]) dashboard[4]);
-        });
-    // the process chain LOAD_SALES of the backend: started, it reports its log
-    backend.on("BICS_CONS_EXEC_PROCESS_CHAIN", "I_PROCESS_CHAIN_NAME I_SYNCHRONOUS | E_OK E_LOG_ID | " + MESSAGES, (JCoFunction f) -> {
-      boolean known = f.getImportParameterList().getString("I_PROCESS_CHAIN_NAME").equals("LOAD_SALES");
-      f.getExportParameterList().setValue("E_OK", known ? "X" : "");
-      f.getExportParameterList().setValue("E_LOG_ID", known ? "LOG42" : "");
-      BackendStandIn.rows(f.getTableParameterList().getTable("E_T_MESSAGE"), "MSGTY,MSGID,MSGNO,TEXT", known
-          ? "S;RSPC;160;Log LOG42 " + (f.getImportParameterList().getString("I_SYNCHRONOUS").equals("X") ? "finished" : "started")
-          : "E;RSPC;004;No process chain " + f.getImportParameterList().getString("I_PROCESS_CHAIN_NAME"));
-    });
-    // the backend asks the portal for its folder view of object services (answered by the portal's RFC server)
-    backend.on("RSOBJS_GET_PORTAL_VIEWS_RFC", "INPUT_PARAMS(OBJ_TYPE,OBJ_VIEW,EXPAND_NODE_ID,OBJ_KEY) CLASSNAME"
-        + " | E_SUBRC:INT E_T_NODES[NODE_ID,PARENT_ID,OBJ_KEY,OBJ_TYPE,OBJ_TEXT,SUBOBJECT_TYPE,OBJ_TECHNAME,ATTRIB_KEY,ATTRIB_TEXT,"
-        + "ISFOLDER,EXPANDER,LAST_CHANGED,LAST_CHANGED_BY]", null);
-    application = BwQueryBackend.application(backend);
-  }
-
-  /** The rows of the table, their columns joined by ";". */
-  private static String[] lines(JCoTable table, String columns) {
-    String[] lines = new String[table.getNumRows()];
-    for (int i = 0; i < lines.length; i++) {
-      table.setRow(i);
-      StringBuilder line = new StringBuilder();
-      for (String column : columns.split(",")) {
-        line.append(line.length() > 0 ? ";" : "").append(table.getValue(column) == null ? "" : table.getString(column));
-      }
-      lines[i] = line.toString();
-    }
-    return lines;
+  static void backendSystem() throws Exception {
+    application = BwBackendJobTest.application();
   }
 
   /** The messages the service was given, as "LEVEL text". */
@@ -155,25 +60,21 @@ class BwPlanningJobTest {
 
   @Test
   void planningFunctionChangesTheDataOfTheQueryViewsOnItsDataArea() {
-    IQueryView queryView = BwQueryBackend.salesQuery(application);
+    IQueryView queryView = BwBackendJobTest.salesQuery(application);
     assertEquals("1", queryView.getResultSet().getDataCell(0, 2).getFormattedValue());
     IPlanningFunctionServiceDescription description = (IPlanningFunctionServiceDescription) IPlanningFunction.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("BW");
     description.setName("REVALUE");
     IPlanningFunction function = (IPlanningFunction) application.createService(description, this, false);
-    try {
-      assertTrue(function.executable());
-      assertTrue(function.execute());
-      assertEquals(List.of("SUCCESS 1 record changed by 0007"), messages(function));
-      IDataAreaServiceDescription area = (IDataAreaServiceDescription) IDataArea.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor());
-      area.setSystemAlias("BW");
-      area.setName("DEFAULT");
-      assertTrue(((IDataArea) application.createService(area, this, false)).hasChangedData());
-      assertEquals("4", queryView.getResultSet().getDataCell(0, 2).getFormattedValue());
-    } finally {
-      BwQueryBackend.FACTS[3][1] = "1";
-    }
+    assertTrue(function.executable());
+    assertTrue(function.execute());
+    assertEquals(List.of("SUCCESS 1 record changed by REVALUE"), messages(function));
+    IDataAreaServiceDescription area = (IDataAreaServiceDescription) IDataArea.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor());
+    area.setSystemAlias("BW");
+    area.setName("DEFAULT");
+    assertTrue(((IDataArea) application.createService(area, this, false)).hasChangedData());
+    assertEquals("4", queryView.getResultSet().getDataCell(0, 2).getFormattedValue());
     // a planning function the backend does not have gives no service
     description.setName("NOWHERE");
     assertNull(application.createService(description, this, false));
@@ -185,7 +86,7 @@ class BwPlanningJobTest {
     sequenceDescription.setDataArea("PLAN");
     IPlanningSequence sequence = (IPlanningSequence) application.createService(sequenceDescription, this, false);
     assertTrue(sequence.execute());
-    assertEquals(List.of("SUCCESS 2 steps of YEAR_END@PLAN executed"), messages(sequence));
+    assertEquals(List.of("SUCCESS 1 record changed by REVALUE"), messages(sequence));
   }
 
   @Test
@@ -197,18 +98,18 @@ class BwPlanningJobTest {
     description.setProcessSynchronously(true);
     IProcessChain chain = (IProcessChain) application.createService(description, this, false);
     assertTrue(chain.execute());
-    assertEquals(List.of("SUCCESS Log LOG42 finished"), messages(chain));
+    assertEquals(List.of("SUCCESS Log LOG1 of Load the sales finished"), messages(chain));
 
     description.setName("NOWHERE");
     description.setProcessSynchronously(false);
     IProcessChain unknown = (IProcessChain) application.createService(description, this, false);
     assertFalse(unknown.execute());
     assertEquals(List.of("ERROR No process chain NOWHERE"), messages(unknown));
-    // a chain without a name is not executable: the backend is not called
-    int calls = backend.calls.size();
+    // a chain without a name is not executable: the backend is not called (it would tell that there is no such chain)
     description.setName("");
-    assertFalse(((IProcessChain) application.createService(description, this, false)).execute());
-    assertEquals(calls, backend.calls.size());
+    IProcessChain nameless = (IProcessChain) application.createService(description, this, false);
+    assertFalse(nameless.execute());
+    assertEquals(List.of(), messages(nameless));
   }
 
   @Test

@@ -5,14 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sap.conn.jco.AbapException;
-import com.sap.conn.jco.JCo;
-import com.sap.conn.jco.JCoDestination;
-import com.sap.conn.jco.JCoFunction;
-import com.sap.conn.jco.JCoFunctionTemplate;
-import com.sap.conn.jco.JCoListMetaData;
-import com.sap.conn.jco.JCoMetaData;
-import com.sap.conn.jco.JCoRecordMetaData;
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.IApplicationBase;
@@ -20,10 +12,10 @@ import com.sap.ip.bi.base.application.service.IRfcService;
 import com.sap.ip.bi.base.application.service.IRfcServiceServiceDescription;
 import com.sap.ip.bi.base.application.service.rfcproxy.IRfcFunction;
 import com.sap.ip.bi.base.application.service.rfcproxy.IRfcProxy;
-import com.sap.ip.bi.base.application.service.rfcproxy.IRfcStructure;
 import com.sap.ip.bi.base.application.service.rfcproxy.IRfcTable;
 import com.sap.ip.bi.base.application.service.rfcproxy.RfcProxyFactory;
 import com.sap.ip.bi.base.application.service.rfcproxy.base.RfcFunctionModuleService;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.BwBackendJobTest;
 import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
@@ -43,55 +35,25 @@ class Jco3RfcTest {
 
     private static IApplicationBase application;
 
-    /** The backend's function templates (the stand-in knows none of its own). */
-    static final class Templates implements JCo.Backend {
-        public JCoFunctionTemplate getFunctionTemplate(String name) {
-            JCoListMetaData imports = JCo.createListMetaData("IMPORT");
-            JCoListMetaData exports = JCo.createListMetaData("EXPORT");
-            JCoListMetaData tables = JCo.createListMetaData("TABLES");
-            if (name.equals("RSWR_SYSTEM_ALIAS_CHECK_PROXY")) {
-                imports.add("I_PORTAL_SYSTEM_ALIAS", JCoMetaData.TYPE_CHAR, 30, 0);
-                exports.add("E_IS_AVAILABLE", JCoMetaData.TYPE_CHAR, 1, 0);
-            } else if (name.equals("Z_BI_ECHO")) {
-                imports.add("I_TEXT", JCoMetaData.TYPE_CHAR, 40, 0);
-                imports.add("I_COUNT", JCoMetaData.TYPE_INT, 4, 0);
-                exports.add("E_TEXT", JCoMetaData.TYPE_CHAR, 80, 0);
-                JCoRecordMetaData line = JCo.createRecordMetaData("ZLINE");
-                line.add("NR", JCoMetaData.TYPE_INT, 4, 0);
-                line.add("TEXT", JCoMetaData.TYPE_CHAR, 40, 0);
-                tables.add("E_LINES", JCoMetaData.TYPE_TABLE, line);
-            } else {
-                return null;
-            }
-            return JCo.createFunctionTemplate(name, imports, exports, null, tables, null);
-        }
-
-        public void handleRequest(JCoDestination destination, JCoFunction function) throws AbapException {
-            throw new AbapException("NOT_SERVED", "the backend serves no call here");
-        }
-    }
-
-    /** A function module of the test, answered in the RFC server: echoes its text, lists I_COUNT lines. */
-    public static class EchoListener extends RfcFunctionModuleService {
-        public void handleRequestForZ_BI_ECHO(IRfcFunction function) {
-            IRfcStructure imports = function.getImportingParameters();
-            String text = imports.getString("I_TEXT");
-            function.getExportingParameters().set("E_TEXT", text + "/" + text);
-            IRfcTable lines = function.getExportTableParameter("E_LINES");
-            for (int i = 1; i <= imports.getInt("I_COUNT"); i++) {
-                lines.appendRow();
-                lines.set("NR", i);
-                lines.set("TEXT", text + i);
+    /** The function module Z_BI_SALES of the backend, answered in the RFC server: two rows, their region the year given. */
+    public static class SalesListener extends RfcFunctionModuleService {
+        public void handleRequestForZ_BI_SALES(IRfcFunction function) {
+            String year = function.getImportingParameters().getString("I_YEAR");
+            IRfcTable sales = function.getExportTableParameter("E_T_SALES");
+            for (int i = 1; i <= 2; i++) {
+                sales.appendRow();
+                sales.set("REGION", year + "/" + i);
+                sales.set("AMOUNT", i);
             }
         }
     }
 
     @BeforeAll
-    static void startBackendSystem() {
-        JCo.setBackend(new Templates());
+    static void startBackendSystem() throws Exception {
+        BwBackendJobTest.startBackend();
         IObjectFactoryBase objectFactory = ApplicationFactory.initializeDefaultLayers();
         Properties mapping = new Properties();
-        mapping.put("SERVICE.RFC_FUNCTION_MODULE.Z_BI_ECHO", EchoListener.class.getName());
+        mapping.put("SERVICE.RFC_FUNCTION_MODULE.Z_BI_SALES", SalesListener.class.getName());
         objectFactory.addMappings(mapping);
         IStandaloneConnectorLandscape landscape = StandaloneConnectorLandscape.init();
         Properties system = new Properties();
@@ -120,16 +82,15 @@ class Jco3RfcTest {
     @Test
     void proxyCallIsAnsweredByTheServerHandler() {
         IRfcProxy proxy = proxy();
-        IRfcFunction function = proxy.createFunction("Z_BI_ECHO");
-        function.getImportingParameters().set("I_TEXT", "ab");
-        function.getImportingParameters().set("I_COUNT", 2);
+        IRfcFunction function = proxy.createFunction("Z_BI_SALES");
+        function.getImportingParameters().set("I_YEAR", "2024");
         function.execute();
         assertNull(function.getException());
-        assertEquals("ab/ab", function.getExportingParameters().getString("E_TEXT"));
-        IRfcTable lines = function.getExportTableParameter("E_LINES");
-        lines.setRow(1);
-        assertEquals(2, lines.getInt("NR"));
-        assertEquals("ab2", lines.getString("TEXT"));
+        IRfcTable sales = function.getTablesParameters().getTable("E_T_SALES");
+        assertEquals(2, sales.size());
+        sales.setRow(1);
+        assertEquals("2024/2", sales.getString("REGION"));
+        assertEquals(2, sales.getInt("AMOUNT"));
         // a function module the backend does not know gives no function
         assertNull(proxy.createFunction("Z_UNKNOWN"));
     }
