@@ -445,8 +445,8 @@ public final class FastObjectStorage {
 				        ModificationWrapper modObject = (ModificationWrapper)objectsToWrite.pop();
 				        // Read and write lock the same String instance, the one stored in
 				        // absoluteFileNames and returned by generateFileName, so a reader never
-				        // sees a half-written file.
-				        synchronized (modObject.newFileName) { //Avoid overwriting of frequently modified values
+				        // sees a half-written file. A delete writes no file and locks its wrapper.
+				        synchronized (modObject.newFileName != null ? (Object) modObject.newFileName : modObject) { //Avoid overwriting of frequently modified values
 					        
 					        if (modObject.newStream != null) {
 					        	try {
@@ -576,7 +576,7 @@ public final class FastObjectStorage {
 
 		/**
 		 * Runs on the caller's thread while it holds the storage monitor. A null value marks a
-		 * delete and gets no new file.
+		 * delete: it gets no new file and its key leaves the mapping, so it reads as absent.
 		 */
 		protected void prepareModification(ModificationWrapper mod) throws IOException {
 			mod.oldFileName = keyFilenameMap.getFileName(mod.key);
@@ -587,6 +587,8 @@ public final class FastObjectStorage {
 				// A new version gets a new name, so the old file is still in place while the new
 				// one is written. Example: "80000000.d0" becomes "80000000.d1".
 				mod.newFileName = keyFilenameMap.generateFileName(mod.key);
+			} else {
+				keyFilenameMap.removeFileName(mod.key);
 			}
 			if (mod.newFileName != null) {
 				mod.newStream = new ObjectOutputStream(new FileOutputStream(mod.newFileName));
