@@ -13,6 +13,7 @@
   <% if (newUser) { %><p>Confirm password <input type="password" name="LOCAL_PASSWORD_CONFIRMATION"></p><% } %>
   <p><input type="submit" value="<%= newUser ? "Create" : "Logon" %>"></p>
 </form>
-<% if (!newUser) { %><p><a href="/me/servlet/com.sap.ip.me.apps.jsp.LoginServlet?event=adduser">New user</a></p><% } %>
+<% if (!newUser) { %><p><a href="/me/servlet/com.sap.ip.me.apps.jsp.LoginServlet?event=adduser">New user</a>
+ <a href="/me/servlet/com.sap.ip.me.apps.jsp.LoginServlet?event=resetpassword">Reset password</a></p><% } %>
 </body>
 </html>

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.io.TempDir;
  * shared and of the logged on user, since the backend stand-in queues by logon user), the sync log
  * has no failure.
  */
-class ClientSyncJobTest {
+public class ClientSyncJobTest {
 
     /** Runs in a client JVM: args home, sync port, sync password; prints what the client received and logged. */
     public static void main(String[] args) throws Exception {
@@ -85,7 +85,7 @@ class ClientSyncJobTest {
         }
     }
 
-    static SyncBackendSystem backend() {
+    public static SyncBackendSystem backend() {
         SyncBackendSystem backend = new SyncBackendSystem();
         backend.addUser("MIUSER", "secret");
         backend.addUser("MISERVICE", "service");

@@ -323,7 +323,7 @@ public class NewsImpl extends News {
       
       String inst_dir = Configuration.getInstallationDirectory();
       // Same directory and file name as loadMessages.
-      File dir = new File( inst_dir+"\\news" );
+      File dir = new File( inst_dir, "news" );
       
       if (!dir.exists())
         dir.mkdirs();
@@ -354,7 +354,7 @@ public class NewsImpl extends News {
     
     try { 
       String inst_dir = Configuration.getInstallationDirectory();      
-      File dir = new File( inst_dir+"\\news" );
+      File dir = new File( inst_dir, "news" );
             
       if (!dir.exists()) {
         dir.mkdirs();

@@ -5,7 +5,9 @@ import java.util.Vector;
 /**
  * The entries of a selection list on a JSP page, put into the request
  * under its list key: texts with their keys, and the selected key. After
- * {@link #closeList()} no more entries are added.
+ * {@link #closeList()} no more entries are added. A page reads the entries
+ * one after the other: {@link #reset()}, then {@link #next()} and the
+ * current entry's text and key.
  */
 public class List {
 
@@ -18,6 +20,7 @@ public class List {
     private String selectedKey = "";
 
     private boolean closed;
+    private int position = -1;
 
     public List(String listKey) {
         this.listKey = listKey;
@@ -44,12 +47,32 @@ public class List {
     }
 
     /**
-     * Removes all entries and the selection, and opens the list again.
+     * Goes back to before the first entry; the entries and the selection stay.
      */
     public void reset() {
-        texts.removeAllElements();
-        keys.removeAllElements();
-        selectedKey = "";
-        closed = false;
+        position = -1;
+    }
+
+    /**
+     * Moves to the next entry; false after the last one.
+     */
+    public boolean next() {
+        if (position + 1 >= keys.size()) {
+            return false;
+        }
+        position++;
+        return true;
+    }
+
+    public String getText() {
+        return (String) texts.elementAt(position);
+    }
+
+    public String getKey() {
+        return (String) keys.elementAt(position);
+    }
+
+    public boolean isSelected() {
+        return getKey().equals(selectedKey);
     }
 }

@@ -34,8 +34,16 @@ public abstract class AbstractMEHttpServlet extends HttpServlet {
         }
         String nextURL = doHandleEvent(eventName, request, response);
         if (nextURL != null && !response.isCommitted()) {
-            RequestDispatcher dispatcher = request.getRequestDispatcher(nextURL);
-            dispatcher.forward(request, response);
+            if (nextURL.length() == 0) {
+                // no page of its own (a dialog left or an unknown event): the home page
+                response.sendRedirect(getMIHome());
+            } else if (nextURL.indexOf("://") > 0) {
+                // the start page of an application, served apart from this web app
+                response.sendRedirect(nextURL);
+            } else {
+                RequestDispatcher dispatcher = request.getRequestDispatcher(nextURL);
+                dispatcher.forward(request, response);
+            }
         }
     }
 
@@ -45,8 +53,9 @@ public abstract class AbstractMEHttpServlet extends HttpServlet {
     public abstract void doInitialize();
 
     /**
-     * Handles an event and returns the path of the page to forward to, or
-     * <code>null</code> if the response is complete.
+     * Handles an event and returns the path of the page to forward to (an
+     * empty one leads to the home page, a URL with a scheme is redirected to),
+     * or <code>null</code> if the response is complete.
      */
     public abstract String doHandleEvent(String eventName, HttpServletRequest request,
         HttpServletResponse response) throws ServletException, IOException;
