@@ -14,6 +14,8 @@
  *   BICS_CONS_CREATE_PLANNING_FUNC, _EXECUTE_PLANNING_FUN, _CREATE_PLANNING_SEQU,
  *   _EXECUTE_PLANNING_SEQ, BICS_CONS_EXEC_PROCESS_CHAIN  planning changes the facts in memory
  *   RSBOLAP_BICS_STATISTIC_INFO  the session's statistic steps
+ *   RSPOR_SETUP_CHECK  the system's settings for the portal (setup.txt) and what it finds for the
+ *                      caller's values (I_T_NAME_VALUE) and its logon
  *   <MODULE>           a function module of the folder that hands out a table
  * and gives the templates of the functions the project's RFC servers answer
  * (RSWR_SYSTEM_ALIAS_CHECK_PROXY, RSOBJS_GET_PORTAL_VIEWS_RFC).
@@ -29,6 +31,10 @@
  *                      empty) or of a member
  *   processes.txt      FUNCTION;NAME;INFOPROVIDER;KEY FIGURE;FACTOR;CHARACTERISTIC=VALUE (the rows
  *                      it multiplies; none: all), SEQUENCE;NAME;FUNCTION,..., CHAIN;NAME;TEXT
+ *   setup.txt          NAME;INDEX;VALUE: a setting RSPOR_SETUP_CHECK reports; and the tables it
+ *                      looks the caller's values up in: T000;CLIENT (the clients), TWPSSO2ACL;SID;CLIENT
+ *                      (the systems whose logon tickets it accepts), CERTIFICATE;ISSUER;SUBJECT;VALIDITY
+ *                      (its certificate list), USR02;USER;PASSWORD (its users)
  *   <MODULE>.<TABLE>.csv  a function module with the table TABLE: columns I_* are its import
  *                      parameters (a row is handed out when each is empty or the value given), the
  *                      others the table's fields (numbers where all values are)
@@ -53,11 +59,14 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Properties;
@@ -166,6 +175,7 @@ public class BiBackendSystem implements JCo.Backend {
 				+ " E_S_AUTHORITY(EXECUTE,CHANGE,DISPLAY) | E_T_TEXT[TEXT_KEY,TEXT,MAXLEN:INT] E_T_XREF[TLOGO,OBJNM,ASC_TYPE]"
 				+ " E_T_SERVICE_DESC_PROPERTIES[NAME,VALUE]");
 		SPECS.put("BICS_CONS_EXEC_PROCESS_CHAIN", "I_PROCESS_CHAIN_NAME I_SYNCHRONOUS | E_OK E_LOG_ID | " + MESSAGES);
+		SPECS.put("RSPOR_SETUP_CHECK", " | E_SUBRC:INT | I_T_NAME_VALUE[NAME,INDEX:INT,VALUE] E_T_NAME_VALUE[NAME,INDEX:INT,VALUE]");
 		// answered by the RFC servers of the project, which the backend calls
 		SPECS.put("RSWR_SYSTEM_ALIAS_CHECK_PROXY", "I_PORTAL_SYSTEM_ALIAS | E_IS_AVAILABLE");
 		SPECS.put("RSOBJS_GET_PORTAL_VIEWS_RFC", "INPUT_PARAMS(OBJ_TYPE,OBJ_VIEW,EXPAND_NODE_ID,OBJ_KEY) CLASSNAME"
@@ -505,6 +515,8 @@ public class BiBackendSystem implements JCo.Backend {
 			row(tables.getTable("E_T_MESSAGE"), "MSGTY,MSGID,MSGNO,TEXT", process == null ? "E" : "S", "RSPC", process == null ? "004" : "160",
 					process == null ? "No process chain " + chain : "Log " + log + " of " + process[2] + " "
 							+ (in.getString("I_SYNCHRONOUS").equals("X") ? "finished" : "started"));
+		} else if (name.equals("RSPOR_SETUP_CHECK")) {
+			setupCheck(destination, out, tables);
 		} else if (module(name) != null) {
 			List<String[]> rows = moduleRows(module(name));
 			JCoTable table = tables.getTable(module(name).getName().split("\\.")[1]);
@@ -526,6 +538,83 @@ public class BiBackendSystem implements JCo.Backend {
 		} else {
 			throw new AbapException("NOT_SERVED", "The backend does not serve " + name);
 		}
+	}
+
+	/**
+	 * The settings of setup.txt, then what the system finds: its id, the logon's client and user
+	 * (also the user a call of the J2EE's destination comes back as), its clock; whether the J2EE's
+	 * SID, ticket client, certificate issuer and subject were given, the access control list's
+	 * entries of that SID with the ticket client and with client 000, whether the ticket client is
+	 * a client of the system, the certificate of that issuer; for each destination checked
+	 * (checkdest.programid of an index) whether the J2EE runs its program id
+	 * (rfcdestination.programid) and the logon data given for that program id are those of a user
+	 * of the system.
+	 */
+	private void setupCheck(JCoDestination destination, JCoParameterList out, JCoParameterList tables) {
+		Map<String, String> given = new HashMap<String, String>();
+		JCoTable values = tables.getTable("I_T_NAME_VALUE");
+		for (int i = 0; i < values.getNumRows(); i++) {
+			values.setRow(i);
+			given.put(values.getString("NAME") + ";" + values.getString("INDEX"), values.getString("VALUE"));
+		}
+		Map<String, String> settings = new LinkedHashMap<String, String>();
+		List<String> table = new ArrayList<String>();
+		for (String[] line : moduleRows(new File(dir, "setup.txt"))) {
+			if (line[0].indexOf('.') < 0) {
+				table.add(String.join(";", line));
+			} else {
+				settings.put(line[0] + ";" + line[1], line.length > 2 ? line[2] : "");
+			}
+		}
+		String sid = given.getOrDefault("j2ee.sid;0", ""), client = given.getOrDefault("login.ticket_client;0", "");
+		String issuer = given.getOrDefault("j2ee.issuer;0", "");
+		settings.put("sys.id;0", destination.getR3Name());
+		settings.put("sys.current_client;0", destination.getClient());
+		settings.put("sys.username;0", destination.getUser());
+		settings.put("sys.date;0", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH).format(new Date()));
+		settings.put("acl.read_j2ee_sid.rc;0", sid.length() > 0 ? "0" : "4");
+		settings.put("acl.read_login_clnt.rc;0", client.length() > 0 ? "0" : "4");
+		settings.put("j2ee_cert.read_issuer.rc;0", issuer.length() > 0 ? "0" : "4");
+		settings.put("j2ee_cert.read_subject.rc;0", given.getOrDefault("j2ee.subject;0", "").length() > 0 ? "0" : "4");
+		if (sid.length() > 0 && client.length() > 0) {
+			boolean found = table.contains("TWPSSO2ACL;" + sid + ";" + client);
+			settings.put("acl.sel_twpsso2acl.rc;0", found ? "0" : "4");
+			if (found) {
+				settings.put("acl.sid;0", sid);
+				settings.put("acl.mandt;0", client);
+			}
+		}
+		if (sid.length() > 0) {
+			settings.put("acl.sel_twpsso2acl0.rc;0", table.contains("TWPSSO2ACL;" + sid + ";000") ? "0" : "4");
+		}
+		if (client.length() > 0) {
+			settings.put("acl.sel_t000_client.rc;0", table.contains("T000;" + client) ? "0" : "4");
+		}
+		for (String line : table) {
+			String[] certificate = line.split(";", -1);
+			if (certificate[0].equals("CERTIFICATE") && certificate[1].equals(issuer)) {
+				settings.put("j2ee_cert.issuer;0", certificate[1]);
+				settings.put("j2ee_cert.subject;0", certificate[2]);
+				settings.put("j2ee_cert.validity;0", certificate[3]);
+			}
+		}
+		for (int index = 0; settings.containsKey("checkdest.programid;" + index); index++) {
+			settings.put("checkdest.um1.usermapping;" + index, destination.getUser());
+			settings.put("checkdest.j2ee_dest_exist;" + index, "false");
+			for (int bundle = 0; given.containsKey("rfcdestination.programid;" + bundle); bundle++) {
+				if (given.get("rfcdestination.programid;" + bundle).equals(settings.get("checkdest.programid;" + index))) {
+					settings.put("checkdest.j2ee_dest_exist;" + index, "true");
+					settings.put("checkdest.j2ee_dest_login;" + index, String.valueOf(table.contains("USR02;"
+							+ given.get("jcorfcprovider.logonuser;" + bundle) + ";" + given.get("jcorfcprovider.logonpassword;" + bundle))));
+				}
+			}
+		}
+		JCoTable result = tables.getTable("E_T_NAME_VALUE");
+		for (Map.Entry<String, String> setting : settings.entrySet()) {
+			String[] key = setting.getKey().split(";");
+			row(result, "NAME,INDEX,VALUE", key[0], key[1], setting.getValue());
+		}
+		out.setValue("E_SUBRC", 0);
 	}
 
 	private String handle() {

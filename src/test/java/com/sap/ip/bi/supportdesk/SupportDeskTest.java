@@ -5,6 +5,12 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.conn.jco.JCo;
+import com.sap.engine.frame.core.configuration.ConfigurationHandler;
+import com.sap.engine.interfaces.keystore.KeystoreManager;
+import com.sap.engine.services.rfcengine.BundleConfiguration;
+import com.sap.engine.services.rfcengine.RFCRuntimeInterface;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.BwBackendJobTest;
 import com.sap.ip.bi.supportdesk.checks.AbstractCheck;
 import com.sap.ip.bi.supportdesk.j2ee.impl.PortalPermissions;
 import com.sap.ip.bi.supportdesk.model.Status;
@@ -13,6 +19,7 @@ import com.sap.ip.bi.supportdesk.ui.SupportDeskComponent;
 import com.sap.security.api.IUser;
 import com.sap.security.api.UMException;
 import com.sap.security.api.UMFactory;
+import com.torberel.portal.ivs.cg.ConnectorService;
 import com.torberel.portal.pcd.gl.IPcdContext;
 import com.torberel.portal.pcd.gl.PcdContext;
 import com.torberel.portal.pcd.gl.SystemLandscapeService;
@@ -20,6 +27,11 @@ import com.torberel.portal.prt.component.PortalComponentRequest;
 import com.torberel.portal.prt.component.PortalComponentResponse;
 import com.torberel.portal.prt.runtime.PortalRuntime;
 import com.torberel.portal.prt.session.UserContext;
+import iaik.x509.X509Certificate;
+import java.io.ByteArrayInputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,22 +41,25 @@ import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.naming.Context;
+import javax.naming.InitialContext;
 import local.bi.host.J2eeEngine;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The support desk (015) in the portal runtime stand-in, on the application server stand-in. */
 class SupportDeskTest {
 
   private static final String DDIC_CHECK = "User Mapping of User DDIC";
+  private static final String UME = "cluster_config/system/custom_global/cfg/services/com.sap.security.core.ume.service/properties";
+  private static final Properties engine = new Properties();
   private static String naming;
 
   @BeforeAll
   static void startEngine() throws Exception {
     // the naming of the server is the default of its applications
     naming = System.setProperty(Context.INITIAL_CONTEXT_FACTORY, J2eeEngine.NAMING);
-    Properties engine = new Properties();
     engine.setProperty("SAPSYSTEMNAME", "J2E");
     engine.setProperty("kernel.ClusterManager.ms.host", "localhost");
     engine.setProperty("kernel.ClusterManager.ms.port", "3900");
@@ -52,8 +67,7 @@ class SupportDeskTest {
     engine.setProperty("process.1", "j2ehost|J00|server0|3000150|4711|50000|50001|50004");
     engine.setProperty("component.1", "sap.com|kernel.sda|DC|NO_SUBSYS|7.3011.20120913143524.0000|20121001120000");
     // the user management (no master RFC destination) and the ticket login modules of the authentication stacks
-    engine.setProperty("property.cluster_config/system/custom_global/cfg/services/com.sap.security.core.ume.service/properties"
-        + "|ume.r3.connection.master.RFCDestination", "");
+    engine.setProperty("property." + UME + "|ume.r3.connection.master.RFCDestination", "");
     engine.setProperty("entry.security/configurations/ticket/security/authentication/EvaluateTicketLoginModule/0/options|trustedsys1", "BW1,000");
     engine.setProperty("entry.security/configurations/evaluate_assertion_ticket/security/authentication/EvaluateAssertionTicketLoginModule/0/options"
         + "|trustedsys1", "BW1,000");
@@ -154,6 +168,65 @@ class SupportDeskTest {
     supportDesk.service(advanced, response);
     assertTrue(response.getContent().contains(">Login Module Options<"), response.getContent());
     assertFalse(response.getContent().contains("Exception while reading settings"), response.getContent());
+  }
+
+  @Test
+  void webAsAbapSettingsCheckReportsTheSettingsOfTheBackendSystem(@TempDir Path dir) throws Exception {
+    // the server's ticket client (user management over its master RFC destination), ticket certificate and the RFC
+    // provider bundle of the destination the backend system calls
+    Properties settings = new Properties();
+    settings.putAll(engine);
+    for (String property : new String[] { "ume.r3.mastersystem", "ume.persistence.data_source_configuration", "ume.login.guest_user.uniqueids" }) {
+      settings.setProperty("property." + UME + "|" + property, "");
+    }
+    settings.setProperty("property." + UME + "|ume.r3.connection.master.RFCDestination", "BW1CLNT000");
+    settings.setProperty("property." + UME + "|login.ticket_client", "900");
+    settings.setProperty("destination.RFC|BW1CLNT000|jco.client.r3name", "BW1");
+    J2eeEngine.start(settings);
+    InitialContext server = new InitialContext();
+    BundleConfiguration bundle = new BundleConfiguration();
+    bundle.setProgramId("J2E_PORTAL");
+    bundle.setLogonUser("RFCUSER");
+    bundle.setLogonPassword("secret");
+    ((RFCRuntimeInterface) server.lookup("rfcengine")).addBundle(bundle);
+    Path keystore = dir.resolve("ticket.p12");
+    Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "ticket", "-dname", "CN=J2E",
+        "-keyalg", "RSA", "-storetype", "PKCS12", "-keystore", keystore.toString(), "-storepass", "secret").inheritIO().start();
+    assertEquals(0, keytool.waitFor());
+    KeyStore ticket = KeyStore.getInstance("PKCS12");
+    ticket.load(Files.newInputStream(keystore), "secret".toCharArray());
+    ((KeystoreManager) server.lookup("interfaces/keystore_api")).getKeystore("TicketKeystore")
+        .setCertificateEntry("SAPLogonTicketKeypair-cert", new X509Certificate(new ByteArrayInputStream(ticket.getCertificate("ticket").getEncoded())));
+    // the BI master system: the backend system of the example folder, reached over the portal's connector gateway
+    SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);
+    Properties system = new Properties();
+    system.setProperty("com.sap.ip.bi.mastersystem", "true");
+    system.setProperty("r3name", "BW1");
+    system.setProperty("client", "000");
+    system.setProperty("ashost", "127.0.0.1");
+    system.setProperty("sysnr", "00");
+    landscape.addSystem("pcd:portal_content/systems/BW1", "BW1", system);
+    BwBackendJobTest.startBackend();
+    PortalRuntime.startService(ConnectorService.KEY, new ConnectorService());
+    try {
+      PortalComponentResponse response = new PortalComponentResponse();
+      new SupportDeskComponent().service(request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage"), response);
+      assertEquals("GREEN", status(response.getContent(), "WebAS ABAP Settings"));
+
+      // a ticket client that the backend system's access control list does not hold
+      ConfigurationHandler.getConfiguration(UME).getPropertySheetInterface().setProperty("login.ticket_client", "901");
+      PortalComponentRequest report = request(null);
+      new EarlyWatchComponent().service(report, new PortalComponentResponse());
+      assertTrue(Pattern.compile("<status>\\s*RED\\s*</status>\\s*<description>\\s*WebAS ABAP Settings\\s*</description>")
+          .matcher(report.getServletResponseBody()).find(), report.getServletResponseBody());
+      assertTrue(report.getServletResponseBody().contains("UME property login.ticket_client '901' is missing in Access Control List"));
+    } finally {
+      PortalRuntime.stopService(ConnectorService.KEY);
+      JCo.setBackend(null);
+      landscape.getSystem("pcd:portal_content/systems/BW1").removeAlias("BW1");
+      PcdContext.ROOT.unbind("systems/BW1");
+      J2eeEngine.start(engine);
+    }
   }
 
   @Test

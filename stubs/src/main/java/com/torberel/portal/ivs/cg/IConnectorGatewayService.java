@@ -1,6 +1,6 @@
 /*
  * Stand-in for the portal connector gateway (com.torberel.portal.ivs.cg): opens connections to the
- * systems of the landscape by alias. The portal hands it in; no implementation is here.
+ * systems of the landscape by alias (see ConnectorService).
  */
 package com.torberel.portal.ivs.cg;
 
