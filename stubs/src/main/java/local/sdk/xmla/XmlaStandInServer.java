@@ -609,11 +609,7 @@ public class XmlaStandInServer {
                 pos = end + 1;
                 for (Iterator i = set.iterator(); i.hasNext();) {
                     List tuple = (List) i.next();
-                    List coordinates = new ArrayList(tuple);
-                    coordinates.addAll(measure);
-                    Double v = cell(coordinates);
-                    double d = v == null ? 0 : v.doubleValue();
-                    int c = Double.compare(d, limit);
+                    int c = Double.compare(valueAt(tuple, measure), limit);
                     if (op.equals(">") ? c > 0 : op.equals("<") ? c < 0 : op.equals(">=") ? c >= 0 : op.equals("<=") ? c <= 0 : op.equals("=") ? c == 0 : c != 0)
                         tuples.add(tuple);
                 }
@@ -650,13 +646,7 @@ public class XmlaStandInServer {
                         if (measure == null) {
                             c = String.valueOf(((Member) ((List) a).get(0)).name).compareTo(String.valueOf(((Member) ((List) b).get(0)).name));
                         } else {
-                            List ca = new ArrayList((List) a);
-                            ca.addAll(measure);
-                            List cb = new ArrayList((List) b);
-                            cb.addAll(measure);
-                            Double va = cell(ca);
-                            Double vb = cell(cb);
-                            c = Double.compare(va == null ? 0 : va.doubleValue(), vb == null ? 0 : vb.doubleValue());
+                            c = Double.compare(valueAt((List) a, measure), valueAt((List) b, measure));
                         }
                         return descending ? -c : c;
                     }
