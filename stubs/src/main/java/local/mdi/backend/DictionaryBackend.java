@@ -11,11 +11,6 @@
  */
 package local.mdi.backend;
 
-import com.sap.conn.jco.AbapException;
-import com.sap.conn.jco.JCo;
-import com.sap.conn.jco.JCoDestination;
-import com.sap.conn.jco.JCoFunction;
-import com.sap.conn.jco.JCoFunctionTemplate;
 import com.sap.conn.jco.JCoRecord;
 import com.sap.conn.jco.JCoTable;
 import com.sap.mw.jco.IFunctionTemplate;
@@ -59,43 +54,11 @@ public class DictionaryBackend implements JCO.Backend {
 		};
 	}
 
-	/** The backend for the connector version 3, whose dictionary templates are built locally. */
-	public JCo.Backend version3() {
-		return new JCo.Backend() {
-			public JCoFunctionTemplate getFunctionTemplate(String name) { return null; }
-
-			public void handleRequest(JCoDestination destination, JCoFunction function) throws AbapException {
-				if ("DD_GET_UCLEN".equals(function.getName())) {
-					function.getExportParameterList().setValue("UCLEN", "02");
-					return;
-				}
-				if ("DD_LANGU_TO_ISOLA".equals(function.getName())) {
-					Record languages = of(function.getTableParameterList()).table("T_LANGU");
-					for (String[] l : new String[][] {{"E", "EN"}, {"D", "DE"}}) {
-						languages.appendRow();
-						languages.set("SPRAS", l[0]);
-						languages.set("LAISO", l[1]);
-					}
-					return;
-				}
-				String name = function.getImportParameterList().getString("TABNAME");
-				if (!objects.containsKey(name))
-					throw new AbapException("NOT_FOUND", name + " not found");
-				Record out = of(function.getExportParameterList());
-				Record tables = of(function.getTableParameterList());
-				describe(name, out.structure("X030L_WA"), out, out.structure("DFIES_WA"), tables.table("DFIES_TAB"), tables.table("FIXED_VALUES"));
-			}
-		};
-	}
-
-	private final Map<String, String[]> objects = new HashMap<String, String[]>();
+	final Map<String, String[]> objects = new HashMap<String, String[]>();
 
 	/** The backend of the type file -Dmdi.backend.types. */
 	public DictionaryBackend() throws IOException {
-		this(new File(System.getProperty("mdi.backend.types", "types.txt")));
-	}
-
-	public DictionaryBackend(File types) throws IOException {
+		File types = new File(System.getProperty("mdi.backend.types", "types.txt"));
 		for (String line : Files.readAllLines(types.toPath(), StandardCharsets.UTF_8))
 			if (line.length() > 0 && !line.startsWith("#")) {
 				String[] cols = line.split(";", -1);
@@ -184,7 +147,7 @@ public class DictionaryBackend implements JCO.Backend {
 		}
 	}
 
-	private void describe(String name, Record header, Record kind, Record dfies, Record fields, Record fixed) {
+	void describe(String name, Record header, Record kind, Record dfies, Record fields, Record fixed) {
 		String[] o = objects.get(name);
 		header.set("TABNAME", name);
 		kind.set("DDOBJTYPE", o[0]);
