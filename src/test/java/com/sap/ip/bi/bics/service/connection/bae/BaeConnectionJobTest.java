@@ -10,7 +10,6 @@ import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.IApplicationBase;
 import com.sap.ip.bi.base.application.variables.ITextVariable;
-import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
@@ -32,6 +31,18 @@ import org.junit.jupiter.api.Test;
  */
 class BaeConnectionJobTest {
 
+  /** An application whose landscape holds the BAE system of the alias on the stand-in database of the name (user sa). */
+  private static IApplication application(String alias, String database, String password) {
+    ApplicationFactory.initializeDefaultLayers();
+    Properties system = new Properties();
+    system.put("ConnectionType", "BAE");
+    system.put("ConnectionURL", "jdbc:sap://127.0.0.1:30015/?databaseName=" + database);
+    system.put("UserName", "sa");
+    system.put("Password", password);
+    StandaloneConnectorLandscape.init().setSystem(alias, system);
+    return (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+  }
+
   @Test
   void connectionFactoryOpensTheDatabaseAndObjectServicesListItsViews() throws Exception {
     // the stand-in database with the catalog view of the cubes (column views) over its schemas' views
@@ -46,15 +57,7 @@ class BaeConnectionJobTest {
           + " FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_TYPE = 'VIEW' AND TABLE_SCHEMA NOT IN ('INFORMATION_SCHEMA', 'PUBLIC')");
     }
 
-    ApplicationFactory.initializeDefaultLayers();
-    IStandaloneConnectorLandscape landscape = StandaloneConnectorLandscape.init();
-    Properties system = new Properties();
-    system.put("ConnectionType", "BAE");
-    system.put("ConnectionURL", "jdbc:sap://127.0.0.1:30015/?databaseName=bae");
-    system.put("UserName", "sa");
-    system.put("Password", "secret");
-    landscape.setSystem("HDB", system);
-    IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    IApplication application = application("HDB", "bae", "secret");
 
     Object connection = application.getConnectionPool().getConnection("HDB", true).getConnection();
     BAEConnection baeConnection = assertInstanceOf(BAEConnection.class, connection);
@@ -73,14 +76,7 @@ class BaeConnectionJobTest {
   @Test
   void aWrongPasswordIsReportedWithTheDatabaseUrl() throws Exception {
     Connection h2 = DriverManager.getConnection("jdbc:h2:mem:baepw;DB_CLOSE_DELAY=-1", "sa", "secret");
-    ApplicationFactory.initializeDefaultLayers();
-    Properties system = new Properties();
-    system.put("ConnectionType", "BAE");
-    system.put("ConnectionURL", "jdbc:sap://127.0.0.1:30015/?databaseName=baepw");
-    system.put("UserName", "sa");
-    system.put("Password", "wrong");
-    StandaloneConnectorLandscape.init().setSystem("HDBPW", system);
-    IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    IApplication application = application("HDBPW", "baepw", "wrong");
     BAEConnectionException e = assertThrows(BAEConnectionException.class,
         () -> application.getConnectionPool().getConnection("HDBPW", true).getConnection());
     // the text of the exceptions' localization.properties, not "MissingResource ... key: BAE_CONNECTION_EXCEPTION"
@@ -125,14 +121,7 @@ class BaeConnectionJobTest {
         s.execute(sql);
       }
     }
-    ApplicationFactory.initializeDefaultLayers();
-    Properties system = new Properties();
-    system.put("ConnectionType", "BAE");
-    system.put("ConnectionURL", "jdbc:sap://127.0.0.1:30015/?databaseName=baeqv");
-    system.put("UserName", "sa");
-    system.put("Password", "secret");
-    StandaloneConnectorLandscape.init().setSystem("HDBQV", system);
-    IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    IApplication application = application("HDBQV", "baeqv", "secret");
     IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("HDBQV");
