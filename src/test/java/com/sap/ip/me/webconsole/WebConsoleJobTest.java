@@ -266,7 +266,7 @@ class WebConsoleJobTest {
         assertTrue(processes.contains("showsyncprocess?SETUPFILES=" + folder + "\">weekly</a></td><td>ADMIN</td>"), processes);
         assertTrue(call("discsync", null, null).contains(folder));
 
-        Files.write(webapp.resolve("WEB-INF/buildno.txt"), "251300\n20261215 0430\nMI 2.5 SP 13 Patch 00\n".getBytes(StandardCharsets.US_ASCII));
-        assertTrue(call("version", null, null).contains("<p>MI 2.5 SP 13 Patch 00</p>"));
+        Files.write(webapp.resolve("WEB-INF/buildno.txt"), "251300\n20261215 0430\nConsole 2.5 build 13\n".getBytes(StandardCharsets.US_ASCII));
+        assertTrue(call("version", null, null).contains("<p>Console 2.5 build 13</p>"));
     }
 }
