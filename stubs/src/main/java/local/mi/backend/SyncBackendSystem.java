@@ -485,10 +485,7 @@ public class SyncBackendSystem implements JCO.Backend {
         } else if ("ME_JSP_SMOMO_MSD_DELETE".equals(name)) {
             String key = key(in.getString("NAME"), in.getString("VERSION"));
             if (descriptors.remove(key) == null) {
-                JCO.Table errors = tables.getTable("ERROR_MESSAGES");
-                errors.appendRow();
-                errors.setValue("E", "TYPE");
-                errors.setValue("Application " + in.getString("NAME") + " " + in.getString("VERSION") + " does not exist", "MESSAGE");
+                error(tables.getTable("ERROR_MESSAGES"), "Application " + in.getString("NAME") + " " + in.getString("VERSION") + " does not exist");
             } else {
                 store(key, null);
             }
