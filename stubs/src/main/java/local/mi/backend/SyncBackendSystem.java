@@ -345,7 +345,7 @@ public class SyncBackendSystem implements JCO.Backend {
         setup.addInfo("SETUPFILES", JCO.TYPE_TABLE, 0, 0, dated("MEMSD_CUST_INTERFACE", CUST));
         template("ME_JSP_SMOMO_MSD_UPDATE", dated("IMPORTS", UPDATE), null, setup, new String[] { "PARAMETER_ERROR" });
         JCO.MetaData errors = new JCO.MetaData("ME_JSP_SMOMO_MSD_DELETE.TABLES");
-        errors.addInfo("ERROR_MESSAGES", JCO.TYPE_TABLE, 0, 0, dated("BAPIRET2", new String[] { "TYPE", "MESSAGE" }));
+        errors.addInfo("ERROR_MESSAGES", JCO.TYPE_TABLE, 0, 0, dated("BAPIRET2", new String[] { "MESSAGE" }));
         template("ME_JSP_SMOMO_MSD_DELETE", dated("IMPORTS", new String[] { "NAME", "VERSION" }), null, errors, null);
         JCO.MetaData image = dated("E_REINST_IMG", IMAGE);
         JCO.MetaData reinst = new JCO.MetaData("EXPORTS");
@@ -368,7 +368,7 @@ public class SyncBackendSystem implements JCO.Backend {
         JCO.MetaData changes = new JCO.MetaData("WAF_DEVICECONFIG_UPD.TABLES");
         changes.addInfo("ADD", JCO.TYPE_TABLE, 0, 0, line("BWAFDEPL", ASSIGNMENT));
         changes.addInfo("DELETE", JCO.TYPE_TABLE, 0, 0, line("BWAFDEPL", ASSIGNMENT));
-        changes.addInfo("ERROR_MESSAGES", JCO.TYPE_TABLE, 0, 0, line("BAPIRET2", new String[] { "TYPE", "MESSAGE" }));
+        changes.addInfo("ERROR_MESSAGES", JCO.TYPE_TABLE, 0, 0, line("BAPIRET2", new String[] { "MESSAGE" }));
         template("WAF_DEVICECONFIG_UPD", null, null, changes, null);
         JCO.MetaData profile = new JCO.MetaData("MI_READ_CLIENTPROFILE_BY_ID.TABLES");
         profile.addInfo("DEVICEPROFILE", JCO.TYPE_TABLE, 0, 0, line("MIDEVICEPROFILE", new String[] { "DEPLID", "ATTRIBUTE_NAME",
@@ -574,7 +574,6 @@ public class SyncBackendSystem implements JCO.Backend {
 
     private static void error(JCO.Table errors, String message) {
         errors.appendRow();
-        errors.setValue("E", "TYPE");
         errors.setValue(message, "MESSAGE");
     }
 
