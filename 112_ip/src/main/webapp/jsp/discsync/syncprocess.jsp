@@ -1,8 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" import="java.util.List,com.sap.ip.me.webconsole.tables.RawLine" %><%@ taglib uri="/webconsole" prefix="wc" %>
 <html><head><title><wc:text name="discsync.title"/></title></head><body>
 <h1><wc:text name="discsync.title"/></h1>
-<% Object error = session.getAttribute("ERRORMESSAGE"); if ("EXISTS".equals(error) || "FILEERR".equals(error)) { %><p class="error"><wc:text name='<%= "discsync." + error %>'/></p><% }
-   else if (error != null && !"".equals(error)) { %><p class="error"><%= error %></p><% } %>
+<%@ include file="error.jspf" %>
 <table border="1">
 <tr><th><wc:text name="discsync.process"/></th><th><wc:text name="login.user"/></th><th><wc:text name="discsync.created"/></th><th><wc:text name="installnew.list.changed"/></th><th><wc:text name="discsync.uploads"/></th><th><wc:text name="discsync.downloads"/></th><th></th></tr>
 <% List processes = (List) session.getAttribute("DISCSYNCINFO");

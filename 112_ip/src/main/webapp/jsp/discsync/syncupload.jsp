@@ -1,8 +1,7 @@
 <%@ page contentType="text/html; charset=UTF-8" %><%@ taglib uri="/webconsole" prefix="wc" %>
 <html><head><title><wc:text name="discsync.upload.title"/></title></head><body>
 <h1><wc:text name="discsync.upload.title"/></h1>
-<% Object error = session.getAttribute("ERRORMESSAGE"); if ("EXISTS".equals(error) || "FILEERR".equals(error)) { %><p class="error"><wc:text name='<%= "discsync." + error %>'/></p><% }
-   else if (error != null && !"".equals(error)) { %><p class="error"><%= error %></p><% } %>
+<%@ include file="error.jspf" %>
 <% String folder = (String) session.getAttribute("SYNCPROCESSFOLDER"); %>
 <p><wc:text name="discsync.process"/> <%= folder %></p>
 <table border="1">
