@@ -137,7 +137,7 @@ class WebConsoleJobTest {
         start();
 
         String login = call("login", null, null);
-        assertTrue(login.contains("Mobile Infrastructure Web Console") && login.contains("name=\"pwd\""), login);
+        assertTrue(login.contains("Mobile Web Console") && login.contains("name=\"pwd\""), login);
         assertTrue(logon("ADMIN", "secret").contains("Mobile components"));
 
         byte[] war = "a mobile application archive".getBytes(StandardCharsets.UTF_8);
@@ -154,9 +154,9 @@ class WebConsoleJobTest {
         assertTrue(list.matches("(?s).*<td>ORDERS</td><td>1.0</td><td>APPLICATION</td><td>Order entry</td><td>ADMIN</td>.*"), list);
 
         // the monitor's version information of the console, from the build number file of the web app it runs in
-        Files.write(webapp.resolve("WEB-INF/buildno.txt"), "251300\n20261215 0430\nMI 2.5 SP 13 Patch 00\n".getBytes(StandardCharsets.US_ASCII));
+        Files.write(webapp.resolve("WEB-INF/buildno.txt"), "251300\n20261215 0430\nConsole 2.5 build 13\n".getBytes(StandardCharsets.US_ASCII));
         String version = call("../version", null, null);
-        assertTrue(version.matches("CCMS-INFO:WebConsole Version:MI 2\\.5 SP 13 Patch 00\\$Date- and Timecode:20261215 0430\\$J2EE Engine Version:jetty/9\\.4\\.\\S+\\$\\s*"), version);
+        assertTrue(version.matches("CCMS-INFO:WebConsole Version:Console 2\\.5 build 13\\$Date- and Timecode:20261215 0430\\$J2EE Engine Version:jetty/9\\.4\\.\\S+\\$\\s*"), version);
     }
 
     @Test

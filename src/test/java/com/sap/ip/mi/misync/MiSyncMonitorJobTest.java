@@ -79,11 +79,11 @@ class MiSyncMonitorJobTest {
         boolean existed = apps.exists();
         Path buildno = Path.of("apps/sap.com/com.ixnolor.mesyncjco/servlet_jsp/meSync/root/WEB-INF/buildno.txt");
         Files.createDirectories(buildno.getParent());
-        Files.write(buildno, "251300\n20261215 0430\nMI 2.5 SP 13 Patch 00\n".getBytes(StandardCharsets.US_ASCII));
+        Files.write(buildno, "251300\n20261215 0430\nSync 2.5 build 13\n".getBytes(StandardCharsets.US_ASCII));
         SyncServletServer server = new SyncServletServer(webapp);
         try {
             String info = server.call("/servlet/CCMSVersionInformation", Map.of(), null).body;
-            assertTrue(info.matches("CCMS-INFO:SyncServlet Version:MI 2\\.5 SP 13 Patch 00\\$Date- and Timecode:20261215 0430\\$J2EE Engine Version:jetty/9\\.4\\.\\S+\\$\\s*"), info);
+            assertTrue(info.matches("CCMS-INFO:SyncServlet Version:Sync 2\\.5 build 13\\$Date- and Timecode:20261215 0430\\$J2EE Engine Version:jetty/9\\.4\\.\\S+\\$\\s*"), info);
         } finally {
             server.stop();
             if (!existed) {
