@@ -495,6 +495,22 @@ public class MmrMetamodelJobsTest {
         }
     }
 
+    /** A program on the library: reads the XMI file args[1] as a stream into the workspace args[0], committed. */
+    public static class XmiProgram {
+        public static void main(String[] args) throws Exception {
+            ConnectionSpec cxs = new ConnectionSpec();
+            cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(args[0], args[0]));
+            IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+            LocalTransaction lt = cx.getLocalTransaction();
+            lt.begin();
+            try (java.io.InputStream in = Files.newInputStream(Path.of(args[1]))) {
+                cx.read(in, null, cx.selectRefPackage(new String[] { "Model" }));
+            }
+            lt.commit();
+            cx.close();
+        }
+    }
+
     private static Set<String> files(Path dir) throws Exception {
         try (Stream<Path> files = Files.list(dir)) {
             return files.map(f -> f.getFileName().toString()).collect(Collectors.toSet());
@@ -547,6 +563,16 @@ public class MmrMetamodelJobsTest {
                 + File.pathSeparator + System.getProperty("java.class.path");
         Path dir = Files.createDirectories(root.resolve("columns"));
         traceAndReplay(dir, classPath, ColumnProgram.class.getName(), dir.toString());
+    }
+
+    @Test
+    void traceReplayOfAProgramReadingAnXmiStreamWritesTheInstancesItRead() throws Exception {
+        Path xmi = Files.writeString(root.resolve("zoo.xmi"), "<XMI xmi.version='1.2' xmlns:Model='org.omg.xmi.namespace.Model'><XMI.content>"
+                + "<Model:Package xmi.id='a1' name='Zoo' annotation='a zoo' isRoot='false' isLeaf='false' isAbstract='false' visibility='public_vis'>"
+                + "<Model:Namespace.contents><Model:Class xmi.id='a2' name='Animal' annotation='an animal' isRoot='false' isLeaf='false' isAbstract='false'"
+                + " visibility='public_vis' isSingleton='false'/></Model:Namespace.contents></Model:Package></XMI.content></XMI>");
+        Path dir = Files.createDirectories(root.resolve("read"));
+        traceAndReplay(dir, System.getProperty("java.class.path"), XmiProgram.class.getName(), dir.toString(), xmi.toString());
     }
 
     @Test

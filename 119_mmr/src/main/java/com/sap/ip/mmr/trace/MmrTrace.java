@@ -48,6 +48,8 @@ public class MmrTrace {
   private int zipOsDataNRecords = 0;
   private PrintWriter printWriterLog;
   private List insertsNotWritten = new ArrayList(); // Object[] { MethodIdentifier, parameters }
+  private MethodIdentifier notReplayed; // the running call of the program that is not replayed
+  private int notReplayedDepth; // the depth of its stack
   
   private MmrTrace() {
   }
@@ -134,11 +136,19 @@ public class MmrTrace {
     if (traceLevel >= TRACE_LEVEL_METHODS) {
       // A call the repository or its links container makes itself while it serves another call
       // (a frame of theirs below the traced method) is made again when that call is replayed: it
-      // is not replayable.
+      // is not replayable. What the repository does right inside a call of the program that is
+      // not replayed (e.g. the instances it inserts as it reads a stream) is replayed instead.
       StackTraceElement[] ste = new Throwable().getStackTrace();
-      for (int i = 2; i < ste.length; i++) {
-        mi.nested = mi.nested || ste[i].getClassName().equals(Repository.class.getName())
-            || ste[i].getClassName().equals(AssociationsContainer.class.getName());
+      int i = 2;
+      while (i < ste.length && !ste[i].getClassName().equals(Repository.class.getName())
+          && !ste[i].getClassName().equals(AssociationsContainer.class.getName())) {
+        i++;
+      }
+      if (i == ste.length) {
+        notReplayed = replayable ? null : mi;
+        notReplayedDepth = ste.length;
+      } else {
+        mi.nested = notReplayed == null || i != ste.length - notReplayedDepth + 1;
       }
       replayable = replayable && !mi.nested;
       String conId = "";
@@ -294,6 +304,9 @@ public class MmrTrace {
   public synchronized void endOfMethod(MethodIdentifier mi, Object returnValue, boolean replayable) {
 
     replayable = replayable && !mi.nested;
+    if (mi == notReplayed) {
+      notReplayed = null;
+    }
     if (traceLevel >= TRACE_LEVEL_METHODS) {
       String conId = "";
       if (mi.getRepository().getConnection() != null) {
