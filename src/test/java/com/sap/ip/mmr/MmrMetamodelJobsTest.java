@@ -95,7 +95,7 @@ public class MmrMetamodelJobsTest {
     }
 
     /** Packs a workspace folder as jar (its MMR folder). */
-    static Path jar(Path workspace, Path jar) throws Exception {
+    public static Path jar(Path workspace, Path jar) throws Exception {
         try (JarOutputStream out = new JarOutputStream(Files.newOutputStream(jar));
                 Stream<Path> files = Files.list(workspace.resolve("MMR"))) {
             out.putNextEntry(new JarEntry("MMR/"));

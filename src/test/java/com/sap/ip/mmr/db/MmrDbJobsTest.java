@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.mmr.ConnectionFactory;
 import com.sap.ip.mmr.ConnectionSpec;
 import com.sap.ip.mmr.IConnection;
+import com.sap.ip.mmr.MmrMetamodelJobsTest;
 import com.sap.ip.mmr.RepositoryServer;
 import com.sap.ip.mmr.db.tasks.TaskDeployToDB;
 import com.sap.ip.mmr.db.tasks.TaskUndeployFromDB;
@@ -27,8 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
-import java.util.jar.JarEntry;
-import java.util.jar.JarOutputStream;
 import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
@@ -53,23 +52,9 @@ class MmrDbJobsTest {
         if (jar == null) {
             Path dir = Files.createDirectories(root.resolve("am"));
             run(GeneratorMetamodelAM.class, List.of(), "-dstpath=" + dir, "-createXMI");
-            jar = pack(dir, "am.jar");
+            jar = MmrMetamodelJobsTest.jar(dir, root.resolve("am.jar"));
         }
         return jar;
-    }
-
-    /** The workspace in dir packed as jar with its MMR/ folder. */
-    private static Path pack(Path dir, String name) throws Exception {
-        Path packed = root.resolve(name);
-        try (JarOutputStream jos = new JarOutputStream(Files.newOutputStream(packed));
-                Stream<Path> files = Files.list(dir.resolve("MMR"))) {
-            for (Path f : (Iterable<Path>) files::iterator) {
-                jos.putNextEntry(new JarEntry("MMR/" + f.getFileName()));
-                jos.write(Files.readAllBytes(f));
-                jos.closeEntry();
-            }
-        }
-        return packed;
     }
 
     /** The mofId of the instance with the qualified name, from the workspace's property files. */
@@ -174,7 +159,7 @@ class MmrDbJobsTest {
         Path ws = Files.createDirectories(root.resolve("ws32"));
         run(XMIImport.class, List.of(), "-srcdir=" + xmi, "-filename=MM.xmi", "-dstdir=" + ws);
         String url = url("ids32");
-        runTask(TaskDeployToDB.class, db(url), pack(ws, "ws32.jar"));
+        runTask(TaskDeployToDB.class, db(url), MmrMetamodelJobsTest.jar(ws, root.resolve("ws32.jar")));
 
         String found = run(QueryMetadata.class, db(url), "-package=Model.Class", "-filter=name:Column");
         assertTrue(found.matches("(?s).*\\[Model.Class::Column \\([0-9A-F-]{32}\\) \\].*"), found);
