@@ -563,6 +563,12 @@ public class MmrMetamodelJobsTest {
                 + File.pathSeparator + System.getProperty("java.class.path");
         Path dir = Files.createDirectories(root.resolve("columns"));
         traceAndReplay(dir, classPath, ColumnProgram.class.getName(), dir.toString());
+        // the column comes back with the value the program gave it
+        String written = "";
+        for (String f : files(dir.resolve("MMR"))) {
+            written += Files.readString(dir.resolve("MMR").resolve(f));
+        }
+        assertTrue(written.contains("dataTypeSQL='VARCHAR'"), written);
     }
 
     @Test

@@ -1054,7 +1054,8 @@ public class Generator implements IGenerator {
 
 	/**
 	 * The generic methods of an instance implementation: ___init, ___clone, refClass, toString,
-	 * and refGetValue/refSetValue dispatching on the feature name to the generated accessors.
+	 * refGetValue/refSetValue dispatching on the feature name to the generated accessors, and
+	 * ___copy of the attribute values.
 	 */
 	public static void generateTemplateRefObject(CodeContainer cc, MofClass mofClass, String javaClassName,
 			boolean isClassProxy, List listAttributes, boolean generateLight) {
@@ -1145,6 +1146,65 @@ public class Generator implements IGenerator {
 			m.addBody("}");
 		}
 		m.addBody("super.refSetValue(featureName, value);");
+		cc.addMethod(m);
+
+		if (generateLight) {
+			return;
+		}
+		// ___copy: the attribute values of a source of this interface, read through its getters
+		// (___clone copies with it); texts replaced, several values added, composites cloned or
+		// copied into the own one, all other values taken as they are
+		String javaInterfaceName = getJMIIdentifierQualified(mofClass);
+		String javaClassNameQualified = addDirImplementation(javaInterfaceName);
+		m = CodeContainer.getCodeMethod("___copy");
+		m.setSignature("public void ___copy(IMMRInstance o)");
+		m.addBody("super.___copy(o);");
+		m.addBody("if (o instanceof " + javaInterfaceName + ") {");
+		for (Iterator iter = listAttributes.iterator(); iter.hasNext();) {
+			Attribute a = (Attribute) iter.next();
+			// the attributes with a field of their own (qualifiedName is the supertype's); the values
+			// of an unchangeable attribute of several values are a read-only list that stays empty
+			if (a.getType() == null || a.getType().getName() == null || isPartOfMOFModel(a)
+					|| a.getName().equals("qualifiedName") || a.getMultiplicity().getUpper() != 1 && !a.isChangeable()) {
+				continue;
+			}
+			String variableName = composeVariableName(convertFirstCharToUpper(getJMIIdentifier(a)), false);
+			String source = "((" + javaInterfaceName + ") o)." + GeneratorAttributeTemplate.getAccessorName(a);
+			// the interface has no getter of a non-public attribute: it is read from a source of this class
+			boolean notPublic = !VisibilityKindEnum.PUBLIC_VIS.equals(a.getVisibility());
+			String t = "   ";
+			if (notPublic) {
+				source = "((" + javaClassNameQualified + ") o)." + GeneratorAttributeTemplate.getAccessorName(a);
+				m.addBody(t + "if (o instanceof " + javaClassNameQualified + ") {");
+				t = "      ";
+			}
+			if (a.getType().refMofId().equals("MMR_CLASS_TEXTLANGU")) {
+				m.addBody(t + "if (" + variableName + " == null) {");
+				m.addBody(t + "   " + variableName + " = new java.util.HashMap();");
+				m.addBody(t + "}");
+				m.addBody(t + variableName + ".clear();");
+				m.addBody(t + variableName + ".putAll(" + source + GeneratorAttributeTemplate.POSTFIX_ALL_LANGUAGES + "());");
+			} else if (a.getMultiplicity().getUpper() != 1) {
+				m.addBody(t + GeneratorAttributeTemplate.getAttributeInitCall(variableName) + ";");
+				m.addBody(t + variableName + ".addAll(" + source + "());");
+			} else if (a.getType() instanceof MofClass) {
+				String type = getAttributeType(a, true);
+				m.addBody(t + type + " " + variableName + "_ = " + source + "();");
+				m.addBody(t + "if (" + variableName + "_ == null) {");
+				m.addBody(t + "   " + variableName + " = null;");
+				m.addBody(t + "} else if (" + variableName + " == null) {");
+				m.addBody(t + "   " + variableName + " = (" + type + ") ((IMMRInstance) " + variableName + "_).___clone();");
+				m.addBody(t + "} else {");
+				m.addBody(t + "   ((IMMRInstance) " + variableName + ").___copy((IMMRInstance) " + variableName + "_);");
+				m.addBody(t + "}");
+			} else {
+				m.addBody(t + variableName + " = " + source + "();");
+			}
+			if (notPublic) {
+				m.addBody("   }");
+			}
+		}
+		m.addBody("}");
 		cc.addMethod(m);
 	}
 
