@@ -209,11 +209,11 @@ public class BiBackendSystem implements JCo.Backend {
 	private final Map<String, Object[]> dashboards = new HashMap<String, Object[]>();
 	private int handles, steps, logs;
 
-	public BiBackendSystem() throws IOException {
+	public BiBackendSystem() {
 		this(new File(System.getProperty("bi.backend.dir", ".")));
 	}
 
-	public BiBackendSystem(File dir) throws IOException {
+	public BiBackendSystem(File dir) {
 		this.dir = dir;
 		infoProviders = read(new File(dir, "infoproviders.txt"));
 		for (String[] text : read(new File(dir, "texts.txt"))) {
@@ -223,13 +223,17 @@ public class BiBackendSystem implements JCo.Backend {
 	}
 
 	/** The lines of a file, split at ';'; none when there is no file. */
-	private static List<String[]> read(File f) throws IOException {
+	private static List<String[]> read(File f) {
 		List<String[]> rows = new ArrayList<String[]>();
 		if (f.isFile()) {
-			for (String line : Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)) {
-				if (line.trim().length() > 0 && !line.startsWith("#")) {
-					rows.add(line.split(";", -1));
+			try {
+				for (String line : Files.readAllLines(f.toPath(), StandardCharsets.UTF_8)) {
+					if (line.trim().length() > 0 && !line.startsWith("#")) {
+						rows.add(line.split(";", -1));
+					}
 				}
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
 			}
 		}
 		return rows;
@@ -243,11 +247,7 @@ public class BiBackendSystem implements JCo.Backend {
 	private List<String[]> facts(String infoProvider) {
 		List<String[]> rows = facts.get(infoProvider);
 		if (rows == null) {
-			try {
-				rows = read(new File(dir, infoProvider + ".csv"));
-			} catch (IOException e) {
-				throw new IllegalStateException(e);
-			}
+			rows = read(new File(dir, infoProvider + ".csv"));
 			if (rows.isEmpty()) {
 				rows.add(new String[0]);
 			}
@@ -373,7 +373,7 @@ public class BiBackendSystem implements JCo.Backend {
 	}
 
 	private JCoFunctionTemplate moduleTemplate(File module) {
-		List<String[]> rows = moduleRows(module);
+		List<String[]> rows = read(module);
 		String table = module.getName().split("\\.")[1];
 		JCoListMetaData imports = JCo.createListMetaData("IMPORT");
 		JCoRecordMetaData line = JCo.createRecordMetaData(table);
@@ -388,14 +388,6 @@ public class BiBackendSystem implements JCo.Backend {
 		JCoListMetaData tables = JCo.createListMetaData("TABLES");
 		tables.add(table, JCoMetaData.TYPE_TABLE, line);
 		return JCo.createFunctionTemplate(module.getName().split("\\.")[0], imports, null, null, tables, null);
-	}
-
-	private static List<String[]> moduleRows(File module) {
-		try {
-			return read(module);
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
 	}
 
 	// ---------------------------------------------------------------- calls
@@ -518,8 +510,9 @@ public class BiBackendSystem implements JCo.Backend {
 		} else if (name.equals("RSPOR_SETUP_CHECK")) {
 			setupCheck(destination, out, tables);
 		} else if (module(name) != null) {
-			List<String[]> rows = moduleRows(module(name));
-			JCoTable table = tables.getTable(module(name).getName().split("\\.")[1]);
+			File module = module(name);
+			List<String[]> rows = read(module);
+			JCoTable table = tables.getTable(module.getName().split("\\.")[1]);
 			for (String[] values : rows.subList(1, rows.size())) {
 				boolean match = true;
 				for (int i = 0; i < values.length; i++) {
@@ -559,7 +552,7 @@ public class BiBackendSystem implements JCo.Backend {
 		}
 		Map<String, String> settings = new LinkedHashMap<String, String>();
 		List<String> table = new ArrayList<String>();
-		for (String[] line : moduleRows(new File(dir, "setup.txt"))) {
+		for (String[] line : read(new File(dir, "setup.txt"))) {
 			if (line[0].indexOf('.') < 0) {
 				table.add(String.join(";", line));
 			} else {
