@@ -75,7 +75,7 @@ import java.util.TreeSet;
 public class BiBackendSystem implements JCo.Backend {
 
 	/** The key-figure structure: its name and id. */
-	public static final String STRUCTURE = "KEYFIGURES";
+	private static final String STRUCTURE = "KEYFIGURES";
 	private static final int STRUCTURE_ID = 2000000908;
 	private static final int RESULT_ID = 2000000599;
 
@@ -1012,7 +1012,7 @@ public class BiBackendSystem implements JCo.Backend {
 			return;
 		}
 		JCoStructure header = out.getStructure("E_S_HEADERINFO");
-		header.setValue("TIMESTMP", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
+		header.setValue("TIMESTMP", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()));
 		header.setValue("TECHNAME", name);
 		header.setValue("TITLE", dashboard[0]);
 		out.setValue("E_XLFDATA", dashboard[1]);
