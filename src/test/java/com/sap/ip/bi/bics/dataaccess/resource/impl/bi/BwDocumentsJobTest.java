@@ -49,7 +49,7 @@ class BwDocumentsJobTest {
   void documentAssignedToACellIsListedForThatCellOnly() throws Exception {
     IQueryView queryView = BwBackendJobTest.salesQuery(application);
     IRsDataCell north = queryView.getResultSet().getDataCell(0, 0);
-    IRsDataCell south = queryView.getResultSet().getDataCell(1, 0);
+    IRsDataCell south = queryView.getResultSet().getDataCell(0, 1);
     assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());
 
     // the repository keeps a note for the cell NORTH/AMOUNT, assigned to the cell's selection
