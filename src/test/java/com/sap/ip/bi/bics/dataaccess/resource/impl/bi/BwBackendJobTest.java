@@ -63,7 +63,7 @@ public class BwBackendJobTest {
   static Path dir;
 
   /** A backend system reached over RFC. */
-  static Properties jcoSystem() {
+  public static Properties jcoSystem() {
     Properties system = new Properties();
     system.put("ConnectionType", "JCO");
     system.put("Client", "001");

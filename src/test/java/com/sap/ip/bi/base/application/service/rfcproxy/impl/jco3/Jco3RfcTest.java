@@ -56,14 +56,7 @@ class Jco3RfcTest {
         mapping.put("SERVICE.RFC_FUNCTION_MODULE.Z_BI_SALES", SalesListener.class.getName());
         objectFactory.addMappings(mapping);
         IStandaloneConnectorLandscape landscape = StandaloneConnectorLandscape.init();
-        Properties system = new Properties();
-        system.put("ConnectionType", "JCO");
-        system.put("Client", "001");
-        system.put("Language", "EN");
-        system.put("UserName", "TESTER");
-        system.put("ApplicationServer", "127.0.0.1");
-        system.put("SystemNumber", "00");
-        landscape.setSystem("BW", system);
+        landscape.setSystem("BW", BwBackendJobTest.jcoSystem());
         application = ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
         // the server's properties are those of the system, known once a connection to it was made
         assertTrue(RfcProxyFactory.createProxy(application, "BW") instanceof Jco3Proxy);
