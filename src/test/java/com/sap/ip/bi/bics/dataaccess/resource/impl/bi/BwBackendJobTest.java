@@ -74,7 +74,7 @@ public class BwBackendJobTest {
     return system;
   }
 
-  /** A new backend system of the example folder, registered as -Djco.backend=local.bi.backend.BiBackendSystem -Dbi.backend.dir=048_bi/backend do it. */
+  /** A new backend system of the example folder, registered the way -Djco.backend=local.bi.backend.BiBackendSystem -Dbi.backend.dir=048_bi/backend registers it. */
   public static void startBackend() throws Exception {
     System.setProperty("jco.backend", BiBackendSystem.class.getName());
     System.setProperty("bi.backend.dir", "048_bi/backend");
