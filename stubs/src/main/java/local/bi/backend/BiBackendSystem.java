@@ -36,7 +36,7 @@
  *                      (the systems whose logon tickets it accepts), CERTIFICATE;ISSUER;SUBJECT;VALIDITY
  *                      (its certificate list), USR02;USER;PASSWORD (its users)
  *   <MODULE>.<TABLE>.csv  a function module with the table TABLE: columns I_* are its import
- *                      parameters (a row is handed out when each is empty or the value given), the
+ *                      parameters (a row is handed out when each is given empty or with its value), the
  *                      others the table's fields (numbers where all values are)
  */
 package local.bi.backend;
