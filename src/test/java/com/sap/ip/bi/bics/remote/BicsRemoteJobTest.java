@@ -2,6 +2,7 @@ package com.sap.ip.bi.bics.remote;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
@@ -40,6 +41,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.rmi.RemoteException;
 import java.util.List;
 import java.util.Properties;
 import org.junit.jupiter.api.BeforeAll;
@@ -185,6 +187,15 @@ class BicsRemoteJobTest {
     WsException exception = remote.getData(nosuch, new WsDataRestriction()).getException();
     // the text of the remote API's localization.properties, not "MissingResource ... key: QUERY_INSTANTIATION_ERR"
     assertTrue(exception.getText().startsWith("Data provider nosuch cannot be opened."), exception.getText());
+  }
+
+  @Test
+  void aFailingCallIsAnsweredWithItsErrorTicket() throws Exception {
+    // the ticket of a failed call takes the call's method recording as its trace; its text goes to the caller
+    WsConnectionInfoStateless nosuch = new WsConnectionInfoStateless();
+    nosuch.setDataProviderName("FS\\nosuch");
+    RemoteException e = assertThrows(RemoteException.class, () -> remote.getPivotTablePreview(nosuch, null));
+    assertTrue(e.getMessage().startsWith("Data provider nosuch cannot be opened."), e.getMessage());
   }
 
   @Test

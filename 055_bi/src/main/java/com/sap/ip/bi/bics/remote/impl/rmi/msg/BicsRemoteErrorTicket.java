@@ -73,6 +73,8 @@ public class BicsRemoteErrorTicket extends DebugMessage implements IBicsRemoteEr
 			hasStackTrace = false;
 		}
 
+		// the trace of the ticket: the recording of the failed call up to the ticket
+		trcExchange = createTraceExchange(methodRecording);
 	}
 	
 	/**
