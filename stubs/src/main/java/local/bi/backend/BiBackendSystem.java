@@ -9,7 +9,11 @@
  *                      a query (or an info provider alone) opened as a data provider: its
  *                      characteristics and key figures, the members in its facts, the result set of
  *                      the axes and the selection the caller sets, with a result per characteristic
- *   RSOBJS_GET_NODES   the info areas and their info providers
+ *   BICS_PROV_GET_DESIGN_TIME_INFO  its design time: names, texts, characteristics, the owner and
+ *                      times of its file
+ *   RSOBJS_GET_NODES   the folders view: the info areas and their info providers (the files hold
+ *                      nothing for the other views)
+ *   BAPI_MDPROVIDER_GET_CUBES  the query cubes of the queries
  *   BICS_CONS_SAVE_VIEW, _GET_VIEW, BICS_CONS_SAVE_XCLS, _GET_XCLS  views and dashboards, kept in memory
  *   BICS_CONS_CREATE_PLANNING_FUNC, _EXECUTE_PLANNING_FUN, _CREATE_PLANNING_SEQU,
  *   _EXECUTE_PLANNING_SEQ, BICS_CONS_EXEC_PROCESS_CHAIN  planning changes the facts in memory
@@ -59,6 +63,7 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.attribute.BasicFileAttributes;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,6 +75,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Properties;
+import java.util.TimeZone;
 import java.util.TreeSet;
 
 public class BiBackendSystem implements JCo.Backend {
@@ -150,6 +156,10 @@ public class BiBackendSystem implements JCo.Backend {
 				+ " | E_T_CUDIM_INFO[SID] E_T_MEMBER[" + MEMBER + "] E_T_ROWS[" + AXIS_TUPLE + "] E_T_COLUMNS[" + AXIS_TUPLE + "]"
 				+ " E_T_DATA_CELLS[COLUMN,ROW,KID,VALUE,VALTYPE:INT,NUM_PREC,MAX_PREC,DEFAULT_SCALE,CUDIM_ID,NOINPUT,VALEXCP,BLFV,LOCKED_VALUE]"
 				+ " E_T_ACTIVE_CONDITIONS[ID]");
+		SPECS.put("BICS_PROV_GET_DESIGN_TIME_INFO", "I_DATA_PROVIDER_HANDLE | E_SX_META_DATA(QUERY_PROPERTIES(INFOPROVIDER_NAME,"
+				+ "INFOPROVIDER_TEXT,QUERY_NAME,QUERY_TEXT,QUERY_CREATED_BY,QUERY_CREATION_DATE,QUERY_CREATION_TIME,QUERY_CHANGED_BY,"
+				+ "QUERY_CHANGE_DATE,QUERY_CHANGE_TIME,DUEDATE) CHARACTERISTICS[NAME,TEXT,ALTERNATIVE_NAME,IS_STRUCTURE,USED_FOR_NAVIGATION])");
+		SPECS.put("BAPI_MDPROVIDER_GET_CUBES", "CUBE_TYPE | | CUBES[CAT_NAM,CUBE_NAM,DSCRPTN]");
 		SPECS.put("RSOBJS_GET_NODES", "I_S_PARAMS(OBJ_TYPE,OBJ_KEY,OBJ_VIEW,DISP_MODE,EXPAND_NODE_ID)"
 				+ " I_S_SEARCH_PARAMS(SEARCH_STRING,SEARCH_IN_KEY,SEARCH_IN_TEXT) I_T_SEARCH_ATTR[SEARCH_ATR,VALUE]"
 				+ " | E_T_NODES[" + NODE + ",ROLE_KEY,ATTRIB_KEY,ATTRIB_TEXT,EXPANDER,LAST_CHANGED,LAST_CHANGED_BY,ICON_TYPE]"
@@ -220,6 +230,17 @@ public class BiBackendSystem implements JCo.Backend {
 			texts.put(text[0] + ";" + (text.length > 1 ? text[1] : ""), text.length > 2 ? text[2] : "");
 		}
 		processes = read(new File(dir, "processes.txt"));
+	}
+
+	/** A file of properties. */
+	private static Properties load(File f) {
+		Properties properties = new Properties();
+		try (InputStreamReader reader = new InputStreamReader(new FileInputStream(f), StandardCharsets.UTF_8)) {
+			properties.load(reader);
+		} catch (IOException e) {
+			throw new IllegalStateException(e);
+		}
+		return properties;
 	}
 
 	/** The lines of a file, split at ';'; none when there is no file. */
@@ -445,8 +466,15 @@ public class BiBackendSystem implements JCo.Backend {
 			}
 		} else if (name.equals("BICS_PROV_GET_RESULT_SET")) {
 			resultSet(provider(in), out, tables);
+		} else if (name.equals("BICS_PROV_GET_DESIGN_TIME_INFO")) {
+			designTimeInfo(provider(in), out.getStructure("E_SX_META_DATA"));
 		} else if (name.equals("RSOBJS_GET_NODES")) {
-			nodes(in.getStructure("I_S_PARAMS").getString("EXPAND_NODE_ID"), out.getTable("E_T_NODES"));
+			// the folders view only: the files hold no history, favorites, roles or workspaces (a search is not served)
+			if (in.getStructure("I_S_PARAMS").getString("OBJ_VIEW").equals("FO")) {
+				nodes(in.getStructure("I_S_PARAMS").getString("EXPAND_NODE_ID"), out.getTable("E_T_NODES"));
+			}
+		} else if (name.equals("BAPI_MDPROVIDER_GET_CUBES")) {
+			queryCubes(in.getString("CUBE_TYPE"), tables.getTable("CUBES"));
 		} else if (name.equals("BICS_CONS_SAVE_VIEW")) {
 			String view = in.getString("I_NAME");
 			if (!views.containsKey(view) || in.getString("I_OVERWRITE").equals("X")) {
@@ -726,6 +754,44 @@ public class BiBackendSystem implements JCo.Backend {
 		out.setValue("E_VARIABLE_CONTAINER_HANDLE", p.container);
 	}
 
+	/**
+	 * The design time of a data provider: its names and texts, the owner and times of its file (the
+	 * query's, else the info provider's facts), today as its key date, its characteristics and the
+	 * key-figure structure.
+	 */
+	private void designTimeInfo(Provider p, JCoStructure metaData) {
+		JCoStructure query = metaData.getStructure("QUERY_PROPERTIES");
+		query.setValue("QUERY_NAME", p.name);
+		query.setValue("QUERY_TEXT", p.text);
+		query.setValue("INFOPROVIDER_NAME", p.infoProvider);
+		query.setValue("INFOPROVIDER_TEXT", p.infoProviderText);
+		SimpleDateFormat date = new SimpleDateFormat("yyyy-MM-dd"), time = new SimpleDateFormat("HH:mm:ss");
+		date.setTimeZone(TimeZone.getTimeZone("GMT"));
+		time.setTimeZone(TimeZone.getTimeZone("GMT"));
+		query.setValue("DUEDATE", date.format(new Date()));
+		File file = new File(dir, p.name + ".query").isFile() ? new File(dir, p.name + ".query") : new File(dir, p.infoProvider + ".csv");
+		if (file.isFile()) {
+			try {
+				BasicFileAttributes attributes = Files.readAttributes(file.toPath(), BasicFileAttributes.class);
+				String owner = Files.getOwner(file.toPath()).getName();
+				Date created = new Date(attributes.creationTime().toMillis()), changed = new Date(attributes.lastModifiedTime().toMillis());
+				query.setValue("QUERY_CREATED_BY", owner);
+				query.setValue("QUERY_CREATION_DATE", date.format(created));
+				query.setValue("QUERY_CREATION_TIME", time.format(created));
+				query.setValue("QUERY_CHANGED_BY", owner);
+				query.setValue("QUERY_CHANGE_DATE", date.format(changed));
+				query.setValue("QUERY_CHANGE_TIME", time.format(changed));
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		JCoTable characteristics = metaData.getTable("CHARACTERISTICS");
+		for (String name : p.characteristics) {
+			row(characteristics, "NAME,TEXT,USED_FOR_NAVIGATION", name, text(name, ""), "X");
+		}
+		row(characteristics, "NAME,TEXT,IS_STRUCTURE,USED_FOR_NAVIGATION", STRUCTURE, text(STRUCTURE, ""), "X", "X");
+	}
+
 	/** The number variables of the container, with their values. */
 	private void variables(JCoParameterList in, JCoParameterList out, JCoParameterList tables) throws AbapException {
 		int id = 0;
@@ -964,13 +1030,13 @@ public class BiBackendSystem implements JCo.Backend {
 
 	// ---------------------------------------------------------------- object services, planning, dashboards
 
-	/** The info areas (node ids from 1), or the info providers of the area expanded (node ids after the areas). */
+	/** The info areas (node ids from 1, below the root 0: for no node or the root expanded), or the info providers of the area expanded (node ids after the areas). */
 	private void nodes(String expand, JCoTable nodes) {
 		List<String> areas = new ArrayList<String>();
 		for (String[] row : infoProviders) {
 			if (!areas.contains(row[0])) {
 				areas.add(row[0]);
-				if (expand.length() == 0) {
+				if (expand.length() == 0 || expand.equals("0")) {
 					row(nodes, NODE, areas.size(), 0, row[0], row[1], "AREA", "", "", "X");
 				}
 			}
@@ -980,6 +1046,28 @@ public class BiBackendSystem implements JCo.Backend {
 			if (expand.equals(String.valueOf(areas.indexOf(row[0]) + 1))) {
 				row(nodes, NODE, areas.size() + i + 1, expand, row[2], row[3], "IPRO", row.length > 4 ? row[4] : "", "", "");
 			}
+		}
+	}
+
+	/**
+	 * The query cubes of the folder's queries: a query's info provider is the catalog, the cube is
+	 * <INFOPROVIDER>/<QUERY>, its description the query's text (as the query opens: else the info
+	 * provider's, else its name).
+	 */
+	private void queryCubes(String type, JCoTable cubes) {
+		File[] files = dir.listFiles((File d, String n) -> n.endsWith(".query"));
+		if (files == null || !type.matches("|QUERY CUBE")) {
+			return;
+		}
+		Arrays.sort(files);
+		for (File f : files) {
+			Properties query = load(f);
+			String name = f.getName().substring(0, f.getName().length() - ".query".length());
+			String infoProvider = query.getProperty("infoProvider", ""), text = name;
+			for (String[] row : infoProviders) {
+				text = row.length > 3 && row[2].equals(infoProvider) ? row[3] : text;
+			}
+			row(cubes, "CAT_NAM,CUBE_NAM,DSCRPTN", infoProvider, infoProvider + "/" + name, query.getProperty("text", text));
 		}
 	}
 

@@ -24,6 +24,7 @@ import com.sap.ip.bi.bics.objectservices.generic.OsNodeTypeTopLevel;
 import com.sap.ip.bi.base.service.xml.DomReaderWriterFactory;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvDesignTimeInfo;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.persistence.views.IView;
@@ -141,8 +142,16 @@ public class BwBackendJobTest {
   }
 
   @Test
-  void backendQueryViewComputesItsCellsFromTheFactsAndFollowsDrillDownFilterAndVariable() {
+  void backendQueryViewComputesItsCellsFromTheFactsAndFollowsDrillDownFilterAndVariable() throws Exception {
     IQueryView queryView = salesQuery(application);
+    // a fresh query view tells its name and design time, from the query's file
+    assertEquals("SALESQ", queryView.getName());
+    IQvDesignTimeInfo designTime = queryView.getDesignTimeInfo();
+    assertEquals("Sales query SALESCUBE 3", designTime.getText() + " " + designTime.getInfoProvider().getName() + " "
+        + designTime.getCharacteristics().size());
+    Path query = Path.of("048_bi/backend/SALESQ.query");
+    assertEquals(Files.getLastModifiedTime(query).toMillis() / 1000, designTime.getUpdatedOn().getTime() / 1000);
+    assertEquals(Files.getOwner(query).getName(), designTime.getUpdatedBy());
     assertEquals("REGION", queryView.getRowsAxis().getCharacteristics().get(0).getName());
     assertEquals(List.of("NORTH 15", "SOUTH 7", "WEST 1", "RESULT 23"), rows(queryView));
 
@@ -253,9 +262,15 @@ public class BwBackendJobTest {
     IOsConsumerNode system = gateway.getSystemNode("BW");
     OsNodeType[] infoProviders = { OsNodeTypeLeaf.INFOPROVIDER };
     IOsConsumerNode infoAreas = null;
+    // each folder lists what its view holds in the files: no history, favorites, roles, workspaces; the query cubes of the queries
+    List<String> folders = new ArrayList<String>();
     for (IOsConsumerNode top : system.getChildren()) {
       infoAreas = top.getType() == OsNodeTypeTopLevel.SYS_INFOAREA_TOPLEVEL ? top : infoAreas;
+      for (IOsConsumerNode child : top.getChildren(new OsNodeType[] { OsNodeTypeLeaf.QUERY })) {
+        folders.add(top.getType() + ": " + child.getName() + " " + child.getText());
+      }
     }
+    assertEquals(List.of("SystemInfoareaTopLevel: SALES Sales", "SystemMdxQueriesTopLevel: SALESQ Sales query"), folders);
     IOsConsumerNode[] areas = infoAreas.getChildren(infoProviders);
     assertEquals(1, areas.length);
     assertEquals("SALES", areas[0].getName());
