@@ -689,11 +689,7 @@ public class BiBackendSystem implements JCo.Backend {
 			query.setProperty("free", characteristics.toString());
 			query.setProperty("infoProvider", "");
 		} else if (name.length() > 0 && file.isFile()) {
-			try (InputStreamReader reader = new InputStreamReader(new FileInputStream(file), StandardCharsets.UTF_8)) {
-				query.load(reader);
-			} catch (IOException e) {
-				throw new IllegalStateException(e);
-			}
+			query.putAll(load(file));
 		} else if (name.length() == 0 && in.getString("I_DATA_PROVIDER_INFO_PROVIDER").length() > 0) {
 			// an info provider alone: its columns of numbers are the key figures, the others free characteristics
 			name = in.getString("I_DATA_PROVIDER_INFO_PROVIDER");
