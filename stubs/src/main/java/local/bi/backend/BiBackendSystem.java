@@ -30,7 +30,9 @@
  *   texts.txt          NAME;KEY;TEXT: the text of a characteristic, key figure or variable (KEY
  *                      empty) or of a member
  *   processes.txt      FUNCTION;NAME;INFOPROVIDER;KEY FIGURE;FACTOR;CHARACTERISTIC=VALUE (the rows
- *                      it multiplies; none: all), SEQUENCE;NAME;FUNCTION,..., CHAIN;NAME;TEXT
+ *                      it multiplies; none: all; FACTOR a number or a variable, whose value the
+ *                      variable container the planning is created with must hold),
+ *                      SEQUENCE;NAME;FUNCTION,..., CHAIN;NAME;TEXT
  *   setup.txt          NAME;INDEX;VALUE: a setting RSPOR_SETUP_CHECK reports; and the tables it
  *                      looks the caller's values up in: T000;CLIENT (the clients), TWPSSO2ACL;SID;CLIENT
  *                      (the systems whose logon tickets it accepts), CERTIFICATE;ISSUER;SUBJECT;VALIDITY
@@ -203,7 +205,7 @@ public class BiBackendSystem implements JCo.Backend {
 	private final Map<String, Provider> providers = new HashMap<String, Provider>();
 	/** variable container handle -> variable -> value */
 	private final Map<String, Map<String, String>> containers = new HashMap<String, Map<String, String>>();
-	/** planning function or sequence handle -> {name, data area} */
+	/** planning function or sequence handle -> {name, data area, variable container handle} */
 	private final Map<String, String[]> plannings = new HashMap<String, String[]>();
 	private final Map<String, Object[]> views = new HashMap<String, Object[]>();
 	private final Map<String, Object[]> dashboards = new HashMap<String, Object[]>();
@@ -484,18 +486,30 @@ public class BiBackendSystem implements JCo.Backend {
 			String handle = "0000";
 			if (process(function ? "FUNCTION" : "SEQUENCE", planning) != null) {
 				handle = handle();
-				plannings.put(handle, new String[] { planning, area(in.getString("I_DATA_AREA")) });
+				plannings.put(handle, new String[] { planning, area(in.getString("I_DATA_AREA")), in.getString("I_VARIABLE_CONTAINER_HANDLE") });
 			}
 			out.setValue(function ? "E_FUNCTION_HANDLE" : "E_SEQUENCE_HANDLE", handle);
 		} else if (name.equals("BICS_CONS_EXECUTE_PLANNING_FUN") || name.equals("BICS_CONS_EXECUTE_PLANNING_SEQ")) {
 			boolean function = name.endsWith("FUN");
-			String[] planning = plannings.get(in.getString(function ? "I_FUNCTION_HANDLE" : "I_SEQUENCE_HANDLE"));
+			String handle = in.getString(function ? "I_FUNCTION_HANDLE" : "I_SEQUENCE_HANDLE");
+			String[] planning = plannings.get(handle);
 			if (planning == null) {
+				row(tables.getTable("E_T_MESSAGE"), "MSGTY,MSGID,MSGNO,TEXT", "E", "RSPLF", "004",
+						"No planning " + (function ? "function" : "sequence") + " of handle " + handle);
 				throw new AbapException(function ? "INVALID_FUNCTION_HANDLE" : "INVALID_SEQUENCE_HANDLE");
 			}
 			List<String> steps = function ? Arrays.asList(planning[0]) : list(process("SEQUENCE", planning[0])[2]);
+			Map<String, String> variables = containers.getOrDefault(planning[2], new HashMap<String, String>());
 			for (String step : steps) {
-				plan(process("FUNCTION", step), planning[1], tables);
+				String factor = process("FUNCTION", step)[4];
+				if (!factor.matches("[-+.0-9]+") && variables.getOrDefault(factor, "").length() == 0) {
+					row(tables.getTable("E_T_MESSAGE"), "MSGTY,MSGID,MSGNO,TEXT", "E", "RSPLF", "005",
+							"Variable " + factor + " of " + step + " has no value");
+					throw new AbapException("VARIABLE_INPUT_NECESSARY");
+				}
+			}
+			for (String step : steps) {
+				plan(process("FUNCTION", step), planning[1], variables, tables);
 			}
 			out.setValue("E_DATA_AREA_CONTAINS_DATA", "X");
 		} else if (name.equals("BICS_CONS_EXEC_PROCESS_CHAIN")) {
@@ -983,15 +997,15 @@ public class BiBackendSystem implements JCo.Backend {
 		}
 	}
 
-	/** Executes the planning function: multiplies its key figure in the rows of its restriction; the data providers of the data area on its info provider read again. */
-	private void plan(String[] function, String dataArea, JCoParameterList tables) {
+	/** Executes the planning function: multiplies its key figure by its factor (a variable's value) in the rows of its restriction; the data providers of the data area on its info provider read again. */
+	private void plan(String[] function, String dataArea, Map<String, String> variables, JCoParameterList tables) {
 		List<String[]> rows = facts(function[2]);
 		int column = Arrays.asList(rows.get(0)).indexOf(function[3]);
 		String[] restriction = function.length > 5 && function[5].contains("=") ? function[5].split("=", 2) : null;
 		int changed = 0;
 		for (String[] row : rows.subList(1, rows.size())) {
 			if (restriction == null || row[Arrays.asList(rows.get(0)).indexOf(restriction[0])].equals(restriction[1])) {
-				row[column] = String.valueOf(Double.parseDouble(row[column]) * Double.parseDouble(function[4])).replaceAll("\\.0$", "");
+				row[column] = String.valueOf(Double.parseDouble(row[column]) * Double.parseDouble(variables.getOrDefault(function[4], function[4]))).replaceAll("\\.0$", "");
 				changed++;
 			}
 		}
