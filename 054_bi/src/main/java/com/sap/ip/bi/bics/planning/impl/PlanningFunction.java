@@ -353,9 +353,9 @@ public class PlanningFunction extends RfcServiceWithVariables<IPlanningFunction>
             }
 
             String exception = function.execute();
-            if ("INVALID_FUNCTION_HANDLE".equals(exception)) {
+            if (exception != null && exception.startsWith("INVALID_FUNCTION_HANDLE")) {
                 return false;
-            } else if ("VARIABLE_INPUT_NECESSARY".equals(exception)) {
+            } else if (exception != null && exception.startsWith("VARIABLE_INPUT_NECESSARY")) {
                 return false;
             }
             return true;

@@ -215,10 +215,10 @@ public class PlanningSequence extends RfcServiceWithVariables<IPlanningSequence>
 			// exception names, counts as success.
 			String exception = function.execute();
 
-			if ("INVALID_SEQUENCE_HANDLE".equals(exception)) {
+			if (exception != null && exception.startsWith("INVALID_SEQUENCE_HANDLE")) {
 				return false;
 			}
-			if ("VARIABLE_INPUT_NECESSARY".equals(exception)) {
+			if (exception != null && exception.startsWith("VARIABLE_INPUT_NECESSARY")) {
 				return false;
 			}
 

@@ -78,6 +78,11 @@ class BwPlanningJobTest {
     // a planning function the backend does not have gives no service
     description.setName("NOWHERE");
     assertNull(application.createService(description, this, false));
+    // a function whose variable is not given is refused by the backend
+    description.setName("RESCALE");
+    IPlanningFunction unscaled = (IPlanningFunction) application.createService(description, this, false);
+    assertFalse(unscaled.execute());
+    assertEquals(List.of("ERROR Variable VSCALE of RESCALE has no value"), messages(unscaled));
 
     IPlanningSequenceServiceDescription sequenceDescription = (IPlanningSequenceServiceDescription) IPlanningSequence.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());
@@ -87,6 +92,10 @@ class BwPlanningJobTest {
     IPlanningSequence sequence = (IPlanningSequence) application.createService(sequenceDescription, this, false);
     assertTrue(sequence.execute());
     assertEquals(List.of("SUCCESS 1 record changed by REVALUE"), messages(sequence));
+    sequenceDescription.setName("NOWHERE");
+    IPlanningSequence unknown = (IPlanningSequence) application.createService(sequenceDescription, this, false);
+    assertFalse(unknown.execute());
+    assertEquals(List.of("ERROR No planning sequence of handle 0000"), messages(unknown));
   }
 
   @Test
