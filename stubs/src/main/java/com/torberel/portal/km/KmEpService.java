@@ -3,13 +3,16 @@
  * portal side that no registry serves. Created by the documents selection service of a system, it
  * is that system's source configuration: one document folder per system in the repository of
  * KmRepositoryService. saveDocument keeps a document with the assignment of the selection of the
- * object it is saved for; the folder answers a query with the documents of its system and
- * document class, which the selection then narrows (the query is never exact).
+ * object it is saved for and tells the selection service's listeners (documents new or deleted, and
+ * documents changed for that object, which the query view passes on to its cells); the folder
+ * answers a query with the documents of its system and document class, which the selection then
+ * narrows (the query is never exact).
  */
 package com.torberel.portal.km;
 
 import com.sap.ip.bi.base.application.base.IUnmodifiableList;
 import com.sap.ip.bi.base.application.service.base.BaseService;
+import com.sap.ip.bi.bics.dataaccess.base.constants.EventTypes;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.IBIResourceList;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.IDocument;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.IDocumentType;
@@ -191,6 +194,7 @@ public class KmEpService extends BaseService<IKmEpService> implements IKmEpServi
 			KmRepositoryService.documents.add(document);
 		}
 		selectionService.raiseEvent(IDocumentsSelectionService.DOCUMENTS_NEW_OR_DELETED);
+		selectionService.raiseEvent(EventTypes.DOCUMENTS_CHANGED, documentEnabled);
 		return true;
 	}
 

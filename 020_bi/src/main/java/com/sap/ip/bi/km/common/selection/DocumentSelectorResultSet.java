@@ -365,6 +365,7 @@ public class DocumentSelectorResultSet extends DocumentSelector
 	{
 		super.refesh();
 		this.qvCellDocumentsMap = null;
+		this.qvDocuments = null;
 		this.cellUtility = ((DocumentSelectionCellUtility) DocumentSelectionCellUtility.getInstance(getQueryView()));
 		this.listToHold = null;
 	}

@@ -11,6 +11,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.km.IBIResourceList;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.selection.IDocumentsSelectionService;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
 import com.sap.ip.bi.km.base.DocumentClass;
 import com.sap.ip.bi.km.service.ep.IKmEpService;
 import com.torberel.portal.km.KmRepositoryService;
@@ -52,6 +53,8 @@ class BwDocumentsJobTest {
     IRsDataCell south = queryView.getResultSet().getDataCell(0, 1);
     assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());
 
+    assertFalse(north.hasDocuments());
+
     // the repository keeps a note for the cell NORTH/AMOUNT, assigned to the cell's selection
     IDocumentsSelectionService documents = ((ISelectorBase) queryView).getDocumentsSelectionService();
     IKmEpService repository = (IKmEpService) application.createService(
@@ -65,5 +68,13 @@ class BwDocumentsJobTest {
     assertEquals("", names(south.getDocuments()));
     assertTrue(north.hasDocuments());
     assertFalse(south.hasDocuments());
+
+    // filtered to the product PEAR, the note (for all products of NORTH) is no longer the cell's
+    ICharacteristic product = queryView.getCharacteristic("PRODUCT");
+    product.getSelectionState().addMember(product.getMember("PEAR"));
+    north = queryView.getResultSet().getDataCell(0, 0);
+    assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());
+    assertEquals("", names(north.getDocuments()));
+    assertFalse(north.hasDocuments());
   }
 }
