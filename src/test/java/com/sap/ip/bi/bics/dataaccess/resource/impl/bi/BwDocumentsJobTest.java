@@ -17,6 +17,8 @@ import com.sap.ip.bi.km.service.ep.IKmEpService;
 import com.torberel.portal.km.KmRepositoryService;
 import com.torberel.portal.prt.runtime.PortalRuntime;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -55,12 +57,22 @@ class BwDocumentsJobTest {
 
     assertFalse(north.hasDocuments());
 
-    // the repository keeps a note for the cell NORTH/AMOUNT, assigned to the cell's selection
+    // the repository keeps a note for the cell NORTH/AMOUNT, assigned to the cell's selection; the
+    // free characteristic PRODUCT it leaves out is logged with the text of the documents part
     IDocumentsSelectionService documents = ((ISelectorBase) queryView).getDocumentsSelectionService();
     IKmEpService repository = (IKmEpService) application.createService(
         IKmEpService.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor()), documents);
-    assertTrue(repository.saveDocument(null, documents, north, DocumentClass.MULTI, "north.txt", 0, false,
-        new ByteArrayInputStream("Storm damage in the north".getBytes(StandardCharsets.UTF_8))));
+    PrintStream old = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out, true));
+    try {
+      assertTrue(repository.saveDocument(null, documents, north, DocumentClass.MULTI, "north.txt", 0, false,
+          new ByteArrayInputStream("Storm damage in the north".getBytes(StandardCharsets.UTF_8))));
+    } finally {
+      System.setOut(old);
+    }
+    assertTrue(out.toString().contains("The selection cannot be stored as a document assignment"), out.toString());
+    assertFalse(out.toString().contains("MissingResource"), out.toString());
 
     assertEquals("north.txt", names(north.getDocuments()));
     assertEquals("Storm damage in the north",
