@@ -11,11 +11,14 @@ import com.sap.ip.bi.bics.dataaccess.consumer.km.IBIResourceList;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.selection.IDocumentsSelectionService;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
 import com.sap.ip.bi.km.base.DocumentClass;
 import com.sap.ip.bi.km.service.ep.IKmEpService;
 import com.torberel.portal.km.KmRepositoryService;
 import com.torberel.portal.prt.runtime.PortalRuntime;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -52,12 +55,24 @@ class BwDocumentsJobTest {
     IRsDataCell south = queryView.getResultSet().getDataCell(0, 1);
     assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());
 
-    // the repository keeps a note for the cell NORTH/AMOUNT, assigned to the cell's selection
+    assertFalse(north.hasDocuments());
+
+    // the repository keeps a note for the cell NORTH/AMOUNT, assigned to the cell's selection; the
+    // free characteristic PRODUCT it leaves out is logged with the text of the documents part
     IDocumentsSelectionService documents = ((ISelectorBase) queryView).getDocumentsSelectionService();
     IKmEpService repository = (IKmEpService) application.createService(
         IKmEpService.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor()), documents);
-    assertTrue(repository.saveDocument(null, documents, north, DocumentClass.MULTI, "north.txt", 0, false,
-        new ByteArrayInputStream("Storm damage in the north".getBytes(StandardCharsets.UTF_8))));
+    PrintStream old = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(out, true));
+    try {
+      assertTrue(repository.saveDocument(null, documents, north, DocumentClass.MULTI, "north.txt", 0, false,
+          new ByteArrayInputStream("Storm damage in the north".getBytes(StandardCharsets.UTF_8))));
+    } finally {
+      System.setOut(old);
+    }
+    assertTrue(out.toString().contains("The selection cannot be stored as a document assignment"), out.toString());
+    assertFalse(out.toString().contains("MissingResource"), out.toString());
 
     assertEquals("north.txt", names(north.getDocuments()));
     assertEquals("Storm damage in the north",
@@ -65,5 +80,13 @@ class BwDocumentsJobTest {
     assertEquals("", names(south.getDocuments()));
     assertTrue(north.hasDocuments());
     assertFalse(south.hasDocuments());
+
+    // filtered to the product PEAR, the note (for all products of NORTH) is no longer the cell's
+    ICharacteristic product = queryView.getCharacteristic("PRODUCT");
+    product.getSelectionState().addMember(product.getMember("PEAR"));
+    north = queryView.getResultSet().getDataCell(0, 0);
+    assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());
+    assertEquals("", names(north.getDocuments()));
+    assertFalse(north.hasDocuments());
   }
 }
