@@ -2,8 +2,9 @@
  * Stand-in for the RFC connector library, version 3 (com.sap.conn.jco): the factory of
  * metadata and function templates, and the backend of this JVM. The stand-in knows no function
  * module of its own: the backend (see JCo.Backend) supplies the templates and answers the calls
- * of every destination. A backend is registered with setBackend, or named by the system property
- * "jco.backend" (a class with a public no-argument constructor).
+ * of every destination but those naming a started RFC server (see registerServer). A backend is
+ * registered with setBackend, or named by the system property "jco.backend" (a class with a
+ * public no-argument constructor).
  */
 package com.sap.conn.jco;
 
@@ -48,24 +49,30 @@ public final class JCo {
 	private static final Properties properties = new Properties();
 
 	/**
-	 * Called by a started RFC server (com.sap.conn.jco.server): the calls of the destination of
-	 * that name, and of destinations whose jco.client.tpname is that name, go to it. A null server
-	 * stops that.
+	 * Called by a started RFC server (com.sap.conn.jco.server): it registers under its program id
+	 * at its gateway, and the calls of the destinations whose jco.client.tpname, jco.client.gwhost
+	 * and jco.client.gwserv name that program id at that gateway go to it. A null server stops that.
 	 */
-	public static synchronized void registerServer(String name, Server server) {
+	public static synchronized void registerServer(String gatewayHost, String gatewayService, String programId, Server server) {
+		String key = gatewayHost + "/" + gatewayService + "/" + programId;
 		if (server == null)
-			servers.remove(name);
+			servers.remove(key);
 		else
-			servers.put(name, server);
+			servers.put(key, server);
 	}
 
-	static synchronized Server getServer(JCoDestination destination) {
-		Server server = servers.get(destination.getDestinationName());
-		if (server == null && destination instanceof Destination) {
-			String tpname = ((Destination) destination).properties().getProperty("jco.client.tpname");
-			if (tpname != null)
-				server = servers.get(tpname);
-		}
+	/** The server a destination names; null if it names none (its calls go to the backend). */
+	static synchronized Server getServer(JCoDestination destination) throws JCoException {
+		if (!(destination instanceof Destination))
+			return null;
+		Properties p = ((Destination) destination).properties();
+		String programId = p.getProperty("jco.client.tpname");
+		if (programId == null)
+			return null;
+		String gateway = p.getProperty("jco.client.gwhost") + "/" + p.getProperty("jco.client.gwserv");
+		Server server = servers.get(gateway + "/" + programId);
+		if (server == null)
+			throw new JCoException(JCoException.JCO_ERROR_COMMUNICATION, "PROGRAM_NOT_REGISTERED", "Program " + programId + " is not registered at gateway " + gateway);
 		return server;
 	}
 

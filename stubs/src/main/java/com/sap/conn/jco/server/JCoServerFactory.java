@@ -1,8 +1,9 @@
 /*
  * Stand-in for the RFC connector library, version 3 (com.sap.conn.jco.server): gives the RFC
  * servers by name, with the properties (jco.server.*) of the registered server data provider. A
- * started server answers, in this JVM, the calls of the destination of its name and of the
- * destinations whose jco.client.tpname is its jco.server.progid.
+ * started server registers under its jco.server.progid at its gateway (jco.server.gwhost,
+ * jco.server.gwserv) and answers, in this JVM, the calls of the destinations whose
+ * jco.client.tpname, jco.client.gwhost and jco.client.gwserv name them.
  */
 package com.sap.conn.jco.server;
 
@@ -42,7 +43,7 @@ public final class JCoServerFactory {
 
 	private static final class Server implements JCoServer, JCo.Server {
 		private final String name;
-		private final String programId;
+		private final String programId, gatewayHost, gatewayService;
 		private JCoServerState state = JCoServerState.STOPPED;
 		private JCoServerFunctionHandlerFactory factory;
 		private final List<JCoServerErrorListener> errorListeners = new ArrayList<JCoServerErrorListener>();
@@ -53,6 +54,8 @@ public final class JCoServerFactory {
 		Server(String name, Properties properties) {
 			this.name = name;
 			this.programId = properties.getProperty("jco.server.progid");
+			this.gatewayHost = properties.getProperty("jco.server.gwhost");
+			this.gatewayService = properties.getProperty("jco.server.gwserv");
 		}
 
 		public synchronized JCoServerState getState() { return state; }
@@ -60,16 +63,14 @@ public final class JCoServerFactory {
 		public synchronized void setCallHandlerFactory(JCoServerFunctionHandlerFactory handlerFactory) { factory = handlerFactory; }
 
 		public void start() {
-			JCo.registerServer(name, this);
 			if (programId != null)
-				JCo.registerServer(programId, this);
+				JCo.registerServer(gatewayHost, gatewayService, programId, this);
 			changeState(JCoServerState.STARTED);
 		}
 
 		public void stop() {
-			JCo.registerServer(name, null);
 			if (programId != null)
-				JCo.registerServer(programId, null);
+				JCo.registerServer(gatewayHost, gatewayService, programId, null);
 			changeState(JCoServerState.STOPPED);
 		}
 

@@ -12,6 +12,10 @@ import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.queryview.ProviderQueryVie
 import com.sap.ip.bi.bics.objectservices.resource.impl.bi.BWOsProvider;
 import com.sap.ip.bi.bics.persistence.views.impl.ViewPersistenceService;
 import com.sap.conn.jco.JCo;
+import com.sap.conn.jco.JCoCustomDestination;
+import com.sap.conn.jco.JCoDestination;
+import com.sap.conn.jco.JCoDestinationManager;
+import com.sap.conn.jco.JCoException;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.IApplicationServiceDescription;
 import com.sap.ip.bi.base.application.variables.IDoubleVariable;
@@ -62,7 +66,7 @@ public class BwBackendJobTest {
   @TempDir
   static Path dir;
 
-  /** A backend system reached over RFC. */
+  /** A backend system reached over RFC; its RFC server registers as BI_SERVER at the gateway 127.0.0.1, sapgw00. */
   public static Properties jcoSystem() {
     Properties system = new Properties();
     system.put("ConnectionType", "JCO");
@@ -71,7 +75,19 @@ public class BwBackendJobTest {
     system.put("UserName", "TESTER");
     system.put("ApplicationServer", "127.0.0.1");
     system.put("SystemNumber", "00");
+    system.put("GatewayHost", "127.0.0.1");
+    system.put("GatewayPort", "sapgw00");
+    system.put("JcoServerProgramId", "BI_SERVER");
     return system;
+  }
+
+  /** The backend's side of a call of the system's RFC server: a destination naming the server's program id at its gateway. */
+  public static JCoDestination serverCaller() throws JCoException {
+    JCoCustomDestination caller = JCoDestinationManager.getDestination("CALLER").createCustomDestination();
+    caller.getProperties().put("jco.client.gwhost", "127.0.0.1");
+    caller.getProperties().put("jco.client.gwserv", "sapgw00");
+    caller.getProperties().put("jco.client.tpname", "BI_SERVER");
+    return caller;
   }
 
   /** A new backend system of the example folder, registered the way -Djco.backend=local.bi.backend.BiBackendSystem -Dbi.backend.dir=048_bi/backend registers it. */

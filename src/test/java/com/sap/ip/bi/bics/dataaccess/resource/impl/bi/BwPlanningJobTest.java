@@ -8,12 +8,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.message.IMessage;
-import com.sap.ip.bi.base.application.service.IRfcService;
-import com.sap.ip.bi.base.application.service.IRfcServiceServiceDescription;
 import com.sap.ip.bi.base.application.service.IServiceBase;
-import com.sap.ip.bi.base.application.service.rfcproxy.IRfcFunction;
-import com.sap.ip.bi.base.application.service.rfcproxy.IRfcProxy;
-import com.sap.ip.bi.base.application.service.rfcproxy.IRfcTable;
+import com.sap.conn.jco.JCoDestination;
+import com.sap.conn.jco.JCoFunction;
+import com.sap.conn.jco.JCoTable;
 import com.sap.ip.bi.base.application.message.MessageEnumeration;
 import com.sap.ip.bi.bics.dataaccess.consumer.dataarea.IDataArea;
 import com.sap.ip.bi.bics.dataaccess.consumer.dataarea.IDataAreaServiceDescription;
@@ -148,29 +146,29 @@ class BwPlanningJobTest {
   }
 
   @Test
-  void backendReadsThePortalFolderViewThroughTheRfcListener() {
-    IRfcServiceServiceDescription description = IRfcService.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor());
-    description.setSystemAlias("BW");
-    IRfcProxy proxy = ((IRfcService) application.createService(description, this)).getRfcProxy();
-    // the portal's RFC server on the system, known once connected to it
+  void backendReadsThePortalFolderViewThroughTheRfcListener() throws Exception {
+    // the portal's RFC server on the system, known once connected to it (here by a query view); the backend calls it by its program id
+    BwBackendJobTest.salesQuery(application);
     assertTrue(application.getConnectionPool().startServer("BW"));
     try {
-      IRfcFunction function = proxy.createFunction("RSOBJS_GET_PORTAL_VIEWS_RFC");
-      function.getImportingParameters().getStructure("INPUT_PARAMS").set("OBJ_TYPE", "FOLD");
-      function.getImportingParameters().set("CLASSNAME", TestImplementationInternal.class.getName());
-      function.execute();
-      assertNull(function.getException());
-      assertEquals(1, function.getExportingParameters().getInt("E_SUBRC"));
-      IRfcTable nodes = function.getExportingParameters().getTable("E_T_NODES");
-      assertEquals(1, nodes.size());
-      nodes.firstRow();
-      assertEquals("002 001 0ALLES_OK 0ALLESOK true", nodes.getString("NODE_ID") + " " + nodes.getString("PARENT_ID") + " "
-          + nodes.getString("OBJ_KEY") + " " + nodes.getString("OBJ_TECHNAME") + " " + nodes.getBoolean("ISFOLDER"));
+      JCoDestination caller = BwBackendJobTest.serverCaller();
+      JCoFunction function = caller.getRepository().getFunction("RSOBJS_GET_PORTAL_VIEWS_RFC");
+      function.getImportParameterList().getStructure("INPUT_PARAMS").setValue("OBJ_TYPE", "FOLD");
+      function.getImportParameterList().setValue("CLASSNAME", TestImplementationInternal.class.getName());
+      function.execute(caller);
+      assertEquals(1, function.getExportParameterList().getInt("E_SUBRC"));
+      JCoTable nodes = function.getExportParameterList().getTable("E_T_NODES");
+      assertEquals(1, nodes.getNumRows());
+      nodes.setRow(0);
+      assertEquals("002 001 0ALLES_OK 0ALLESOK X", nodes.getString("NODE_ID") + " " + nodes.getString("PARENT_ID") + " "
+          + nodes.getString("OBJ_KEY") + " " + nodes.getString("OBJ_TECHNAME") + " " + nodes.getString("ISFOLDER"));
       // a provider class the portal does not have is marked in the return code
-      function = proxy.createFunction("RSOBJS_GET_PORTAL_VIEWS_RFC");
-      function.getImportingParameters().set("CLASSNAME", "com.example.NoProvider");
-      function.execute();
-      assertEquals(2, function.getExportingParameters().getInt("E_SUBRC"));
+      function = caller.getRepository().getFunction("RSOBJS_GET_PORTAL_VIEWS_RFC");
+      function.getImportParameterList().setValue("CLASSNAME", "com.example.NoProvider");
+      function.execute(caller);
+      assertEquals(2, function.getExportParameterList().getInt("E_SUBRC"));
+      // the system's own calls still go to the backend
+      assertEquals(List.of("NORTH 15", "SOUTH 7"), BwBackendJobTest.rows(BwBackendJobTest.salesQuery(application)).subList(0, 2));
     } finally {
       application.getConnectionPool().stopServer("BW");
     }

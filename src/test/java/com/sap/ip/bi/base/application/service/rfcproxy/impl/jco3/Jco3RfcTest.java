@@ -1,10 +1,12 @@
 package com.sap.ip.bi.base.application.service.rfcproxy.impl.jco3;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.conn.jco.JCoDestination;
+import com.sap.conn.jco.JCoFunction;
+import com.sap.conn.jco.JCoTable;
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.IApplicationBase;
@@ -28,8 +30,9 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * RFC over the connector library version 3 (042_bi, 039_bi): a client call through the RFC proxy
- * reaches the product's RFC server handler, started on the connector stand-in in this JVM.
+ * RFC over the connector library version 3 (042_bi, 039_bi): a call naming the program id of the
+ * system's RFC server, started on the connector stand-in in this JVM, reaches the product's server
+ * handler; the calls through the RFC proxy reach the backend.
  */
 class Jco3RfcTest {
 
@@ -72,33 +75,42 @@ class Jco3RfcTest {
         return rfc.getRfcProxy();
     }
 
+    /** A call of the system's RFC server, as the backend makes it: on a destination naming the server's program id. */
+    private static JCoFunction callServer(String name, String parameter, String value) throws Exception {
+        JCoDestination caller = BwBackendJobTest.serverCaller();
+        JCoFunction function = caller.getRepository().getFunction(name);
+        function.getImportParameterList().setValue(parameter, value);
+        function.execute(caller);
+        return function;
+    }
+
     @Test
-    void proxyCallIsAnsweredByTheServerHandler() {
+    void callOfTheProgramIdIsAnsweredByTheServerHandlerAndTheSystemsOwnCallByTheBackend() throws Exception {
+        JCoTable sales = callServer("Z_BI_SALES", "I_YEAR", "2024").getTableParameterList().getTable("E_T_SALES");
+        assertEquals(2, sales.getNumRows());
+        sales.setRow(1);
+        assertEquals("2024/2", sales.getString("REGION"));
+        assertEquals(2, sales.getInt("AMOUNT"));
+        // the proxy's call of the same function module goes to the backend while the server runs
         IRfcProxy proxy = proxy();
         IRfcFunction function = proxy.createFunction("Z_BI_SALES");
         function.getImportingParameters().set("I_YEAR", "2024");
         function.execute();
         assertNull(function.getException());
-        IRfcTable sales = function.getTablesParameters().getTable("E_T_SALES");
-        assertEquals(2, sales.size());
-        sales.setRow(1);
-        assertEquals("2024/2", sales.getString("REGION"));
-        assertEquals(2, sales.getInt("AMOUNT"));
+        IRfcTable table = function.getTablesParameters().getTable("E_T_SALES");
+        assertEquals(3, table.size());
+        table.firstRow();
+        assertEquals("NORTH 24", table.getString("REGION") + " " + table.getInt("AMOUNT"));
         // a function module the backend does not know gives no function
         assertNull(proxy.createFunction("Z_UNKNOWN"));
     }
 
     @Test
-    void systemAliasCheckIsAnsweredFromTheLandscape() {
-        IRfcProxy proxy = proxy();
-        IRfcFunction known = proxy.createFunction("RSWR_SYSTEM_ALIAS_CHECK_PROXY");
-        known.getImportingParameters().set("I_PORTAL_SYSTEM_ALIAS", "BW");
-        known.execute();
-        assertTrue(known.getExportingParameters().getBoolean("E_IS_AVAILABLE"));
-        IRfcFunction unknown = proxy.createFunction("RSWR_SYSTEM_ALIAS_CHECK_PROXY");
-        unknown.getImportingParameters().set("I_PORTAL_SYSTEM_ALIAS", "NOWHERE");
-        unknown.execute();
-        assertFalse(unknown.getExportingParameters().getBoolean("E_IS_AVAILABLE"));
+    void systemAliasCheckIsAnsweredFromTheLandscape() throws Exception {
+        JCoFunction known = callServer("RSWR_SYSTEM_ALIAS_CHECK_PROXY", "I_PORTAL_SYSTEM_ALIAS", "BW");
+        assertEquals("X", known.getExportParameterList().getString("E_IS_AVAILABLE"));
+        JCoFunction unknown = callServer("RSWR_SYSTEM_ALIAS_CHECK_PROXY", "I_PORTAL_SYSTEM_ALIAS", "NOWHERE");
+        assertEquals("", unknown.getExportParameterList().getString("E_IS_AVAILABLE").trim());
     }
 
     @Test
