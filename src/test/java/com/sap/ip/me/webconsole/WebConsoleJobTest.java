@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.Properties;
 import java.util.stream.Stream;
@@ -217,14 +218,20 @@ class WebConsoleJobTest {
         String tmp = System.getProperty("java.io.tmpdir");
         System.setProperty("java.io.tmpdir", backups.toString());
         try {
+            // a disc-sync medium added to the console's settings goes into the backup and comes back with it
+            Path settings = webapp.resolve("webconsole.properties");
+            String medium = "MobileEngine.Sync.ViaFile.DefaultTargetSizes=681574400:CD\n";
+            Files.writeString(settings, medium, StandardOpenOption.APPEND);
             assertTrue(call("backup", null, null).contains("Make a backup"));
             String made = call("makebackup", null, null);
             String name = Files.list(backups.resolve("WebConsole-Backups")).findFirst().get().getFileName().toString();
             assertTrue(made.contains("<td>" + name + "</td><td><a href=\"/webconsole/servlet/restore?BACKUP=0\">Restore</a>"), made);
             Path war = webapp.resolve("pub/meapps/jsp/1.0_orders.war");
             Files.delete(war);
+            Files.delete(settings);
             assertTrue(call("restore?BACKUP=0", null, null).contains(name));
             assertEquals("archive", Files.readString(war));
+            assertTrue(Files.readString(settings).endsWith(medium));
         } finally {
             System.setProperty("java.io.tmpdir", tmp);
         }

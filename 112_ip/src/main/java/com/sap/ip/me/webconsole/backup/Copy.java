@@ -48,8 +48,8 @@ public class Copy
 	 */
 	public void copySingleFiles( String applicationRoot, String miscPath )
 	{
-		//	 the webConsole.properties
-		makeCopy( applicationRoot, "", miscPath, "webConsole.properties" );
+		//	 the webconsole.properties
+		makeCopy( applicationRoot, "", miscPath, "webconsole.properties" );
 
 		//	 the MISignEncrHook.jar	file
 		makeCopy( applicationRoot, "WEB-INF" + File.separator + "lib"
