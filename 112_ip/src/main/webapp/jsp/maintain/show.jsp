@@ -21,6 +21,7 @@
 <wc:text name="maintain.status"/> <input name="STATUS" value="<%= filter.getDeploymentStatus() %>">
 <input type="submit" value="<wc:text name="logs.show"/>">
 </form>
+<p><a href="<%= request.getContextPath() %>/servlet/updatebyrole"><wc:text name="maintain.updatebyrole"/></a></p>
 <% } %>
 <%@ include file="config.jspf" %>
 </body></html>

@@ -30,6 +30,8 @@
  *   ME_JSP_SMOMO_F4               the values of the value help PURPOSE (RETURN_TAB) that match
  *                                 VALUE: APPLICATION the names and versions of the descriptors,
  *                                 USERNAME the users, DEPLID the devices
+ *   ME_START_UPD_BY_ROLES_AS_JOB  starts the update of the assignments by the users' roles, the
+ *                                 backend's own work: the start is recorded, nothing else done
  * Registered by -Djco.backend=local.mi.backend.SyncBackendSystem; then its data come from the
  * folder named by -Dmi.backend.dir: users.properties (user=password), administrators.txt (the
  * console's administrators, one user a line), outbound/<USER>/*.txt, one queued container a
@@ -42,7 +44,8 @@
  * written back when the console adds or deletes one; devices/<DEPLID>.properties, the profile of a
  * device (attribute=value; DEVICE_NAME is the device's name); clientlogs/<KEYMSG>.txt, one log a
  * file: lines FIELD=value set DEPLID, USERNAME, DATUM, ZEIT, COMPONENT, MSGTYPE, lines
- * +LINE=text add its lines.
+ * +LINE=text add its lines; roleupdates.txt, a line for each update by role started: the user who
+ * started it, date and time, separated by tabs.
  */
 package local.mi.backend;
 
@@ -312,6 +315,20 @@ public class SyncBackendSystem implements JCO.Backend {
         }
     }
 
+    /** Records the start of an update by role in roleupdates.txt of the folder. */
+    private void storeRoleUpdate(String user) {
+        if (dir == null)
+            return;
+        Date now = new Date();
+        String line = user + "\t" + new SimpleDateFormat("yyyy-MM-dd").format(now) + "\t" + new SimpleDateFormat("HH:mm:ss").format(now) + "\n";
+        try {
+            java.nio.file.Files.write(new File(dir, "roleupdates.txt").toPath(), line.getBytes(StandardCharsets.UTF_8),
+                    java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.APPEND);
+        } catch (IOException e) {
+            throw new JCO.Exception(JCO.Exception.JCO_ERROR_COMMUNICATION, "STORE", "Update by role cannot be recorded: " + e);
+        }
+    }
+
     // ---- function modules ----
 
     private void templates() {
@@ -381,6 +398,7 @@ public class SyncBackendSystem implements JCO.Backend {
         JCO.MetaData values = new JCO.MetaData("ME_JSP_SMOMO_F4.TABLES");
         values.addInfo("RETURN_TAB", JCO.TYPE_TABLE, 0, 0, line("DDSHRETVAL", new String[] { "FIELDNAME", "FIELDVAL" }));
         template("ME_JSP_SMOMO_F4", line("IMPORTS", new String[] { "PURPOSE", "VALUE" }), null, values, null);
+        template("ME_START_UPD_BY_ROLES_AS_JOB", null, null, null, null);
     }
 
     private static JCO.MetaData line(String name, String[] fields) {
@@ -547,6 +565,8 @@ public class SyncBackendSystem implements JCO.Backend {
             clientLogs(in.getString("I_COUNT"), tables.getTable("T_HEAD"), tables.getTable("T_ITEM"));
         } else if ("ME_JSP_SMOMO_F4".equals(name)) {
             valueHelp(in.getString("PURPOSE"), in.getString("VALUE"), tables.getTable("RETURN_TAB"));
+        } else if ("ME_START_UPD_BY_ROLES_AS_JOB".equals(name)) {
+            storeRoleUpdate(client.getUser().toUpperCase(Locale.ENGLISH));
         }
     }
 

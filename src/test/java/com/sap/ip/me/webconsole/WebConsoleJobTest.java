@@ -257,6 +257,10 @@ class WebConsoleJobTest {
         assertTrue(call("addresult", "application/x-www-form-urlencoded", "DEPLID=PDA7&USERNAME=SALES1&APPLNAME=ORDERS&VERSION=9.9".getBytes(StandardCharsets.UTF_8))
                 .contains("Application ORDERS 9.9 does not exist"));
         assertTrue(call("result", null, null).contains("<td>Van 7</td><td>SALES1</td>"));
+        // the maintenance page starts the update by role; the backend records it and the console shows its main page
+        assertTrue(call("result", null, null).contains("/servlet/updatebyrole\">Update assignments by role</a>"));
+        assertTrue(call("updatebyrole", null, null).contains("<h1>Web Console</h1>"));
+        assertTrue(Files.readString(data.resolve("roleupdates.txt")).startsWith("ADMIN\t"));
         assertTrue(call("devicedetail?DEVICEID=PDA7", null, null).contains("<tr><td>OS</td><td>WINCE</td></tr>"));
 
         assertTrue(call("f4?APPLICATION&CALLED_FLAG=add", null, null).contains("<a href=\"/webconsole/servlet/add?APPLNAME=ORDERS&VERSION=2.0\">ORDERS 2.0</a>"));
