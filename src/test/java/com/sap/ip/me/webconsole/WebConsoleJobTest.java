@@ -16,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 import java.util.Properties;
 import java.util.stream.Stream;
@@ -217,14 +218,20 @@ class WebConsoleJobTest {
         String tmp = System.getProperty("java.io.tmpdir");
         System.setProperty("java.io.tmpdir", backups.toString());
         try {
+            // a disc-sync medium added to the console's settings goes into the backup and comes back with it
+            Path settings = webapp.resolve("webconsole.properties");
+            String medium = "MobileEngine.Sync.ViaFile.DefaultTargetSizes=681574400:CD\n";
+            Files.writeString(settings, medium, StandardOpenOption.APPEND);
             assertTrue(call("backup", null, null).contains("Make a backup"));
             String made = call("makebackup", null, null);
             String name = Files.list(backups.resolve("WebConsole-Backups")).findFirst().get().getFileName().toString();
             assertTrue(made.contains("<td>" + name + "</td><td><a href=\"/webconsole/servlet/restore?BACKUP=0\">Restore</a>"), made);
             Path war = webapp.resolve("pub/meapps/jsp/1.0_orders.war");
             Files.delete(war);
+            Files.delete(settings);
             assertTrue(call("restore?BACKUP=0", null, null).contains(name));
             assertEquals("archive", Files.readString(war));
+            assertTrue(Files.readString(settings).endsWith(medium));
         } finally {
             System.setProperty("java.io.tmpdir", tmp);
         }
@@ -250,6 +257,10 @@ class WebConsoleJobTest {
         assertTrue(call("addresult", "application/x-www-form-urlencoded", "DEPLID=PDA7&USERNAME=SALES1&APPLNAME=ORDERS&VERSION=9.9".getBytes(StandardCharsets.UTF_8))
                 .contains("Application ORDERS 9.9 does not exist"));
         assertTrue(call("result", null, null).contains("<td>Van 7</td><td>SALES1</td>"));
+        // the maintenance page starts the update by role; the backend records it and the console shows its main page
+        assertTrue(call("result", null, null).contains("/servlet/updatebyrole\">Update assignments by role</a>"));
+        assertTrue(call("updatebyrole", null, null).contains("<h1>Web Console</h1>"));
+        assertTrue(Files.readString(data.resolve("roleupdates.txt")).startsWith("ADMIN\t"));
         assertTrue(call("devicedetail?DEVICEID=PDA7", null, null).contains("<tr><td>OS</td><td>WINCE</td></tr>"));
 
         assertTrue(call("f4?APPLICATION&CALLED_FLAG=add", null, null).contains("<a href=\"/webconsole/servlet/add?APPLNAME=ORDERS&VERSION=2.0\">ORDERS 2.0</a>"));
