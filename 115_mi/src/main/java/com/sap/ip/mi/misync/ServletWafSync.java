@@ -98,7 +98,11 @@ public final class ServletWafSync extends HttpServlet {
                 myLoc.throwing("doGet [" + userid + "]", e);
                 myLoc.errorT("doGet [" + userid + "]", e.getMessage());
                 response.setHeader("com.sap.ip.mi.serverexception", "X");
-                renderer.renderThrowable(e);
+                if (parser.isExceptionInfoViaResponseEnabled() && (parser.getTicket() == null)) {
+                    backend.evaluateLogonData(parser.getUserID(), parser.getSyncPassword());
+                } else {
+                    renderer.renderThrowable(e);
+                }
                 myLoc.exiting();
                 return;
             }
