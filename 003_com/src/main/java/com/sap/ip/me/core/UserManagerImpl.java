@@ -1626,6 +1626,9 @@ public final class UserManagerImpl extends UserManager {
           .utf8AndUrlEncode(userName);
       String encodedPassword = IOUtils
           .utf8AndUrlEncode(password);
+      // set the short URL in the configuration at runtime (the connection test reads it)
+      Configuration.getInstance().setDefaultProperty(
+          "MobileEngine.Sync.Gateway", SyncSettings.getSyncGateway());
 
       // check whether the ABAP/MI server is reachable
       try {

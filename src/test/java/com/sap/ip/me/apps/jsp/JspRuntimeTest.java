@@ -34,7 +34,7 @@ import org.junit.jupiter.api.io.TempDir;
  * ends the client and its container. Issue 44: the home page's links and the pages they lead to
  * open with the data the controller gives them; a synchronization with the sync servlet brings a
  * news item and data the sync log names, a wrong sync password ends on the sync password page with
- * the server's message.
+ * the server's message. Issue 48: a wrong password at the server logon shows the client's logon message.
  */
 class JspRuntimeTest
 {
@@ -222,8 +222,14 @@ class JspRuntimeTest
 				"-MobileEngine.Sync.Gateway.System:LOCAL");
 		try
 		{
-			String home = client.post("servlet/com.sap.ip.me.apps.jsp.LoginServlet",
-					"event=confirmnewuser&USER=miuser&LOCAL_PASSWORD=secret1&LOCAL_PASSWORD_CONFIRMATION=secret1");
+			String login = "servlet/com.sap.ip.me.apps.jsp.LoginServlet";
+			client.post(login, "event=confirmnewuser&USER=miuser&LOCAL_PASSWORD=secret1&LOCAL_PASSWORD_CONFIRMATION=secret1");
+			// logged off, the server logon: a wrong password shows the client's message, the right one resets the local password
+			client.get(login + "?event=logout");
+			String logon = client.post(login, "event=serverlogon&USER=miuser&SYNC_PASSWORD=wrong");
+			assertTrue(logon.contains("<p class=\"message\">Server logon failed: the user name or password is wrong.</p>"), logon);
+			assertTrue(client.post(login, "event=serverlogon&USER=miuser&SYNC_PASSWORD=secret").contains("<h1>Reset Password</h1>"));
+			String home = client.post(login, "event=confirmresetpassword&USER=miuser&LOCAL_PASSWORD=secret2&LOCAL_PASSWORD_CONFIRMATION=secret2");
 			assertTrue(client.get(link(home, "Synchronize")).contains("name=\"SYNC_PASSWORD\""));
 			assertTrue(client.post(CONTROLLER, "event=homesync&SYNC_PASSWORD=secret").contains("Synchronization is running."));
 			String log = client.refreshUntil("<li>Connected to the server.</li>");
