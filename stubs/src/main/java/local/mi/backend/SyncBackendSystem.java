@@ -3,7 +3,8 @@
  * system that the sync servlets and the mobile web console both talk to: a JCO.Backend that logs
  * users on against the users it is given and answers the function modules of the sync servlets:
  *   WAF_MW_SYNC_FLOW          keeps the containers the device sent (tables INH/INB) and returns
- *                             the containers queued for the user (OUTBOUND_HEADERS/_CONTAINERS)
+ *                             the containers queued for the user (OUTBOUND_HEADERS/_CONTAINERS);
+ *                             in a disc sync (DISCID) the user is the owner of the containers
  *   WAF_MW_SYNC_ACKNOWLEDGE   removes the acknowledged containers (OUTBOUND_HEADERS-CONT_ID)
  *   SUSR_LOGIN_CHECK_RFC      checks user and password (ABAP exception WRONG_PASSWORD, ...)
  *   ME_USER_CHANGE_PASSWORD, ME_GET_CURRENT_USER_ID, MEMGMT_UTC_SERVER
@@ -424,6 +425,14 @@ public class SyncBackendSystem implements JCO.Backend {
         String now = utc("HHmmss");
         if ("WAF_MW_SYNC_FLOW".equals(name)) {
             String user = in.getString("SYNCUSER");
+            JCO.Table inh = tables.getTable("INH");
+            // a disc sync (DISCID) that the web console sends as its own user: the device user's, the owner of its containers
+            if (in.getString("DISCID").trim().length() > 0 && inh.getNumRows() > 0) {
+                inh.setRow(0);
+                String[] head = inh.getString("H").split(";", -1);
+                if (head.length > 1 && head[1].length() > 0)
+                    user = head[1];
+            }
             List got = (List) received.get(user.toUpperCase(Locale.ENGLISH));
             if (got == null)
                 received.put(user.toUpperCase(Locale.ENGLISH), got = new ArrayList());

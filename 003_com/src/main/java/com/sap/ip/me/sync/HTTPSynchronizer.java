@@ -102,6 +102,15 @@ public abstract class HTTPSynchronizer implements Synchronizer {
 	 */
 	protected void addAdditionalHeaderAttributes(URLConnection connection) {
 	}
+
+	/**
+	 * Whether this device's own sync state goes with the request: its protocol version, its device
+	 * id and the sync cycle's suppress-download flag. A subclass that sends the data of other
+	 * devices (the web console's disc sync) answers false.
+	 */
+	protected boolean isDeviceSync() {
+		return true;
+	}
  
     protected abstract String getCurrentUserName();
     protected abstract String getCurrentUserPassword();
@@ -154,8 +163,10 @@ public abstract class HTTPSynchronizer implements Synchronizer {
          // Send following headers to server for synchronization.
          connection.setRequestProperty("content-type", "application/binary;charset=UTF-8");
          connection.setRequestProperty("content-length",Long.toString(outboundlength, 10));
-         connection.setRequestProperty("com.sap.ip.mi.version", String.valueOf(SyncManager.getSyncProtocolVersion()));
-         connection.setRequestProperty("com.sap.ip.mi.deviceid",ConversationIdHandler.getDeviceId());
+         if (isDeviceSync()) {
+            connection.setRequestProperty("com.sap.ip.mi.version", String.valueOf(SyncManager.getSyncProtocolVersion()));
+            connection.setRequestProperty("com.sap.ip.mi.deviceid",ConversationIdHandler.getDeviceId());
+         }
          connection.setRequestProperty("com.sap.ip.mi.user", encodedUserName);
       
          String ticket = null;
@@ -206,7 +217,7 @@ public abstract class HTTPSynchronizer implements Synchronizer {
          addAdditionalHeaderAttributes(connection);
 
          // The cast requires the SyncManager instance to be a SyncManagerImpl.
-         if(((SyncManagerImpl)SyncManager.getInstance()).isSyncCycleSuppressDownload()) {
+         if(isDeviceSync() && ((SyncManagerImpl)SyncManager.getInstance()).isSyncCycleSuppressDownload()) {
             connection.setRequestProperty("suppressDownload", "X");
          }
 

@@ -113,6 +113,15 @@ public class WebConsoleSynchronizer extends HTTPSynchronizer
         ;
     }
 
+    /**
+     * The console sends the devices' data, not its own: no device id, protocol version or
+     * suppress-download flag of a client.
+     */
+    protected boolean isDeviceSync()
+    {
+        return false;
+    }
+
     /* (non-Javadoc)
      * @see com.sap.ip.me.sync.HTTPSynchronizer#updateProxySettings()
      */
