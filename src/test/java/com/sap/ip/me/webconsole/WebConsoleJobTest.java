@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.me.apps.jsp.JspRuntimeTest;
+import com.sap.ip.mi.misync.ClientSyncJobTest;
 import com.sap.mw.jco.JCO;
 
 import java.io.ByteArrayOutputStream;
@@ -18,6 +20,8 @@ import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import local.mi.backend.SyncBackendSystem;
@@ -29,6 +33,7 @@ import org.eclipse.jetty.apache.jsp.JettyJasperInitializer;
 import org.eclipse.jetty.plus.annotation.ContainerInitializer;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
+import org.eclipse.jetty.server.handler.ContextHandlerCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -59,13 +64,16 @@ class WebConsoleJobTest {
             }
         }
         server = new Server(new InetSocketAddress("127.0.0.1", 0));
-        WebAppContext context = new WebAppContext(webapp.toString(), "/webconsole");
+        WebAppContext context = new WebAppContext(webapp.toString(), "/me");
         context.setParentLoaderPriority(true);
         context.setAttribute("org.eclipse.jetty.containerInitializers",
                 Arrays.asList(new ContainerInitializer(new JettyJasperInitializer(), null)));
         context.setAttribute(InstanceManager.class.getName(), new SimpleInstanceManager());
         context.addBean(new ServletContainerInitializersStarter(context), true);
-        server.setHandler(context);
+        // the sync servlets beside it, where the console's disc sync sends
+        WebAppContext sync = new WebAppContext("115_mi/src/main/webapp", "/meSync");
+        sync.setParentLoaderPriority(true);
+        server.setHandler(new ContextHandlerCollection(context, sync));
         server.start();
         port = ((ServerConnector) server.getConnectors()[0]).getLocalPort();
     }
@@ -78,7 +86,7 @@ class WebConsoleJobTest {
     }
 
     private String call(String event, String contentType, byte[] body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/webconsole/servlet/" + event).openConnection();
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/me/servlet/" + event).openConnection();
         if (cookie != null)
             c.setRequestProperty("Cookie", cookie);
         if (body != null) {
@@ -100,6 +108,11 @@ class WebConsoleJobTest {
         return bytes.toString(StandardCharsets.UTF_8);
     }
 
+    /** A file of the console's web app at its path (a link or web path the console wrote). */
+    private InputStream open(String path) throws Exception {
+        return new URL("http://127.0.0.1:" + port + path).openStream();
+    }
+
     private String logon(String user, String password) throws Exception {
         String form = "system=localhost&systemnumber=00&client=000&language=EN&user=" + user + "&pwd=" + password;
         return call("checklogin", "application/x-www-form-urlencoded", form.getBytes(StandardCharsets.UTF_8));
@@ -109,20 +122,20 @@ class WebConsoleJobTest {
     private String upload(String application, byte[] war, String... more) throws Exception {
         String[] fields = { "APPLTYPE", "application", "APPLICATION", application, "VERSION", "1.0", "RUNTIME", "JSP",
                 "DESCRIPTION", "Order entry" };
-        return multipart("upload", war, Stream.concat(Arrays.stream(fields), Arrays.stream(more)).toArray(String[]::new));
+        return multipart("upload", "C:\\apps\\orders.war", war, Stream.concat(Arrays.stream(fields), Arrays.stream(more)).toArray(String[]::new));
     }
 
-    /** Posts the form's fields (name, value, ...) and, if one is given, the file orders.war as field filename. */
-    private String multipart(String event, byte[] war, String... fields) throws Exception {
+    /** Posts the form's fields (name, value, ...) and, if one is given, the file of that name and content as field filename. */
+    private String multipart(String event, String file, byte[] content, String... fields) throws Exception {
         String boundary = "----console";
         ByteArrayOutputStream body = new ByteArrayOutputStream();
         for (int f = 0; f < fields.length; f += 2)
             body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fields[f] + "\"\r\n\r\n" + fields[f + 1] + "\r\n")
                     .getBytes(StandardCharsets.UTF_8));
-        if (war != null) {
-            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"filename\"; filename=\"C:\\apps\\orders.war\"\r\n"
+        if (content != null) {
+            body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"filename\"; filename=\"" + file + "\"\r\n"
                     + "Content-Type: application/octet-stream\r\n\r\n").getBytes(StandardCharsets.UTF_8));
-            body.write(war);
+            body.write(content);
             body.write("\r\n".getBytes(StandardCharsets.UTF_8));
         }
         body.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
@@ -149,6 +162,7 @@ class WebConsoleJobTest {
         assertEquals("Order entry", msd.getProperty("TEXT"));
         assertEquals("ADMIN", msd.getProperty("CREATED_BY"));
         assertEquals("/me/pub/meapps/jsp/1.0_orders.war", msd.getProperty("CUST.3.SETUPFILES.WEBPATH"));
+        assertArrayEquals(war, open(msd.getProperty("CUST.3.SETUPFILES.WEBPATH")).readAllBytes());
 
         String list = call("list", null, null);
         assertTrue(list.matches("(?s).*<td>ORDERS</td><td>1.0</td><td>APPLICATION</td><td>Order entry</td><td>ADMIN</td>.*"), list);
@@ -206,7 +220,7 @@ class WebConsoleJobTest {
 
         String edit = call("edit?APPLICATION=ORDERS&VERSION=1.0", null, null);
         assertTrue(edit.contains("<input name=\"DESCRIPTION\" value=\"Order entry\">") && edit.contains("name=\"HOMEVISIBLE\" checked"), edit);
-        String saved = multipart("upload", null, "NAMESPACE", "", "APPLTYPE", "APPLICATION", "APPLICATION", "ORDERS", "VERSION", "1.0",
+        String saved = multipart("upload", null, null, "NAMESPACE", "", "APPLTYPE", "APPLICATION", "APPLICATION", "ORDERS", "VERSION", "1.0",
                 "RUNTIME", "JSP", "BUILDNUMBER", "", "DESCRIPTION", "Order entry and returns");
         assertTrue(saved.contains("Application ORDERS version 1.0 saved") && saved.contains("<td>Order entry and returns</td>"), saved);
         assertTrue(Files.readString(data.resolve("msd/ORDERS_1.0.properties")).contains("TEXT=Order entry and returns"));
@@ -220,7 +234,7 @@ class WebConsoleJobTest {
             assertTrue(call("backup", null, null).contains("Make a backup"));
             String made = call("makebackup", null, null);
             String name = Files.list(backups.resolve("WebConsole-Backups")).findFirst().get().getFileName().toString();
-            assertTrue(made.contains("<td>" + name + "</td><td><a href=\"/webconsole/servlet/restore?BACKUP=0\">Restore</a>"), made);
+            assertTrue(made.contains("<td>" + name + "</td><td><a href=\"/me/servlet/restore?BACKUP=0\">Restore</a>"), made);
             Path war = webapp.resolve("pub/meapps/jsp/1.0_orders.war");
             Files.delete(war);
             assertTrue(call("restore?BACKUP=0", null, null).contains(name));
@@ -252,7 +266,7 @@ class WebConsoleJobTest {
         assertTrue(call("result", null, null).contains("<td>Van 7</td><td>SALES1</td>"));
         assertTrue(call("devicedetail?DEVICEID=PDA7", null, null).contains("<tr><td>OS</td><td>WINCE</td></tr>"));
 
-        assertTrue(call("f4?APPLICATION&CALLED_FLAG=add", null, null).contains("<a href=\"/webconsole/servlet/add?APPLNAME=ORDERS&VERSION=2.0\">ORDERS 2.0</a>"));
+        assertTrue(call("f4?APPLICATION&CALLED_FLAG=add", null, null).contains("<a href=\"/me/servlet/add?APPLNAME=ORDERS&VERSION=2.0\">ORDERS 2.0</a>"));
         assertTrue(call("f4?USERNAME&CALLED_FLAG=add", null, null).contains("add?USERNAME=SALES1\">SALES1</a>"));
         assertTrue(call("add?USERNAME=SALES1", null, null).contains("<input name=\"USERNAME\" value=\"SALES1\">"));
         assertTrue(call("f4?ROLE", null, null).contains("No entries found"));
@@ -268,5 +282,68 @@ class WebConsoleJobTest {
 
         Files.write(webapp.resolve("WEB-INF/buildno.txt"), "251300\n20261215 0430\nConsole 2.5 build 13\n".getBytes(StandardCharsets.US_ASCII));
         assertTrue(call("version", null, null).contains("<p>Console 2.5 build 13</p>"));
+    }
+
+    /**
+     * Issue 48: the console's disc sync of a client's files. The client (JSP runtime) copies its disc sync file to a
+     * folder, the console syncs it in a process with the sync servlets beside it: the backend gets the device user's
+     * containers and gives back what it queued for that user, in the process's download file that the client reads.
+     * A sync password the backend no longer takes comes back in the file; the client shows the server's message.
+     */
+    @Test
+    void discSyncOfAClientsFilesThroughTheSyncServlet(@TempDir Path dir) throws Exception {
+        SyncBackendSystem backend = ClientSyncJobTest.backend();
+        backend.addUser("ADMIN", "secret", true);
+        backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000081", "R", "SYSTEMNEWS").set("OWNER", "MIUSER")
+                .set("BODY_TYPE", "XML").addItem("XML", "<n><m><i>1</i><c>Stock count on Friday</c><l>all</l><t>1440</t><a>ADMIN</a></m></n>"));
+        JCO.setBackend(backend);
+        start();
+        logon("ADMIN", "secret");
+        JspRuntimeTest.Client client = new JspRuntimeTest.Client(dir.resolve("home"), "-MobileEngine.Sync.ViaFile.Enabled:true",
+                "-MobileEngine.Sync.Deviceid:0123456789ABCDEF0123456789ABCDEF", "-MobileEngine.Sync.Gateway.System:LOCAL",
+                "-MI.Sync.ProtocolVersion:251200");
+        try {
+            client.post("servlet/com.sap.ip.me.apps.jsp.LoginServlet",
+                    "event=confirmnewuser&USER=miuser&LOCAL_PASSWORD=secret1&LOCAL_PASSWORD_CONFIRMATION=secret1");
+            client.post(JspRuntimeTest.CONTROLLER, "event=discsyncupload_sync&MEDIA_TYPE_LIST=0&USER_DEFINED_SIZE=10&MEDIA_SIZE_UNIT_LIST=2");
+            discSync(client, dir.resolve("first"));
+            assertTrue(backend.getReceived("MIUSER").toString().contains(";MIUSER;"), backend.getReceived("MIUSER").toString());
+            client.refreshUntil("Synchronization successful.");
+            String news = client.get(JspRuntimeTest.CONTROLLER + "?event=news");
+            assertTrue(news.contains("ADMIN: Stock count on Friday"), news);
+
+            backend.addUser("ADMIN", "changed", true);
+            String page = discSync(client, dir.resolve("second"));
+            assertTrue(page.contains("Synchronization aborted because of following reason: Server logon failed: the user name or password is wrong."), page);
+            client.stop();
+        } finally {
+            client.started.destroyForcibly();
+        }
+    }
+
+    /** The client's disc sync file copied to the folder, synced by the console in a new process and read by the client: its page. */
+    private String discSync(JspRuntimeTest.Client client, Path disc) throws Exception {
+        client.post(JspRuntimeTest.CONTROLLER, "event=discsynccopytodisc_copy&CURRENT_FILE_INDEX=0&TARGET_LOCATION=" + disc);
+        Path file = Files.list(disc).findFirst().get();
+        call("discsync", null, null);
+        String processes = call("createsyncprocess", "application/x-www-form-urlencoded", ("SYNCPROCESS=" + disc.getFileName()).getBytes(StandardCharsets.UTF_8));
+        Matcher process = Pattern.compile("SETUPFILES=(" + disc.getFileName() + "_[^\"]+)").matcher(processes);
+        assertTrue(process.find(), processes);
+        String folder = process.group(1);
+        call("showsyncprocess?SETUPFILES=" + folder, null, null);
+        multipart("uploadsyncfile", file.getFileName().toString(), Files.readAllBytes(file), "pathname", folder, "fullpath",
+                webapp.resolve("pub/discsync/" + folder + "/in") + "/");
+        assertTrue(call("syncmedia?SETUPFILES=" + folder, null, null).contains("action=\"/me/servlet/startsync\""));
+        String results = call("startsync", "application/x-www-form-urlencoded", "USERSIZE=10&UNIT=2".getBytes(StandardCharsets.UTF_8));
+        Matcher link = Pattern.compile("href=\"(/me/pub/discsync/" + folder + "/out/([^\"]+))\"").matcher(results);
+        assertTrue(link.find() && call("showsyncresults", null, null).contains(link.group(1)), results);
+        Path answer = Files.createDirectories(disc.resolve("answer")).resolve(link.group(2));
+        try (InputStream in = open(link.group(1))) {
+            Files.copy(in, answer);
+        }
+        client.get(JspRuntimeTest.CONTROLLER + "?event=discsyncdownload");
+        client.post(JspRuntimeTest.CONTROLLER, "event=discsyncdownload_add&FILE_NAME=" + answer);
+        client.get(JspRuntimeTest.CONTROLLER + "?event=discsyncdownload_next");
+        return client.post(JspRuntimeTest.CONTROLLER, "event=discsyncupload_sync&MEDIA_TYPE_LIST=0&USER_DEFINED_SIZE=10&MEDIA_SIZE_UNIT_LIST=2");
     }
 }

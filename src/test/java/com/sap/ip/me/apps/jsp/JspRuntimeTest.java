@@ -36,9 +36,9 @@ import org.junit.jupiter.api.io.TempDir;
  * news item and data the sync log names, a wrong sync password ends on the sync password page with
  * the server's message.
  */
-class JspRuntimeTest
+public class JspRuntimeTest
 {
-	static final String CONTROLLER = "servlet/com.sap.ip.me.apps.jsp.ControllerServlet";
+	public static final String CONTROLLER = "servlet/com.sap.ip.me.apps.jsp.ControllerServlet";
 
 	static String send(HttpClient http, HttpRequest request, int[] status) throws Exception
 	{
@@ -54,16 +54,16 @@ class JspRuntimeTest
 	}
 
 	/** A client on home with the JSP runtime on httpPort and the given settings; its web app once its container listens. */
-	static class Client
+	public static class Client
 	{
-		final Process started;
+		public final Process started;
 		final String me;
 		final HttpClient http = HttpClient.newBuilder().cookieHandler(new CookieManager()).followRedirects(HttpClient.Redirect.NORMAL).build();
 		final int[] status = new int[1];
 		private final Path home;
 		private final String portArg;
 
-		Client(Path home, String... settings) throws Exception
+		public Client(Path home, String... settings) throws Exception
 		{
 			this.home = home;
 			MobileClientStartStopTest.copyHome(home);
@@ -80,18 +80,18 @@ class JspRuntimeTest
 		}
 
 		/** The page at a path below /me/ (a link of a page); status in status[0]. */
-		String get(String path) throws Exception
+		public String get(String path) throws Exception
 		{
 			return send(http, HttpRequest.newBuilder(URI.create(me + path.replaceFirst("^/me/", "").replace("&amp;", "&"))).build(), status);
 		}
 
-		String post(String path, String form) throws Exception
+		public String post(String path, String form) throws Exception
 		{
 			return send(http, JspRuntimeTest.post(me + path, form), status);
 		}
 
 		/** Refreshes the home page until the page shows text (the sync runs in the background). */
-		String refreshUntil(String text) throws Exception
+		public String refreshUntil(String text) throws Exception
 		{
 			String page = "";
 			for (int i = 0; i < 120 && !page.contains(text); i++)
@@ -102,7 +102,7 @@ class JspRuntimeTest
 			return page;
 		}
 
-		void stop() throws Exception
+		public void stop() throws Exception
 		{
 			Process stop = MobileClientStartStopTest.client(home, "stop.txt", "-stop", "-home:" + home, "-Runtime:tomcat", portArg);
 			assertTrue(stop.waitFor(60, TimeUnit.SECONDS));
