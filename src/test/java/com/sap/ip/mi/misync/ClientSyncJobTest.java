@@ -3,9 +3,12 @@ package com.sap.ip.mi.misync;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.me.api.conf.VisibilityType;
 import com.sap.ip.me.api.sync.InboundContainer;
 import com.sap.ip.me.api.sync.InboundProcessor;
 import com.sap.ip.me.api.sync.InboundProcessorRegistry;
+import com.sap.ip.me.api.sync.OutboundContainer;
+import com.sap.ip.me.api.sync.OutboundContainerFactory;
 import com.sap.ip.me.api.sync.SyncLog;
 import com.sap.ip.me.api.sync.SyncManager;
 import com.sap.ip.me.core.FrameworkInitializer;
@@ -35,11 +38,16 @@ import org.junit.jupiter.api.io.TempDir;
  */
 public class ClientSyncJobTest {
 
-    /** Runs in a client JVM: args home, sync port, sync password; prints what the client received and logged. */
+    /**
+     * Runs in a client JVM: args home, sync port, sync password, more settings; prints what the client received and
+     * logged. With more settings the user first queues a container of 150 items.
+     */
     public static void main(String[] args) throws Exception {
-        FrameworkInitializer.main(new String[] { "-home:" + args[0], "-Runtime:jsp", "-MI.CommunicationServer.AlwaysOn:false",
+        List<String> settings = new ArrayList<>(List.of("-home:" + args[0], "-Runtime:jsp", "-MI.CommunicationServer.AlwaysOn:false",
                 "-MI.Sync.ProtocolVersion:251200", "-MobileEngine.Sync.Gateway.Port:" + args[1],
-                "-MobileEngine.Sync.Gateway.System:LOCAL" });
+                "-MobileEngine.Sync.Gateway.System:LOCAL"));
+        settings.addAll(Arrays.asList(args).subList(3, args.length));
+        FrameworkInitializer.main(settings.toArray(new String[0]));
         UserManagerImpl users = UserManagerImpl.getUserManagerImplInstance();
         users.addNewUser("MIUSER", "secret1", "secret1");
         users.logOnUser("MIUSER", "secret1");
@@ -56,21 +64,29 @@ public class ClientSyncJobTest {
                 System.out.println("RECEIVED " + container.getContainerId() + values);
             }
         });
+        if (args.length > 3) {
+            OutboundContainer queued = OutboundContainerFactory.getInstance().createOutboundContainer(VisibilityType.SEPARATED, "TEST_NOTE", "R");
+            for (int i = 0; i < 150; i++)
+                queued.addItem("TEXT", "line " + i);
+            queued.close();
+        }
         SyncManager.getInstance().synchronizeWithBackend();
         System.out.println("MANAGER " + SyncManager.getInstance().getClass().getName());
         System.out.println("FAILURES " + Arrays.asList(SyncLog.getInstance().getFailureMessages()));
         System.exit(0);
     }
 
-    static List<String> sync(Path dir, SyncBackendSystem backend, String syncPassword) throws Exception {
+    static List<String> sync(Path dir, SyncBackendSystem backend, String syncPassword, String... settings) throws Exception {
         Path home = dir.resolve("home");
         MobileClientStartStopTest.copyHome(home);
         JCO.setBackend(backend);
         SyncServletServer server = new SyncServletServer(dir.resolve("webapp"));
         try {
-            Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
+            List<String> cmd = new ArrayList<>(List.of(Paths.get(System.getProperty("java.home"), "bin", "java").toString(), "-cp",
                     System.getProperty("java.class.path"), ClientSyncJobTest.class.getName(), home.toString(),
-                    Integer.toString(server.port), syncPassword).directory(home.toFile()).redirectErrorStream(true)
+                    Integer.toString(server.port), syncPassword));
+            cmd.addAll(Arrays.asList(settings));
+            Process p = new ProcessBuilder(cmd).directory(home.toFile()).redirectErrorStream(true)
                     .redirectOutput(home.resolve("client.txt").toFile()).start();
             p.waitFor(120, TimeUnit.SECONDS);
             p.destroyForcibly();
@@ -106,6 +122,21 @@ public class ClientSyncJobTest {
         assertEquals(List.of("RECEIVED 00000000000000000077 Hello old protocol", "RECEIVED 00000000000000000078 first second",
                 "MANAGER com.sap.ip.me.sync.SyncManagerBeforeMerger", "FAILURES []"), sync(dir, backend, "secret"));
         assertTrue(backend.getReceived("MIUSER").stream().anyMatch(h -> ((String) h).contains(";MIUSER;")), backend.getReceived("MIUSER").toString());
+    }
+
+    /** Issue 48 job 4: with packaging on, the very small package size (100) sends the container in several packages. */
+    @Test
+    void withPackagingOnTheSyncEndsAndSendsTheQueuedContainerInPackages(@TempDir Path dir) throws Exception {
+        SyncBackendSystem backend = backend();
+
+        assertEquals(List.of("MANAGER com.sap.ip.me.sync.SyncManagerBeforeMerger", "FAILURES []"),
+                sync(dir, backend, "secret", "-MobileEngine.Packaging.Activated:true", "-MobileEngine.Packaging.MaxPackageSize:0"));
+        List<String> received = backend.getReceived("MIUSER");
+        assertTrue(received.stream().filter(h -> h.contains(";TEST_NOTE;")).count() > 1, received.toString());
+        for (int i = 0; i < 150; i++) {
+            String item = ";TEXT;" + i + ";line " + i;
+            assertTrue(received.stream().anyMatch(b -> b.endsWith(item)), item);
+        }
     }
 
     @Test
