@@ -444,12 +444,16 @@ public class SyncBackendSystem implements JCO.Backend {
         if ("WAF_MW_SYNC_FLOW".equals(name)) {
             String user = in.getString("SYNCUSER");
             JCO.Table inh = tables.getTable("INH");
-            // a disc sync (DISCID) that the web console sends as its own user: the device user's, the owner of its containers
-            if (in.getString("DISCID").trim().length() > 0 && inh.getNumRows() > 0) {
-                inh.setRow(0);
-                String[] head = inh.getString("H").split(";", -1);
-                if (head.length > 1 && head[1].length() > 0)
-                    user = head[1];
+            // a disc sync (DISCID) that the web console sends as its own user: the device user's, the owner of its
+            // containers (none for a package of no user's)
+            if (in.getString("DISCID").trim().length() > 0) {
+                user = "";
+                if (inh.getNumRows() > 0) {
+                    inh.setRow(0);
+                    String[] head = inh.getString("H").split(";", -1);
+                    if (head.length > 1)
+                        user = head[1];
+                }
             }
             List got = (List) received.get(user.toUpperCase(Locale.ENGLISH));
             if (got == null)
