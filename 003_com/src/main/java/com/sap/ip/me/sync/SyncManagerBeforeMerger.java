@@ -224,7 +224,8 @@ public class SyncManagerBeforeMerger extends SyncManagerImpl {
       String[] f = new String[HEADER_FIELDS];
       for (int i = 0; i < HEADER_FIELDS; i++)
          f[i] = field(fields, i + 1);
-      SyncHeader header = new SyncHeader(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9], f[10], f[11],
+      // an empty message index (the form the client's own formatter writes) is none, as null for the header
+      SyncHeader header = new SyncHeader(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], f[9], f[10], f[11].length() == 0 ? null : f[11],
             f[12], f[13], f[14], f[15], f[16], f[17]);
       if (fields.size() > HEADER_FIELDS + 2 && field(fields, HEADER_FIELDS + 1).length() > 0) {
          header.setItemFrom(Integer.parseInt(field(fields, HEADER_FIELDS + 1)));
