@@ -211,11 +211,6 @@ public class JspRuntimeTest
 	void synchronizesWithTheSyncServletThenShowsItsLogAndItsNews(@TempDir Path dir) throws Exception
 	{
 		SyncBackendSystem backend = ClientSyncJobTest.backend();
-		backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000081", "R", "SYSTEMNEWS").set("OWNER", "MIUSER")
-				.set("BODY_TYPE", "XML").addItem("XML", "<n><m><i>1</i><c>Stock count on Friday</c><l>all</l><t>1440</t><a>ADMIN</a></m></n>"));
-		// data of an application the device does not have
-		backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000082", "R", "STOCK_COUNT").set("OWNER", "MIUSER")
-				.addItem("TEXT", "shelf 4"));
 		JCO.setBackend(backend);
 		SyncServletServer server = new SyncServletServer(dir.resolve("webapp"));
 		Client client = new Client(dir.resolve("home"), "-MI.Sync.ProtocolVersion:251200", "-MobileEngine.Sync.Gateway.Port:" + server.port,
@@ -231,10 +226,23 @@ public class JspRuntimeTest
 			assertTrue(client.post(login, "event=serverlogon&USER=miuser&SYNC_PASSWORD=secret").contains("<h1>Reset Password</h1>"));
 			String home = client.post(login, "event=confirmresetpassword&USER=miuser&LOCAL_PASSWORD=secret2&LOCAL_PASSWORD_CONFIRMATION=secret2");
 			assertTrue(client.get(link(home, "Synchronize")).contains("name=\"SYNC_PASSWORD\""));
+			// a sync that brings nothing ends on the home page, which still names the user
+			client.post(CONTROLLER, "event=homesync&SYNC_PASSWORD=secret");
+			home = client.refreshUntil("Synchronization successful.");
+			assertTrue(home.contains("<p>User: MIUSER</p>"), home);
+
+			backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000081", "R", "SYSTEMNEWS").set("OWNER", "MIUSER")
+					.set("BODY_TYPE", "XML").addItem("XML", "<n><m><i>1</i><c>Stock count on Friday</c><l>all</l><t>1440</t><a>ADMIN</a></m></n>"));
+			// data of an application the device does not have
+			backend.queue("MIUSER", new SyncBackendSystem.Container("00000000000000000082", "R", "STOCK_COUNT").set("OWNER", "MIUSER")
+					.addItem("TEXT", "shelf 4"));
 			assertTrue(client.post(CONTROLLER, "event=homesync&SYNC_PASSWORD=secret").contains("Synchronization is running."));
 			String log = client.refreshUntil("<li>Connected to the server.</li>");
 			assertTrue(log.contains("<li>Connecting to http://127.0.0.1:" + server.port + "/meSync/servlet/meSync")
 					&& log.contains("No processor is registered for method STOCK_COUNT"), log);
+			// the containers' empty message index is none, no error in the application log
+			Path appLog = dir.resolve("home/log/applog.log");
+			assertTrue(!Files.exists(appLog) || !Files.readString(appLog).contains("Cannot parse message index"));
 			String news = client.get(link(log, "OK"));
 			assertTrue(news.contains("new, ADMIN: Stock count on Friday"), news);
 			assertTrue(client.get(link(news, "OK")).contains("<h1>Home</h1>"));

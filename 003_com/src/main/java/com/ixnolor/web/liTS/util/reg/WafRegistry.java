@@ -59,8 +59,8 @@ public class WafRegistry
   public static String getUserLongName()
   {
     User u = UserManagerImpl.getUserManagerImplInstance().getCurrentUser();
-    // An empty string is returned when no user is logged on.
-    return u == null ? "" : u.getName();
+    // An empty string is returned when no user is logged on; a user without a long name is named by its logon name.
+    return u == null ? "" : u.getName().length() == 0 ? u.getUniqueName() : u.getName();
   }
 
 
