@@ -4,7 +4,10 @@
  * users on against the users it is given and answers the function modules of the sync servlets:
  *   WAF_MW_SYNC_FLOW          keeps the containers the device sent (tables INH/INB) and returns
  *                             the containers queued for the user (OUTBOUND_HEADERS/_CONTAINERS);
- *                             in a disc sync (DISCID) the user is the owner of the containers
+ *                             in a disc sync (DISCID) the user is the owner of the containers;
+ *                             each container sent is answered by an acknowledge (type A, PARCONTID
+ *                             its id), an acknowledge of the device (A) removes the queued
+ *                             container it names and is answered by an acknowledge received (C)
  *   WAF_MW_SYNC_ACKNOWLEDGE   removes the acknowledged containers (OUTBOUND_HEADERS-CONT_ID)
  *   SUSR_LOGIN_CHECK_RFC      checks user and password (ABAP exception WRONG_PASSWORD, ...)
  *   ME_USER_CHANGE_PASSWORD, ME_GET_CURRENT_USER_ID, MEMGMT_UTC_SERVER
@@ -72,6 +75,7 @@ import java.util.Properties;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.TreeMap;
+import java.util.UUID;
 
 import com.sap.mw.jco.IFunctionTemplate;
 import com.sap.mw.jco.JCO;
@@ -461,12 +465,30 @@ public class SyncBackendSystem implements JCO.Backend {
             collect(tables.getTable("INH"), "H", got);
             collect(tables.getTable("INB"), "B", got);
             List q = queue(user);
+            List answers = new ArrayList();
+            for (int r = 0; r < inh.getNumRows(); r++) {
+                inh.setRow(r);
+                // CONT_ID;OWNER;TYPE;METHOD;conversation;PARCONTID;MSGINDEX;MSGTYPE;SERVER_ID;BODY_TYPE;BODY_LEN;SUBCONT_ID;SUBCONTMAX;ITMLOW;ITMHIGH
+                String[] head = inh.getString("H").split(";", -1);
+                if (head.length < 15 || "N".equals(head[2]) || "C".equals(head[2]))
+                    continue;
+                for (Iterator i = q.iterator(); "A".equals(head[2]) && i.hasNext();) {
+                    Container c = (Container) i.next();
+                    if (head[5].equals(c.getContId()) && subContId(head[11]) == subContId(c.header.get("SUBCONT_ID")))
+                        i.remove();
+                }
+                answers.add(new Container(UUID.randomUUID().toString().replace("-", "").substring(0, 20).toUpperCase(Locale.ENGLISH),
+                        "A".equals(head[2]) ? "C" : "A", head[3]).set("OWNER", head[1]).set("DEVICE_ID", head[4]).set("PARCONTID", head[0])
+                        .set("SUBCONT_ID", head[11]).set("SUBCONTMAX", head[12]).set("ITMLOW", head[13]).set("ITMHIGH", head[14]));
+            }
             int max = q.size();
             String packetSize = in.getString("PACKET_SIZE");
             if (packetSize.length() > 0 && Integer.parseInt(packetSize.trim()) > 0)
                 max = Math.min(max, Integer.parseInt(packetSize.trim()));
             JCO.Table heads = tables.getTable("OUTBOUND_HEADERS");
             JCO.Table items = tables.getTable("OUTBOUND_CONTAINERS");
+            for (int i = 0; i < answers.size(); i++)
+                render((Container) answers.get(i), heads, items);
             for (int i = 0; i < max; i++)
                 render((Container) q.get(i), heads, items);
             if (in.getString("ACKNOWLEDGE").trim().length() > 0)
@@ -848,6 +870,11 @@ public class SyncBackendSystem implements JCO.Backend {
             items.setValue(String.valueOf(i + 1), "LINENUMBER");
             items.setValue(item[1], "FIELDVALUE");
         }
+    }
+
+    /** The number of a sub container, 0 for a whole container. */
+    private static int subContId(Object value) {
+        return value == null || value.toString().trim().length() == 0 ? 0 : Integer.parseInt(value.toString().trim());
     }
 
     private static String utc(String pattern) {

@@ -40,7 +40,7 @@ public class ClientSyncJobTest {
 
     /**
      * Runs in a client JVM: args home, sync port, sync password, more settings; prints what the client received and
-     * logged. With more settings the user first queues a container of 150 items.
+     * logged. With more settings the user first queues a container of 150 items and synchronizes twice.
      */
     public static void main(String[] args) throws Exception {
         List<String> settings = new ArrayList<>(List.of("-home:" + args[0], "-Runtime:jsp", "-MI.CommunicationServer.AlwaysOn:false",
@@ -69,6 +69,7 @@ public class ClientSyncJobTest {
             for (int i = 0; i < 150; i++)
                 queued.addItem("TEXT", "line " + i);
             queued.close();
+            SyncManager.getInstance().synchronizeWithBackend();
         }
         SyncManager.getInstance().synchronizeWithBackend();
         System.out.println("MANAGER " + SyncManager.getInstance().getClass().getName());
@@ -122,9 +123,14 @@ public class ClientSyncJobTest {
         assertEquals(List.of("RECEIVED 00000000000000000077 Hello old protocol", "RECEIVED 00000000000000000078 first second",
                 "MANAGER com.sap.ip.me.sync.SyncManagerBeforeMerger", "FAILURES []"), sync(dir, backend, "secret"));
         assertTrue(backend.getReceived("MIUSER").stream().anyMatch(h -> ((String) h).contains(";MIUSER;")), backend.getReceived("MIUSER").toString());
+        // the client's acknowledges removed them from the backend's queue
+        assertTrue(backend.getQueued("MIUSER").isEmpty());
     }
 
-    /** Issue 48 job 4: with packaging on, the very small package size (100) sends the container in several packages. */
+    /**
+     * Issue 48 job 4: with packaging on, the very small package size (100) sends the container in several packages;
+     * acknowledged by the backend, it is not sent again at the next sync.
+     */
     @Test
     void withPackagingOnTheSyncEndsAndSendsTheQueuedContainerInPackages(@TempDir Path dir) throws Exception {
         SyncBackendSystem backend = backend();
@@ -135,8 +141,10 @@ public class ClientSyncJobTest {
         assertTrue(received.stream().filter(h -> h.contains(";TEST_NOTE;")).count() > 1, received.toString());
         for (int i = 0; i < 150; i++) {
             String item = ";TEXT;" + i + ";line " + i;
-            assertTrue(received.stream().anyMatch(b -> b.endsWith(item)), item);
+            assertEquals(1, received.stream().filter(b -> b.endsWith(item)).count(), item);
         }
+        // the acknowledges of its sub containers are no pending inbound containers
+        assertTrue(Files.notExists(dir.resolve("home/sync/pendingInbound/pendCont.in")));
     }
 
     @Test

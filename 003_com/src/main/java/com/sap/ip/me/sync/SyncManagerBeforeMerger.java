@@ -74,7 +74,7 @@ public class SyncManagerBeforeMerger extends SyncManagerImpl {
                String key = key(header.getContainerId(), field(fields, 17));
                headers.addElement(header);
                keys.addElement(key);
-               if (header.isSubContainer()) {
+               if (header.isSubContainer() && !header.isAcknowledge() && !header.isAcknowledgeReceived()) {
                   SyncInboundContainer parent = findPending(pending, header.getContainerId());
                   if (parent == null) {
                      parent = new SyncInboundContainer(SyncHeader.createSyncHeaderForSubContainerParent(header));
