@@ -219,7 +219,8 @@ public class JspRuntimeTest
 		JCO.setBackend(backend);
 		SyncServletServer server = new SyncServletServer(dir.resolve("webapp"));
 		Client client = new Client(dir.resolve("home"), "-MI.Sync.ProtocolVersion:251200", "-MobileEngine.Sync.Gateway.Port:" + server.port,
-				"-MobileEngine.Sync.Gateway.System:LOCAL");
+				"-MobileEngine.Sync.Gateway.System:LOCAL", "-MobileEngine.Sync.Deviceid:DEVICE01", "-MobileEngine.Trace.Enabled:true",
+				"-MobileEngine.Trace.Level:70");
 		try
 		{
 			String login = "servlet/com.sap.ip.me.apps.jsp.LoginServlet";
@@ -230,6 +231,9 @@ public class JspRuntimeTest
 			assertTrue(logon.contains("<p class=\"message\">Server logon failed: the user name or password is wrong.</p>"), logon);
 			assertTrue(client.post(login, "event=serverlogon&USER=miuser&SYNC_PASSWORD=secret").contains("<h1>Reset Password</h1>"));
 			String home = client.post(login, "event=confirmresetpassword&USER=miuser&LOCAL_PASSWORD=secret2&LOCAL_PASSWORD_CONFIRMATION=secret2");
+			// the trace sent to the server goes with the next sync
+			client.get(CONTROLLER + "?event=tracesendToR3");
+			assertEquals(200, client.status[0]);
 			assertTrue(client.get(link(home, "Synchronize")).contains("name=\"SYNC_PASSWORD\""));
 			assertTrue(client.post(CONTROLLER, "event=homesync&SYNC_PASSWORD=secret").contains("Synchronization is running."));
 			String log = client.refreshUntil("<li>Connected to the server.</li>");
@@ -238,6 +242,7 @@ public class JspRuntimeTest
 			String news = client.get(link(log, "OK"));
 			assertTrue(news.contains("new, ADMIN: Stock count on Friday"), news);
 			assertTrue(client.get(link(news, "OK")).contains("<h1>Home</h1>"));
+			assertTrue(backend.getReceived("MIUSER").stream().anyMatch(b -> ((String) b).endsWith(";TRACE;0;***** LOG / TRACE SWITCHED ON")));
 
 			client.post(CONTROLLER, "event=homesync&SYNC_PASSWORD=wrong");
 			String password = client.refreshUntil("<p class=\"message\">");

@@ -11,23 +11,24 @@ public final class Severities implements LogSeverities {
     }
 
     /**
-     * Returns the short name of the severity, padded to seven characters:
-     * the name of the lowest level the severity does not exceed.
+     * Returns the short name of the severity, one letter: the first of the name of its level as
+     * AbstractLogging names it (All, Debug, Path, Info, Warning, Error, Fatal), the letter that
+     * readers of the trace file find at offset 24 of a message line.
      */
     public static String getShortName(int severity) {
-        if (severity <= EVENT_LEVEL) {
-            return "Event  ";
-        } else if (severity <= STEP_LEVEL) {
-            return "Step   ";
-        } else if (severity <= ERROR_LEVEL) {
-            return "Error  ";
-        } else if (severity <= WARNING_LEVEL) {
-            return "Warning";
-        } else if (severity <= INFO_LEVEL) {
-            return "Info   ";
-        } else if (severity <= DEBUG_LEVEL) {
-            return "Debug  ";
+        if (severity > 90) {
+            return "A";
+        } else if (severity > 80) {
+            return "D";
+        } else if (severity > 70) {
+            return "P";
+        } else if (severity > 60) {
+            return "I";
+        } else if (severity > 50) {
+            return "W";
+        } else if (severity > 10) {
+            return "E";
         }
-        return "Develop";
+        return "F";
     }
 }
