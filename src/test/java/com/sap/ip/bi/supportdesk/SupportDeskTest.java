@@ -25,6 +25,7 @@ import com.torberel.portal.pcd.gl.PcdContext;
 import com.torberel.portal.pcd.gl.SystemLandscapeService;
 import com.torberel.portal.prt.component.PortalComponentRequest;
 import com.torberel.portal.prt.component.PortalComponentResponse;
+import com.torberel.portal.prt.runtime.IPortalRuntimeResources;
 import com.torberel.portal.prt.runtime.PortalRuntime;
 import com.torberel.portal.prt.session.UserContext;
 import iaik.x509.X509Certificate;
@@ -42,6 +43,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.NameAlreadyBoundException;
 import local.bi.host.J2eeEngine;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -327,5 +329,125 @@ class SupportDeskTest {
     assertTrue(report.startsWith("<?xml") && report.contains("<check-results>"), report);
     assertTrue(Pattern.compile("<status>\\s*GREEN\\s*</status>\\s*<description>\\s*Existence of a UME Mastersystem\\s*</description>")
         .matcher(report).find(), report);
+  }
+
+  /** Posts the event (none: a plain request) with the values of the page's fields (name, value, ...); the new page. */
+  private static String post(SupportDeskComponent supportDesk, String dynPage, String event, String... fields) {
+    PortalComponentRequest request = request(dynPage);
+    if (event != null) {
+      request.setParameter("htmlbevent", event);
+      request.setParameter("htmlbsource", event);
+    }
+    for (int i = 0; i < fields.length; i += 2) {
+      request.setParameter(fields[i], fields[i + 1]);
+    }
+    PortalComponentResponse response = new PortalComponentResponse();
+    supportDesk.service(request, response);
+    return response.getContent();
+  }
+
+  @Test
+  void configurationConfirmPageActsOnItsFirstClick(@TempDir Path dir) throws Exception {
+    // the configuration's files (no systems of this server's version) and the BI security zones it reads
+    Files.createDirectories(dir.resolve("com.sap.ip.bi.supportdesk/systems"));
+    Files.write(dir.resolve("com.sap.ip.bi.supportdesk/systems/J2EE.properties"), "j2ee.domain=example.com\nj2ee.protocol=http\n".getBytes());
+    try {
+      PcdContext.ROOT.createSubcontext("com.sap.portal.system/security/sap.com/NetWeaver.BI");
+    } catch (NameAlreadyBoundException made) {
+      // made by another test
+    }
+    PortalRuntime.setPath(IPortalRuntimeResources.LT_PUBLIC_RESOURCES, dir.toString());
+    try {
+      SupportDeskComponent supportDesk = new SupportDeskComponent();
+      String page = "com.sap.ip.bi.supportdesk.ui.ConfigDynPage";
+      assertTrue(post(supportDesk, page, null).contains("global portal settings are affected. Continue?"));
+      assertTrue(post(supportDesk, page, "noButtonClicked").contains(">Configuration aborted.<"));
+      assertTrue(post(supportDesk, page, "rerunButtonClicked").contains(">Yes</button>"));
+      String result = post(supportDesk, page, "yesButtonClicked");
+      assertTrue(result.contains("Configuration step 2 finished successfully."), result);
+    } finally {
+      PortalRuntime.setPath(IPortalRuntimeResources.LT_PUBLIC_RESOURCES, null);
+    }
+  }
+
+  @Test
+  void secondRemoteDebugPageResetsAndItsAbortedConnectLeadsToTheFirstPage() {
+    SupportDeskComponent supportDesk = new SupportDeskComponent();
+    String page = "com.sap.ip.bi.supportdesk.ui.RemoteDebugDynPage2";
+    post(supportDesk, page, null);
+    assertTrue(post(supportDesk, page, "onResetButtonClicked").contains("/prteventname/restartApplication/"));
+    assertTrue(post(supportDesk, page, "connectButtonClicked").contains(">Yes</button>"));
+    assertTrue(post(supportDesk, page, "noButtonClicked").contains(">Connect aborted.<"));
+    assertTrue(post(supportDesk, page, "rerunButtonClicked").contains(">4. Set BI Master System<"));
+    // the first click on the debug page it led to
+    assertTrue(post(supportDesk, page, "onResetButtonClicked").contains("/prteventname/restartApplication/"));
+  }
+
+  @Test
+  void remoteDebugPageConnectsAndSetsTheMasterSystem() throws Exception {
+    UMFactory.addGroup("GRUP.SUPER_GROUPS_DATASOURCE.EVERYONE", "Everyone");
+    SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);
+    Properties system = new Properties();
+    system.setProperty("SystemType", "SAP_BW");
+    landscape.addSystem("pcd:portal_content/systems/BWX", "BWX", system);
+    try {
+      SupportDeskComponent supportDesk = new SupportDeskComponent();
+      String page = "com.sap.ip.bi.supportdesk.ui.RemoteDebugDynPage";
+      post(supportDesk, page, null);
+      assertTrue(post(supportDesk, page, "connectButtonClicked", "queryStringInputField", "QUERY=SALESQ", "routerStringInputField", "",
+          "serverHostInputField", "bwhost", "serverSystemNumberInputField", "01", "r3NameInputField", "bw7", "clientInputField", "100",
+          "userInputField", "debugger", "passwordInputField", "secret").contains(">Yes</button>"));
+      assertTrue(post(supportDesk, page, "yesButtonClicked").contains("com.sap.ip.bi.bex?QUERY=SALESQ"));
+      // the debug system: the BI master system of the alias CustomerConnection, the administrator mapped to the user
+      String debug = landscape.getSystemId("CustomerConnection");
+      assertEquals("pcd:portal_content/Systemlandscape/BW7CLNT100", debug);
+      assertEquals("true", landscape.getSystem(debug).getAttribute("com.sap.ip.bi.mastersystem"));
+      assertEquals("bwhost", landscape.getSystem(debug).getAttribute("ashost"));
+      assertEquals("DEBUGGER", UMFactory.getUserMapping().getR3UserName(new UserContext("admin", Locale.ENGLISH, null), () -> "CustomerConnection", false));
+
+      // another system as the master system: the debug system goes
+      assertTrue(post(supportDesk, page, "onSetButtonClicked", "systemAlias", "BWX").contains("name=\"biMasterSystemAlias\" value=\"BWX\""));
+      assertEquals("true", landscape.getSystem("pcd:portal_content/systems/BWX").getAttribute("com.sap.ip.bi.mastersystem"));
+      assertNull(landscape.getSystemId("CustomerConnection"));
+    } finally {
+      landscape.getSystem("pcd:portal_content/systems/BWX").removeAlias("BWX");
+      PcdContext.ROOT.unbind("systems/BWX");
+    }
+  }
+
+  @Test
+  void connectionPropertiesPageTakesTheTypedValues() throws Exception {
+    // a BI master system the server cannot reach: the check list shows the connection properties instead
+    SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);
+    Properties system = new Properties();
+    system.setProperty("com.sap.ip.bi.mastersystem", "true");
+    system.setProperty("r3name", "BW1");
+    system.setProperty("client", "000");
+    system.setProperty("logonmethod", "SAPLOGONTICKET");
+    system.setProperty("wap.WAS.hostname", "bw1host:8000");
+    system.setProperty("wap.ITS.hostname", "bw1host:8000");
+    system.setProperty("wap.WAS.path", "/sap/bw/BEx");
+    system.setProperty("wap.ITS.path", "/sap/bc/gui/sap/its/webgui");
+    landscape.addSystem("pcd:portal_content/systems/BW1", "BW1", system);
+    JCo.setBackend(null);
+    PortalRuntime.startService(ConnectorService.KEY, new ConnectorService());
+    try {
+      SupportDeskComponent supportDesk = new SupportDeskComponent();
+      String page = "com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage";
+      assertTrue(post(supportDesk, page, null).contains(">RFC Connection Error<"));
+      assertEquals("UNDEFINED", status(post(supportDesk, page, "CancelClicked"), "WebAS ABAP Settings"));
+      assertTrue(post(supportDesk, page, "reloadConfigurationClicked").contains(">RFC Connection Error<"));
+
+      // the system is up now; OK with the values typed (over its message server): the messages of the first check, the BI master system's
+      BwBackendJobTest.startBackend();
+      String checks = post(supportDesk, page, "OkClicked", "r3name", "BW1", "client", "321", "group", "PUBLIC", "mshost", "127.0.0.1", "ashost", "",
+          "sysnr", "", "user", "BWADMIN", "passwd", "secret");
+      assertTrue(checks.contains("RFC to ABAP was done via entering connection properties manually.") && checks.contains("'BW1CLNT321'"), checks);
+    } finally {
+      PortalRuntime.stopService(ConnectorService.KEY);
+      JCo.setBackend(null);
+      landscape.getSystem("pcd:portal_content/systems/BW1").removeAlias("BW1");
+      PcdContext.ROOT.unbind("systems/BW1");
+    }
   }
 }

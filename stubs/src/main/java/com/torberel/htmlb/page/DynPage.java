@@ -1,8 +1,10 @@
 /*
  * Stand-in for the HTML control library's DynPage (com.torberel.htmlb.page): a page answering one
- * request after the other. The first request initializes it; each later one carries the values of
- * the last form's fields and, in "htmlbevent", the event whose handler on<Event> the page runs.
- * Then the page builds a new form, and its HTML is the answer.
+ * request after the other. The first request of its component initializes it; each later one
+ * carries the values of the fields of the form the component answered last (built by this page
+ * or, when this page became current meanwhile, by the page before; a page is initialized then,
+ * before its first event) and, in "htmlbevent", the event whose handler on<Event> (or the handler
+ * it names in full) the page runs. Then the page builds a new form, and its HTML is the answer.
  */
 package com.torberel.htmlb.page;
 
@@ -47,13 +49,21 @@ public abstract class DynPage {
 		return pageContext;
 	}
 
-	/** Takes the input of a request: the posted field values, then the page's handler of the event. */
-	public void receive(Object request, Function<String, String> parameters) throws PageException {
+	/**
+	 * Takes the input of a request: the posted values of the fields of the form answered last (none
+	 * on the component's first request), then the page's handler of the event.
+	 */
+	public void receive(Object request, Function<String, String> parameters, Form answered) throws PageException {
+		if (answered != null) {
+			form = answered;
+		}
 		pageContext = new Context(request, form);
 		if (!initialized) {
 			initialized = true;
 			doInitialization();
-			return;
+			if (answered == null) {
+				return;
+			}
 		}
 		for (Component component : form.all()) {
 			String value = component.getId() == null ? null : parameters.apply(component.getId());
@@ -80,7 +90,12 @@ public abstract class DynPage {
 			event = new Event(source);
 		}
 		try {
-			Method method = getClass().getMethod("on" + Character.toUpperCase(handler.charAt(0)) + handler.substring(1), Event.class);
+			Method method;
+			try {
+				method = getClass().getMethod("on" + Character.toUpperCase(handler.charAt(0)) + handler.substring(1), Event.class);
+			} catch (NoSuchMethodException e) {
+				method = getClass().getMethod(handler, Event.class);
+			}
 			method.invoke(this, event);
 		} catch (NoSuchMethodException e) {
 			throw new PageException("No handler for event " + handler);
