@@ -23,6 +23,16 @@
  *   <MODULE>           a function module of the folder that hands out a table
  * and gives the templates of the functions the project's RFC servers answer
  * (RSWR_SYSTEM_ALIAS_CHECK_PROXY, RSOBJS_GET_PORTAL_VIEWS_RFC).
+ * Over the RFC connector, version 2 (com.sap.mw.jco), its nested class Version2 is the backend
+ * (JCO.getBackend takes it for the same -Djco.backend), on the same folder; it answers:
+ *   GET_LOGON_TICKET_ISSUER_INFOS  CERTIFICATE: the system's certificate (certificate.crt), DER; ABAP
+ *                      exception NO_CERTIFICATE without one (also for a certificate given that is none)
+ *   RSPOR_SETUP_IMPORT_CERTIFICATE the certificate I_CERTIFICATE_XCERT imported for the system
+ *                      I_EP_SID, client I_EP_CLIENT: setup.txt gets its lines TWPSSO2ACL and CERTIFICATE
+ *   RSPOR_SETUP_UPDATE_TABLE  the entry of RSPOR_T_PORTAL: the line RSPOR_T_PORTAL of setup.txt
+ *   RSPOR_SETUP_CREATE_DESTINATION  the RFC destination: the line RFCDES of setup.txt
+ * A line written takes the place of the line of its key (table and key fields); for the last two only
+ * with I_MODIFY = X, else that line stays.
  * The files (';' between the values, lines starting with # are comments):
  *   infoproviders.txt  INFOAREA;INFOAREA TEXT;INFOPROVIDER;TEXT;TYPE (CUBE, ODSO, ...)
  *   <INFOPROVIDER>.csv the facts: a line of column names, then one row a line
@@ -40,7 +50,10 @@
  *   setup.txt          NAME;INDEX;VALUE: a setting RSPOR_SETUP_CHECK reports; and the tables it
  *                      looks the caller's values up in: T000;CLIENT (the clients), TWPSSO2ACL;SID;CLIENT
  *                      (the systems whose logon tickets it accepts), CERTIFICATE;ISSUER;SUBJECT;VALIDITY
- *                      (its certificate list), USR02;USER;PASSWORD (its users)
+ *                      (its certificate list), USR02;USER;PASSWORD (its users); the lines
+ *                      RSPOR_T_PORTAL;DESTINATION;SYSTEM NAME;DEFAULT;URL PREFIX;KM RM PREFIX;KM SERVICE URL
+ *                      and RFCDES;DESTINATION;PROGRAM ID;DESCRIPTION;GATEWAY HOST;GATEWAY SERVICE
+ *   certificate.crt    the system's logon ticket certificate, DER or PEM
  *   <MODULE>.<TABLE>.csv  a function module with the table TABLE: columns I_* are its import
  *                      parameters (a row is handed out when each is given empty or with its value), the
  *                      others the table's fields (numbers where all values are)
@@ -58,14 +71,21 @@ import com.sap.conn.jco.JCoParameterList;
 import com.sap.conn.jco.JCoRecordMetaData;
 import com.sap.conn.jco.JCoStructure;
 import com.sap.conn.jco.JCoTable;
+import com.sap.mw.jco.IFunctionTemplate;
+import com.sap.mw.jco.JCO;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.attribute.BasicFileAttributes;
+import java.security.cert.CertificateEncodingException;
+import java.security.cert.CertificateException;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -1152,5 +1172,108 @@ public class BiBackendSystem implements JCo.Backend {
 			lines.add(line);
 		}
 		return lines;
+	}
+
+	// ---------------------------------------------------------------- the RFC connector, version 2
+
+	/**
+	 * The backend system as the RFC connector version 2 reaches it: the backend JCO.getBackend takes
+	 * for -Djco.backend=local.bi.backend.BiBackendSystem, its data from the same folder.
+	 */
+	public static class Version2 implements JCO.Backend {
+
+		/** The parameters of each function module: "imports | exports", NAME:X a field of bytes. */
+		private static final Map<String, String> SPECS = new HashMap<String, String>();
+
+		static {
+			SPECS.put("GET_LOGON_TICKET_ISSUER_INFOS", " | CERTIFICATE:X");
+			SPECS.put("RSPOR_SETUP_IMPORT_CERTIFICATE", "I_EP_SID I_EP_CLIENT I_CERTIFICATE_XCERT:X | ");
+			SPECS.put("RSPOR_SETUP_UPDATE_TABLE", "I_RFC_DESTINATION I_SYSTEM_NAME I_DEFAULT I_URL_PREFIX I_KM_RM_PREFIX I_KM_SERVICE_URL"
+					+ " I_POPUP I_MODIFY | ");
+			SPECS.put("RSPOR_SETUP_CREATE_DESTINATION", "I_RFC_DEST_NAME I_PROGRAM_ID I_RFC_DEST_DESCRIPTION I_GATEWAY_HOST"
+					+ " I_GATEWAY_SERVICE I_POPUP I_MODIFY | ");
+		}
+
+		private final File dir = new File(System.getProperty("bi.backend.dir", "."));
+
+		public IFunctionTemplate getFunctionTemplate(String name) {
+			String spec = SPECS.get(name);
+			if (spec == null) {
+				return null;
+			}
+			String[] parts = spec.split("\\|");
+			return new JCO.FunctionTemplate(name, fields("IMPORT", parts[0]), fields("EXPORT", parts[1]), null, null, null);
+		}
+
+		private static JCO.MetaData fields(String name, String fields) {
+			JCO.MetaData list = new JCO.MetaData(name);
+			for (String field : fields.trim().split(" +")) {
+				if (field.length() > 0) {
+					list.addInfo(field.replace(":X", ""), field.endsWith(":X") ? JCO.TYPE_XSTRING : JCO.TYPE_CHAR, 0);
+				}
+			}
+			return list;
+		}
+
+		public synchronized void handleRequest(JCO.Client client, JCO.Function function) {
+			String name = function.getName();
+			JCO.ParameterList in = function.getImportParameterList();
+			if (name.equals("GET_LOGON_TICKET_ISSUER_INFOS")) {
+				try (FileInputStream file = new FileInputStream(new File(dir, "certificate.crt"))) {
+					function.getExportParameterList().setValue(certificate(file).getEncoded(), "CERTIFICATE");
+				} catch (IOException | CertificateEncodingException e) {
+					throw new JCO.AbapException("NO_CERTIFICATE", "The system has no certificate: " + e);
+				}
+			} else if (name.equals("RSPOR_SETUP_IMPORT_CERTIFICATE")) {
+				X509Certificate certificate = certificate(in.getBinaryStream("I_CERTIFICATE_XCERT"));
+				SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd HHmmss");
+				format.setTimeZone(TimeZone.getTimeZone("GMT"));
+				record("TWPSSO2ACL;" + in.getString("I_EP_SID") + ";" + in.getString("I_EP_CLIENT"), "", true);
+				record("CERTIFICATE;" + certificate.getIssuerDN().getName() + ";" + certificate.getSubjectDN().getName(),
+						";" + format.format(certificate.getNotBefore()) + " " + format.format(certificate.getNotAfter()), true);
+			} else if (name.equals("RSPOR_SETUP_UPDATE_TABLE")) {
+				record("RSPOR_T_PORTAL;" + in.getString("I_RFC_DESTINATION"),
+						values(in, "I_SYSTEM_NAME I_DEFAULT I_URL_PREFIX I_KM_RM_PREFIX I_KM_SERVICE_URL"), in.getString("I_MODIFY").equals("X"));
+			} else if (name.equals("RSPOR_SETUP_CREATE_DESTINATION")) {
+				record("RFCDES;" + in.getString("I_RFC_DEST_NAME"),
+						values(in, "I_PROGRAM_ID I_RFC_DEST_DESCRIPTION I_GATEWAY_HOST I_GATEWAY_SERVICE"), in.getString("I_MODIFY").equals("X"));
+			}
+		}
+
+		/** A certificate in its DER or PEM encoding. */
+		private static X509Certificate certificate(InputStream encoding) {
+			try {
+				return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(encoding);
+			} catch (CertificateException e) {
+				throw new JCO.AbapException("NO_CERTIFICATE", "No certificate: " + e);
+			}
+		}
+
+		private static String values(JCO.ParameterList in, String names) {
+			StringBuilder values = new StringBuilder();
+			for (String name : names.split(" ")) {
+				values.append(';').append(in.getString(name).trim());
+			}
+			return values.toString();
+		}
+
+		/**
+		 * Writes the table line KEY VALUES into setup.txt: at the end, in place of the line of that key
+		 * (the table and its key fields), which only a modify replaces.
+		 */
+		private void record(String key, String values, boolean modify) {
+			File setup = new File(dir, "setup.txt");
+			try {
+				List<String> lines = new ArrayList<String>(setup.isFile() ? Files.readAllLines(setup.toPath(), StandardCharsets.UTF_8)
+						: new ArrayList<String>());
+				if (lines.removeIf((String line) -> line.equals(key) || line.startsWith(key + ";")) && !modify) {
+					return;
+				}
+				lines.add(key + values);
+				Files.write(setup.toPath(), lines, StandardCharsets.UTF_8);
+			} catch (IOException e) {
+				throw new JCO.Exception(JCO.Exception.JCO_ERROR_COMMUNICATION, "STORE", "setup.txt cannot be written: " + e);
+			}
+		}
 	}
 }

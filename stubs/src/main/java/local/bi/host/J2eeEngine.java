@@ -10,9 +10,10 @@
  *   property.<configuration path>|<name>=<value> properties of the configuration tree ("configuration"), e.g. of the
  *                                                user management (cluster_config/system/custom_global/cfg/services/
  *                                                com.sap.security.core.ume.service/properties)
- *   entry.<configuration path>|<name>=<value>    entries of the configuration tree, e.g. the options of a login module of
- *                                                an authentication stack (security/configurations/<component>/security/
- *                                                authentication/<login module>/<n>/options)
+ *   entry.<configuration path>|<name>=<value>    entries of the configuration tree, e.g. the n-th login module of an
+ *                                                authentication stack (security/configurations/<component>/security/
+ *                                                authentication/<user store>/<n>, entry classname) and its options
+ *                                                (.../<user store>/<n>/options)
  *   destination.<type>|<name>|<property>=<value> destinations of the destination service (types RFC, HTTP)
  *   process.<n>=<host>|<instance>|<process>|<cluster id>|<pid>|<http port>|<https port>|<p4 port>
  *                                                processes of the cluster's instances (startup framework); a server

@@ -12,10 +12,13 @@ import com.sap.engine.services.rfcengine.BundleConfiguration;
 import com.sap.engine.services.rfcengine.RFCRuntimeInterface;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.BwBackendJobTest;
 import com.sap.ip.bi.supportdesk.checks.AbstractCheck;
+import com.sap.ip.bi.supportdesk.j2ee.impl.LoginModuleOptions;
 import com.sap.ip.bi.supportdesk.j2ee.impl.PortalPermissions;
+import com.sap.ip.bi.supportdesk.model.ITableRow;
 import com.sap.ip.bi.supportdesk.model.Status;
 import com.sap.ip.bi.supportdesk.ui.EarlyWatchComponent;
 import com.sap.ip.bi.supportdesk.ui.SupportDeskComponent;
+import com.sap.mw.jco.JCO;
 import com.sap.security.api.IUser;
 import com.sap.security.api.UMException;
 import com.sap.security.api.UMFactory;
@@ -29,8 +32,10 @@ import com.torberel.portal.prt.runtime.PortalRuntime;
 import com.torberel.portal.prt.session.UserContext;
 import iaik.x509.X509Certificate;
 import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,6 +47,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.naming.NameAlreadyBoundException;
+import local.bi.backend.BiBackendSystem;
 import local.bi.host.J2eeEngine;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -68,9 +75,10 @@ class SupportDeskTest {
     engine.setProperty("component.1", "sap.com|kernel.sda|DC|NO_SUBSYS|7.3011.20120913143524.0000|20121001120000");
     // the user management (no master RFC destination) and the ticket login modules of the authentication stacks
     engine.setProperty("property." + UME + "|ume.r3.connection.master.RFCDestination", "");
-    engine.setProperty("entry.security/configurations/ticket/security/authentication/EvaluateTicketLoginModule/0/options|trustedsys1", "BW1,000");
-    engine.setProperty("entry.security/configurations/evaluate_assertion_ticket/security/authentication/EvaluateAssertionTicketLoginModule/0/options"
-        + "|trustedsys1", "BW1,000");
+    for (String[] stack : new String[][] { { "ticket", "EvaluateTicketLoginModule" }, { "evaluate_assertion_ticket", "EvaluateAssertionTicketLoginModule" } }) {
+      engine.setProperty("entry.security/configurations/" + stack[0] + "/security/authentication/UME User Store/0|classname", stack[1]);
+      engine.setProperty("entry.security/configurations/" + stack[0] + "/security/authentication/UME User Store/0/options|trustedsys1", "BW1,000");
+    }
     J2eeEngine.start(engine);
     try {
       UMFactory.getServiceUserFactory().createServiceUser("pcd_service");
@@ -170,6 +178,18 @@ class SupportDeskTest {
     assertFalse(response.getContent().contains("Exception while reading settings"), response.getContent());
   }
 
+  /** The server's ticket certificate, issued by CN=J2E. */
+  private static void ticketCertificate(Path dir) throws Exception {
+    Path keystore = dir.resolve("ticket.p12");
+    Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "ticket", "-dname", "CN=J2E",
+        "-keyalg", "RSA", "-storetype", "PKCS12", "-keystore", keystore.toString(), "-storepass", "secret").inheritIO().start();
+    assertEquals(0, keytool.waitFor());
+    KeyStore ticket = KeyStore.getInstance("PKCS12");
+    ticket.load(Files.newInputStream(keystore), "secret".toCharArray());
+    ((KeystoreManager) new InitialContext().lookup("interfaces/keystore_api")).getKeystore("TicketKeystore")
+        .setCertificateEntry("SAPLogonTicketKeypair-cert", new X509Certificate(new ByteArrayInputStream(ticket.getCertificate("ticket").getEncoded())));
+  }
+
   @Test
   void webAsAbapSettingsCheckReportsTheSettingsOfTheBackendSystem(@TempDir Path dir) throws Exception {
     // the server's ticket client (user management over its master RFC destination), ticket certificate and the RFC
@@ -189,14 +209,7 @@ class SupportDeskTest {
     bundle.setLogonUser("RFCUSER");
     bundle.setLogonPassword("secret");
     ((RFCRuntimeInterface) server.lookup("rfcengine")).addBundle(bundle);
-    Path keystore = dir.resolve("ticket.p12");
-    Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "ticket", "-dname", "CN=J2E",
-        "-keyalg", "RSA", "-storetype", "PKCS12", "-keystore", keystore.toString(), "-storepass", "secret").inheritIO().start();
-    assertEquals(0, keytool.waitFor());
-    KeyStore ticket = KeyStore.getInstance("PKCS12");
-    ticket.load(Files.newInputStream(keystore), "secret".toCharArray());
-    ((KeystoreManager) server.lookup("interfaces/keystore_api")).getKeystore("TicketKeystore")
-        .setCertificateEntry("SAPLogonTicketKeypair-cert", new X509Certificate(new ByteArrayInputStream(ticket.getCertificate("ticket").getEncoded())));
+    ticketCertificate(dir);
     // the BI master system: the backend system of the example folder, reached over the portal's connector gateway
     SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);
     Properties system = new Properties();
@@ -327,5 +340,114 @@ class SupportDeskTest {
     assertTrue(report.startsWith("<?xml") && report.contains("<check-results>"), report);
     assertTrue(Pattern.compile("<status>\\s*GREEN\\s*</status>\\s*<description>\\s*Existence of a UME Mastersystem\\s*</description>")
         .matcher(report).find(), report);
+  }
+
+  /**
+   * The configuration page (mode=auto: without its confirmation) of the step on the user's systems of the folder (J2EE.properties, a system a
+   * folder of the release 730 of the server), the backend system of the folder backend (-Djco.backend, connector version 2): the pages.
+   */
+  private static List<String> configure(Path dir, Path backend, String... steps) throws Exception {
+    Path systems = Files.createDirectories(dir.resolve("resources/com.sap.ip.bi.supportdesk/systems"));
+    Files.write(systems.resolve("J2EE.properties"), "j2ee.domain=example.com\nj2ee.protocol=http\n".getBytes(StandardCharsets.UTF_8));
+    String[][] abap = { { "BW1", "000", "00", "mastersystem=true" }, { "BW2", "001", "01", "" } };
+    for (String[] system : abap) {
+      Files.write(Files.createDirectories(systems.resolve("730/" + system[0])).resolve("system.properties"), String.join("\n",
+          "jco.client.r3name=" + system[0], "jco.client.client=" + system[1], "jco.client.sysnr=" + system[2], "jco.client.mshost=127.0.0.1",
+          "jco.client.group=PUBLIC", "jco.client.msserv=3600", "jco.client.user=RFCUSER", "jco.client.passwd=secret", "was.http.port=8000",
+          system[3]).getBytes(StandardCharsets.UTF_8));
+    }
+    // the user management's properties step 1 sets, the HTTP port of the server's dispatcher, its ticket certificate, the group Everyone and
+    // the BI security zone
+    Properties settings = new Properties();
+    settings.putAll(engine);
+    for (String property : new String[] { "ume.r3.mastersystem", "ume.persistence.data_source_configuration", "ume.login.guest_user.uniqueids",
+        "login.ticket_client" }) {
+      settings.setProperty("property." + UME + "|" + property, "");
+    }
+    settings.setProperty("process.2", "j2ehost|J00|dispatcher|3000100|4710|50000|50001|50004");
+    J2eeEngine.start(settings);
+    ticketCertificate(dir);
+    UMFactory.addGroup("GRUP.SUPER_GROUPS_DATASOURCE.EVERYONE", "Everyone");
+    String zone = "com.sap.portal.system/security/sap.com/NetWeaver.BI/low_safety";
+    try {
+      PcdContext.ROOT.createSubcontext(zone);
+    } catch (NameAlreadyBoundException made) {
+      // by the permission checks
+    }
+    System.setProperty("jco.backend", BiBackendSystem.class.getName());
+    System.setProperty("bi.backend.dir", backend.toString());
+    String home = System.setProperty("prt.home", dir.toString());
+    List<String> pages = new ArrayList<String>();
+    try {
+      JCO.setBackend(null);
+      assertTrue(JCO.getBackend() instanceof BiBackendSystem.Version2);
+      for (String step : steps) {
+        PortalComponentRequest request = request(null);
+        Properties profile = new Properties();
+        profile.setProperty("DynPage", "com.sap.ip.bi.supportdesk.ui.ConfigDynPage");
+        profile.setProperty("step", step);
+        request.setComponent("com.sap.ip.bi.supportdesk", profile);
+        request.setParameter("mode", "auto");
+        PortalComponentResponse response = new PortalComponentResponse();
+        new SupportDeskComponent().service(request, response);
+        pages.add(response.getContent());
+      }
+    } finally {
+      JCO.setBackend(null);
+      System.clearProperty("jco.backend");
+      System.clearProperty("bi.backend.dir");
+      if (home == null) {
+        System.clearProperty("prt.home");
+      } else {
+        System.setProperty("prt.home", home);
+      }
+      SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);
+      for (String[] system : abap) {
+        String id = landscape.getSystemId(system[0] + "CLNT" + system[1]);
+        for (String alias : id == null ? new String[0] : landscape.getSystem(id).getAliases()) {
+          landscape.getSystem(id).removeAlias(alias);
+        }
+      }
+      PcdContext.ROOT.unbind("Systemlandscape");
+      PcdContext.ROOT.unbind(zone);
+      J2eeEngine.start(engine);
+    }
+    return pages;
+  }
+
+  @Test
+  void configurationSetsUpTheUsersSystemsWithTheBackendSystemsCertificate(@TempDir Path dir) throws Exception {
+    // a backend system of the example folder's certificate
+    Path backend = Files.createDirectories(dir.resolve("backend"));
+    Files.copy(Paths.get("048_bi/backend/certificate.crt"), backend.resolve("certificate.crt"));
+    List<String> pages = configure(dir, backend, "1", "2");
+    assertTrue(pages.get(0).contains("BW1 configuration successful!") && pages.get(0).contains("BW2 configuration successful!"), pages.get(0));
+    assertFalse(pages.get(0).contains("configuration failed"), pages.get(0));
+    assertTrue(pages.get(1).contains("Configuration step 2 finished successfully."), pages.get(1));
+
+    // the ticket login modules trust both systems with the backend system's certificate
+    List<String> trusted = new ArrayList<String>();
+    for (ITableRow row : new LoginModuleOptions(0, new InitialContext()).getData()) {
+      trusted.add(row.getCellString("loginModule") + " " + row.getCellString("trustedsys") + " " + row.getCellString("trustediss") + " "
+          + row.getCellString("trusteddn"));
+    }
+    for (String system : new String[] { "BW1,000", "BW2,001" }) {
+      assertTrue(trusted.contains("EvaluateTicketLoginModule " + system + " CN=BW1 CN=BW1"), trusted.toString());
+      assertTrue(trusted.contains("EvaluateAssertionTicketLoginModule " + system + " CN=BW1 CN=BW1"), trusted.toString());
+    }
+    // the backend system accepts the server's tickets, has its certificate, the portal entry and the destination of each system
+    List<String> setup = Files.readAllLines(backend.resolve("setup.txt"), StandardCharsets.UTF_8);
+    assertEquals(6, setup.size(), setup.toString());
+    assertTrue(setup.contains("TWPSSO2ACL;J2E;000"), setup.toString());
+    assertTrue(setup.stream().anyMatch(line -> line.startsWith("CERTIFICATE;CN=J2E;CN=J2E;")), setup.toString());
+    assertTrue(setup.contains("RSPOR_T_PORTAL;BW1_LOCALHOST_J2E;BW1CLNT000;;http://localhost.example.com:50000;/bi_metadataBW1;"), setup.toString());
+    assertTrue(setup.contains("RFCDES;BW2_LOCALHOST_J2E;BW2_LOCALHOST_J2E;BW2_LOCALHOST_J2E;127.0.0.1;sapgw01"), setup.toString());
+  }
+
+  @Test
+  void configurationOfASystemFailsWithoutTheBackendSystemsCertificate(@TempDir Path dir) throws Exception {
+    String page = configure(dir, Files.createDirectories(dir.resolve("backend")), "1").get(0);
+    assertTrue(page.contains("BW1 configuration failed!. See defaultTrace for details"), page);
+    assertTrue(page.contains("Configuration step 1 finished successfully."), page);
   }
 }

@@ -5,7 +5,9 @@
  * in this JVM. The stand-in knows no function module of its own: the backend (see
  * JCO.Backend) supplies the templates and answers the calls. A backend is registered with
  * setBackend, or named by the system property "jco.backend" (a class with a public no-argument
- * constructor). Without a backend, createClient gives null: there is no system to log on to.
+ * constructor; for a class that is no JCO.Backend, e.g. the backend of the connector version 3,
+ * its public nested class that is one). Without a backend, createClient gives null: there is no
+ * system to log on to.
  */
 package com.sap.mw.jco;
 
@@ -67,7 +69,11 @@ public final class JCO {
 			String name = System.getProperty("jco.backend");
 			if (name != null && name.trim().length() > 0) {
 				try {
-					backend = (Backend) Class.forName(name.trim()).getDeclaredConstructor().newInstance();
+					Class<?> named = Class.forName(name.trim());
+					for (Class<?> nested : Backend.class.isAssignableFrom(named) ? new Class<?>[0] : named.getClasses())
+						if (Backend.class.isAssignableFrom(nested))
+							named = nested;
+					backend = (Backend) named.getDeclaredConstructor().newInstance();
 				} catch (java.lang.Exception e) {
 					throw new JCO.Exception(Exception.JCO_ERROR_CONFIGURATION, "BACKEND", "Backend " + name + " cannot be created: " + e);
 				}

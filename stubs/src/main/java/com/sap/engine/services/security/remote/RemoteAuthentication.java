@@ -1,8 +1,9 @@
 /*
  * Stand-in for the application server's RemoteAuthentication
  * (com.sap.engine.services.security.remote): the login modules of a component's authentication
- * stack, read from the configurations
- * security/configurations/<component>/security/authentication/<login module>/<n>/options.
+ * stack, read from the configurations security/configurations/<component>/security/authentication/
+ * <user store>/<n>: the n-th login module of the stack, its name the entry "classname", its options
+ * the entries of <user store>/<n>/options.
  */
 package com.sap.engine.services.security.remote;
 
@@ -24,8 +25,9 @@ public class RemoteAuthentication {
 		List<RemoteAppConfigurationEntry> entries = new ArrayList<RemoteAppConfigurationEntry>();
 		for (String options : ConfigurationHandler.getPaths(path)) {
 			if (options.endsWith("/options")) {
-				String module = options.substring(path.length() + 1, options.indexOf('/', path.length() + 1));
-				entries.add(new RemoteAppConfigurationEntry(module, new ConfigurationHandler().openConfiguration(options, 0).getAllConfigEntries()));
+				ConfigurationHandler handler = new ConfigurationHandler();
+				String module = (String) handler.openConfiguration(options.substring(0, options.lastIndexOf('/')), 0).getAllConfigEntries().get("classname");
+				entries.add(new RemoteAppConfigurationEntry(module, handler.openConfiguration(options, 0).getAllConfigEntries()));
 			}
 		}
 		return entries.toArray(new RemoteAppConfigurationEntry[0]);
