@@ -596,7 +596,8 @@ public class BiBackendSystem implements JCo.Backend {
 	}
 
 	/**
-	 * The settings of setup.txt, then what the system finds: its id, the logon's client and user
+	 * The settings of setup.txt, then what the system finds: its id (the logon's system name, unless
+	 * setup.txt gives sys.id: a logon to an application server names none), the logon's client and user
 	 * (also the user a call of the J2EE's destination comes back as), its clock; whether the J2EE's
 	 * SID, ticket client, certificate issuer and subject were given, the access control list's
 	 * entries of that SID with the ticket client and with client 000, whether the ticket client is
@@ -623,7 +624,7 @@ public class BiBackendSystem implements JCo.Backend {
 		}
 		String sid = given.getOrDefault("j2ee.sid;0", ""), client = given.getOrDefault("login.ticket_client;0", "");
 		String issuer = given.getOrDefault("j2ee.issuer;0", "");
-		settings.put("sys.id;0", destination.getR3Name());
+		settings.putIfAbsent("sys.id;0", destination.getR3Name());
 		settings.put("sys.current_client;0", destination.getClient());
 		settings.put("sys.username;0", destination.getUser());
 		settings.put("sys.date;0", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH).format(new Date()));
