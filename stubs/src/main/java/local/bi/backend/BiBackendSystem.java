@@ -53,7 +53,8 @@
  *                      (its certificate list), USR02;USER;PASSWORD (its users); the lines
  *                      RSPOR_T_PORTAL;DESTINATION;SYSTEM NAME;DEFAULT;URL PREFIX;KM RM PREFIX;KM SERVICE URL
  *                      and RFCDES;DESTINATION;PROGRAM ID;DESCRIPTION;GATEWAY HOST;GATEWAY SERVICE
- *   certificate.crt    the system's logon ticket certificate, DER or PEM
+ *   certificate.crt    the system's logon ticket certificate, DER or PEM; RSPOR_SETUP_CHECK reports its
+ *                      issuer, subject, validity and fingerprint (abap_cert.*)
  *   <MODULE>.<TABLE>.csv  a function module with the table TABLE: columns I_* are its import
  *                      parameters (a row is handed out when each is given empty or with its value), the
  *                      others the table's fields (numbers where all values are)
@@ -82,6 +83,8 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.attribute.BasicFileAttributes;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.cert.CertificateEncodingException;
 import java.security.cert.CertificateException;
 import java.security.cert.CertificateFactory;
@@ -628,6 +631,20 @@ public class BiBackendSystem implements JCo.Backend {
 		settings.put("sys.current_client;0", destination.getClient());
 		settings.put("sys.username;0", destination.getUser());
 		settings.put("sys.date;0", new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.ENGLISH).format(new Date()));
+		// the system's own certificate, where the folder holds it: its issuer, subject, validity and SHA-1 fingerprint
+		try (FileInputStream file = new FileInputStream(new File(dir, "certificate.crt"))) {
+			X509Certificate certificate = Version2.certificate(file);
+			StringBuilder fingerprint = new StringBuilder();
+			for (byte b : MessageDigest.getInstance("SHA-1").digest(certificate.getEncoded())) {
+				fingerprint.append(fingerprint.length() > 0 ? ":" : "").append(String.format("%02X", b));
+			}
+			settings.put("abap_cert.issuer;0", certificate.getIssuerDN().getName());
+			settings.put("abap_cert.subject;0", certificate.getSubjectDN().getName());
+			settings.put("abap_cert.validity;0", Version2.validity(certificate));
+			settings.put("abap_cert.fingerprint;0", fingerprint.toString());
+		} catch (IOException | GeneralSecurityException | JCO.AbapException e) {
+			// none: the settings of setup.txt
+		}
 		settings.put("acl.read_j2ee_sid.rc;0", sid.length() > 0 ? "0" : "4");
 		settings.put("acl.read_login_clnt.rc;0", client.length() > 0 ? "0" : "4");
 		settings.put("j2ee_cert.read_issuer.rc;0", issuer.length() > 0 ? "0" : "4");
@@ -1227,11 +1244,9 @@ public class BiBackendSystem implements JCo.Backend {
 				}
 			} else if (name.equals("RSPOR_SETUP_IMPORT_CERTIFICATE")) {
 				X509Certificate certificate = certificate(in.getBinaryStream("I_CERTIFICATE_XCERT"));
-				SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd HHmmss");
-				format.setTimeZone(TimeZone.getTimeZone("GMT"));
 				record("TWPSSO2ACL;" + in.getString("I_EP_SID") + ";" + in.getString("I_EP_CLIENT"), "", true);
 				record("CERTIFICATE;" + certificate.getIssuerDN().getName() + ";" + certificate.getSubjectDN().getName(),
-						";" + format.format(certificate.getNotBefore()) + " " + format.format(certificate.getNotAfter()), true);
+						";" + validity(certificate), true);
 			} else if (name.equals("RSPOR_SETUP_UPDATE_TABLE")) {
 				record("RSPOR_T_PORTAL;" + in.getString("I_RFC_DESTINATION"),
 						values(in, "I_SYSTEM_NAME I_DEFAULT I_URL_PREFIX I_KM_RM_PREFIX I_KM_SERVICE_URL"), in.getString("I_MODIFY").equals("X"));
@@ -1241,8 +1256,15 @@ public class BiBackendSystem implements JCo.Backend {
 			}
 		}
 
+		/** The validity of a certificate: from and to, yyyyMMdd HHmmss in GMT. */
+		static String validity(X509Certificate certificate) {
+			SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd HHmmss");
+			format.setTimeZone(TimeZone.getTimeZone("GMT"));
+			return format.format(certificate.getNotBefore()) + " " + format.format(certificate.getNotAfter());
+		}
+
 		/** A certificate in its DER or PEM encoding. */
-		private static X509Certificate certificate(InputStream encoding) {
+		static X509Certificate certificate(InputStream encoding) {
 			try {
 				return (X509Certificate) CertificateFactory.getInstance("X.509").generateCertificate(encoding);
 			} catch (CertificateException e) {
