@@ -144,7 +144,19 @@ public class ScannerConnectionImpl extends ScannerConnection {
 		this.clientListener.hashCode();
 
 		try {
-			this.scannerEmulator.setEventListener(new ScanEventListenerImpl(this));
+			ScanEventListenerImpl previous = this.rmiListener;
+			ScanEventListenerImpl next = new ScanEventListenerImpl(this);
+			try {
+				this.scannerEmulator.setEventListener(next);
+			} catch (RemoteException e) {
+				// refused (e.g. busy in reading): the emulator keeps the previous listener
+				UnicastRemoteObject.unexportObject(next, true);
+				throw e;
+			}
+			this.rmiListener = next;
+			if (previous != null) {
+				UnicastRemoteObject.unexportObject(previous, true);
+			}
 		} catch (RemoteException e) {
 			this.mustSupport(e);
 		}
