@@ -230,6 +230,15 @@ public class DiscSyncJSP {
 		catch(IOException ioex) {
 			numberErrors++;
 		}
+		finally {
+			if (readFromDiskZipFile != null) {
+				try {
+					readFromDiskZipFile.close();
+				}
+				catch(IOException ioex) {
+				}
+			}
+		}
 
 		return numberErrors;
 	}
