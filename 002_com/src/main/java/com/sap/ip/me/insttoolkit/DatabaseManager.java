@@ -18,11 +18,15 @@ public class DatabaseManager {
 			String installedDbName = installationImage.getName();
 			Process createDbProcess = Runtime.getRuntime().exec(new String[] { DB_CREATE_COMMAND, installedDbName });
 			createDbProcess.waitFor();
-			createDbProcess.exitValue();
+			int exitCode = createDbProcess.exitValue();
+			if (exitCode != 0) {
+				throw new IllegalStateException("Database creation failed with exit code " + exitCode);
+			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("Database creation could not be started", e);
 		} catch (InterruptedException e) {
-			e.printStackTrace();
+			Thread.currentThread().interrupt();
+			throw new IllegalStateException("Database creation was interrupted", e);
 		}
 	}
 
