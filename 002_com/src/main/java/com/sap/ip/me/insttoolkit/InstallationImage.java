@@ -553,7 +553,7 @@ public class InstallationImage implements Serializable {
 		
 		tString = oString.substring(0, oString.indexOf('+'));
 				
-		while(oString.length() > 0) {			
+		while(true) {			
 			tokenList .add(tString);
 			if(oString.indexOf('+') >= 0) {
 				oString = oString.substring(tString.length() + 1, oString.length());
