@@ -236,6 +236,7 @@ public class InstallationToolkitManager {
             
             // Publish the image on the JMS topic
             sendCreateImage(instImage);
+            image = instImage;
 		    
 	    }
 	    catch (Exception e)
