@@ -50,11 +50,15 @@ public class DatabaseManagerSAPDBImpl {
                 System.out.println(s);
             startedProgram.waitFor();
             input.close();
-            startedProgram.exitValue();
+            int exitCode = startedProgram.exitValue();
+            if (exitCode != 0) {
+                throw new IllegalStateException("create_db failed with exit code " + exitCode);
+            }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("create_db could not be executed: " + e.getMessage());
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("create_db was interrupted");
         }
     }
 
@@ -109,7 +113,7 @@ public class DatabaseManagerSAPDBImpl {
     private int executeAuthorizedDatabaseCommand(InstallationImage image, String dbCmd) {
         String[] params = new String[5];
         params[0] = "-d";
-        params[1] = image.getName();
+        params[1] = image.getDbName();
         params[2] = "-u";
         params[3] = image.getDbUser() + "," + image.getDbUserPassword();
         params[4] = dbCmd;
