@@ -23,6 +23,7 @@ public class ActivityDeliverTemplate extends InstallationStep {
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException("Could not copy template directory to " + targetDir, e);
         }
 
     }
