@@ -25,6 +25,7 @@ public class ActivityInstallMiByMaster extends InstallationStep {
             DirCopy.copy(itoolDir, itoolTargetDir);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException("Copying files for image " + image.getName() + " failed", e);
         }
 
     }
