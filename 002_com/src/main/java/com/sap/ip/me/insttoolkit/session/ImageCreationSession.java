@@ -143,6 +143,7 @@ public class ImageCreationSession {
 	     StringBuffer contents = null;
 	     contents = new StringBuffer();
 	     File file = null;
+	     boolean readOk = false;
 	     //Read the content of listOfJars.txt
 	     try {
 	         file = new File(getListOfJarsLocation(image));
@@ -155,6 +156,7 @@ public class ImageCreationSession {
 	           // rewritten file.
 	           contents.append(System.getProperty("line.separator"));
 	         }
+	         readOk = true;
 	     } catch (FileNotFoundException ex) {
 	         ex.printStackTrace();
 	     } catch (IOException ex) {
@@ -164,13 +166,14 @@ public class ImageCreationSession {
 	         if (input != null) {
 	           input.close();
 	         }
-	         // The file is deleted even if reading failed. The write below then recreates it from
-	         // whatever was read, which may be nothing.
-	         if(file!=null) file.delete();
+	         // The file is deleted only when it was read completely. The write below then
+	         // recreates it from what was read.
+	         if(file!=null && readOk) file.delete();
 	       } catch (IOException ex) {
 	           ex.printStackTrace();
 	       }
 	     }       
+	     if (!readOk) return;
 	     String listOfJarsContent = contents.toString();
 	     //Change the paths
 	     String regExp = ToolkitConfiguration.mobileEngineLocation(image);
