@@ -18,6 +18,7 @@ import java.util.Properties;
 public class ProcessCreateEmptyImageWithPersistence {
 	InstallationImage image;
 	ArrayList events;
+	private boolean persisted;
 	
 	/**
 	 * Remote function module names. The create call stores the image on the backend, and the
@@ -72,8 +73,8 @@ public class ProcessCreateEmptyImageWithPersistence {
 	   */
 	  public void run() {
 		    // Order matters: MI is installed, configured for the installation server and given a
-		    // database instance, then synchronised. Only after that is it persisted, and finally
-		    // marked NOT_STARTED on the backend.
+		    // database instance, then synchronised. Only after that is it persisted, and, if that
+		    // succeeded, marked NOT_STARTED on the backend.
 		    installMI(image);
 		    prepareSettings(image);
 		    createDatabaseInstance(image);
@@ -81,7 +82,9 @@ public class ProcessCreateEmptyImageWithPersistence {
 		    // persistImage reads the device ID from MobileEngine.config, so it runs after the
 		    // installation and synchronisation steps.
 		    persistImage(image);
-		    setImageStatus(image,ImageCreationStatus.NOT_STARTED);
+		    if (persisted) {
+		        setImageStatus(image,ImageCreationStatus.NOT_STARTED);
+		    }
 	 }
 	 
 	 private void prepareSettings(InstallationImage image) {
@@ -105,6 +108,7 @@ public class ProcessCreateEmptyImageWithPersistence {
 	}
 	    
 	 public void persistImage(InstallationImage image) {
+	     persisted = false;
 	     JCoConnection jcoConnection = null;
 	     JCO.Client jcoClient = null;
 	     JCO.Function jcoFunction = null;
@@ -140,6 +144,7 @@ public class ProcessCreateEmptyImageWithPersistence {
 	         jcoImportParameterList.setValue(image.removeDatabaseAfterImageCreation() ? "X" : "", "REMOVEDB");
 	         jcoClient.execute(jcoFunction);  
 	         jcoStructureInstallationImage = jcoFunction.getExportParameterList().getStructure("E_REINST_IMG");
+	         persisted = true;
 	       } catch(Exception e) {
 	         // Nothing is rethrown. Failures are only printed, and the function XML is dumped when
 	         // the function exists.
