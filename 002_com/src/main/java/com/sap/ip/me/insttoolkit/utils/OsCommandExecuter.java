@@ -12,7 +12,7 @@ public class OsCommandExecuter {
 	 * 
 	 * @param commandName the command to execute on the OS commandline
 	 * @param params parameters for the command
-	 * @return the returnValue from the OS command when stopped; or 0 in case of exceptions
+	 * @return the returnValue from the OS command when stopped; -1 if the command cannot be started or its output cannot be read; or 0 if interrupted
 	 */
 	public static int executeCommand(String commandName, String[] params)
 	{
@@ -49,6 +49,7 @@ public class OsCommandExecuter {
 		catch (IOException ioException)
 		{
 			ioException.printStackTrace();
+			returnCode = -1;
 		} 
 		catch (InterruptedException iexc)
 		{
