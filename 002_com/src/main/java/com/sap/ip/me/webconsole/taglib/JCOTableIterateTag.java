@@ -2,6 +2,8 @@ package com.sap.ip.me.webconsole.taglib;
 
 import com.sap.mw.jco.JCO;
 
+import java.io.IOException;
+
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.BodyTagSupport;
@@ -19,8 +21,9 @@ public class JCOTableIterateTag extends BodyTagSupport{
             resultTable = (JCO.Table)req.getSession().getAttribute(name); //getting table by name
             
             int tableLength = resultTable.getNumRows();
-            // position persists across doStartTag calls, so each call shows the next row; with 3
-            // rows, calls show rows 0, 1 and 2 and the fourth skips. An empty table skips at once.
+            // position starts at the first row on each doStartTag call and doAfterBody moves to the
+            // next row; with 3 rows the body shows rows 0, 1 and 2. An empty table skips at once.
+            position = 0;
             if (tableLength <= position) return SKIP_BODY;
 
             resultTable.setRow(position);
@@ -31,6 +34,20 @@ public class JCOTableIterateTag extends BodyTagSupport{
             return SKIP_BODY;
         }
        
+    }
+    
+    public int doAfterBody() throws JspException {
+        // the row just written into the buffered body is handed on to the page
+        try {
+            bodyContent.writeOut(getPreviousOut());
+            bodyContent.clearBody();
+        } catch (IOException e) {
+            throw new JspException(e.getMessage());
+        }
+        if (resultTable.getNumRows() <= position) return SKIP_BODY;
+        resultTable.setRow(position);
+        ++position;
+        return EVAL_BODY_TAG;
     }
     
     public void setId(String id)
