@@ -54,6 +54,9 @@ public class Upload {
 		else if (applType.equalsIgnoreCase("application")) {
 			folder = subFolder(fi.getMeAppsFolder(), mpd.getParameter("RUNTIME").toLowerCase());			
 		}
+		else {
+			throw new IllegalArgumentException("Unknown application type: " + applType);
+		}
 		return folder + pathSeparator;
 	}
 
