@@ -230,7 +230,8 @@ public class DatabaseManagerSapDbBean implements SessionBean, IDatabaseManager {
     params[3] = "IASDB.TGZ";
     params[4] = "-dir";
     params[5] = backupTargetDir(anImage);
-    OsCommandExecuter.executeCommand("sdbpack", params);
+    if (0 != OsCommandExecuter.executeCommand("sdbpack", params))
+      throw new DatabaseManagerException("Packing backup failed for image " + anImage.getName(), null);
 
   }
   /**
@@ -280,7 +281,7 @@ public class DatabaseManagerSapDbBean implements SessionBean, IDatabaseManager {
   private int executeAuthorizedDatabaseCommand(InstallationImage anImage, String dbCmd) {
     String[] params = new String[5];
     params[0] = "-d";
-    params[1] = anImage.getName();
+    params[1] = anImage.getDbName();
     params[2] = "-u";
     params[3] = anImage.getDbUser() + "," + anImage.getDbUserPassword();
     params[4] = dbCmd;
@@ -294,7 +295,7 @@ public class DatabaseManagerSapDbBean implements SessionBean, IDatabaseManager {
   private int executeAuthorizedDatabaseCommand(InstallationImage anImage, String[] dbCommandParameters) throws DatabaseManagerException {
     String[] params = new String[4 + dbCommandParameters.length];
     params[0] = "-d";
-    params[1] = anImage.getName();
+    params[1] = anImage.getDbName();
     params[2] = "-u";
     params[3] =
       getProperty(MOBILEENGINE_PERSIST_JDBC_DBUSER) + "," + getProperty(MOBILEENGINE_PERSIST_JDBC_DBUSERPASSWORD);
