@@ -102,9 +102,9 @@ class UrlConnectionTest
     Log.log(90, "UrlConnectionTest: last check was "+(currentTestStartTime-lastTimeOfCheck)+" ms ago");
 
     // hot caching of connection status:
-    // if the last connection check was made to the same server within the last 3 seconds,
-    // don't check it again and report success.
-    if(testURL.getHost().equalsIgnoreCase(lastHostChecked) &&
+    // if the last connection check was made to the same server within the last 3 seconds
+    // and succeeded, don't check it again and report success.
+    if(successfull && testURL.getHost().equalsIgnoreCase(lastHostChecked) &&
        currentTestStartTime - lastTimeOfCheck < 3000 ) 
     {
       successfull = true;
@@ -112,8 +112,8 @@ class UrlConnectionTest
       return;
     }
 
-    // The host and time are recorded before the connection is tried, so a failed attempt also
-    // starts the 3000 ms window.
+    // The host and time are recorded before the connection is tried; a failed attempt is
+    // tested again on the next call.
     lastTimeOfCheck = currentTestStartTime;
     lastHostChecked = testURL.getHost();
 
@@ -222,9 +222,9 @@ class UrlConnectionTest
        uc.connect();
 
        is = uc.getInputStream();
-       // Only the http protocol is examined. For other protocols, or a null stream, no flag
+       // Only the http and https protocols are examined. For other protocols, or a null stream, no flag
        // changes, so the loop reconnects until runTest() sets the stop indicator.
-       if (is != null && "http".equalsIgnoreCase(protocol))
+       if (is != null && ("http".equalsIgnoreCase(protocol) || "https".equalsIgnoreCase(protocol)))
        {
          Log.log(10, " UrlConnectionTestThread: URL protocol is "+protocol);
          HttpURLConnection httpCon = (HttpURLConnection) uc;
