@@ -347,7 +347,7 @@ public class ControllerServlet extends HttpServlet {
 	            
 	            if ( "trace".equals(request.getParameter("show")) ) {
 					if ( "true".equals(request.getParameter("deleteFlag") ) ) {
-						rc.deleteLogsTraces( request, "deleteLogs" );
+						rc.deleteLogsTraces( request, "deleteTraces" );
 						showAll = true;
 					}
 					request.getSession().setAttribute( "TRACES", rc.showLogsTraces( request, "getTraces", showAll ));
