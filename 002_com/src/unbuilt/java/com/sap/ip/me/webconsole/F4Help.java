@@ -45,11 +45,11 @@ public class F4Help {
       request.getSession().setAttribute("INST_TOOL_SELECTION", null);
       
       // Get request parameter from query string
-      getPurpose(request);
+      String user = getPurpose(request);
       String path = "f4Help-"+ helpPurpose +".raw";
-      // Only purposes that give a bare file name are cached. Any other purpose always calls the
-      // service.
-      boolean cacheable = isPlainFileName(path);
+      // Only purposes that give a bare file name and have no user restriction are cached. Any
+      // other request always calls the service.
+      boolean cacheable = user.length() == 0 && isPlainFileName(path);
       RawTable rawTable = null;
       ObjectCache f4Cache = new ObjectCache();
       
@@ -65,18 +65,19 @@ public class F4Help {
       Me_Jsp_Smomo_F4_Input input = getInputParamter(request);
 	    Me_Jsp_Smomo_F4_Output output = null;
       DdshretvalTypeList valTypeList = new DdshretvalTypeList();
+      boolean serviceOk = false;
       
       try {
         // JCo con open
         JCoConnection con =
           (JCoConnection) request.getSession().getAttribute("CON");
         // Any exception here, including a missing "CON" session attribute, is caught below.
-        // valTypeList then stays the empty list, so an empty table is returned and cached like a
-        // real result.
+        // valTypeList then stays the empty list, so an empty table is returned but not cached.
         con.open();
         
       	output = port.me_Jsp_Smomo_F4(input);
       	valTypeList = output.getReturn_Tab();
+      	serviceOk = true;
       } catch (Exception e) {
         System.err.println("System fault when calling Me_Jsp_Smomo_Msd_Getlist");
     	  System.err.println(e.getMessage());
@@ -86,7 +87,7 @@ public class F4Help {
     	rawTable = getF4HelpTable(valTypeList);
       
       // Cache the result for helpPurpose
-      if (cacheable) {
+      if (cacheable && serviceOk) {
         f4Cache.writeObject(rawTable.getTable(), path.toLowerCase());
         f4Cache.setCacheFlag(helpPurpose);
       }
