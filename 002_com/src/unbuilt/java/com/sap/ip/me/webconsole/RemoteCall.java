@@ -110,8 +110,8 @@ public class RemoteCall {
   public ArrayList showInstalledApplications(HttpServletRequest request, boolean cached) {
     int sortField = getSortField(request);
         
-    // These start as empty lists, so a failed call still gives an empty table, which is then
-    // cached like a real result.
+    // These start as empty lists, so a failed call still gives an empty table, which is returned
+    // but not cached.
     MemsdTypeList typeList = new MemsdTypeList();
     Memsd_PropTypeList propList = new Memsd_PropTypeList();
     Memsd_TextTypeList textList = new Memsd_TextTypeList();
@@ -140,6 +140,7 @@ public class RemoteCall {
     } catch (Exception e) {
       System.err.println("System fault when calling Me_Jsp_Smomo_Msd_Getlist");
       System.err.println(e.getMessage());
+      return TABLE.getApplicationsTable(typeList, propList, textList).getSortedTable(sortField, true);
     }
     
     // Create the result table
@@ -387,11 +388,12 @@ private int getSortField(HttpServletRequest request) {
     ApplicationContext applContext = ApplicationContext.getInstance();
     String compParameter = applContext.getCompareField();
 
-    // A non-empty compfield is stored in the shared ApplicationContext, so later requests without
+    // A non-empty numeric compfield is stored in the shared ApplicationContext, so later requests without
     // it reuse that field.
     if (request.getParameter("compfield") != null) {
       if (request.getParameter("compfield").length() > 0) {
         compParameter = request.getParameter("compfield");
+        Integer.parseInt(compParameter);
         applContext.setCompareField(compParameter);
       }
     }
