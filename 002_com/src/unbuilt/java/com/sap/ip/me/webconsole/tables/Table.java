@@ -436,9 +436,8 @@ public class Table
         if (dataList != null)
         {
             dataList = SORT.sortDataType(dataList, sortField);
-            // The loop starts at index 1, so the first element of the sorted list is never
-            // appended to the trace table.
-            for (int i = 1; i < ((AbstractList) dataList).size(); i++)
+            // Every element of the sorted list is appended to the trace table in sorted order.
+            for (int i = 0; i < ((AbstractList) dataList).size(); i++)
             {
                 BwafinslogType typeElement = dataList.getBwafinslogType(i);
                 resultTable = trTable.append(resultTable, typeElement);
