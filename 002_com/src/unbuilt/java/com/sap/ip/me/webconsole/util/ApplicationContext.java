@@ -25,7 +25,7 @@ public class ApplicationContext {
   /**
    * @returns the customer table list stored in the context
    */
-  public JCO.Table getCustTable() {
+  public synchronized JCO.Table getCustTable() {
     // Returns the live table, not a copy; a later setCustTable clears this same object before
     // replacing it, so held references end up empty.
     return custTable;
@@ -34,7 +34,7 @@ public class ApplicationContext {
   /**
    * @sets the customer table list stored in the context
    */
-  public void setCustTable(JCO.Table resultTable) {
+  public synchronized void setCustTable(JCO.Table resultTable) {
     // remove old data
     clearCustTable();
     // copy new data, resultTable is treated like a JCO.Record
@@ -44,7 +44,7 @@ public class ApplicationContext {
   /**
    * @clear the customer table list stored in the context
    */
-  public void clearCustTable() {
+  public synchronized void clearCustTable() {
     if (custTable != null)
       custTable.clear();
   }
@@ -52,7 +52,7 @@ public class ApplicationContext {
   /**
    * @return boolean if custTable is filled or not
   */
-  public boolean isEmpty(){
+  public synchronized boolean isEmpty(){
 	if (custTable.getNumRows() ==0)
 	  return true;
 	  else
