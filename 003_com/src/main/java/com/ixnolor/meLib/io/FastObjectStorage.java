@@ -240,6 +240,7 @@ public final class FastObjectStorage {
 	    checkActive();
 		for (Enumeration e = objectModificationCache.elements(); e.hasMoreElements(); ) {
 			String key = ((ModificationWrapper)e.nextElement()).key;
+			objectCache.remove(key);
 			read(key, true); //Read object from disk and store in cache; thus cancelling any modifications..
 		}
 		objectModificationCache.clear();
@@ -305,17 +306,16 @@ public final class FastObjectStorage {
 			
 			// Check if all instances are inactive:
 			boolean anyInstanceIsActive = false;
-			// This instance's writer is stopped only when no registered instance is active;
-			// otherwise its thread keeps waiting.
+			// Each instance has its own writer, so this instance's writer is always stopped;
+			// startup() creates a new one.
 			for (Enumeration instances = INSTANCES.elements(); instances.hasMoreElements(); ) {
 				if (((FastObjectStorage)instances.nextElement()).isActive) {
 					anyInstanceIsActive = true;
 					break;
 				}
 			}
-			if (!anyInstanceIsActive) {	//Can be terminated safely, since there are no remaining instances		
-				fileAccessor.finalize();
-			}
+			//Can be terminated safely, since no other instance uses this writer
+			fileAccessor.finalize();
 	    }
 	    
 	    if (delayedThrowable != null) {
@@ -417,7 +417,9 @@ public final class FastObjectStorage {
 		}
 		
 		public synchronized DelayedThrowable getDelayedThrowable() {
-		    return delayedThrowable;
+		    DelayedThrowable t = delayedThrowable;
+		    delayedThrowable = null;
+		    return t;
 		}
 		
 		/** Addendum to finalize the thread
@@ -581,7 +583,7 @@ public final class FastObjectStorage {
 		protected void prepareModification(ModificationWrapper mod) throws IOException {
 			mod.oldFileName = keyFilenameMap.getFileName(mod.key);
 			if (mod.oldFileName != null) {
-				mod.oldStream = new ObjectOutputStream(new FileOutputStream(mod.oldFileName));
+				mod.oldStream = new ObjectOutputStream(new FileOutputStream(mod.oldFileName, true));
 			}
 			if (mod.value != null) {
 				// A new version gets a new name, so the old file is still in place while the new
