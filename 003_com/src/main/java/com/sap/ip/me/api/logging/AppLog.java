@@ -514,6 +514,7 @@ public class AppLog extends AbstractLogging {
 		}
 		//remember that the log writer has been changed !!!
 		forceSwitchOn = true;
+		boolean newState = isOn();
 
 		//first, switch off old log writer in case it has been on.
 		if (oldState && !getLogWriterClassname().equals(oldLogWriterImpl)) {
@@ -551,7 +552,7 @@ public class AppLog extends AbstractLogging {
 
 		}
 		//now (finally) take over the on switch
-		switchOn(isOn());
+		switchOn(newState);
 		// Cleared so that later switchOn calls with an unchanged state return at once again.
 		forceSwitchOn = false;
 	}
