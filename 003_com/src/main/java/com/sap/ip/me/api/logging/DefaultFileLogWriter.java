@@ -670,6 +670,7 @@ LogContentStreamSupport {
 
 		PrintWriter out = getWriter();
 		if (out == null) {
+			switchedOn = false;
 			return;
 		}
 
