@@ -126,6 +126,7 @@ public class Trace extends AbstractLogging {
         String oldLogWriterImpl = getLogWriterClassname();
         // This overwrites the static on-flag, level and writer class name from the configuration.
         readConfiguration(TRACENAME);
+        boolean newState = isOn();
         String newLogWriterImpl = getLogWriterClassname();
 
         if (hasNotChanged(oldState, isOn(), oldLogWriterImpl, newLogWriterImpl, getLogWriter())) {
@@ -158,7 +159,7 @@ public class Trace extends AbstractLogging {
             }
         }
 
-        switchOn(isOn());
+        switchOn(newState);
         this.forceSwitchOn = false;
     }
 
