@@ -151,6 +151,17 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
   }
 
   /**
+   * Compares len bytes as one big-endian two's-complement number: the first byte is signed, the
+   * others unsigned.
+   */
+  private static int compareSigned( byte[] l, byte[] r, int lx, int rx, int len ) {
+    int result = l[lx] - r[rx];
+    for ( int i = 1; result == 0 && i < len; i++ )
+      result = (l[lx+i] & 0xff) - (r[rx+i] & 0xff);
+    return result;
+  }
+
+  /**
    * Test if the given object is valid to be converted to a byte array of this
    * AttributeType
    * @param obj
@@ -472,7 +483,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
      */
     final public char[] toChars( byte[] arr, int off ) {
       int len = AttributeType.byteToInt( arr, off );
-      if ( len == 0 )
+      if ( len <= 0 )
         return new char[0];
       return getChars( arr, off + AttributeType.CODE_PAGE_OFFSET, len );
     }
@@ -731,6 +742,9 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
     public int toByte( char[] in, int inOff, int inLen, byte[] out, int outOff, int outLen ) {
       return toByte( out, outOff, new String(in, inOff, inLen), inLen, 0 );
     }
+    public int toByte( char[] in, int inOff, int inLen, byte[] out, int outOff, int outLen, int outDec ) {
+      return toByte( in, inOff, inLen, out, outOff, outLen );
+    }
     /**
      * Turns the checked ClassNotFoundException into an Error, so the constructor can call this
      * inside super(...) without declaring it.
@@ -842,9 +856,9 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
     public int compare( byte[] row, int off, byte[] fld ) {
       int result;
       // The presence byte is compared first, so null (0) ranks below any value (1); the four value
-      // bytes follow as signed bytes.
+      // bytes follow as one big-endian signed number.
       if ( row[off] == fld[0] )
-        result = AttributeType.compare( row, fld, off+1, 1, 4 );
+        result = AttributeType.compareSigned( row, fld, off+1, 1, 4 );
       else
         result = row[off] - fld[0];
       return result;
@@ -852,7 +866,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
     public int compare( byte[] row0, byte[] row1, int off, int len ) {
       int result;
       if ( row0[off] == row1[off] )
-        result = AttributeType.compare( row0, row1, off+1, off+1, 4 );
+        result = AttributeType.compareSigned( row0, row1, off+1, off+1, 4 );
       else
         result = row0[off] - row1[off];
       return result;
@@ -947,7 +961,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
     public int compare( byte[] row, int off, byte[] fld ) {
       int result;
       if ( row[off] == fld[0] )
-        result = AttributeType.compare( row, fld, off+1, 1, 2 );
+        result = AttributeType.compareSigned( row, fld, off+1, 1, 2 );
       else
         result = row[off] - fld[0];
       return result;
@@ -955,7 +969,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
     public int compare( byte[] row0, byte[] row1, int off, int len ) {
       int result;
       if ( row0[off] == row1[off] )
-        result = AttributeType.compare( row0, row1, off+1, off+1, 2 );
+        result = AttributeType.compareSigned( row0, row1, off+1, off+1, 2 );
       else
         result = row0[off] - row1[off];
       return result;
@@ -1030,7 +1044,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
     public int compare( byte[] row, int off, byte[] fld ) {
       int result;
       if ( row[off] == fld[0] )
-        result = AttributeType.compare( row, fld, off+1, 1, 8 );
+        result = AttributeType.compareSigned( row, fld, off+1, 1, 8 );
       else
         result = row[off] - fld[0];
       return result;
@@ -1038,7 +1052,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
     public int compare( byte[] row0, byte[] row1, int off, int len ) {
       int result;
       if ( row0[off] == row1[off] )
-        result = AttributeType.compare( row0, row1, off+1, off+1, 8 );
+        result = AttributeType.compareSigned( row0, row1, off+1, off+1, 8 );
       else
         result = row0[off] - row1[off];
       return result;
@@ -1602,11 +1616,11 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
       return ((Calendar)o).clone();
     }
     public int compare( byte[] row, int off, byte[] fld ) {
-      // Compares the eight raw big-endian bytes as signed values.
-      return AttributeType.compare( row, fld, off, 0, 8 );
+      // Compares the eight raw big-endian bytes as one signed long.
+      return AttributeType.compareSigned( row, fld, off, 0, 8 );
     }
     public int compare( byte[] row0, byte[] row1, int off, int len ) {
-      return AttributeType.compare( row0, row1, off, off, 8 );
+      return AttributeType.compareSigned( row0, row1, off, off, 8 );
     }
 
     static Class classForName( String name ) {
@@ -1788,10 +1802,10 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
       return new java.sql.Date(((java.sql.Date)o).getTime());
     }
     public int compare( byte[] row, int off, byte[] fld ) {
-      return AttributeType.compare( row, fld, off, 0, 8 );
+      return AttributeType.compareSigned( row, fld, off, 0, 8 );
     }
     public int compare( byte[] row0, byte[] row1, int off, int len ) {
-      return AttributeType.compare( row0, row1, off, off, 8 );
+      return AttributeType.compareSigned( row0, row1, off, off, 8 );
     }
     /**
      * The input digits YYYYMMDD are read as one number: year = i / 10000, month = (i % 10000) /
@@ -1807,7 +1821,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
       DATE_CONVERSION_CAL.set(java.util.Calendar.YEAR, year);
       int month = i / 100;
       i %= 100;
-      DATE_CONVERSION_CAL.set(java.util.Calendar.MONTH, month);
+      DATE_CONVERSION_CAL.set(java.util.Calendar.MONTH, month - 1);
       int day = i;
       DATE_CONVERSION_CAL.set(java.util.Calendar.DAY_OF_MONTH, day);
       long l = DATE_CONVERSION_CAL.getTimeInMillis();
@@ -1907,15 +1921,15 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
       return new Time(((Time)o).getTime());
     }
     public int compare( byte[] row, int off, byte[] fld ) {
-      return AttributeType.compare( row, fld, off, 0, 8 );
+      return AttributeType.compareSigned( row, fld, off, 0, 8 );
     }
     public int compare( byte[] row0, byte[] row1, int off, int len ) {
-      return AttributeType.compare( row0, row1, off, off, 8 );
+      return AttributeType.compareSigned( row0, row1, off, off, 8 );
     }
     /**
      * The input digits HHMMSS are read as one number: 134501 gives hour 13, minute 45, second 1.
-     * The time calendar's date fields and milliseconds stay at the moment it was created, so they
-     * are part of every value written here.
+     * The time calendar's date fields stay at January 1, 1970 and its milliseconds at 0, as for
+     * Time.valueOf.
      */
     public int toByte( char[] in, int inOff, int inLen, byte[] out, int outOff, int outLen, int outDec ) {
       if ( inLen > 9 )
@@ -1948,6 +1962,8 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
       private TimeCalendar() {
         super();
         setTimeZone(TimeZone.getDefault());
+        set(1970, Calendar.JANUARY, 1);
+        set(Calendar.MILLISECOND, 0);
       }
       public void setTimeInMillis(long millis) {
         super.setTimeInMillis(millis);
@@ -2001,7 +2017,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
       arr[off++] = (byte)(len & 0x7f);
       arr[off++] = (byte)(val.length & 0x7f);
       System.arraycopy(val, 0, arr, off, val.length);
-      return off+val.length;
+      return val.length+3;
     }
     final public Object toValue( byte[] arr, int off ) {
       // A third header byte of -1 is the null marker written by toByte.
@@ -2123,7 +2139,7 @@ public abstract class AttributeType implements MeComparator, InstanceIdProvider 
       byte[] val = obj.toByteArray();
       arr[off++] = (byte)(val.length & 0x7f);
       System.arraycopy(val, 0, arr, off, val.length);
-      return off+val.length;
+      return val.length+1;
     }
     final public Object toValue( byte[] arr, int off ) {
       if ( arr[off] == -1 )
