@@ -113,7 +113,7 @@ public class DateFormatter {
 	// yyyy-mm-dd-hh.mi.ss.000000.
 	// Any of the parameters can be null,then an initial string is taken
 	// instead
-	public static String getDateTime(String date, String time) {
+	public static synchronized String getDateTime(String date, String time) {
 		if(date != null) {
 			// date needs at least 8 characters and time at least 6. Shorter strings make getChars
 			// throw StringIndexOutOfBoundsException.
