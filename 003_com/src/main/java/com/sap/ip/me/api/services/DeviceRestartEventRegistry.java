@@ -107,7 +107,7 @@ public class DeviceRestartEventRegistry {
 	
     // Listeners are notified in registration order before the reset, so they can persist data
     // first. An exception from a listener skips the rest and the reset.
-    Enumeration e = listeners.elements();
+    Enumeration e = ((Vector) listeners.clone()).elements();
     while(e.hasMoreElements()){
       DeviceRestartListener l = (DeviceRestartListener)e.nextElement();
       l.restartIsNecessary();  
