@@ -288,6 +288,15 @@ public final class IOUtils {
             copyStreams(connection.getInputStream(), inbound);
         } catch (IOException e) {
             throw new HttpConnectionException("Upload to " + url + " failed: " + e.getMessage(), e);
+        } finally {
+            try {
+                outbound.close();
+            } catch (IOException e) {
+            }
+            try {
+                inbound.close();
+            } catch (IOException e) {
+            }
         }
     }
 
