@@ -151,7 +151,7 @@ public class Log implements LogSeverities {
             }
         }
 
-        return result.elements();
+        return result != null ? result.elements() : new Vector().elements();
     }
 
     public static void refresh() {
