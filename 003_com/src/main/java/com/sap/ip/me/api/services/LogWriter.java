@@ -510,7 +510,7 @@ public class LogWriter implements LogSeverities {
         PrintWriter out = getLogWriter();
         synchronized (out) {
             out.println("*********************************************************************");
-            out.println("***** TRACE SWITCHED ON " + this.dateFormatter.format(new Date()));
+            out.println("***** TRACE SWITCHED ON " + formatDate(new Date()));
             out.println("***** Trace level: " + getCurrentSeverity());
             out.println("*********************************************************************");
         }
@@ -530,7 +530,7 @@ public class LogWriter implements LogSeverities {
         }
         synchronized (out) {
             out.println("*********************************************************************");
-            out.println("***** TRACE SWITCHED OFF " + this.dateFormatter.format(new Date()));
+            out.println("***** TRACE SWITCHED OFF " + formatDate(new Date()));
             out.println("*********************************************************************");
             // Cleared while the lock is held, so for callers locking this writer the banner is the
             // last output.
@@ -677,6 +677,15 @@ public class LogWriter implements LogSeverities {
     }
 
     /**
+     * The shared date formatter is not thread-safe, so every use locks it.
+     */
+    private String formatDate(Date d) {
+        synchronized (this.dateFormatter) {
+            return this.dateFormatter.format(d);
+        }
+    }
+
+    /**
      * Returns the prefix for a log message. According to the preferences it includes the timestamp
      * and the message type.
      * @param severity the severity of the message.
@@ -687,7 +696,7 @@ public class LogWriter implements LogSeverities {
         // The prefix has the form "[yyyyMMdd HH:mm:ss:SSS] W " for a WARNING_LEVEL message.
         if (isShowTime()) {
             Date d = new Date();
-            pre.append("[").append(this.dateFormatter.format(d)).append("] ");
+            pre.append("[").append(formatDate(d)).append("] ");
         }
         if (isShowMessageType()) {
             pre.append(getMessageTypeString(severity)).append(" ");
