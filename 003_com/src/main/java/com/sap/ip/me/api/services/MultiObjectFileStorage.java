@@ -112,6 +112,7 @@ public class MultiObjectFileStorage {
     public void clearCache(){
         // Pending changes in modificationBuffer are kept and still written by the next commit.
         currentStateBuffer.clear();
+        allObjectsInBuffer = false;
         Runtime.getRuntime().gc();
     }
 
@@ -175,7 +176,7 @@ public class MultiObjectFileStorage {
      *            The object to store.
      */
     public void write(final String key, final Object value) {
-        // registerAndGetFilename also puts new keys into the cache. The registry is rewritten only
+        // registerAndGetFilename also puts the value into the cache. The registry is rewritten only
         // when a new key was registered.
         String fileName = registerAndGetFilename(key, value);
         writeObjectToFile(fileName, value);
@@ -290,7 +291,9 @@ public class MultiObjectFileStorage {
 
         while (rollbackObjNames.hasMoreElements()) {
             String key = (String) rollbackObjNames.nextElement();
-            read(key, true);
+            if (read(key, true) == null) {
+                currentStateBuffer.remove(key);
+            }
         }
         modificationBuffer.clear();
     }
@@ -437,9 +440,9 @@ public class MultiObjectFileStorage {
 
             rFileName = new StringBuffer().append(Integer.toHexString(getObjectFileCounter())).append(".obj").toString();
 
-            currentStateBuffer.put(key, value);
             objectMappingHasChanged = true;
         }
+        currentStateBuffer.put(key, value);
 
         return rFileName;
     }
