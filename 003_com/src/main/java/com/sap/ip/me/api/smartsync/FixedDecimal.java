@@ -290,9 +290,9 @@ implements Serializable {
         
         int decimal = isVal.indexOf(".");
         
-        // Without a point, the whole unsigned digit string is compared with iLen.
+        // Without a point, the whole unsigned digit string is compared with iLen - iDec.
         if(decimal == -1) {
-            if(isVal.length() > iLen)
+            if(isVal.length() > iLen - iDec)
                 return false;
         } else {
             // Only the digits before the point are checked, against iLen - iDec. Surplus fraction
