@@ -1,5 +1,6 @@
 package com.sap.ip.me.api.smartsync;
 
+import java.io.ObjectStreamException;
 import java.io.Serializable;
 
 /**
@@ -47,11 +48,16 @@ public final class MessageReplyType
     public static MessageReplyType SYNC_END = new MessageReplyType(_SYNCEND);
 
     /**
-     * The class is Serializable and defines no readResolve, so a deserialized instance is a
-     * separate object and is not == to the constants above.
+     * The class is Serializable; readResolve maps a deserialized instance back to the
+     * matching constant above, so it is == to that constant.
      */
     private MessageReplyType(String aTypeAsString) {
         typeAsString = aTypeAsString;
+    }
+
+    private Object readResolve() throws ObjectStreamException {
+        MessageReplyType resolved = typeAsString == null ? null : forString(typeAsString);
+        return resolved != null ? resolved : this;
     }
 
     /**
