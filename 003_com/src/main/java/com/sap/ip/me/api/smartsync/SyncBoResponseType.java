@@ -25,13 +25,15 @@ public class SyncBoResponseType {
 	 * @return The appropriate SyncBoResponseType
 	 */
 	public static SyncBoResponseType forString(String responseName) {
-		// Only "ERROR" and "CONFLICT" are recognised, case-sensitively. Any other value yields
+		// Only "ERROR", "CONFLICT" and "MERGE_ERROR" are recognised, case-sensitively. Any other value yields
 		// null. equals is called on the constant, so a null argument also yields null instead of
 		// throwing.
 		if(STR_ERROR.equals(responseName)) {
 			return ERROR;
 		} else if(STR_CONFLICT.equals(responseName)) {
 			return CONFLICT;
+		} else if(STR_MERGE_ERRROR.equals(responseName)) {
+			return MERGE_ERROR;
 		}
 		
 		// fallback
