@@ -47,7 +47,7 @@ public class LogonException extends MEException {
 	/**
 	 * Indicates that the user is unknown.
 	 */
-	public static final int USER_UNKNOWN = 9;
+	public static final int USER_UNKNOWN = 3;
 	
 	/**
 	 * Indicates that the user already exists.
