@@ -79,7 +79,10 @@ public class InstallationScenarioApplicationType implements ApplicationType {
             } else if (url.indexOf("ADDON") != -1) {
                 fileextension = ".zip";
             } else {
-                fileextension = url.substring(url.lastIndexOf('.'), url.length());
+                String path = url.indexOf('?') != -1 ? url.substring(0, url.indexOf('?')) : url;
+                String fileName = path.substring(path.lastIndexOf('/') + 1);
+                int dotIndex = fileName.lastIndexOf('.');
+                fileextension = dotIndex != -1 ? fileName.substring(dotIndex) : "";
             }
 
             // Already downloaded MSDs are skipped. The target is the MSD name plus the extension,
