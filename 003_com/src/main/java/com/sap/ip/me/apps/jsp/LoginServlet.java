@@ -193,6 +193,7 @@ public class LoginServlet extends AbstractMEHttpServlet {
 				// The parked ticket is cleared once it has been passed on, so it is used for one
 				// SSO action only.
 				config.setTemporary("MobileEngine.Core.MYSAPSSO2", "");
+				config.setTemporary("MobileEngine.core.performLogoff", "false");
 			} else {
 
 				// Set the refresh page to a login servlet URL with JSESSION ID added
