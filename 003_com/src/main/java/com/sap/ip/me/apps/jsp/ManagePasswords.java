@@ -200,6 +200,10 @@ public class ManagePasswords {
         		request.setAttribute("TITLE", resource.getString("xtit_CHANGE_PASSWORD"));
 				Trace.getInstance("MI/Security").logException(50, 
 					"Exception occured while changing synchronization password", e, false);
+				// keep the backend password choice the user posted
+				if (isChangeOnServerRequest) {
+					request.setAttribute("IS_ALSO_WEB_AS_PASSWORD_CHANGE", "X");
+				}
 				// STATE is restored to the flow the user came from so the redisplayed form posts
 				// back to this same branch; the back link stays hidden on the logon flow.
 				if (isFromHome) {
