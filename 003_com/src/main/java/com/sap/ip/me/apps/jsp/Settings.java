@@ -247,7 +247,7 @@ public class Settings{
 			
 		    String sProxyPort = request.getParameter(PROXYPORT);
 		    // Same rule as the host: a restart only if a previous port existed and differs.
-		    if ((!sProxyPort.equals(conf.getProperty("MobileEngine.Sync.Proxyport"))) && (conf.getProperty("MobileEngine.Sync.Proxyport") != null))
+		    if ((sProxyPort != null) && (!sProxyPort.equals(conf.getProperty("MobileEngine.Sync.Proxyport"))) && (conf.getProperty("MobileEngine.Sync.Proxyport") != null))
 			    showRestartMessage = true;
 			conf.setDefaultProperty("MobileEngine.Sync.Proxyport", sProxyPort);
 		    request.setAttribute(PROXYPORT, escapeToAttributeValue(sProxyPort));
