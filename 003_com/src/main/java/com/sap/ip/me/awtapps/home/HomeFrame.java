@@ -429,8 +429,8 @@ public class HomeFrame extends Frame implements ActionListener, FrameworkInterfa
        String sButton = localButton.getLabel();
        // start sync
        if (sButton.equals(resLang.getString(xbut_SYNC))) {
-         userActionSync();
-         // The sync is started on the event thread. The event is then reported as not handled.
+         userActionPriorToSync();
+         // The sync runs on its own thread. The event is then reported as not handled.
          return false;
        }
       // check, if the button corresponds an application-button or the menu
