@@ -96,6 +96,9 @@ public class Settings {
             } else {
                 String searchString = "~sysid=";
                 int pos = gatewayURL.indexOf(searchString);
+                if (pos < 0) {
+                    return "";
+                }
                 return gatewayURL.substring(pos+searchString.length(), gatewayURL.length()-1); // cut the last character
             }
         } catch (StringIndexOutOfBoundsException e) {
