@@ -240,7 +240,7 @@ public class AlertManagerImpl extends AlertManager implements SyncEventListener,
         // if no alert with that name remains afterwards, and false if none was registered.
         if (isRegistered(anAlert.getAlertName()))
         {
-            for (int i = 0 ; i < alertsVec.size() ; i++)
+            for (int i = alertsVec.size() - 1 ; i >= 0 ; i--)
             {
     			Alert element = (Alert)alertsVec.elementAt(i);
     			if (sameName(element.getAlertName(), anAlert.getAlertName()))
