@@ -73,12 +73,15 @@ public class LastSuccessfulSyncAlert implements SyncEventListener, Alert
 			if (lastSyncStatus != null && lastSyncStatus.equals(LSSA_SYNC_FAILURE))
 			{
 				//read timestamp
-				long lastSuccessfulSyncTimestamp = ((Long)(aMultiObjectFileStorage.read(KEY_VALUE, true))).longValue();
+				Long storedTimestamp = (Long)aMultiObjectFileStorage.read(KEY_VALUE, true);
+				if (storedTimestamp == null)
+					return -1;
+				long lastSuccessfulSyncTimestamp = storedTimestamp.longValue();
 				long currentTimestamp = System.currentTimeMillis();
 
 				// Whole minutes since the last success, e.g. 150000 ms elapsed gives 2. Only a
-				// persisted failure status yields a value; success or no stored status returns -1,
-				// which the manager does not send.
+				// persisted failure status with a stored success time yields a value; otherwise
+				// -1 is returned, which the manager does not send.
 				return (int)((currentTimestamp - lastSuccessfulSyncTimestamp) / 60000);
 			}
 			else
