@@ -680,7 +680,7 @@ public class AddonApplicationType implements ApplicationType {
 			Process p = null;
 			log.addLogEntry("Trying to call Wceload for file " + cab.getAbsolutePath());
 			try {				
-				p = Runtime.getRuntime().exec("Wceload " + cab.getAbsolutePath());
+				p = Runtime.getRuntime().exec(new String[] {"Wceload", cab.getAbsolutePath()});
 				int exitVal = p.waitFor();
 				trace.log("Process exitValue: " + exitVal);
 				trace.log("Successfully called Wceload for file " + cab.getAbsolutePath());
