@@ -13,12 +13,13 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 
 /**
  * The communication server provides convenient information and functionality for
- * remote/external clients.
+ * external clients on the same device.
  * 
  */
 public class CommunicationServer implements Runnable {
@@ -97,7 +98,8 @@ public class CommunicationServer implements Runnable {
     public void run() {
         ServerSocket server = null;
         try {
-            server = new ServerSocket(serverport);
+            // accept only local clients; they connect to 127.0.0.1
+            server = new ServerSocket(serverport, 50, InetAddress.getByName("127.0.0.1"));
             // Disable timeout
             server.setSoTimeout(0);
             running = true;
