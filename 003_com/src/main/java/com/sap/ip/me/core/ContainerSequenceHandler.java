@@ -51,8 +51,7 @@ public class ContainerSequenceHandler {
      * @param convId Conversation Id 
      */
     public void setConversationId(String convId){
-        // Changing the id does not clear the cached file paths, so once any file has been
-        // accessed, reads and writes keep going to the files of the earlier conversation.
+        // The cached file paths are built again when a call passes another conversation id.
         this.convId = convId;
     }
     
@@ -63,8 +62,12 @@ public class ContainerSequenceHandler {
      * @return the Inbound Sequence No
      */
     public int getSequenceNoIn(){
+        return getSequenceNoIn(convId);
+    }
+
+    private int getSequenceNoIn(String convId){
         // When no file exists yet, it is created holding 0 and 0 is returned. The path comes from
-        // the convId field, not from a parameter.
+        // the passed convId.
         int sequenceNoIn = 0;
 
         String fname = getSequenceInFilename(convId);
@@ -242,7 +245,7 @@ public class ContainerSequenceHandler {
      * @throws InstallationException
      */
     public void increaseSequenceNoIn(String convId) throws InstallationException {
-    	int sequenceNoIn = getSequenceNoIn();
+    	int sequenceNoIn = getSequenceNoIn(convId);
         // Wraps from Integer.MAX_VALUE to 1 instead of overflowing to a negative number.
         if (sequenceNoIn == Integer.MAX_VALUE) {
             sequenceNoIn = 1;
@@ -353,13 +356,13 @@ public class ContainerSequenceHandler {
 
   
     /**
-     * The path is built only once per instance and then cached, so every later call returns it
-     * whatever convid is passed; after the first access, this instance always uses the first
-     * conversation's file. For example, with installation path /me and convid A the result is
+     * The path is cached and built again whenever a different convid is passed. For example,
+     * with installation path /me and convid A the result is
      * /me/settings/covIds/A.in, using the platform separator.
      */
     private String getSequenceInFilename(String convid) {
-        if (sequenceNoInFilename == null) {
+        if (sequenceNoInFilename == null
+                || !sequenceNoInFilename.endsWith(File.separator + convid + SEQUENCE_IN_FILE_POSTFIX)) {
             StringBuffer sb = new StringBuffer();
             sb.append(Configuration.getInstance().getProperty(
                 "MobileEngine.InstallationPath"));
@@ -372,11 +375,12 @@ public class ContainerSequenceHandler {
     }
     
     /**
-     * Cached just like the inbound path: the convid of the first call decides the file for all
-     * later calls, giving for example /me/settings/covIds/A.out.
+     * Cached just like the inbound path and built again when a different convid is passed,
+     * giving for example /me/settings/covIds/A.out.
      */
     private String getSequenceOutFilename(String convid) {
-        if (sequenceNoOutFilename == null) {
+        if (sequenceNoOutFilename == null
+                || !sequenceNoOutFilename.endsWith(File.separator + convid + SEQUENCE_OUT_FILE_POSTFIX)) {
             StringBuffer sb = new StringBuffer();
             sb.append(Configuration.getInstance().getProperty(
                 "MobileEngine.InstallationPath"));
@@ -390,9 +394,10 @@ public class ContainerSequenceHandler {
     
     /* return the name of the file that stores sync status */
     private String getLastContainerIdFilename(String convid) {
-        // Cached like the other paths, except that a null convid with nothing cached yet returns
-        // null and leaves the cache empty, so a later call can still fill it.
-        if (lastContainerIdFilename == null && convid != null) {
+        // Cached like the other paths, except that a null convid returns the cached path (null
+        // when nothing is cached yet) and leaves the cache as it is.
+        if (convid != null && (lastContainerIdFilename == null
+                || !lastContainerIdFilename.endsWith(File.separator + convid + LAST_CONTAINERID_FILE_POSTFIX))) {
             StringBuffer sb = new StringBuffer();
             sb.append(Configuration.getInstance().getProperty(
                 "MobileEngine.InstallationPath"));
