@@ -194,7 +194,11 @@ public class FrameworkInitializer {
 			writer.flush();
 			// The response token is compared case-insensitively. Any other lines the server sends
 			// are only logged as waiting.
-			while (!"shutdownsmoothresp".equalsIgnoreCase(reader.readLine())) {
+			String line;
+			while (!"shutdownsmoothresp".equalsIgnoreCase(line = reader.readLine())) {
+				if (line == null) {
+					throw new IOException("Connection closed by ME Client");
+				}
 				System.out.println("waiting for the end response");
 				try {
 					Thread.sleep(50);
@@ -280,7 +284,11 @@ public class FrameworkInitializer {
 			writer.write("\n");
 			writer.flush();
 			// This loop waits for "stopfinished", the reply to "stoppersist".
-			while (!"stopfinished".equalsIgnoreCase(reader.readLine())) {
+			String line;
+			while (!"stopfinished".equalsIgnoreCase(line = reader.readLine())) {
+				if (line == null) {
+					throw new IOException("Connection closed by ME Client");
+				}
 				System.out.println("waiting for the persistence down end response");
 			}
 			System.out.println("persistence is stopped");
@@ -889,6 +897,8 @@ public class FrameworkInitializer {
 						Runtime.getRuntime().load(dllname);
 					}
                     trace.log(90, "Dll loaded.");
+				} catch (UnsatisfiedLinkError error) {
+					trace.logException(60, "Cannot load the library", error, true);
 				} catch (Exception th) {
 					AppLog.getInstance("MI/Core").logException("Cannot load the library", th, true);
 				}
