@@ -159,6 +159,7 @@ public class JspApplicationType implements ApplicationType {
 		
 		int N = 4096;
 		byte [] buf = new byte[N];
+		boolean descriptionFound = false;
 		// iterate over files in ZIP archive looking for manifest, resource bundles and Smart Sync meta data
 		while( warFileEntries.hasMoreElements() ) {
 			ZipEntry warFileEntry = (ZipEntry) warFileEntries.nextElement();
@@ -178,7 +179,7 @@ public class JspApplicationType implements ApplicationType {
 	 			applicationInfo.setTargetClassname(applClassname);
 				trace.log(80, "The class that implement the Application interface: ''{0}''", applClassname );
 			}//manifest.mf
-			if( currentEntryName.endsWith(".properties") == true) {
+			if( !descriptionFound && currentEntryName.endsWith(".properties") == true) {
 				currentEntryName = currentEntryName.substring(currentEntryName.lastIndexOf("/") + 1, currentEntryName.length());
 				File tempFile = new File( currentEntryName);
 				InputStream is = zip.getInputStream(warFileEntry);
@@ -206,7 +207,8 @@ public class JspApplicationType implements ApplicationType {
 						log.addLogEntry("JspApplicationType.install: Description is set, stopped searching for ResourceBundle" );
 						trace.log(80, "JspApplicationType.install: Description is set, stopped searching for ResourceBundle" );
  						trace.log(80, "JspApplicationType.install: Deletion status of " + tempFile.getAbsolutePath() + " is " + new File (tempFile.getAbsolutePath()).delete());
- 						break;
+ 						descriptionFound = true;
+ 						continue;
 					}
 				} else if (((currentEntryName.indexOf("_") > 1)) && (currentEntryName.indexOf("language") == -1)){
 					// ResourceBundle for a foreign language, skipped (.language is a generic supplement, that we want to get)
