@@ -96,6 +96,7 @@ public class LitsApplicationType implements ApplicationType {
                     " "+applicationInfo.getName()+" "+applicationInfo.getVersion()+": "+applicationInfo.getDescription());		    
 			// install the required binaries
 			installZip(installationFile, applicationInfo);		    					
+			installationFile.close();
 			File
 				delfile = new File(fInstallationFile.getAbsolutePath());
 			
