@@ -173,9 +173,12 @@ public class SecurityManager {
          }
    
          // Calculate the hash value as a byte array.
-         byte[] hashValue = md.digest(bytes);
-         // Leaves the shared digest ready for the next call.
-         md.reset();
+         byte[] hashValue;
+         synchronized (md) {
+            hashValue = md.digest(bytes);
+            // Leaves the shared digest ready for the next call.
+            md.reset();
+         }
    
          // Convert the byte array hash value to a character array, which is returned as
          // a Unicode string (after converting it into a String).
