@@ -474,6 +474,8 @@ public class Startup extends ClassLoader {
                 	// array is passed as the single String[] parameter.
                 	mainMethod.invoke(mainMethod, new Object[]{args});
                 } catch(Exception ex){
+                	System.err.println("Cannot initialize dynamically: " + ex.getMessage());
+                	ex.printStackTrace(System.err);
                 	if(DEBUG){
                 		out.println("Cannot initialize dynamically: " 
                             + ex.getMessage());
