@@ -1971,7 +1971,8 @@ public final class UserManagerImpl extends UserManager {
    * @return current user as implementation instance
    */
   public UserImpl getCurrentUserImpl() {
-    return (temporaryCurrentUser != null) ? temporaryCurrentUser
+    return (temporaryCurrentUser != null
+        && temporaryCurrentUserThread == Thread.currentThread()) ? temporaryCurrentUser
         : currentUser;
   }
 
@@ -2490,6 +2491,9 @@ public final class UserManagerImpl extends UserManager {
     Hashtable newUsers = new Hashtable();
     try {
       File f = new File(getFilename());
+      if (!f.exists()) {
+        return;
+      }
 
       DataInputStream in = new DataInputStream(
           new FileInputStream(f));
