@@ -256,7 +256,7 @@ class DSDHttpSynchronizer {
                     inputStream = connection.getInputStream();
                     finished = true;
                 }catch(IOException e){
-                    TRACE.logException(50,"Error while receiving HTTP response. ",e,true);
+                    TRACE.log(50,"Error while receiving HTTP response. "+asterixForPassword(e.getMessage()));
                     finished = true;
                 }
             }
