@@ -944,6 +944,7 @@ class DSDSyncManagerImpl extends DSDSyncManager
         throws IOException, ServerException
     {
         progress.setProgressValue(0.0);
+        DataInputStream dataIn = null;
         
         try {    
             int oldSeqNo = ((Integer)inMsgCounter.get(msgCounterSeqNo)).intValue();
@@ -980,7 +981,7 @@ class DSDSyncManagerImpl extends DSDSyncManager
             // The response is checked from the stored copy, not from the network stream. A server
             // error therefore leaves an InboundData file with no message record;
             // cleanupObsoleteFiles removes it at the next start unless keepInboundFile is set.
-            DataInputStream dataIn = new DataInputStream(new GZIPInputStream(
+            dataIn = new DataInputStream(new GZIPInputStream(
                     new FileInputStream(inboundFile)));
             String returnString = dataIn.readUTF();
             validateServerResponse(returnString, "DOWNLOAD");
@@ -1052,6 +1053,7 @@ class DSDSyncManagerImpl extends DSDSyncManager
                 }
                 
                 // delete empty sync message
+                dataIn.close();
                 inboundFile.delete();
                 progress.setProgressDescription("Download parsing finished");
                 progress.setProgressValue(0.99);
@@ -1062,6 +1064,9 @@ class DSDSyncManagerImpl extends DSDSyncManager
             return currentPackageId;
         }
         finally {
+            if (dataIn != null) {
+                dataIn.close();
+            }
             progress.setProgressValue(1.0);
         }
     }
