@@ -207,7 +207,7 @@ public class InstStepSyncForApplications extends InstallationStep implements Syn
 		try {
 			writeLockFile(lockFileName);
 		} catch (IOException ioException) {
-			writeTraceFatal(e);
+			writeTraceFatal(e != null ? e : ioException);
 		}
 		
 	}
