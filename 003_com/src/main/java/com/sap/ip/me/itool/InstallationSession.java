@@ -45,7 +45,9 @@ public class InstallationSession
 			    // deletes the file.
 			    nextInstallationStep(conf, null).execute();
 			    // Every branch of shutdown calls System.exit(0), which ends the process without
-			    // running the finally block below.
+			    // running the finally block below, so the file is closed and removed here first.
+			    inputStream.close();
+			    itoolParameters.delete();
 			    shutdown();
 
 			    bRetVal = false;
