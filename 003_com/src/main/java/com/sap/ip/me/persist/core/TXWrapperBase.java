@@ -108,8 +108,8 @@ public class TXWrapperBase {
       }
 
       // Only IPersistenceManager-backed instances forward the begin to the wrapped object.
-      this.owner = this;
       if(isIPersistenceManager) ((IPersistenceManager)impl).beginTransaction(false);
+      this.owner = this;
     }
   }
 
@@ -170,18 +170,20 @@ public class TXWrapperBase {
 
       // A Transaction wrapper drops its transaction here, so setCurrentTransaction must supply a
       // new one before the next commit or rollback.
-      if (!isPersistenceManager) {
-        ((Transaction)impl).commit();
-        this.impl = null;    // free transaction
-      } else if(isIPersistenceManager) {
-          ((IPersistenceManager)impl).commit();
-      } else {
-        ((PersistenceManager)impl).commit();
+      try {
+        if (!isPersistenceManager) {
+          ((Transaction)impl).commit();
+          this.impl = null;    // free transaction
+        } else if(isIPersistenceManager) {
+            ((IPersistenceManager)impl).commit();
+        } else {
+          ((PersistenceManager)impl).commit();
+        }
+      } finally {
+        // notify wakes a single waiter. Only one waiter can take ownership anyway, and the others
+        // are woken by later commits or rollbacks.
+        LOCK.notify();
       }
-
-      // notify wakes a single waiter. Only one waiter can take ownership anyway, and the others
-      // are woken by later commits or rollbacks.
-      LOCK.notify();
     }
     if (isPersistenceManager) {
       closed=true;
@@ -213,16 +215,18 @@ public class TXWrapperBase {
 
       owner = null;
 
-      if (!isPersistenceManager) {
-        ((Transaction)impl).rollback();
-        this.impl = null;    // free transaction
-      } else if(isIPersistenceManager) {
-        ((IPersistenceManager)impl).rollback();
-      } else {
-        ((PersistenceManager)impl).rollback();
+      try {
+        if (!isPersistenceManager) {
+          ((Transaction)impl).rollback();
+          this.impl = null;    // free transaction
+        } else if(isIPersistenceManager) {
+          ((IPersistenceManager)impl).rollback();
+        } else {
+          ((PersistenceManager)impl).rollback();
+        }
+      } finally {
+        LOCK.notify();
       }
-
-      LOCK.notify();
     }
     if (isPersistenceManager) {
       closed=true;
