@@ -99,10 +99,19 @@ abstract class IndexTree extends RandomAccessFileUser {
 
 	final void reinitialize() throws PersistenceException {
 
-		idx = null;
-		key = null;
-		rNode = null;
-		lNode = null;
+		idx = new int[INITIAL_SIZE];
+		key = new Object[INITIAL_SIZE];
+		rNode = new int[INITIAL_SIZE];
+		lNode = new int[INITIAL_SIZE];
+		rowToNode = new int[INITIAL_SIZE];
+		for (int x = 0; x < INITIAL_SIZE; ++x) {
+			idx[x] = INVALID_ROW_IDX;
+			lNode[x] = END_OF_TREE;
+			rNode[x] = END_OF_TREE;
+			rowToNode[x] = INVALID_ROW_IDX;
+		}
+		VALID_ROWS.clear();
+		MODIFIED_NODES.clear();
 
 		initializeFileData();
 
@@ -313,6 +322,7 @@ abstract class IndexTree extends RandomAccessFileUser {
 					maxNode = ROOT_NODE;
 				}
 
+				ensureCapacity(op.getRowIdx() + 1);
 				this.key[nodeIdx] = key;
 				this.idx[nodeIdx] = op.getRowIdx();
 				rowToNode[idx[nodeIdx]] = nodeIdx;
