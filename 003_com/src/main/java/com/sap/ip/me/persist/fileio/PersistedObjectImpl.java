@@ -109,6 +109,10 @@ final class PersistedObjectImpl implements PersistedObject, PersistenceContainer
                   this.attributes.length);
          }
       }
+      if (this.attributesUndo != null && this.attributes[idx] != null
+            && this.attributesUndo[idx] == this.attributes[idx]) {
+         this.attributes[idx] = ((Object[]) this.attributes[idx]).clone();
+      }
       // The slot array is created on first use with the attribute's multiplicity.
       if (this.attributes[idx] == null) {
          this.attributes[idx] = new Object[this.pset.ATT_POS[idx].mult];
@@ -252,7 +256,7 @@ final class PersistedObjectImpl implements PersistedObject, PersistenceContainer
    }
 
    public void removeAllMultipleLink(int idx) {
-      setLink(idx, PersistedObjectImpl.EMPTY_VECTOR);
+      setLink(idx, new Vector());
    }
 
    public void removeMultipleLink(int idx, int pos) {
@@ -612,9 +616,9 @@ final class PersistedObjectImpl implements PersistedObject, PersistenceContainer
     * becomes transient.
     */
    private void transitionToTransient() throws PersistenceException {
+      this.transientLinks =  resolveAllKeysToLinks();
       this.isPersistent = false;
       this.attributesUndo = null;
-      this.transientLinks =  resolveAllKeysToLinks();
       this.op = null;
       this.rowIdx = PersistedObjectImpl.NO_ROW_IDX;
    }
