@@ -214,9 +214,8 @@ public final class PersistenceRuntimeImpl extends PersistenceRuntime implements
    }
 
    public void removeTransactionManager(String convId) {
-      if (this.transactionManagers.remove(convId) == null) {
-         this.persistenceManagers.remove(convId);
-      }
+      this.transactionManagers.remove(convId);
+      this.persistenceManagers.remove(convId);
    }
 
    /**
