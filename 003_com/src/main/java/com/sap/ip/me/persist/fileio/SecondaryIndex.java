@@ -315,10 +315,15 @@ final class SecondaryIndex extends IndexTree {
 		while (nodeIdx != -2) {
 			cmp = keyType.compare(key, this.key[nodeIdx]);
 
-			// Here the node key is >= the search key, so the right subtree is taken whole. The
-			// node itself counts only when strictly greater (cmp < 0).
+			// Here the node key is >= the search key. The right subtree is taken whole when the
+			// node is strictly greater, and searched again when it is equal, since it may hold
+			// equal keys. The node itself counts only when strictly greater (cmp < 0).
 			if (cmp <= 0) {
-				traversal(rNode[nodeIdx], mask, result);
+				if (cmp < 0) {
+					traversal(rNode[nodeIdx], mask, result);
+				} else {
+					searchNodesWhereGreaterThan(key, rNode[nodeIdx], mask, result);
+				}
 				rowIdx = idx[nodeIdx];
 
 				if (cmp < 0 && rowIdx > -1 && mask.get(rowIdx)) {
@@ -379,12 +384,16 @@ final class SecondaryIndex extends IndexTree {
 			cmp = keyType.compare(key, this.key[nodeIdx]);
 
 			// On a match, the walk continues into the left subtree, where further equal keys are
-			// looked for. The right subtree of a match is never visited.
+			// looked for. The right subtree of a match is searched as well.
 			if (cmp <= 0) {
 				rowIdx = idx[nodeIdx];
 
 				if (cmp == 0 && rowIdx > -1 && mask.get(rowIdx)) {
 					result.set(rowIdx);
+				}
+
+				if (cmp == 0) {
+					searchNodesWhereEquals(key, rNode[nodeIdx], mask, result);
 				}
 
 				nodeIdx = lNode[nodeIdx];
