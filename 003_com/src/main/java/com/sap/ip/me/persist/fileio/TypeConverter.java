@@ -54,8 +54,12 @@ final class TypeConverter {
 	}
 
 	static void intoByte(String s, byte[] target, int offset) throws PersistenceException {
-		// s must not be null here. The slot length is s.length(), counted in chars.
-		intoByte(s, target, offset, s.length());
+		// s must not be null here. The slot length is the UTF-8 byte length of s.
+		try {
+			intoByte(s, target, offset, s.getBytes("UTF8").length);
+		} catch (UnsupportedEncodingException e) {
+			throw new PersistenceException(e);
+		}
 	}
 
 	/**
