@@ -235,11 +235,11 @@ abstract class AttributeTypeExt implements InstanceIdProvider {
 			} /* else actualDec == maxDec is treated inherently */
 			else if (actualDec < maxDec) {
 				if (maxDec - actualDec >= BIG_INT_E10.length) {
-					int ifact = 1;
+					BigInteger ifact = BIG_INT_E10[0];
 					for (int x = actualDec; x < maxDec; x++) {
-						ifact = ifact * 10;
+						ifact = ifact.multiply(BIG_INT_E10[1]);
 					}
-					factor = new BigInteger(Integer.toString(ifact));
+					factor = ifact;
 				} else {
 					// The table holds 10^0 to 10^8, so differences up to 8 are looked up directly.
 					factor = BIG_INT_E10[maxDec - actualDec];
@@ -648,11 +648,11 @@ abstract class AttributeTypeExt implements InstanceIdProvider {
 
 	static final class AttributeTypeByte extends AttributeTypeExt {
 		// A bit of optimization: precompute the positive byte objects
-		private final Byte[] POS_BYTE_VALS = new Byte[Byte.MAX_VALUE];
+		private final Byte[] POS_BYTE_VALS = new Byte[Byte.MAX_VALUE + 1];
 		{
-			// Fills slots 0 to 126, since the array has Byte.MAX_VALUE entries.
-			for (byte x = 0; x < Byte.MAX_VALUE; x++) {
-				POS_BYTE_VALS[x] = new Byte(x);
+			// Fills slots 0 to 127, since the array has Byte.MAX_VALUE + 1 entries.
+			for (int x = 0; x <= Byte.MAX_VALUE; x++) {
+				POS_BYTE_VALS[x] = new Byte((byte) x);
 			}
 		}
 
@@ -1232,7 +1232,7 @@ abstract class AttributeTypeExt implements InstanceIdProvider {
 			}
 
 			off = off + 2;
-			int max = ((valLenInRow - valLenInFld) + off) + 1;
+			int max = (valLenInRow - valLenInFld) + off;
 			byte first = field[3];
 			int i = off;
 			while (true) {
