@@ -88,6 +88,7 @@ final class InputStreamWrapper {
         int cnt=0,lastCnt;
         while(cnt<len) {
             lastCnt = (int) is.skip(len - cnt);
+            if(lastCnt == 0) lastCnt = is.read() == -1 ? -1 : 1;
             if(lastCnt == -1) {
                 eof = true;
                 return cnt > 0 ? cnt : -1;
