@@ -101,23 +101,27 @@ final class ObjectTable {
                 // The file is not shortened and allocCnt stays the same, so these rows can be
                 // reused.
                 for (int idx = undoEntry.getEntryIdx(); idx < allocCnt; idx++) {
-                    this.get(idx, dataBytes);
-                    Object key = keyType.toValue(dataBytes);
-                    this.delete(idx, key);
+                    if (this.get(idx, dataBytes)) {
+                        Object key = keyType.toValue(dataBytes);
+                        this.delete(idx, key);
+                    }
                 }
             }
             else {
                 if (undoEntry.entryExists()) {
                     int idx = undoEntry.getEntryIdx();
+                    if (this.get(idx, dataBytes))
+                        keys.remove(keyType.toValue(dataBytes));
                     undoEntry.getEntryData(dataBytes, 0);
                     Object key = keyType.toValue(dataBytes);
                     write(idx, key, dataBytes);
                 }
                 else {
                     int idx = undoEntry.getEntryIdx();
-                    this.get(idx, dataBytes);
-                    Object key = keyType.toValue(dataBytes);
-                    delete(idx, key);
+                    if (this.get(idx, dataBytes)) {
+                        Object key = keyType.toValue(dataBytes);
+                        delete(idx, key);
+                    }
                 }
             }
         }
