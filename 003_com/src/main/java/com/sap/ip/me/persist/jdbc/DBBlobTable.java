@@ -166,17 +166,23 @@ final class DBBlobTable {
     	
     	Connection con = dbRep.getConnection();
     	
-    	// blob must not be null here. A blob that fits is overwritten in place. Rows matching the
-    	// key keep their classtype.
+    	// blob must not be null here. A blob that fits is overwritten in place and any further
+    	// chunks are removed. Rows matching the key keep their classtype.
     	if(blob.length <= chunkSize) {
     		PreparedStatement updateStatement = con.prepareStatement(getPreparedUpdateStatement(key));
+    		PreparedStatement deleteStatement = null;
     		try {
+    			deleteStatement = con.prepareStatement(getPreparedDeleteFurtherChunksStatement());
+    			deleteStatement.setInt(1, key);
+    			deleteStatement.execute();
     			updateStatement.setBytes(1, blob);
     			updateStatement.execute();
     		} catch(SQLException e) {
     			DBPersistenceRuntimeImpl.processSQLException(e,"Update MI_BLOBTAB key="+key);
     			throw e;    			
     		} finally {
+    			if(deleteStatement != null)
+    				deleteStatement.close();
     			if(updateStatement != null)
     				updateStatement.close();
     		}
@@ -291,6 +297,18 @@ final class DBBlobTable {
         return sqlStr;
     }
     
+    /**
+     * Constructs a prepared SQL Statement for deleting all chunks but the first of a blob.
+     */
+    private String getPreparedDeleteFurtherChunksStatement() {
+        sb.clear();
+        sb.append("delete from ").append(tableName).append(" where ");
+        sb.append(KEY_FIELDNAME).append(" = ? and ").append(CHUNK_FIELDNAME).append(" > 0");
+        String sqlStr = sb.toString();
+        TRACE.log(90, sqlStr);
+        return sqlStr;
+    }
+    
     private String getDeleteStatement(int key) {
         sb.clear();
         sb.append("delete from ").append(tableName).append(" where ");
@@ -333,6 +351,7 @@ final class DBBlobTable {
         // append where clause
         sb.append(KEY_FIELDNAME).append(" = ");
         sb.append(Integer.toString(key));
+        sb.append(" order by ").append(CHUNK_FIELDNAME);
         String sqlStr = sb.toString();
         TRACE.log(90, sqlStr);
         return sqlStr;
