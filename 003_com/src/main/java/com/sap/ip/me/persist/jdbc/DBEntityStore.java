@@ -709,7 +709,8 @@ final class DBEntityStore implements DBLazyLoadDelegate {
 				MeIterator keys = objectTable.getAllLinkKeys(i);
 				while(keys.hasNext()) {
 					pe = arrLink[i].getStore().get((String)keys.next(), TreeOptionType.SKELETON);
-					arrLink[i].getStore().delete(pe, option);				  	
+					if ( pe != null )
+						arrLink[i].getStore().delete(pe, option);				  	
 				}
 			}
 		}				
