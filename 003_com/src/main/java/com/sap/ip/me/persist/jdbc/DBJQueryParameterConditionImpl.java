@@ -78,6 +78,10 @@ public class DBJQueryParameterConditionImpl extends DBJQueryConditionImpl {
 				: params.getParameter(right);
 
 		if (operator == RelationalOperatorType.IN) {
+			// An empty array matches no rows.
+			if (value instanceof Object[] && ((Object[]) value).length == 0) {
+				return buffer.append("1=0");
+			}
 			left.toSQL(buffer, tableMap, false).append(' ');
 
 			// An array value gives "IN (a,b,c)"; a single value falls back to "= value".
