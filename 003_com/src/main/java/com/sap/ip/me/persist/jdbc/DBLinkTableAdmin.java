@@ -247,6 +247,9 @@ class DBLinkTableAdmin {
   void deleteTableName(String convId) throws SQLException {
     String deleteAllValueStatement = getDeleteValueStatement(convId);
     dbRep.executeUpdate(deleteAllValueStatement);
+    if (convId != null) {
+      map.remove(convId);
+    }
     // maxId is re-read from the table, so deleting the highest index lets it be reused. Example:
     // indexes 1, 2, 3, and deleting 3 makes the next insert get 3 again.
     maxId = getMaxInt(MAP_TABNAME, ATT_DESCRIPTORS[MAP_TABLENAME_POS].getColumnName());
