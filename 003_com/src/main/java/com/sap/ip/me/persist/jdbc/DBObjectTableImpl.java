@@ -806,11 +806,15 @@ final class DBObjectTableImpl {
         if (query != null && query.getSortOrder() != null) {
             sql.append(" ORDER BY ");
             if (query.getSortOrder().isMultiple()) {
-                createQueryOrderClauseMultipleOrder(sql, getMultipleOrder(vecSort, query
-                        .getSortOrder()));
-                // Emptying must follow rendering; otherwise orders from this query would leak into
-                // the next ORDER BY.
-                vecSort.removeAllElements();
+                try {
+                    createQueryOrderClauseMultipleOrder(sql, getMultipleOrder(vecSort, query
+                            .getSortOrder()));
+                }
+                finally {
+                    // Emptying must follow rendering; otherwise orders from this query would leak
+                    // into the next ORDER BY.
+                    vecSort.removeAllElements();
+                }
             }
             else {
                 createQueryOrderClauseSingleOrder(sql, query.getSortOrder());
