@@ -52,7 +52,7 @@ final class DBPersistableEntityAdapter implements PersistableEntity, Entity {
     	 */
     	protected DBPersistableEntityAdapter (Entity entity) {
 		// Converts the entity only to reach its container, then points that container back to this
-		// adapter. On PersistenceException the error is only logged and pc stays null.
+		// adapter. On PersistenceException the error is logged and rethrown as a RuntimeException.
 		try {
         	//save all attributes of the passed in parameter.
           	   this.pc = tmAdapter.entityToPersistableEntity(entity).getPersistedObject();
@@ -61,6 +61,7 @@ final class DBPersistableEntityAdapter implements PersistableEntity, Entity {
 		} 
 		catch (PersistenceException e) {
 			Trace.getInstance("MI/Persistence").logException(e);
+			throw new RuntimeException(e.toString());
 		}
         }
     	
@@ -73,13 +74,14 @@ final class DBPersistableEntityAdapter implements PersistableEntity, Entity {
 	protected DBPersistableEntityAdapter (String key) {
 		try {
 			// Loads the entity by key with the SKELETON tree option, then takes its container as
-			// the Entity constructor does. On failure pc stays null.
+			// the Entity constructor does. On failure a RuntimeException is thrown.
 			this.pc = tmAdapter.entityToPersistableEntity(tmAdapter.get(key, TreeOptionType.SKELETON)).getPersistedObject();
 			//set the reference from the container to the wrapper.
 			this.pc.setEntity(this);
 		} 
 		catch (PersistenceException e) {
 			Trace.getInstance("MI/Persistence").logException(e);
+			throw new RuntimeException(e.toString());
 		}
 	}
    		
