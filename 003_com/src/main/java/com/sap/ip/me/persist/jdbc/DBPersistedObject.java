@@ -912,8 +912,20 @@ class DBPersistedObject implements PersistenceContainer {
                 }
             }
         }
-        // mark all links as loaded
-        for (i = 0; i < isLoaded.length; i++) po.isLoaded[i] = new Boolean(true);
+        // copy all links, fetching any not loaded yet, and mark them as loaded
+        for (i = 0; i < isLoaded.length; i++) {
+            sizeLink(i);
+            po.isLoaded[i] = new Boolean(true);
+            if (links[i] instanceof Vector) {
+                Vector vec = (Vector) links[i];
+                Vector list = new Vector();
+                for (int k = 0; k < vec.size(); k++)
+                    list.addElement(((LinkEntry) vec.elementAt(k)).copy(isClone));
+                po.links[i] = list;
+            } else if (links[i] != null) {
+                po.links[i] = ((LinkEntry) links[i]).copy(isClone);
+            }
+        }
         if (isClone)
             return po;
         if (deletionList == null)
@@ -947,7 +959,7 @@ class DBPersistedObject implements PersistenceContainer {
                 for (m = 0; m < mmax; m++) {
                     // if blob datatype is detected...
                     if (!(((Object[]) attributes[i])[m] instanceof DBBlobHandle))
-                        break;
+                        continue;
                     else
                         ((DBBlobHandle) ((Object[]) attributes[i])[m])
                         .delete();
