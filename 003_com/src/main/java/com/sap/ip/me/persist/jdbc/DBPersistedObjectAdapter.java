@@ -165,8 +165,8 @@ class DBPersistedObjectAdapter extends DBPersistedObject implements PersistedObj
 	protected void setState(Object state, TreeOptionType option) {
 		this.state = state;
 		// With COMPLETE the state passes recursively to every linked object and all link entries
-		// become clean. Other options change only this object. Every non-Vector slot must hold a
-		// LinkEntry.
+		// become clean. Other options change only this object. Every non-Vector slot holds a
+		// LinkEntry or null.
 		if( option.equals( TreeOptionType.COMPLETE ) ) {
 			for( int i=0; i<links.length; i++ ) {
 				if( links[i] instanceof Vector ) {
@@ -178,7 +178,7 @@ class DBPersistedObjectAdapter extends DBPersistedObject implements PersistedObj
 						linkPo.setState( state, option );
 					}
 				}
-				else {
+				else if( links[i] != null ) {
 					((DBPersistedObject.LinkEntry)links[i]).setStatus(DBLinkEntry.LSTAT_CLEAN);
 				}
 			}		 
@@ -311,7 +311,8 @@ class DBPersistedObjectAdapter extends DBPersistedObject implements PersistedObj
   		DBPersistableEntityAdapter entity;
   		if(null != link) {
   			// Empty slot: every element is added. Filled slot: elements whose key is already
-  			// linked are skipped.
+  			// linked are skipped; any other one replaces the link at its position, or is added
+  			// behind the last link.
   			if(null == links[idx]) {
   				for(int i = 0;i < link.size(); i++) {
   					entity = DBEntityFactoryAdapter.getEntity((Entity)link.elementAt(i));
@@ -322,7 +323,12 @@ class DBPersistedObjectAdapter extends DBPersistedObject implements PersistedObj
   				for(int i = 0;i < link.size(); i++) {
   					entity = DBEntityFactoryAdapter.getEntity((Entity)link.elementAt(i));
   					if(notContainsLink((Vector)links[idx], entity.getEntityKey())) {
-  						setMultipleLink(idx,i, entity);
+  						if(i < ((Vector)links[idx]).size()) {
+  							setMultipleLink(idx,i, entity);
+  						}
+  						else {
+  							addMultipleLink(idx, entity);
+  						}
   					}
   				}
   			}
