@@ -58,11 +58,15 @@ public final class DBPersistenceRuntimeImpl extends PersistenceRuntime implement
         }
 
         void writeCache(String convid, Object txManager) {
+            if (cache.containsKey(convid)) {
+                cache.put(convid, txManager);
+                return;
+            }
             // Eviction happens only when the cache is exactly full. An evicted manager is dropped
             // without commit or rollback.
             if (poolSize > 0 && cache.size() == poolSize)
                 releaseOldestManager();
-            // The id is appended even if it is already cached. Eviction follows the order of these
+            // The id is appended only when it is not yet cached. Eviction follows the order of these
             // appends.
             fifoList.addLast(convid);
             cache.put(convid, txManager);
@@ -135,13 +139,15 @@ public final class DBPersistenceRuntimeImpl extends PersistenceRuntime implement
     static String currentConvId;
 
     public TransactionManager getTransactionManager(VisibilityType visibility) throws PersistenceException {
-        currentConvId = ConversationIdHandler.getInstance().getCurrentConversationId(visibility).getId();
-        return getTransactionManager(currentConvId);
+        String convId = ConversationIdHandler.getInstance().getCurrentConversationId(visibility).getId();
+        currentConvId = convId;
+        return getTransactionManager(convId);
     }
 
     public PersistenceManager getPersistenceManager(VisibilityType visibility) throws PersistenceException {
-        currentConvId = ConversationIdHandler.getInstance().getCurrentConversationId(visibility).getId();
-        return apiGetPersistenceManager(currentConvId);
+        String convId = ConversationIdHandler.getInstance().getCurrentConversationId(visibility).getId();
+        currentConvId = convId;
+        return apiGetPersistenceManager(convId);
     }
 
     private synchronized TransactionManager getTransactionManager(String convId) throws PersistenceException {
