@@ -128,6 +128,10 @@ public class DBTableManager {
 		// deleted and committed either way.
 		DBTableMap tableMap = (DBTableMap) tableMaps.remove(convId);
 		if (tableMap != null) {
+			if (linkTableAdmin == null)
+				linkTableAdmin = new DBLinkTableAdmin(dbrep);
+			if (blobTableAdmin == null)
+				blobTableAdmin = new DBBlobTableAdmin(dbrep);
 			linkTableAdmin.deleteTableName(convId);
 			blobTableAdmin.deleteTableName(convId);
 			dropTables(tableMap);
