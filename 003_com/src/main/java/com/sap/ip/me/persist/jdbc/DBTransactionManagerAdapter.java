@@ -67,7 +67,11 @@ final class DBTransactionManagerAdapter implements TransactionManager {
      * @throws PersistenceException Error inserting the entity
      */
     public void insert(Entity entity, TreeOptionType treeOption) throws PersistenceException {
-        persistenceManager.insert(entityToPersistableEntity(entity), treeOption);
+        try {
+            persistenceManager.insert(entityToPersistableEntity(entity), treeOption);
+        } finally {
+            inUseList.clear();
+        }
     }
 
     /**
