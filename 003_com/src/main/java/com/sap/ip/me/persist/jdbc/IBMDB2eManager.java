@@ -114,6 +114,8 @@ public class IBMDB2eManager extends DBManager {
             final String password = super.getPassword();
 
             connection = getConnection(url, user, password);
+            boolean initialized = false;
+            try {
 
             // get meta data for the database
             DatabaseMetaData dbMeta = connection.getMetaData();
@@ -143,6 +145,17 @@ public class IBMDB2eManager extends DBManager {
             // this commit closes the work started after it.
             optimizeDatabase();
             connection.commit();
+            initialized = true;
+            } finally {
+                if (!initialized) {
+                    try {
+                        connection.close();
+                    } catch (SQLException ignored) {
+                        // the original failure is the one reported to the caller
+                    }
+                    connection = null;
+                }
+            }
         }
         
         
