@@ -204,7 +204,7 @@ public class SAPDBManager extends DBManager {
                     .append(newPass);
                 int updCount = getStatement().executeUpdate(sb.toString());
                 connection.commit();
-                return (updCount > 0) ? true : false;
+                return true;
             }
             catch (SQLException e) {
                 DBPersistenceRuntimeImpl.processSQLException(e, "error during ALTER PASSWORD"); //$NON-NLS-1$
