@@ -892,9 +892,9 @@ final class Table {
     int m = conditions.length;
     for(int i = 0 ; i <m ; i++) {
       ICondition c = conditions[i];
-      if (c != null) {
-        // The logical operator goes between sub-conditions. Null entries are skipped and write no
-        // operator.
+      if (c != null && !(c.isComposite() && ((CompositeConditionImpl)c).isEmpty())) {
+        // The logical operator goes between sub-conditions. Null entries and empty groups are
+        // skipped and write no operator.
         if (setOperator ){
           sql.append(' ').append(operator.toString()).append(' ');
         }
@@ -907,9 +907,8 @@ final class Table {
             sql.append(')');
             setOperator = true;
           } else {
-            // The operator was already written before this empty group was detected. Clearing the
-            // flag stops the next condition from writing a second one, so [A, empty, B] gives "A
-            // op B".
+            // Empty groups are skipped above and never reach this branch, so [A, empty, B] gives
+            // "A op B" and [A, empty] gives "A".
             setOperator = false;
           } 
         }
