@@ -26,7 +26,7 @@ public class DBBigDecimalFormatter extends DBSqlFormatter {
             // Extra fraction digits are cut off, not rounded: 1.2345 with dec 2 is written as
             // 1.23.
             if ( value.scale() > dec ) {
-                buf.append(value);
+                buf.append(value.toPlainString());
                 int bufLen = buf.length();
                 int tail = value.scale() - dec;
                 buf.clearToLength(bufLen - tail);
@@ -40,8 +40,8 @@ public class DBBigDecimalFormatter extends DBSqlFormatter {
         value = value.setScale( dec, BigDecimal.ROUND_HALF_UP );
         buf.append('\'');
         
-        String s = value.toString();
-        if ( s.length() > len+3 ) {
+        String s = value.toPlainString();
+        if ( s.length() - (value.signum() < 0 ? 1 : 0) - (dec > 0 ? 1 : 0) > len ) {
             throw new IllegalArgumentException("BIGDECIMAL: value has more digits as specified in meta data");
         }
         
@@ -54,8 +54,11 @@ public class DBBigDecimalFormatter extends DBSqlFormatter {
         }
         
         int idxOfDot = s.indexOf('.');
+        if ( idxOfDot < 0 ) {
+            idxOfDot = s.length();
+        }
         
-        // Non-negative values are left-padded so every string is len+1 chars, e.g. len 35, dec 2,
+        // Non-negative values are left-padded so every string is len+1 chars (len when dec is 0), e.g. len 35, dec 2,
         // 12.345 becomes 31 zeros plus "12.35".
         int zeros = len - idxOfDot - dec;
         
@@ -157,7 +160,7 @@ public class DBBigDecimalFormatter extends DBSqlFormatter {
             buf.append("DECIMAL(").append(len).append(',').append( dec ).append(')');
         }
         else {
-            // The VARCHAR length is len+3, the same bound that internalToSQLValue checks.
+            // The VARCHAR length is len+3, room for len digits, a sign and a point.
             buf.append("VARCHAR(").append(len + 3).append(')');
         }
 		return buf;
