@@ -28,7 +28,7 @@ public class IBMDB2eBigIntegerFormatter extends DBSqlFormatter {
                 // non-empty string because it reads charAt(0).
                 return (((String)obj).length() > 0) ? buf.append(obj) : buf.append(NULL_STR);
             }
-            return processLarge(buf, len, (String)obj);
+            return (((String)obj).length() > 0) ? processLarge(buf, len, (String)obj) : buf.append(NULL_STR);
         }
         throw new IllegalArgumentException("BIGINTEGER: invalid value type "+obj.getClass().getName());
     }
