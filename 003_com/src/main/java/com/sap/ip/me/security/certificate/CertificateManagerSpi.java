@@ -57,8 +57,12 @@ public class CertificateManagerSpi {
 
 	public boolean checkCertificateName(String username){
 		String certname = getCertificateDN();
-		// This is a prefix test: any DN that begins with "CN=" followed by username matches.
-		if( certname != null && (certname.indexOf("CN="+username) == 0) ) {
+		// The DN must begin with "CN=" followed by username, ending the value there. getName()
+		// writes the next attribute as ", O=..." or, in the same RDN, as " + UID=...".
+		String cnPrefix = "CN="+username;
+		if( certname != null && (certname.indexOf(cnPrefix) == 0)
+				&& (certname.length() == cnPrefix.length() || certname.charAt(cnPrefix.length()) == ',' || certname.charAt(cnPrefix.length()) == '+'
+				|| certname.startsWith(" + ", cnPrefix.length())) ) {
 			return true;
 		}
 		return false;
