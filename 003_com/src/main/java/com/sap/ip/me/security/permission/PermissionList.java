@@ -131,18 +131,16 @@ public class PermissionList {
 						// here we check : x* <= a
 						// example af = 12*, at = 13, pea = 1200
 						// return true
-						if (af.substring(0, indexWildcartFrom).length() > pea.length())
-							return false;
-						if (af.substring(0, indexWildcartFrom).equals(pea.substring(0, indexWildcartFrom))
+						if (af.substring(0, indexWildcartFrom).length() <= pea.length()
+								&& af.substring(0, indexWildcartFrom).equals(pea.substring(0, indexWildcartFrom))
 								|| at.equals(pea))
 							return true;
 					}
 					if (indexWildcartFrom == -1 && indexWildcartTo != -1) {
 						// here we check a < y*
-						if (at.substring(0, indexWildcartTo).length() > pea.length())
-							return false;
 						if (af.equals(pea)
-								|| at.substring(0, indexWildcartTo).equals(pea.substring(0, indexWildcartTo)))
+								|| (at.substring(0, indexWildcartTo).length() <= pea.length()
+								&& at.substring(0, indexWildcartTo).equals(pea.substring(0, indexWildcartTo))))
 							return true;
 					}
 				}
