@@ -4,6 +4,7 @@ import com.sap.ip.me.api.logging.AppLog;
 import com.sap.ip.me.api.logging.Trace;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -68,7 +69,7 @@ public class AccessControllerImpl extends AccessController {
 		}
 		
 		File newestKeystore = null;
-		if (keystoreList == null) {
+		if (keystoreList.length == 0) {
 			return null;
 		}
 		
@@ -158,7 +159,7 @@ public class AccessControllerImpl extends AccessController {
 		} catch (FileNotFoundException e) {
 			Trace.getInstance("MI/Security").logException(50, "Keystore not found.", null, e, true);
 		} catch (IOException ioe) {
-			// ignore
+			Trace.getInstance("MI/Security").logException(50, "Keystore could not be loaded.", null, ioe, true);
 		}
 	}
 	
@@ -186,9 +187,11 @@ public class AccessControllerImpl extends AccessController {
 			in = new FileInputStream(f);
 			userKeystore.load(in, password.toCharArray());
 			in.close();
-			FileOutputStream out = new FileOutputStream(f);
 			userKeystore.setKeyEntry(AccessController.SHARED+"1.0", SecureStorageHelper.getSymKey(), password.toCharArray(), null);
-			userKeystore.store(out, password.toCharArray());
+			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+			userKeystore.store(buffer, password.toCharArray());
+			FileOutputStream out = new FileOutputStream(f);
+			out.write(buffer.toByteArray());
 			out.close();
 			Trace.getInstance("MI/Security").log(70, "Keystore Initialization Successful");
 		} catch (Exception e) {
@@ -490,6 +493,8 @@ public class AccessControllerImpl extends AccessController {
 			}
 		} catch (Exception e) {
 			Trace.getInstance("MI/Security").logException(50, "Keystore creation exception", null, e, true);
+			if (e instanceof FileNotFoundException) throw (FileNotFoundException) e;
+			throw new KeyStoreException("Keystore creation failed: " + e.getMessage());
 		}
 	}
 
