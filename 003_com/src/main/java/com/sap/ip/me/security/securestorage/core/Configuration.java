@@ -38,8 +38,8 @@ public class Configuration {
 	
 	/**
 	 * Fields are assigned as they are read, so a failure partway leaves earlier values replaced
-	 * while loaded stays false. A missing or empty element raises a NullPointerException that is
-	 * not caught here. A non-numeric KeySize raises NumberFormatException.
+	 * while loaded stays false. A missing or empty element is reported as a corrupted file.
+	 * A non-numeric KeySize raises NumberFormatException.
 	 */
 	private static void loadConfiguration(String configurationFile) throws CorruptedFileException, IOException {
 		Document xmldoc = null;
@@ -96,6 +96,9 @@ public class Configuration {
 			Trace.getInstance("MI/Security").logException(60, "Configuration file " + configurationFile + "is corrupted!", null, e, false);
 			throw new CorruptedFileException("Configuration file " + configurationFile + "is corrupted!");
 		} catch (SAXException e) {
+			Trace.getInstance("MI/Security").logException(60, "Configuration file " + configurationFile + "is corrupted!", null, e, false);
+			throw new CorruptedFileException("Configuration file " + configurationFile + "is corrupted!");
+		} catch (NullPointerException e) {
 			Trace.getInstance("MI/Security").logException(60, "Configuration file " + configurationFile + "is corrupted!", null, e, false);
 			throw new CorruptedFileException("Configuration file " + configurationFile + "is corrupted!");
 		}
