@@ -69,7 +69,7 @@ public class MacWrapper {
 			SecurityException, IllegalAccessException, InvocationTargetException,
 			NoSuchMethodException {
 
-		Integer size = (Integer) macClass.getMethod("macLength", null).invoke(instance, null);
+		Integer size = (Integer) macClass.getMethod("getMacLength", null).invoke(instance, null);
 		return size.intValue();
 	}
 
