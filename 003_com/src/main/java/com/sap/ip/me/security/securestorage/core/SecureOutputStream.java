@@ -85,8 +85,12 @@ public class SecureOutputStream extends OutputStream {
 	 *             if an I/O error occurs
 	 */
 	public void close() throws IOException {
-		// This does not commit. Data written since the last flush is not persisted by close.
-		sraf.close();
+		// Commits pending data before closing the underlying file.
+		try {
+			flush();
+		} finally {
+			sraf.close();
+		}
 	}
 
 	/**
@@ -97,7 +101,7 @@ public class SecureOutputStream extends OutputStream {
 	 */
 	public void flush() throws IOException {
 		try {
-			// storage and I/O errors during commit are only logged
+			// storage and I/O errors during commit are logged and reported as IOException
 			try {
 				// Each commit rewrites the whole in-memory content with the stream's visibility,
 				// not just the bytes changed since the last flush.
@@ -105,12 +109,14 @@ public class SecureOutputStream extends OutputStream {
 			} catch (SecureStorageException e) {
 				String message = "Secure storage error prevents operation commit";
 				AppLog.getInstance("MI/Security").logException(60, message, e, true);
+				throw new IOException(message);
 			} catch (IOException e) {
 				String message = "Secure storage error prevents operation commit";
 				AppLog.getInstance("MI/Security").logException(60, message, e, true);
+				throw e;
 			}
 		}catch (GeneralSecurityException e){
-			// Unlike storage and I/O errors, security and permission failures reach the caller as
+			// Like storage and I/O errors, security and permission failures reach the caller as
 			// IOException.
 			Trace.getInstance("MI/Security").logException(50, e.getMessage(), null, e, true);
 			throw new IOException(e.getMessage());
