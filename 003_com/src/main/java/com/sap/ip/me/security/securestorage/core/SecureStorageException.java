@@ -12,11 +12,11 @@ public class SecureStorageException extends MEException {
 
     // IDs of the given error messages
     public static final int EMPTY_DEVICE_ID = 0;
-    public static final int NO_USER_LOGGED = 2;
-    public static final int INCONSISTENCY_DETECTED = 3;
-    public static final int KEYSTORE_TAMPERED = 4;
-    public static final int NO_SYM_KEY = 5;
-    public static final int INIT_INCOMPLETE = 6;
+    public static final int NO_USER_LOGGED = 1;
+    public static final int INCONSISTENCY_DETECTED = 2;
+    public static final int KEYSTORE_TAMPERED = 3;
+    public static final int NO_SYM_KEY = 4;
+    public static final int INIT_INCOMPLETE = 5;
 
 
     // Java resource bundle containing the error mesages

@@ -310,7 +310,7 @@ public class SecureStorageHelper {
           return;
         } else if (!(isSecureStorageInitialized(null))) {
             Trace.getInstance("MI/Security").log(50, "SecureStorage: First User must synchronize before more users can be created");
-          throw new SecureStorageException(6);
+          throw new SecureStorageException(SecureStorageException.INIT_INCOMPLETE);
         }
 
         AccessController.getInstance().createKeyStore(aUser.getUniqueName(), newPassword);
