@@ -75,6 +75,8 @@ public class SecureStorageHelper {
               }
             }
           } catch (Exception e) {
+            Trace.getInstance("MI/Security").logException(50,
+                "Cannot establish secure database connection", null, e, true);
         }  
     }
 
