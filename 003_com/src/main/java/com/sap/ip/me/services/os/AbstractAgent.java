@@ -29,8 +29,8 @@ abstract public class AbstractAgent implements Serializable {
   protected static final String AGENT_REPORT_ON_SECOND_CYCLE          = "AGENT_REPORT_ON_SECOND_CYCLE";
   
   /**
-   * Because the field is transient, it is null after deserialisation, not nullObject. It stays
-   * null unless updateHistory runs with history enabled.
+   * Because the field is transient, it is null after deserialisation, not nullObject. getHistory
+   * then sets it to nullObject unless updateHistory has run with history enabled.
    */
   private transient AgentHistory history = AgentHistory.nullObject;
   
@@ -211,6 +211,9 @@ abstract public class AbstractAgent implements Serializable {
   }
   
   public AgentHistory getHistory() {
+    if (history == null) {
+      history = AgentHistory.nullObject;
+    }
     return history;
   }
 
