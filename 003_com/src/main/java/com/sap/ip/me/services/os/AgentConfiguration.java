@@ -294,12 +294,15 @@ public class AgentConfiguration {
             printWriter.println(new StringBuffer().append(agentName).append("#").append(propName).append("=").append(propValue).toString());
           }
         }
+        if (printWriter.checkError()) {
+          throw new IOException("error while writing agents config file");
+        }
+        // Cleared only when the file was written, so a failed write is tried again.
+        this.changed = false;
       }
     } catch (IOException e) {
       throw new AgentException("could not persist agents configuration");
     } finally {
-      // Cleared even when writing failed, so nothing is written again until the next change.
-      this.changed = false;
       try {
         if (printWriter != null) {
           printWriter.flush();
