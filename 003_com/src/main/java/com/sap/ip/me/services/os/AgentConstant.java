@@ -51,7 +51,7 @@ public class AgentConstant {
   protected static final String DAILY                            = "D";
   protected static final String HOURLY                           = "H";
   protected static final String MINUTE_BY_MINUTE                 = "M";
-  protected static final String DATE_TIME_FORMAT                 = "yyyyMMddHHmmSS";
+  protected static final String DATE_TIME_FORMAT                 = "yyyyMMddHHmmss";
   protected static final String TIME_FORMAT                      = "";
   protected static final String DATE_TIME_BASE                   = "19700101000000";
   /**
