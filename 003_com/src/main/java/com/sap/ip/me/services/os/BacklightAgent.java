@@ -33,8 +33,8 @@ public class BacklightAgent extends AbstractAgent {
 	static {
 	    // If loading fails, the class still initializes. Native calls then fail when used.
 	    try {
-	        String agentDll = Configuration.getInstallationDirectory() + "/bin/agent";
-		    System.loadLibrary(agentDll);
+	        String agentDll = Configuration.getInstallationDirectory() + "/bin/" + System.mapLibraryName("agent");
+		    System.load(agentDll);
 	    }
         catch (UnsatisfiedLinkError e) {
             AbstractAgent.errorNativeLibrary (BacklightAgent.class);
