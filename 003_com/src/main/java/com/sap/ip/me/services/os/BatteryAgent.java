@@ -20,8 +20,8 @@ public class BatteryAgent extends AbstractAgent implements Alert {
 
 	static {
 		try {
-            String agentDll = Configuration.getInstallationDirectory() + "/bin/agent";
-			System.loadLibrary(agentDll);
+            String agentDll = Configuration.getInstallationDirectory() + "/bin/" + System.mapLibraryName("agent");
+			System.load(agentDll);
 		}
 		catch (UnsatisfiedLinkError e) {
             // A failed load is only traced. getPropertyValues handles the missing native method.
@@ -50,7 +50,7 @@ public class BatteryAgent extends AbstractAgent implements Alert {
 	 */
 	public void compare(int value) {
 		// The incoming value is compared with the stored one, which setAlertValue keeps inverted.
-		if (value > getAlertValue()) {
+		if (100 - value > getAlertValue()) {
 			setAlertValue(value);
 		}
 
