@@ -123,6 +123,7 @@ public class BatteryCheckThread
 	  }   
 	  catch(Throwable t) {
 		Trace.getInstance("MI/Services/Os").log(70,"Fatal error: " + t.toString());
+		check = false;
 	  }
 		}
         
