@@ -16,8 +16,8 @@ public class RegistryAgent extends AbstractAgent {
 	 */
   static {
       try {
-          String nativeLibName = Configuration.getInstallationDirectory() + "/bin/agent";
-          System.loadLibrary(nativeLibName);
+          String nativeLibName = Configuration.getInstallationDirectory() + "/bin/" + System.mapLibraryName("agent");
+          System.load(nativeLibName);
       }
       catch (UnsatisfiedLinkError e) {
           errorNativeLibrary(
