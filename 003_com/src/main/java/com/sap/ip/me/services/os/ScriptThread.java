@@ -66,6 +66,11 @@ public class ScriptThread extends Thread {
 			} catch (IOException e) {
 				trace.logException(50, "Exception while executing Script", e, true);
 				e.printStackTrace();
+				try {
+					Thread.sleep(interval);
+				} catch (InterruptedException ie) {
+					trace.logException(50, "Exception while executing Script", ie, true);
+				}
 			} catch (InterruptedException e) {
 				trace.logException(50, "Exception while executing Script", e, true);
 				e.printStackTrace();
