@@ -49,7 +49,7 @@ public class Startup implements Alert {
             FileInputStream fileInputStream = new FileInputStream(agentsFile);
             Properties agents = new Properties();
             agents.load(fileInputStream);
-            startupMode = agents.getProperty(STARTUP_AGENT_MODE);
+            startupMode = agents.getProperty(STARTUP_AGENT_MODE, "OFF");
             AlertManager.getInstance().register(this);
             loadProperties();
             Properties props = getStartupProperties();
@@ -79,7 +79,7 @@ public class Startup implements Alert {
         if(beforeMI)timeCriteria = PRE;
         String[] appList2run = getApps2run(beforeMI);
         for(int k=0; k<appList2run.length; k++) {
-            String app = appList2run[k].substring(0, appList2run[k].indexOf("_"));
+            String app = appList2run[k].substring(0, appList2run[k].lastIndexOf("_", appList2run[k].lastIndexOf("_") - 1));
             Trace.getInstance("MI/Services/Os").log("Got the application to run - " + app);
             if (appList2run[k].indexOf(PROCESS_MODE_OPTIONAL) == -1){
                 mode = PROCESS_MODE_MANDATORY;
@@ -126,17 +126,19 @@ public class Startup implements Alert {
     private void parseProps(Properties props) {
         Enumeration keys = props.keys();;
         int[] order = new int[props.size()];
+        int count = 0;
         while(keys.hasMoreElements()) {
+            String key = (String)keys.nextElement();
             try {
-                for(int i=0; i<order.length; i++) {
-                    String key = (String)keys.nextElement();
-                    order[i] = Integer.parseInt(key.substring(3));
-                }
+                order[count] = Integer.parseInt(key.substring(3));
+                count++;
             } catch (NumberFormatException numFormExcep) {
                 Trace.getInstance("MI/Services/Os").log("Error:." + numFormExcep );
             }
         }
-        sortProperties(order);
+        int[] validOrder = new int[count];
+        System.arraycopy(order, 0, validOrder, 0, count);
+        sortProperties(validOrder);
     }
 
     private void sortProperties(int[] keyList) {
