@@ -59,8 +59,8 @@ public class StorageAgent extends AbstractAgent implements Alert {
 		try {					
             // A load failure is only logged, so the class still loads. Native methods then throw
             // UnsatisfiedLinkError, which getPropertyValues and getFree catch.
-            String agentDll = Configuration.getInstallationDirectory() + "/bin/agent"; //$NON-NLS-1$
-			System.loadLibrary(agentDll);					
+            String agentDll = Configuration.getInstallationDirectory() + "/bin/" + System.mapLibraryName("agent"); //$NON-NLS-1$ //$NON-NLS-2$
+			System.load(agentDll);					
 		} catch (UnsatisfiedLinkError e) {
 			// No native library found.
 			errorNativeLibrary(StorageAgent.class);
