@@ -40,8 +40,9 @@ public class TimeAgent extends AbstractAgent {
         // A failed load is only traced, so the class still loads; a later setSystemTime call then
         // throws UnsatisfiedLinkError, which convertDate catches.
         try {
-            String agentDllPath = Configuration.getInstallationDirectory() + "/bin/agent";
-            System.loadLibrary(agentDllPath);
+            String agentDllPath = Configuration.getInstallationDirectory() + "/bin/"
+                    + System.mapLibraryName("agent");
+            System.load(agentDllPath);
         } catch (UnsatisfiedLinkError ule) {
             Trace.getInstance("MI/Services/Os").log(60,
                     "TimeAgent cannot set System time on device. error while accessing native library");
