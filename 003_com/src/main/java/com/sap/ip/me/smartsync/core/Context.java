@@ -423,6 +423,12 @@ public final class Context {
                 return;
             }
             IPersistenceWriter writer = persistenceAdapter.getPersistenceWriter();
+            // A null value removes the record, so a reload finds no value either.
+            if (value == null) {
+                writer.delete(classDescriptor, key.toCharArray(), 0, key.length());
+                writer.end();
+                return;
+            }
             // The key is passed as the record key; insert or update is chosen by the caller.
             if (insert) {
                 writer.beginInsert(classDescriptor, key.toCharArray(), 0, key.length());
@@ -454,10 +460,11 @@ public final class Context {
             }
             // Without a stored value, e.g. on the first set of a key, oldValue is null and a new
             // record is inserted.
-            Object oldValue = transientProperties.put(key, value);
+            Object oldValue = value != null ? transientProperties.put(key, value)
+                    : transientProperties.remove(key);
 
-            // Setting the same non-null value again causes no write.
-            if (value == null || !value.equals(oldValue)) {
+            // Setting the same value again causes no write.
+            if (value == null ? oldValue != null : !value.equals(oldValue)) {
                 writeToPersistence(oldValue == null, key, value);
             }
         }
