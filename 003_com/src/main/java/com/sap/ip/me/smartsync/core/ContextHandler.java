@@ -82,7 +82,8 @@ final class ContextHandler {
 		currentContext = DUMMY;
 		return result;
 	}
-  	if( seperatedConvId != (currentContext == null ? null : currentContext.getConversationId())) {
+  	if( !seperatedConvId.equals(currentContext == null ? null : currentContext.getConversationId())
+  			|| (currentContext != null && currentContext.isSmartSyncRelevant() != isSmartSyncApplication)) {
   		/* Get context object with given convId */
   		
   		/* First: find out wether a context with the same seperated convId alredy exists */
