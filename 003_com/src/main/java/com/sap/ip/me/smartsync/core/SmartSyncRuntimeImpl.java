@@ -338,6 +338,9 @@ public final class SmartSyncRuntimeImpl extends SmartSyncRuntime {
 	                throw new IllegalStateException(
 	                        "Can not open a transaction for inbound processing ");
 	            }
+	        } catch (UnkownSyncBoException e) {
+	            dataPersistenceAdapter.rollback(tx);
+	            throw e;
 	        } catch (Exception e) {
 	            Trace.getInstance("MI/Smartsync").logException(e);
 	            dataPersistenceAdapter.rollback(tx);
