@@ -480,7 +480,7 @@ public final class ChildRowManager extends RowManager
 	{
 		COND_TOP_KEY.setValue(topKey);
 
-		return persistence.get(rdes.classDescriptorCln(), COND_TOP_KEY);
+		return persistence.get(rdes.classDescriptorSrv(), COND_TOP_KEY);
 	}
 
 	public void removeServer(AbstractRowDescriptor rd,Object topKey) 
