@@ -274,7 +274,7 @@ public abstract class State {
         }
     };
     
-    public final static State CHANGED_LOCAL= new State("CHANGED_LOCAL",    (byte)3,SyncBoChangeActionType.MODIFY,RowChangeActionType.MODIFY,         StatusType.IN_SYNC,    ProcessingStatusType.IN_SYNC,    PositionStatusType.LOCAL, SyncState.INCONSISTENT){
+    public final static State CHANGED_LOCAL= new State("CHANGED_LOCAL",    (byte)3,SyncBoChangeActionType.MODIFY,RowChangeActionType.MODIFY,         StatusType.IN_SYNC,    ProcessingStatusType.CHANGED,    PositionStatusType.LOCAL, SyncState.INCONSISTENT){
         public State clnMod(){
             return this;
         }
