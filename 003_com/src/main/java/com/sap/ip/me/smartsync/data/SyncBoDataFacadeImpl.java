@@ -435,7 +435,7 @@ public final class SyncBoDataFacadeImpl implements SyncBoDataFacade {
             }
             persistenceAdapter.commit(tx);
             tx = null;
-            return tsb.getSyncBoImpl();
+            return tsb == null ? null : tsb.getSyncBoImpl();
         } finally {
             if (tx != null) {
                 persistenceAdapter.rollback(tx);
