@@ -146,12 +146,13 @@ public class SyncBoResponseImpl implements SyncBoResponse, SyncBoResolver, SyncB
 	  }
 	  
 	  /**
-	   * The caller must already hold a transaction. Unlike getActionType(), this expects the
-	   * server top row to exist.
+	   * The caller must already hold a transaction. Like getActionType(), this reports NOOPER
+	   * when the server top row is missing.
 	   */
 	  SyncBoChangeActionType getActionTypeWithoutTx () {
 		  PersistenceAdapterImpl persAdp = dataRuntime.getPersistenceAdapter();
-		  SyncBoChangeActionType actionType = getTopRowServer().getState().syncBoAction;
+		  TopRow tr = getTopRowServer();
+		  SyncBoChangeActionType actionType = tr==null?SyncBoChangeActionType.NOOPER : tr.getState().syncBoAction;
 		  return actionType;
 	  }
 
