@@ -121,12 +121,17 @@ public final class TopRow extends AbstractRow {
 			childRowsOfUnlinkedSyncBo.put(cR.container.getKey(), cR);
 		}else {
 		    State newState = getState().clnMod(); 
+			this.setState(newState);
 			// check  whether the new row may be added to this syncBo
-			verifyRowInsert(cR);
+			try {
+				verifyRowInsert(cR);
+			} catch (ModificationNotAllowedException ex) {
+				this.setState(s);
+				throw ex;
+			}
 			// The top container is written only when clnMod really moves the state, and before the
 			// child row is inserted.
 			if ( s != newState) {
-				this.setState(newState);
 				persistence.update(container);
 			}
 			cR.insert(this);
@@ -274,11 +279,16 @@ public final class TopRow extends AbstractRow {
 		else {
 			State prevState = this.getState();
 			State newState = prevState.clnMod();
+			this.setState(newState);
+			try {
+				verifySyncBoQualifier();
+			} catch (ModificationNotAllowedException ex) {
+				this.setState(prevState);
+				throw ex;
+			}
 			if (prevState != newState) {
-				this.setState(newState);
 				persistence.update(container);
 			}
-			verifySyncBoQualifier();
 			cR.delete();
 		}
 	}
