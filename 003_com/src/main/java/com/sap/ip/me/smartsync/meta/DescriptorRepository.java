@@ -205,8 +205,10 @@ public final class DescriptorRepository implements SyncBoDescriptorFacade
       }
 
     }
-    // Both in-memory views are emptied whatever was deleted; the shared meta context is left
-    // unchanged.
+    // Both in-memory views are emptied whatever was deleted; the shared meta context is thrown
+    // away so that the next context change reloads from the database.
+    if (currentSharedContext != null)
+      currentSharedContext.setMetaContext(null);
     descriptorMap = EMPTY_DESCRIPTOR_MAP;
     orderedTopRowDescriptors = new MeArrayList();
 
