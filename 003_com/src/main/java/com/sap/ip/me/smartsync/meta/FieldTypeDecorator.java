@@ -877,7 +877,7 @@ abstract class FieldTypeDecorator {
     
         Object strToTransient(String s, IAttributeDescriptor ad) {
             if (s == null) {
-                return INIT_VALUE;
+                return new FixedDecimal("0", ad.getLength(), ad.getDecimals());
             }
         
                 return new FixedDecimal(s, ad.getLength(), ad.getDecimals());
@@ -1023,10 +1023,10 @@ abstract class FieldTypeDecorator {
                 return 0;
             }
             if ((value1 instanceof BigDecimal) && (value2 instanceof BigDecimal)) {
-                return ((BigDecimal)value2).compareTo((BigDecimal)value1);
+                return ((BigDecimal)value1).compareTo((BigDecimal)value2);
             }
             if ((value1 instanceof FixedDecimal) && (value2 instanceof FixedDecimal)) {
-                return ((FixedDecimal)value2).compareTo((FixedDecimal)value1);
+                return ((FixedDecimal)value1).compareTo((FixedDecimal)value2);
             }
             throw new RuntimeException("Invalid comparison due to different object type: " + 
                 "both should be BigDecimal for MI25 and FixedDecimal for ME21.");
