@@ -74,7 +74,8 @@ final class RelationDescriptorImpl implements RelationDescriptor {
   }
 
   public boolean equals(Object other) {
-    return sourceKey.equals(other);
+    return other instanceof RelationDescriptorImpl
+        && sourceKey.equals(((RelationDescriptorImpl) other).sourceKey);
   }
 
   /**
