@@ -182,7 +182,7 @@ public final class TopRowDescriptor extends AbstractRowDescriptor
     }
     
     public boolean hasChildRowDescriptors() {
-        return childRowDescriptors.size() > 1;
+        return childRowDescriptors.size() > 0;
     }
 
         
