@@ -52,6 +52,7 @@ class SmartSyncTransactionManagerImpl implements SmartSyncTransactionManager {
             // The transaction is inactive when the context is not smartsync relevant or when the
             // begin joined a running sync transaction. Both cases are rejected.
             if(!currentTransaction.isActive()) {
+                currentTransaction = null;
                 throw new IllegalStateException("SmartSyncTransactionManagers can not open new transaction ");
             }
 
