@@ -70,7 +70,8 @@ final class ProcessorTopDeltaDelete extends InternalTopRowProcessor {
             if (InternalRowProcessor.TRACE.isLogging(90)) {
                 InternalRowProcessor.TRACE.log(70, "Ignoring delete message for SyncBo " + currentTopRowDescriptor + " with key " + bigIntegerKey + " because SyncBo is IN_SYNC: " + currentState);
             }
-            // The row is written back as it is, and the delete itself is skipped.
+            // The row is written back with the state from srvDel, and the delete itself is skipped.
+            super.setRowStateWithContainer(currentTopRowDescriptor, nextState);
             this.persistenceAdapter.update(rowContainer);
             // For state IN_SYNC and all further delta objects for SyncBo we will do NOOP
             ignoreDelta = true;
