@@ -155,12 +155,14 @@ final class ProcessorTopDeltaModify extends InternalTopRowProcessor {
      * @see InternalRowProcessor#finishWithContainer()
      */
     void finishWithContainer() {
-        // There is no ignoreDelta check here, so observers, the update and child processing run
-        // even for an ignored modify.
+        // An ignored modify was already persisted in startWithContainer, and the observers skip
+        // it, so nothing more is done for it.
         super.callSyncReplyObserver();
-        super.callSyncBoInDeltaObserver(getRowChangeActionType());
-        this.persistenceAdapter.update(rowContainer);
-        super.processChildContainers();
+        if (!ignoreDelta) {
+            super.callSyncBoInDeltaObserver(getRowChangeActionType());
+            this.persistenceAdapter.update(rowContainer);
+            super.processChildContainers();
+        }
     }
 
     /**
