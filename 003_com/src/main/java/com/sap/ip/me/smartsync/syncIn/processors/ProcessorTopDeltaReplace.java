@@ -61,9 +61,9 @@ final class ProcessorTopDeltaReplace extends InternalTopRowProcessor {
 			currentTopRowDescriptor.getStateAdesCln();
 		final State currentState =
 			State.forByte((Byte) rowContainer.get(stateAttrDesc));
-		currentState.srvMod(currentTopRowDescriptor);
-		// The row is updated before the IN_SYNC check, so this write happens even when the delta
-		// is then ignored.
+		// The next state is stored as on the writer path, before the IN_SYNC check, so this write
+		// happens even when the delta is then ignored.
+		super.setRowStateWithContainer(currentTopRowDescriptor, currentState.srvMod(currentTopRowDescriptor));
 		persistenceAdapter.update(rowContainer);
 		// rows that are IN_SYNC ignore the delta replace
 		if (currentState.isInSync()) {
@@ -146,6 +146,9 @@ final class ProcessorTopDeltaReplace extends InternalTopRowProcessor {
 		// Order matters: the old children are deleted before processChildContainers inserts the
 		// new ones. Swapping these two steps would delete the rows just added.
 		super.callSyncReplyObserver();
+		if (ignoreDelta) {
+			return;
+		}
 		// transitions for action success
 		super.callSyncBoInDeltaObserver(getRowChangeActionType());
 		persistenceAdapter.update(rowContainer);
