@@ -7,8 +7,9 @@ import com.sap.ip.me.smartsync.data.DataRuntimeImpl;
 import com.sap.ip.me.smartsync.meta.ChildRowDescriptor;
 
 /**
- * Top-row processor that drops a row entirely. The start and finish methods do nothing, every
- * child goes to the nooper, and all field setters discard their values.
+ * Top-row processor that drops a row entirely. The start methods do nothing, the finish methods
+ * only notify the observers of a successful reply, every child goes to the nooper, and all field
+ * setters discard their values.
  */
 final class ProcessorTopNooper extends InternalTopRowProcessor {
 	private final InternalRowProcessor CHILD_NOOPER;
@@ -38,15 +39,17 @@ final class ProcessorTopNooper extends InternalTopRowProcessor {
 
 	/** {@inheritDoc} */
 	void finishWithContainer() {
+		callObserverForSuccessCase();
 	}
 
 	/** {@inheritDoc} */
 	void finishWithWriter() {
+		callObserverForSuccessCase();
 	}
 
 	private void callObserverForSuccessCase() {
-		// only a SUCCESS reply notifies the observers
-		if (currentSyncReply.getType() == SyncReplyType.SUCCESS) {
+		// only a SUCCESS reply notifies the observers; a delta in reset mode has no reply
+		if (currentSyncReply != null && currentSyncReply.getType() == SyncReplyType.SUCCESS) {
 			// transitions for action success
 			super.callSyncBoInDeltaObserver(getRowChangeActionType());
 			super.callSyncReplyObserver();
