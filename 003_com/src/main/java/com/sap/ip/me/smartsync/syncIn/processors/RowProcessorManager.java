@@ -228,10 +228,10 @@ public class RowProcessorManager {
          * such as success with 'm' or a delta with ' ', throws IllegalArgumentException.
          */
         private final InternalRowProcessor getProcessor() {
-            if (syncInRuntime.inResetMode() && TRACE.isLogging(90)) {
+            if (syncInRuntime.inResetMode()) {
                 SyncReplyType type = syncReply == null ? null : syncReply
                         .getType();
-                TRACE
+                if (TRACE.isLogging(90)) TRACE
                         .log(
                                 90,
                                 new StringBuffer()
