@@ -728,6 +728,7 @@ public final class SyncOutRuntimeImpl implements
     public void unregisterSyncBoOutDeltaObserver(SyncBoOutDeltaObserver syncBoOutDeltaObserver) {
         
         this.syncBoOutDeltaObserver = null;
+        updateContextObjects();
     }
 
     /**
