@@ -43,7 +43,7 @@ public final class IConventions {
    *  given restrictions.
    * @throws NullPointerException If name is null
    */
-  public static void verifyClassDescriptorName(String name) {
+  public static synchronized void verifyClassDescriptorName(String name) {
     if (name == null) {
       throw new NullPointerException("name is null");
     }
@@ -90,7 +90,7 @@ public final class IConventions {
    *  {@link #MAX_CLASSNAME_LEN}.
    * @return verified (maybe manipulated) name
    */
-  public static String getVerifiedClassDescriptorName(String name) {
+  public static synchronized String getVerifiedClassDescriptorName(String name) {
     // A null name throws NullPointerException at this call. An empty name passes and yields "".
     int nameLen = name.length();
     if (nameLen > MAX_CLASSNAME_LEN) {
