@@ -258,7 +258,9 @@ public class BinaryReader extends Reader implements ContainerReader {
 				unconsumedContentlen=0;
 			}
 		}
-		fillUnconsumedContentWithNextItemContent();  // sets unconsumedContentlen>0 if item element with content could be found
+		do{
+			fillUnconsumedContentWithNextItemContent();  // sets unconsumedContentlen>0 if item element with content could be found
+		}while(unconsumedContentlen==0 && lastTag==514);  // items with empty content are passed over
 		if( unconsumedContentlen==0 ) return  (addedChars==-2) ? -1:addedChars;  // jump out if no chars can be returned
 		addedChars = (addedChars==-2) ? 0:addedChars;  // reset -2 to 0
 
@@ -511,6 +513,7 @@ public class BinaryReader extends Reader implements ContainerReader {
 			skipString();  // name
 			skipString();  // linenumber
 			s=getString() ;// value
+			if(s==null) s="";  // a null value carries no content
 
 			lastTag = getShort();  // end tag
 			if (lastTag == 3341) {
