@@ -499,6 +499,11 @@ public class DataConverter {
             } else {
                 // message has already been converted
                 trace.log(90, "Acknowledge container {0}\\{1} already converted; skip it",  folder.getAbsolutePath(), filename);
+                in.close();
+                in = null;
+                if (!tempFile.renameTo(oldFile)) {
+                    throw new IOException("Cannot restore acknowledge file " + filename);
+                }
             }
 
         } catch (Exception ex){
