@@ -188,7 +188,7 @@ public abstract class HTTPSynchronizer implements Synchronizer {
             connection.setRequestProperty("sap-user", encodedUserName);
 	        // Gateway services ending in "mi_host" get HTTP Basic authentication instead of the
 	        // sap-password header.
-	        if (Configuration.getInstance().getProperty("MobileEngine.Sync.Gateway.Service").endsWith("mi_host")) { //$NON-NLS-1$
+	        if (Configuration.getInstance().getProperty("MobileEngine.Sync.Gateway.Service", "/meSync/servlet/meSync").endsWith("mi_host")) { //$NON-NLS-1$ //$NON-NLS-2$
 	           String Base64EncodedUserNPassoword = ABAPSyncServiceLogonCheck.getBase64EncodedUserNPassword(userName,syncPassword);
 	           connection.setRequestProperty("Authorization","Basic "+ Base64EncodedUserNPassoword);
 	        } else {
@@ -263,7 +263,16 @@ public abstract class HTTPSynchronizer implements Synchronizer {
             trace.log(80, "Sending outbound file compressed to server.");
             IOUtils.copyStreams(outboundFileStream, gzipOutputStream);
             trace.log(80, "Outbound file was compressedly sent.");
-            InputStream responseStream = this.getInputStreamViaTimeOutOrNot(connection,timeout);
+            InputStream responseStream;
+            try {
+               responseStream = this.getInputStreamViaTimeOutOrNot(connection,timeout);
+            } catch (IOException ioe) {
+               // Without a timeout the request has completed, so the status is read without waiting.
+               if (timeout == -1) {
+                  this.checkHTTPResponseCode(userName, syncPassword, gatewayURL, connection,ticket);
+               }
+               throw ioe;
+            }
             //here an urlConnection exception would have been thrown, if there were errors.
             //so we don't have to check in detail if the connection was ok.
              this.checkHTTPResponseCode(userName, syncPassword, gatewayURL, connection,ticket);
@@ -284,7 +293,16 @@ public abstract class HTTPSynchronizer implements Synchronizer {
             trace.log(80, "Sending outbound file to server.");
             IOUtils.copyStreams(outboundFileStream, connection.getOutputStream());
             trace.log(80, "Outbound file was sent.");
-            InputStream inputStream = this.getInputStreamViaTimeOutOrNot(connection,timeout);
+            InputStream inputStream;
+            try {
+               inputStream = this.getInputStreamViaTimeOutOrNot(connection,timeout);
+            } catch (IOException ioe) {
+               // Without a timeout the request has completed, so the status is read without waiting.
+               if (timeout == -1) {
+                  checkHTTPResponseCode(userName, syncPassword, gatewayURL, connection,ticket);
+               }
+               throw ioe;
+            }
             //here an urlConnection exception would have been thrown, if there were errors.
             //so we don't have to check in detail if the connection was ok.
              checkHTTPResponseCode(userName, syncPassword, gatewayURL, connection,ticket);
