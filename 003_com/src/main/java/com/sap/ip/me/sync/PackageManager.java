@@ -401,6 +401,8 @@ final class PackageManager {
                         if (to < from) {
                             // leave package there are no more items to be adde
                             itemCounter = -1;
+                            // this file is still pending, so it counts as not yet visited
+                            currentIndex--;
                         } else {
                             // add only a certain number of items of the subcontainer
                             currentOutboundContainer.finalizeRead();
