@@ -7,6 +7,7 @@ import com.sap.ip.me.sync.utils.HelperBinaryReadWrite;
 import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 
 /**
@@ -113,6 +114,12 @@ public class SyncContainerItem implements InboundContainerElement, Serializable 
 
     public void setLineNumber(String lineNumber) {
         this.lineNumber = lineNumber;
+        lineNumberAsInt = -2;
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        lineNumberAsInt = -2;
     }
 
     public void setName(String name) {
