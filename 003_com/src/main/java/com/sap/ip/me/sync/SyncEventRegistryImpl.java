@@ -208,10 +208,11 @@ public class SyncEventRegistryImpl extends SyncEventRegistry {
     }
 
     /**
-     * The key is removed from both tables without rewriting the file.
+     * The key is removed from both tables; the file is rewritten when a persistent entry was removed.
      */
     public synchronized void removeSyncEventListener(String key) {
-        syncEventListeners.remove(key);
+        if (syncEventListeners.remove(key) != null)
+            IOUtils.saveHashtableToDirectory(listenersFile, syncEventListeners);
         transientSyncEventListeners.remove(key);
     }
 
@@ -318,7 +319,8 @@ public class SyncEventRegistryImpl extends SyncEventRegistry {
                     context = null;
     				if (smartSyncSwichted) {
     					ConversationId restoredConvId = ConversationIdHandler.getInstance().getCurrentConversationId();
-    					ApplicationManager.getInstance().switchSmartSyncContext(null, restoredConvId.getMsd(), restoredConvId.isSharedConversationId());
+    					if (restoredConvId != null)
+    						ApplicationManager.getInstance().switchSmartSyncContext(null, restoredConvId.getMsd(), restoredConvId.isSharedConversationId());
     				}
                 }
             }
