@@ -303,7 +303,7 @@ public class SyncManagerBeforeMerger extends SyncManagerImpl {
       }
       // An initial counter 0 is accepted after others, as a new start of the server.
       boolean valid = counter > current || (counter == 0 && current >= 0);
-      if (counter > current)
+      if (valid)
          writeCounter(counter);
       trace.log(80, "Received sync counter {0} is {1}valid", received, valid ? "" : "not ");
       return valid;
