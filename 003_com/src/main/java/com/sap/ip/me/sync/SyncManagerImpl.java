@@ -228,6 +228,7 @@ public abstract class SyncManagerImpl extends SyncManager implements SyncManager
 
 				// Fire change only if sequence handling is active
 				if (container.hasToBeProcessedInOrder()
+						&& handler.getLastSyncContainerId(convId.getId()) != null
 						&& handler.getLastSyncContainerId(convId.getId()).equals(
 								container.getAncestorContainerId())) {
 					handler.setLastSyncContainerId(null, convId.getId());
