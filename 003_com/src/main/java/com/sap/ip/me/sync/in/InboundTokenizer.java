@@ -214,7 +214,8 @@ public class InboundTokenizer
 		// "HEADERS", "CONTAINERS" or "WAF_SYNC"
 		if (useprefix && lastTokenPrefix.length() != 0 && !"HEADERS".equals(next) && !"CONTAINERS".equals(next)
 				&& !"WAF_SYNC".equals(next)) {
-			lastTokenPrefix.append('\n').append(next);
+			if (next != null)
+				lastTokenPrefix.append('\n').append(next);
 			next = new String(lastTokenPrefix.toString());
 		}
 	}
