@@ -582,7 +582,12 @@ public class SyncInboundContainer implements InboundContainer, SmartSyncInboundC
 	 *            a sync container item
 	 */
 	public void addContainerItem(SyncContainerItem element) {
-		items.setElementAt(element, indexForAdd++);
+		if (indexForAdd >= items.size()) {
+			items.addElement(element);
+		} else {
+			items.setElementAt(element, indexForAdd);
+		}
+		indexForAdd++;
 	}
 
 	/**
