@@ -82,6 +82,7 @@ public final class ContainerFactory extends OutboundContainerFactory implements 
                                                              String msgIndex,String msgType )
            throws SyncException, IllegalArgumentException {
    SyncOutboundContainer container =   new SyncOutboundContainer(ConversationIdHandler.getInstance().getCurrentConversationId(visibility), method, bodyType);
+   container.getHeader().setMsgIndex(msgIndex);
    container.getHeader().setMsgType(msgType);
    setAttachmentAndClose(container, attachmentName, attachment);
    return container;
