@@ -287,7 +287,7 @@ public final class SyncOutboundContainer implements OutboundContainer {
         throw new SyncException("Container can not be written to the outbound file (" + ioException.toString() + ")");
       }
 
-      boolean isItAnAcknowledge =  header.isAcknowledge() && header.isAcknowledgeReceived();
+      boolean isItAnAcknowledge =  header.isAcknowledge() || header.isAcknowledgeReceived();
 
       if (!isItAnAcknowledge) {
         // The registry is told about the new outbound container only after its files were written.
@@ -446,11 +446,13 @@ public final class SyncOutboundContainer implements OutboundContainer {
       containerOutput.close();
       trace.log(90, "Closed container file (container id = {0}) and rename container file to {1}", getContainerId(), newContainerFile);
 
-      // A failed rename is only traced. close still finishes and still increases the sequence
-      // number.
+      // A failed rename removes the header file just written and throws, so close fails and
+      // the sequence number is not increased.
       boolean renameSuccess = containerFile.renameTo(newContainerFile);
       if (!renameSuccess) {
         Trace.getInstance("MI/Sync").log(50, "cannot rename temporary container file from {0} to {1}", containerFile.getAbsolutePath(), newContainerFile.getAbsolutePath());
+        headerfile.delete();
+        throw new IOException("cannot rename temporary container file to " + newContainerFile.getAbsolutePath());
       }
     }
   }
