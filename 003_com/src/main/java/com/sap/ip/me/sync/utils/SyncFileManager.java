@@ -239,7 +239,7 @@ public class SyncFileManager {
                 file = getNextOutboundAcknowledgeReceivedFile(user);
                 break;
             case CONTAINER_FILE_TYPE_TEMP_CONTAINER:
-                file = getNextOutboundAcknowledgeFile(user);
+                file = getNextTemporaryOutboundContainerFile(user);
                 break;
             default:
                 file = getNextOutboundContainerFile(user, inTransaction);
