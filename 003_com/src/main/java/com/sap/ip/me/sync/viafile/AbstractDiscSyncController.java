@@ -556,8 +556,8 @@ public abstract class AbstractDiscSyncController {
 
             String sourceFilename = sourceFile.getName();
             
-            // The prolog is built once and then patched for each file (disc number, last-file
-            // flag).
+            // The prolog is built from the archive to be split (again after encryption or
+            // signing) and then patched for each file (disc number, last-file flag).
             byte[] prefix = initializePrefix(sourceFile);
             
             Adler32	checksum = new Adler32();
@@ -645,6 +645,7 @@ public abstract class AbstractDiscSyncController {
                 trace.log(80, "DiscSync: outbound archive has been signed / encrypted");
             }
 
+            prefix = initializePrefix(sourceFile);
             long dataToBeWritten = sourceFile.length();
             
             // The buffer holds at most 16 KiB, and less for shorter archives.
@@ -706,9 +707,9 @@ public abstract class AbstractDiscSyncController {
                 updateDiscNumber(prefix, currentDiscNumber);
 
                 // set last file flag //
-                if (dataToBeWritten < mediasize) {
-                    // The next file's prolog gets the last-file flag once the remaining payload is
-                    // below one medium's capacity.
+                if (dataToBeWritten <= mediasize) {
+                    // The next file's prolog gets the last-file flag once the remaining payload
+                    // fits within one medium's capacity.
                     prefix[POS_FLAGS + 1] |= FLAG_LASTFILE;
                 }
             } while (dataToBeWritten > 0);
@@ -760,7 +761,8 @@ public abstract class AbstractDiscSyncController {
             currentUserName = user.toUpperCase();
             currentPackageCountOut = 0;
             currentPackageCountIn = 0;
-
+        }
+        if (currentPackageCountOut == 0) {
             if (currentUserList != null) {
                 currentUserList = currentUserList + "," + user;
             } else {
@@ -1002,6 +1004,7 @@ public abstract class AbstractDiscSyncController {
             Trace.getInstance("MI/Sync").logException(50, "Exception while finalizing outbound archive", ex, true);
             e = ex;
         }
+        configurationProperties.clear();
 
         // The inbound archive is closed even when finalizing the outbound one failed; either
         // failure is reported afterwards as code 13.
@@ -1303,7 +1306,7 @@ public abstract class AbstractDiscSyncController {
                     String syncCount = new String(fileprolog, POS_SYNC_COUNTER, SIZE_SYNC_COUNTER);
                     
                     // check number //
-                    int discNo = (fileprolog[POS_DISC_NUMBER] << 8 | fileprolog[POS_DISC_NUMBER + 1]) & 0xFFFF;
+                    int discNo = ((fileprolog[POS_DISC_NUMBER] & 0xFF) << 8 | (fileprolog[POS_DISC_NUMBER + 1] & 0xFF)) & 0xFFFF;
                     if (discNo != fileNumberFromFilename) {
                         doClose();
                     
@@ -1385,7 +1388,7 @@ public abstract class AbstractDiscSyncController {
                 int read = 0;
                 // Each read is capped at datacount, so payload reads never consume the 4 checksum
                 // bytes; only checkCheckSum reads those, through super.read.
-                int min = (int)Math.min(len - off, datacount);
+                int min = (int)Math.min(len, datacount);
                 read = super.read(b, off, min);
             
                 if (datacount > 0) {
