@@ -514,7 +514,7 @@ public class DiscSyncConfiguration {
         // A 12 character name is read as a 4 character prefix, 4 digits and ".mis", e.g.
         // "abcd0001.mis" gives prefix "abcd". Any other first name leaves the prefix empty.
         if ((files.length > 0) && (files[0].length() == 12)) {
-            processInfo.setPrefix(files[0].substring(0,4));
+            processInfo.setPrefix(files[0].substring(0,4).toLowerCase());
         } else {
             // empty
             processInfo.setPrefix("");
