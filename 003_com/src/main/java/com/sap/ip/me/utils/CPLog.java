@@ -142,6 +142,12 @@ public final class CPLog {
       }
 
       maxStrLen = STR_COL.length();
+      for (int x = 0; x < m; x++) {
+        mp = (CPMeasurePoint)allUsedMp.elementAt(x);
+        if (mp.str.length() > maxStrLen) {
+          maxStrLen = mp.str.length();
+        }
+      }
     }
   }
 
