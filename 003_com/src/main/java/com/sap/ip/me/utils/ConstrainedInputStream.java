@@ -31,7 +31,20 @@ public class ConstrainedInputStream extends InputStream {
    if (startOffset != 0)
    {
      // The offset is consumed from the underlying stream during construction, not on first read.
-     is.skip(startOffset);
+     long toSkip = startOffset;
+     while (toSkip > 0)
+     {
+       long skipped = is.skip(toSkip);
+       if (skipped <= 0)
+       {
+         if (is.read() == -1)
+         {
+           break;
+         }
+         skipped = 1;
+       }
+       toSkip -= skipped;
+     }
    }
 
     this.rest=length;
