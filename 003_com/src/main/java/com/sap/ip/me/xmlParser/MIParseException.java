@@ -13,9 +13,9 @@ public class MIParseException extends RuntimeException {
 
     /**
      * The message is msgClear with its {n} placeholders filled from args by MessageFormat; only
-     * this text reaches the superclass.
+     * this text and the cause reach the superclass.
      */
     public MIParseException(String msgCode, Object[] args, String msgClear, Throwable cause) {
-        super(MessageFormat.format(msgClear, args));
+        super(MessageFormat.format(msgClear, args), cause);
     }
 }
