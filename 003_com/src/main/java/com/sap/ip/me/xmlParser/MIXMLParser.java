@@ -406,10 +406,7 @@ public class MIXMLParser {
     protected final char skipWS(char rch) {
         // The returned character has already been consumed from the buffer.
         while (Character.isWhitespace(rch)) {
-            if (readerPos == readerLength) {
-                fillBuffer();
-            }
-            rch = readerContent[readerPos++];
+            rch = nextChar();
         }
         return rch;
     }
