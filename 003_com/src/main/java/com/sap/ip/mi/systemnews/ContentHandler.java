@@ -17,6 +17,7 @@ class ContentHandler implements MIContentHandler
     char expected;
     boolean added = false;
 	Vector messages = new Vector();
+	StringBuffer text = new StringBuffer();
 
 	public void startDocument()
 	{
@@ -32,10 +33,20 @@ class ContentHandler implements MIContentHandler
 
     public void characters( char[] ch, int start, int length )
     {
-		// the content is assigned to the field named by the last opened element
-		String element = new String(ch, start, length);
-		// expected is set only by startElement and the document start and end, so text outside a
-		// field element still goes to the last opened field.
+		// the content is collected for the last opened field element and assigned when it closes
+		if (expected != undefined)
+		{
+			text.append(ch, start, length);
+			return;
+		}
+		if (new String(ch, start, length).trim().length() > 0)
+			logMalformedError();
+    }
+
+	private void assign( String element )
+	{
+		// expected is reset when a field element closes, so text outside a field element is not
+		// assigned to any field.
 		switch(expected)
 		{
 			case undefined:
@@ -128,6 +139,7 @@ class ContentHandler implements MIContentHandler
 		else
 		{
 			expected = localName[start];
+			text.setLength(0);
 		}
     }
     
@@ -161,6 +173,14 @@ class ContentHandler implements MIContentHandler
 			}
 			// Cleared in both branches, so the next 'm' can open a new message.
 			sm = null;
+		}
+		else if (localName[start] == expected)
+		{
+			// an element without text leaves its field as it is
+			if (text.length() > 0)
+				assign(text.toString());
+			text.setLength(0);
+			expected = undefined;
 		}
     }
 
