@@ -294,10 +294,9 @@ public class NewsImpl extends News {
     long NowMillis = new Date().getTime();
     
     // Check all messages
-    Enumeration iter = messages.elements();
     
-    while (iter.hasMoreElements()) {
-      Message message = (Message)iter.nextElement();
+    for (int i = messages.size() - 1; i >= 0; i--) {
+      Message message = (Message)messages.elementAt(i);
       
       Calendar ExpiryDate =  message.getExpiryDate();
       long ExpiryDateMillis = ExpiryDate.getTime().getTime();
@@ -305,7 +304,7 @@ public class NewsImpl extends News {
       // The comparison is strict, so a message whose expiry equals the current millisecond is
       // kept.
       if (NowMillis > ExpiryDateMillis) {
-        messages.removeElement(message);
+        messages.removeElementAt(i);
         change = true;
       }      
     }
