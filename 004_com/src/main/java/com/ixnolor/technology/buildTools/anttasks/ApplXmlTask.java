@@ -194,12 +194,13 @@ public class ApplXmlTask extends Task {
 	 */
 	private static boolean hasFileBeenGenerated(File myFile) {
 		boolean result = false;
-		String my1stLine=null,my2ndLine=null;
-		// read first two lines of file
+		String my1stLine=null,my2ndLine=null,my3rdLine=null;
+		// read first three lines of file
 		try {
 			BufferedReader myReader = new BufferedReader(new FileReader(myFile));
 			my1stLine = myReader.readLine();
 			my2ndLine = myReader.readLine();
+			my3rdLine = myReader.readLine();
 			myReader.close();
 		}
 		catch (FileNotFoundException e) {
@@ -209,9 +210,10 @@ public class ApplXmlTask extends Task {
 			e.printStackTrace();
 		}
 		
-		// Only the second line is checked, and "auto generated" must start after position 0. If
+		// The second and third lines are checked, and "auto generated" must start after position 0. If
 		// reading fails, the lines stay null and the file counts as developer supplied.
-		result = ( my2ndLine != null && my2ndLine.indexOf("auto generated") > 0 );
+		result = ( (my2ndLine != null && my2ndLine.indexOf("auto generated") > 0)
+				|| (my3rdLine != null && my3rdLine.indexOf("auto generated") > 0) );
 		
 		return result;
 	}
@@ -382,7 +384,7 @@ public class ApplXmlTask extends Task {
 	private static String convertFileSeparator(String aPath, String aFileSeparator){
 		String result = "";
 		
-		// split on "/" and "\" and join the parts with aFileSeparator, e.g. "/dir1/dir2" into dir1\dir2
+		// split on "/" and "\" and join the parts with aFileSeparator, e.g. "dir1/dir2" into dir1\dir2
 
 		StringTokenizer myST_UNIX,myST_DOS;
 		String next_UNIX,next_DOS;
@@ -399,9 +401,9 @@ public class ApplXmlTask extends Task {
 				result = result+aFileSeparator+next_DOS;
 			}
 		}
-		// Drops the separator put before the first token. Empty tokens are skipped, so doubled
-		// separators collapse. An input with no tokens leaves "", and substring(1) then throws
-		// StringIndexOutOfBoundsException.
+		// Drops the separator put before the first token, unless aPath itself starts with a
+		// separator. Empty tokens are skipped, so doubled separators collapse.
+		if (aPath.startsWith(FILE_SEPARATOR_UNIX) || aPath.startsWith(FILE_SEPARATOR_DOS)) return result;
 		return result.substring(1);
 	}
 	
