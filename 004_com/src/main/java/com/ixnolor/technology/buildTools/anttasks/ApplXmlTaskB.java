@@ -188,18 +188,21 @@ public class ApplXmlTaskB extends Task {
     }
 
     /**
-     * Only the second line is checked, and "auto generated" must appear after its first character.
-     * A file with fewer than two lines, or one that cannot be read, counts as developer-supplied.
+     * The second and third lines are checked, and "auto generated" must appear after the first
+     * character. A file with fewer than two lines, or one that cannot be read, counts as
+     * developer-supplied.
      */
     private static boolean hasFileBeenGenerated(File myFile) {
         boolean result    = false;
         String  my1stLine = null;
         String  my2ndLine = null;
+        String  my3rdLine = null;
         
         try {
              BufferedReader myReader = new BufferedReader(new FileReader(myFile));
              my1stLine = myReader.readLine();
              my2ndLine = myReader.readLine();
+             my3rdLine = myReader.readLine();
              myReader.close();
         } 
         catch (FileNotFoundException e) {
@@ -209,7 +212,8 @@ public class ApplXmlTaskB extends Task {
             e.printStackTrace();
         }
 
-        result = (my2ndLine != null && my2ndLine.indexOf("auto generated") > 0);
+        result = (my2ndLine != null && my2ndLine.indexOf("auto generated") > 0)
+                 || (my3rdLine != null && my3rdLine.indexOf("auto generated") > 0);
         
         return result;
     }
@@ -402,9 +406,12 @@ public class ApplXmlTaskB extends Task {
         }
 
 
-        // Every token was prefixed with a separator, so the first one is dropped. An input with no
-        // tokens, such as "" or "/", leaves result empty, and substring(1) then throws
-        // StringIndexOutOfBoundsException.
+        // Every token was prefixed with a separator, so the first one is dropped, unless aPath
+        // itself starts with a separator. An input with no tokens, such as "", leaves result
+        // empty, and substring(1) then throws StringIndexOutOfBoundsException.
+        if (aPath.startsWith (FILE_SEPARATOR_UNIX) || aPath.startsWith (FILE_SEPARATOR_DOS)) {
+            return result;
+        }
         return result.substring(1);
     }
 
