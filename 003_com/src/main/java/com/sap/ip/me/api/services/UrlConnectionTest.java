@@ -141,9 +141,10 @@ class UrlConnectionTest {
     	  Long.toString(currentTestStartTime - lastTimeOfCheck, 10));
     }
 
-    // If the same host (ignoring case) was tested under 3000 ms ago, it counts as reachable
-    // without a new attempt, whatever that earlier test returned.
-    if  (  testURL.getHost().equalsIgnoreCase(lastHostChecked )
+    // If the same host (ignoring case) was tested successfully under 3000 ms ago, it counts as
+    // reachable without a new attempt; after a failed test it is tested again.
+    if  (  successfull
+        && testURL.getHost().equalsIgnoreCase(lastHostChecked )
         && (  currentTestStartTime - lastTimeOfCheck < 3000 )
        ) {
       // skip this test
@@ -155,7 +156,7 @@ class UrlConnectionTest {
       }
       return;
     }
-    // This is recorded before the attempt, so a failed test also skips retests of this host for
+    // This is recorded before the attempt; only a successful test skips retests of this host for
     // the next 3 seconds.
     lastTimeOfCheck = currentTestStartTime;
     lastHostChecked = testURL.getHost();
