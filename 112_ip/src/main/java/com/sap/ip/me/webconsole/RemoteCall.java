@@ -192,11 +192,12 @@ public class RemoteCall {
 
         } catch (Exception e) {
             wcLoc.errorT("showInstalledApplications", e.getMessage());
+            // A failed call gives its empty table but is neither written nor flagged.
+            return TABLE.getApplicationsTable(typeList, propList, textList, custList)
+                    .getSortedTable(sortField, true);
         }
 
         rawTable = TABLE.getApplicationsTable(typeList, propList, textList, custList);
-        // A failed call still writes and flags its empty result, so cached reads return it until
-        // the flag is reset.
         applCache.writeObject(rawTable.getTable(), "applications.raw");
         applCache.setCacheFlag("ALLAPPS");
         return rawTable.getSortedTable(sortField, true);
@@ -282,6 +283,8 @@ public class RemoteCall {
             typeList = output.get_as_listE_Assign_Overview();
         } catch (Exception e) {
             wcLoc.errorT("showConfiguration", e.getMessage());
+            // A failed call gives its empty table but is neither written nor flagged.
+            return TABLE.getConfigurationTable(typeList).getSortedTable(sortField, true);
         }
 
         rawTable = TABLE.getConfigurationTable(typeList);
@@ -416,6 +419,8 @@ public class RemoteCall {
         if (request.getParameter("compfield") != null
                 && request.getParameter("compfield").length() > 0) {
             compParameter = request.getParameter("compfield");
+            // only a number is written back, so a wrong value fails this request alone
+            Integer.parseInt(compParameter);
             // write back to session
             if (context == 6) {
                 session.setAttribute(COMPARE_DISC_FIELD, compParameter);
