@@ -137,4 +137,21 @@ public class BuildToolsTest {
         assertTrue(inst.contains("<requires guid=\"{0a0b}\" name=\"a.b\"/>") && inst.contains("name=\"$f1\"")
                 && inst.contains("%SapSrcDir%/eclipse/plugins/a.b_1.0"), inst);
     }
+
+    @Test
+    void applicationXmlOfAnAbsoluteRootIsRegeneratedForANewParFile() throws Exception {
+        for (String main : new String[] {"com.ixnolor.technology.buildTools.anttasks.ApplXmlTask",
+                "com.ixnolor.technology.buildTools.anttasks.ApplXmlTaskB"}) {
+            File root = new File(dir, main.substring(main.lastIndexOf('.') + 1));
+            write(new File(root, "a.b.c/x/one.par"), "");
+            run(dir, null, main, root.getAbsolutePath());
+            File engine = new File(root, "a.b.c/x/META-INF/application-j2ee-engine.xml");
+            assertTrue(read(engine).contains("<entry-name>one.par</entry-name>"), main);
+
+            write(new File(root, "a.b.c/x/two.par"), "");
+            run(dir, null, main, root.getAbsolutePath());
+            String modules = read(engine);
+            assertTrue(modules.contains("<entry-name>one.par</entry-name>") && modules.contains("<entry-name>two.par</entry-name>"), modules);
+        }
+    }
 }

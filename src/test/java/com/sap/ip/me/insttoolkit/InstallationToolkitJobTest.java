@@ -2,13 +2,18 @@ package com.sap.ip.me.insttoolkit;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.me.insttoolkit.session.LogLevel;
+import com.sap.ip.me.insttoolkit.utils.DirCopy;
+import com.sap.ip.me.insttoolkit.utils.OsCommandExecuter;
 import com.sap.ip.me.webconsole.JCoConnection;
 import com.sap.ip.mi.insttoolkit.mdb.CreateEmptyImageBean;
 import com.sap.mw.jco.JCO;
 
+import java.io.IOException;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -106,5 +111,33 @@ class InstallationToolkitJobTest {
         assertEquals("1", started.getProperty("NUMBER_OF_SYNC_CYCLES"));
         assertFalse(Files.exists(image.resolve("SAP/MobileInfrastructure/itool.properties")));
         assertTrue(Files.exists(image.resolve("SAP/MobileInfrastructure/itool.bat")));
+    }
+
+    @Test
+    void anImageWithAnEmptySystemNumberIsReadBackFromItsTopicMessage() {
+        Properties logon = new Properties();
+        logon.setProperty("jco.client.ashost", "127.0.0.1");
+        logon.setProperty("jco.client.sysnr", "");
+        logon.setProperty("jco.client.client", "000");
+        logon.setProperty("jco.client.lang", "EN");
+        logon.setProperty("jco.client.user", "ADMIN");
+        logon.setProperty("jco.client.passwd", "admin");
+        InstallationImage image = new InstallationImage();
+        image.setName("IMG2");
+        image.setUserName("MIUSER");
+        image.setConnection(new JCoConnection(logon));
+
+        InstallationImage read = new InstallationImage(image.toTextMessage());
+
+        assertEquals("IMG2", read.getName());
+        assertEquals("MIUSER", read.getUserName());
+        assertEquals("", read.getConnection().getProperties().getProperty("jco.client.sysnr"));
+    }
+
+    @Test
+    void aFolderCopyOrCommandThatFailsIsNotTakenForDone(@TempDir Path dir) throws Exception {
+        System.setProperty("insttoolkit.XCOPY", Path.of("stubs/bin/XCOPY").toAbsolutePath().toString());
+        assertThrows(IOException.class, () -> DirCopy.copy(dir.resolve("MASTER").toString(), dir.resolve("IMAGES/IMG3").toString()));
+        assertNotEquals(0, OsCommandExecuter.executeCommand(dir.resolve("create_db").toString(), new String[] { "MIDB3" }));
     }
 }
