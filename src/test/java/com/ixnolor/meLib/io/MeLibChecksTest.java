@@ -78,4 +78,89 @@ class MeLibChecksTest
 		String out = run(dir, SynchronizedKeyQueue.class.getName(), "queue.txt");
 		assertTrue(out.contains("Verifying the 29 element"));
 	}
+
+	/** Runs in a fresh working folder: a write that fails in the writer, then the same key written again; a new key rolled back. */
+	static class FailedWrite
+	{
+		public static void main(String[] args) throws Exception
+		{
+			FastObjectStorage s = FastObjectStorage.getInstance("job");
+			try
+			{
+				s.writeOnCommit("a", "A");
+				s.commit();
+				s.writeOnCommit("n", "N");
+				s.rollback();
+				System.out.println("ROLLBACK " + s.read("n"));
+				s.writeOnCommit("b", new Object());
+				s.commit();
+				s.writeOnCommit("b", "B");
+				try
+				{
+					s.commit();
+				}
+				catch (FastObjectStorage.DelayedThrowable t)
+				{
+					System.out.println("REPORTED");
+					s.commit();
+				}
+				s.shutdown();
+				s.startup();
+				System.out.println("REOPENED " + s.read("a") + " " + s.read("b"));
+				s.shutdown();
+			}
+			catch (Throwable t)
+			{
+				System.out.println(t);
+			}
+			System.exit(0);
+		}
+	}
+
+	@Test
+	void aFailedWriteIsReportedOnceAndLaterCommitsAreStored(@TempDir Path dir) throws Exception
+	{
+		String out = run(dir, FailedWrite.class.getName(), "failed.txt");
+		assertTrue(out.contains("ROLLBACK null") && out.contains("REOPENED A B"), out);
+	}
+
+	/** Runs in a copy of the client home: an object written twice, a new one rolled back, all objects after the cache is cleared. */
+	static class ObjectFiles
+	{
+		public static void main(String[] args) throws Exception
+		{
+			try
+			{
+				com.sap.ip.me.api.conf.Configuration config = com.sap.ip.me.api.conf.Configuration.getInstance();
+				config.setTemporary("MobileEngine.InstallationPath", new java.io.File(".").getCanonicalPath());
+				config.loadConfiguration("settings/MobileEngine.config");
+				com.sap.ip.me.api.services.MultiObjectFileStorage m = com.sap.ip.me.api.services.MultiObjectFileStorage.createInstance("job");
+				m.write("k", "one");
+				m.write("k", "two");
+				System.out.println("READ " + m.read("k"));
+				m.writeOnCommit("n", "N");
+				m.rollback();
+				System.out.println("ROLLBACK " + m.read("n"));
+				int all = 0;
+				for (java.util.Enumeration e = m.allObjects(); e.hasMoreElements(); e.nextElement()) all++;
+				m.clearCache();
+				int again = 0;
+				for (java.util.Enumeration e = m.allObjects(); e.hasMoreElements(); e.nextElement()) again++;
+				System.out.println("ALL " + all + " " + again);
+			}
+			catch (Throwable t)
+			{
+				System.out.println(t);
+			}
+			System.exit(0);
+		}
+	}
+
+	@Test
+	void multiObjectFileStorageReadsWhatWasLastWritten(@TempDir Path dir) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(dir);
+		String out = run(dir, ObjectFiles.class.getName(), "objects.txt");
+		assertTrue(out.contains("READ two") && out.contains("ROLLBACK null") && out.contains("ALL 1 1"), out);
+	}
 }

@@ -91,4 +91,35 @@ public class MobileClientStartStopTest
 		assertEquals(1, p.exitValue());
 		assertTrue(Files.readString(dir.resolve("out.txt")).contains("-home:"));
 	}
+
+	/** Runs in a client JVM on a copy of the home: tracing on, then another trace writer configured; prints whether tracing stays on. */
+	static class TraceWriterChange
+	{
+		public static void main(String[] args) throws Exception
+		{
+			com.sap.ip.me.api.conf.Configuration config = com.sap.ip.me.api.conf.Configuration.getInstance();
+			config.setTemporary("MobileEngine.InstallationPath", args[0]);
+			config.loadConfiguration(args[0] + "/settings/MobileEngine.config");
+			com.sap.ip.me.api.logging.Trace trace = com.sap.ip.me.api.logging.Trace.getInstance("MI/Test");
+			config.setProperty("MobileEngine.Trace.Enabled", "true");
+			trace.refresh();
+			System.out.println("TRACE " + trace.isOn());
+			config.setProperty("MobileEngine.Trace.Implementation", "com.sap.ip.me.api.logging.DefaultSystemLogWriter");
+			trace.refresh();
+			System.out.println("TRACE " + trace.isOn());
+			System.exit(0);
+		}
+	}
+
+	@Test
+	void tracingStaysOnWhenItsWriterIsChanged(@TempDir Path home) throws Exception
+	{
+		copyHome(home);
+		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), TraceWriterChange.class.getName(), home.toString())
+				.directory(home.toFile()).redirectErrorStream(true).redirectOutput(home.resolve("trace.txt").toFile()).start();
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		String out = Files.readString(home.resolve("trace.txt"));
+		assertTrue(out.contains("TRACE true") && !out.contains("TRACE false"), out);
+	}
 }

@@ -110,4 +110,20 @@ class FilePersistenceTest
 		assertEquals("RESULT k2:pear:9 k1:apple:3", run(home, "write"));
 		assertEquals("RESULT k2:pear:9 k1:apple:3", run(home, "read"));
 	}
+
+	@Test
+	void encodedNumbersCompareByValueAndDigitDatesKeepTheirMonth()
+	{
+		byte[] row = new byte[5];
+		byte[] field = new byte[5];
+		AttributeType.INTEGER.toByte(row, 0, Integer.valueOf(200), 0, 0);
+		AttributeType.INTEGER.toByte(field, 0, Integer.valueOf(100), 0, 0);
+		assertEquals(true, AttributeType.INTEGER.greaterThan(row, 0, field));
+		byte[] date = new byte[8];
+		AttributeType.SQLDATE.toByte("20240315".toCharArray(), 0, 8, date, 0, 8, 0);
+		assertEquals("2024-03-15", AttributeType.SQLDATE.toValue(date, 0).toString());
+		byte[] time = new byte[8];
+		AttributeType.SQLTIME.toByte("134501".toCharArray(), 0, 6, time, 0, 6, 0);
+		assertEquals(java.sql.Time.valueOf("13:45:01"), AttributeType.SQLTIME.toValue(time, 0));
+	}
 }
