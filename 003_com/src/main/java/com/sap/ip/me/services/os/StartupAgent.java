@@ -47,8 +47,8 @@ public class StartupAgent extends AbstractAgent implements SyncEventListener,Ser
 
     static {
         try {
-            String agentDll = new StringBuffer().append(Configuration.getInstallationDirectory()).append("/bin/agent").toString();
-            System.loadLibrary(agentDll);
+            String agentDll = new StringBuffer().append(Configuration.getInstallationDirectory()).append("/bin/").append(System.mapLibraryName("agent")).toString();
+            System.load(agentDll);
         }catch (UnsatisfiedLinkError e) {
                 errorNativeLibrary(startupAgentClass == null ? ( startupAgentClass =  classForName("com.sap.ip.me.services.os.StartupAgent")) : startupAgentClass);
         }
