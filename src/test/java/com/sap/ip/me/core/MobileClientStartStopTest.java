@@ -3,12 +3,16 @@ package com.sap.ip.me.core;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -90,6 +94,71 @@ public class MobileClientStartStopTest
 		assertTrue(p.waitFor(60, TimeUnit.SECONDS));
 		assertEquals(1, p.exitValue());
 		assertTrue(Files.readString(dir.resolve("out.txt")).contains("-home:"));
+	}
+	/** Starts the client on home, waits for its start message and stops it; returns its output. */
+	static String startAndStop(Path home) throws Exception
+	{
+		int port = freePort();
+		String portArg = "-MobileEngine.CommunicationServer.Port:" + port;
+		Process started = client(home, "start.txt", "-home:" + home, portArg);
+		try
+		{
+			for (int i = 0; i < 240 && started.isAlive() && !(listens(port) && Files.readString(home.resolve("start.txt")).contains("Framework initialized.")); i++) Thread.sleep(250);
+			String out = Files.readString(home.resolve("start.txt"));
+			if (listens(port)) assertTrue(client(home, "stop.txt", "-stop", "-home:" + home, portArg).waitFor(60, TimeUnit.SECONDS));
+			return out;
+		}
+		finally
+		{
+			started.destroyForcibly();
+		}
+	}
+
+	@Test
+	void stopEndsWhenTheClientClosesWithoutItsReply(@TempDir Path home) throws Exception
+	{
+		copyHome(home);
+		try (ServerSocket server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1")))
+		{
+			Thread closing = new Thread(() -> {
+				try (Socket s = server.accept())
+				{
+					s.getOutputStream().write("Hello.\n".getBytes("UTF8"));
+					new BufferedReader(new InputStreamReader(s.getInputStream(), "UTF8")).readLine();
+				}
+				catch (Exception e) { }
+			});
+			closing.start();
+			Process stop = client(home, "stop.txt", "-stop", "-home:" + home, "-MobileEngine.CommunicationServer.Port:" + server.getLocalPort());
+			boolean ended = stop.waitFor(30, TimeUnit.SECONDS);
+			stop.destroyForcibly();
+			assertTrue(ended, "stop ends");
+		}
+	}
+
+	@Test
+	void startsOnANewHomeWithAMissingLibraryAndOtherAgentSettings(@TempDir Path home) throws Exception
+	{
+		copyHome(home);
+		Files.delete(home.resolve("settings/users.dat"));
+		Files.writeString(home.resolve("settings/MobileEngine.config"), "MobileEngine.Startup.LoadDlls.Printer=printer\n", StandardOpenOption.APPEND);
+		Files.writeString(home.resolve("settings/agents.properties"), "BATTERY#AGENT_MODE=ON\n");
+		Files.writeString(home.resolve("settings/startup.properties"), "APP1=true_POST_OPTIONAL\n");
+		assertTrue(startAndStop(home).contains("Framework initialized."));
+	}
+
+	@Test
+	void startupAgentRunsAProgramWhosePathHasAnUnderscore(@TempDir Path home) throws Exception
+	{
+		copyHome(home);
+		Path script = home.resolve("before_start.sh");
+		Files.writeString(script, "#!/bin/sh\ntouch \"$0.ran\"\n");
+		script.toFile().setExecutable(true);
+		Files.writeString(home.resolve("settings/agents.properties"), "STARTUP#AGENT_MODE=ON\n");
+		Files.writeString(home.resolve("settings/startup.properties"), "APP1=" + script + "_PRE_MANDATORY\n");
+		assertTrue(startAndStop(home).contains("Framework initialized."));
+		for (int i = 0; i < 40 && !Files.exists(home.resolve("before_start.sh.ran")); i++) Thread.sleep(250);
+		assertTrue(Files.exists(home.resolve("before_start.sh.ran")), "the program ran");
 	}
 
 	/** Runs in a client JVM on a copy of the home: tracing on, then another trace writer configured; prints whether tracing stays on. */
