@@ -21,7 +21,15 @@ import com.sap.ip.me.api.persist.query.Query;
 import com.sap.ip.me.api.persist.query.QueryRuntime;
 import com.sap.ip.me.api.persist.query.RelationalOperatorType;
 import com.sap.ip.me.api.services.MeIterator;
+import com.sap.ip.me.spi.persist.IAttributeDescriptor;
+import com.sap.ip.me.spi.persist.IClassDescriptor;
+import com.sap.ip.me.spi.persist.IDescriptorRuntime;
+import com.sap.ip.me.spi.persist.IPersistenceContainer;
+import com.sap.ip.me.spi.persist.IPersistenceContainerFactory;
+import com.sap.ip.me.spi.persist.IPersistenceManager;
+import com.sap.ip.me.spi.persist.IPersistenceRuntime;
 
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -59,6 +67,11 @@ class FilePersistenceTest
 		Configuration config = Configuration.getInstance();
 		config.setTemporary("MobileEngine.InstallationPath", args[0]);
 		config.loadConfiguration(args[0] + "/settings/MobileEngine.config");
+		if ("spi".equals(args[1]))
+		{
+			spi();
+			return;
+		}
 		DescriptorRuntime dr = DescriptorRuntime.getInstance();
 		AttributeDescriptor name = dr.createAttributeDescriptor("NAME", AttributeType.STRING, 1, 20, true);
 		AttributeDescriptor qty = dr.createAttributeDescriptor("QTY", AttributeType.INTEGER, 1, 0, false);
@@ -109,6 +122,65 @@ class FilePersistenceTest
 		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
 		assertEquals("RESULT k2:pear:9 k1:apple:3", run(home, "write"));
 		assertEquals("RESULT k2:pear:9 k1:apple:3", run(home, "read"));
+	}
+
+	/**
+	 * The persistence SPI on the file database: a byte 127 and a decimal with 12 places read back
+	 * as stored; a rolled back "delete a, insert b" and a rolled back "read a, insert c, delete c"
+	 * leave a as it was and no b.
+	 */
+	static void spi() throws Exception
+	{
+		IDescriptorRuntime dr = IDescriptorRuntime.getInstance();
+		IAttributeDescriptor key = dr.createIAttributeDescriptor("K", AttributeType.STRING, 10);
+		IAttributeDescriptor name = dr.createIAttributeDescriptor("NAME", AttributeType.STRING, 20);
+		IAttributeDescriptor b = dr.createIAttributeDescriptor("B", AttributeType.BYTE, 0);
+		IAttributeDescriptor price = dr.createIAttributeDescriptor("PRICE", AttributeType.BIGDECIMAL, 24, 12, false);
+		IClassDescriptor cd = dr.createIClassDescriptor("SPIITEM", new IAttributeDescriptor[] {key, name, b, price}, 0);
+		IPersistenceRuntime rt = IPersistenceRuntime.getInstance();
+		IPersistenceContainerFactory f = rt.getPersistenceContainerFactory();
+		IPersistenceManager pm = rt.getPersistenceManager("spitest");
+		pm.beginTransaction(true);
+		IPersistenceContainer a = f.create(cd, "a");
+		a.set(name, "apple");
+		a.set(b, Byte.valueOf((byte)127));
+		a.set(price, new BigDecimal("1.5"));
+		pm.insert(a);
+		pm.commit();
+		StringBuffer sb = new StringBuffer("RESULT");
+		pm = rt.getPersistenceManager("spitest");
+		pm.beginTransaction(false);
+		a = pm.get(cd, "a");
+		sb.append(' ').append(a.get(b)).append(' ').append(a.get(price));
+		pm.commit();
+		pm = rt.getPersistenceManager("spitest");
+		pm.beginTransaction(true);
+		pm.delete(cd, "a");
+		IPersistenceContainer o = f.create(cd, "b");
+		o.set(name, "pear");
+		pm.insert(o);
+		pm.rollback();
+		pm = rt.getPersistenceManager("spitest");
+		pm.beginTransaction(true);
+		sb.append(' ').append(pm.get(cd, "b")).append(' ').append(pm.get(cd, "a").get(name));
+		o = f.create(cd, "c");
+		o.set(name, "cherry");
+		pm.insert(o);
+		pm.delete(cd, "c");
+		pm.rollback();
+		pm = rt.getPersistenceManager("spitest");
+		pm.beginTransaction(false);
+		a = pm.get(cd, "a");
+		sb.append(' ').append(a == null ? null : a.get(name));
+		pm.commit();
+		System.out.println(sb);
+	}
+
+	@Test
+	void spiReadsBackWhatItStoredAndRollsBackDeletesAndInserts(@TempDir Path home) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
+		assertEquals("RESULT 127 1.500000000000 null apple apple", run(home, "spi"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.sap.ip.me.security.certificate;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -12,6 +13,12 @@ import java.security.MessageDigest;
 import java.security.Security;
 import java.security.Signature;
 import java.security.SignatureException;
+
+import com.sap.ip.me.api.security.PermissionEntry;
+import com.sap.ip.me.security.permission.Action;
+import com.sap.ip.me.security.permission.Field;
+import com.sap.ip.me.security.permission.PermissionList;
+import com.sap.ip.me.security.permission.SinglePermission;
 
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
@@ -52,6 +59,27 @@ class MISignatureTest {
             Security.removeProvider("MicrosoftRSASign");
             Security.removeProvider("KMF");
             HttpsURLConnection.setDefaultSSLSocketFactory(before);
+        }
+    }
+
+    /**
+     * A user's authorization allows a field's values as ranges whose ends may end with a
+     * wildcard; a range whose wildcard prefix is longer than the value checked ("12*" or "13*"
+     * against "7") does not match it, and the next range of the field is still checked.
+     */
+    @Test
+    void aValueIsPermittedByTheNextRangeAfterALongerWildcardRange() {
+        String[][] ranges = { { "12*", "13" }, { "5", "13*" } };
+        for (int i = 0; i < ranges.length; i++) {
+            Field field = new Field("ACTVT");
+            field.addAction(new Action(ranges[i][0], ranges[i][1]));
+            field.addAction(new Action("7"));
+            SinglePermission permission = new SinglePermission("APP");
+            permission.addField(field);
+            PermissionList list = new PermissionList("USER");
+            list.add(permission);
+            assertTrue(PermissionList.check(list, new PermissionEntry("APP", "ACTVT", "7")));
+            assertFalse(PermissionList.check(list, new PermissionEntry("APP", "ACTVT", "6")));
         }
     }
 }
