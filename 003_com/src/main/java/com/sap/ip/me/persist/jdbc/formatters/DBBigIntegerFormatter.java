@@ -21,7 +21,7 @@ public class DBBigIntegerFormatter extends DBSqlFormatter {
                 return ( ((String)obj).length() > 0 ) ? buf.append( obj ): buf.append( NULL_STR );
             }
             else {
-                return processLarge( buf, len, (String)obj );
+                return ( ((String)obj).length() > 0 ) ? processLarge( buf, len, (String)obj ): buf.append( NULL_STR );
             }
         }
         
