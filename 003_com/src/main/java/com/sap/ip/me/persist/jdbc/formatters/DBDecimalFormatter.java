@@ -26,7 +26,8 @@ public class DBDecimalFormatter extends DBSqlFormatter {
 			obj = ((BigDecimal)obj).setScale(dec, BigDecimal.ROUND_HALF_DOWN);
 		} 
 
-        String s = obj.toString();
+        // Written in plain notation: toString gives exponent text such as "0E-7" for small values.
+        String s = new BigDecimal(obj.toString()).toPlainString();
 
 		// A literal without a point gets ".0", e.g. "5" becomes "5.0".
 		if ( s.indexOf( '.' ) == -1 ) {
