@@ -248,6 +248,9 @@ public class BinaryInboundReader extends BinaryReader implements SyncInboundRead
 			if (syncCounterToCompare == 0 && syncCountIn > 0) {
 				trace.log(60, "Received initial sync counter {0} although current sync counter was {1}",
 						String.valueOf(syncCounterToCompare), String.valueOf(syncCountIn));
+				// the server starts again at 0, so the stored counter starts again too
+				syncCountIn = syncCounterToCompare;
+				writeInboundCounterToFile();
 				result = true;
 			}
 		} else {
