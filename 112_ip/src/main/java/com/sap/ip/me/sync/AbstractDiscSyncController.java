@@ -551,6 +551,8 @@ public abstract class AbstractDiscSyncController {
                 }
                 // sourceFile has to be deleted with the last file creation
             }
+            // the last file flag follows the archive as it is split (after encryption or signing)
+            prefix = initializePrefix(sourceFile);
             long dataToBeWritten = sourceFile.length();
             byte[] data = new byte[(int)Math.min(0x4000, dataToBeWritten)];
             FileInputStream in = new FileInputStream(sourceFile);
@@ -1128,8 +1130,8 @@ public abstract class AbstractDiscSyncController {
                         throw new DiscSyncException(6, file.getName());
                     }
                     String syncCount = new String(fileprolog, POS_SYNC_COUNTER, SIZE_SYNC_COUNTER);
-                    int discNo = ((fileprolog[POS_DISC_NUMBER] << 8) | fileprolog
-                        [POS_DISC_NUMBER + 1]) & 0xffff;
+                    int discNo = (((fileprolog[POS_DISC_NUMBER] & 0xff) << 8) | (fileprolog
+                        [POS_DISC_NUMBER + 1] & 0xff)) & 0xffff;
                     // check that prolog number is the same as file name
                     if (discNo != fileNumberFromFilename) {
                         throw new DiscSyncException(12, filename);
@@ -1186,7 +1188,7 @@ public abstract class AbstractDiscSyncController {
 
         // provides for reading with respect to CheckSum
         public int read(byte[] b, int off, int len) throws IOException {
-            int min = (int)Math.min(len - off, datacount);
+            int min = (int)Math.min(len, datacount);
             int result = super.read(b, off, min);
             if (datacount > 0) {
                 if (result != -1) {
