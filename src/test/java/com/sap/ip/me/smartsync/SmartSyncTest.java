@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.me.api.conf.Configuration;
 import com.sap.ip.me.api.conf.VisibilityType;
+import com.sap.ip.me.api.smartsync.GlobalResetProcessing;
 import com.sap.ip.me.api.smartsync.Row;
 import com.sap.ip.me.api.smartsync.RowDescriptor;
 import com.sap.ip.me.api.smartsync.SmartSyncRuntime;
@@ -147,5 +148,204 @@ class SmartSyncTest
 		}
 		assertTrue(containers >= 1, "an outbound container was written");
 		assertEquals("RESULT GLOBAL 00005", run(home, "reply"));
+	}
+
+	static final String META_RULES = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n"
+			+ "<MeRepApplication>\n"
+			+ " <SyncBO id=\"NOTE\" version=\"1\" type=\"timedTwoWay\" allowCreate=\"true\" allowModify=\"false\" allowDelete=\"true\">\n"
+			+ "  <TopStructure name=\"TOP\">\n"
+			+ "   <Field name=\"SYNC_KEY\" type=\"N\" length=\"10\" isKey=\"true\"/>\n"
+			+ "   <Field name=\"TEXT\" type=\"C\" length=\"10\"/>\n"
+			+ "   <ChildStructure name=\"ITEM\">\n"
+			+ "    <Field name=\"SYNC_KEY\" type=\"N\" length=\"10\" isKey=\"true\"/>\n"
+			+ "    <Field name=\"LINE\" type=\"C\" length=\"10\"/>\n"
+			+ "   </ChildStructure>\n"
+			+ "  </TopStructure>\n"
+			+ " </SyncBO>\n"
+			+ " <SyncBO id=\"TASK\" version=\"1\" type=\"timedTwoWay\" allowCreate=\"true\" allowModify=\"true\" allowDelete=\"true\">\n"
+			+ "  <TopStructure name=\"TOP\">\n"
+			+ "   <Field name=\"SYNC_KEY\" type=\"N\" length=\"10\" isKey=\"true\"/>\n"
+			+ "   <Field name=\"TEXT\" type=\"C\" length=\"10\"/>\n"
+			+ "   <ChildStructure name=\"ITEM\">\n"
+			+ "    <Field name=\"SYNC_KEY\" type=\"N\" length=\"10\" isKey=\"true\"/>\n"
+			+ "    <Field name=\"LINE\" type=\"C\" length=\"10\"/>\n"
+			+ "   </ChildStructure>\n"
+			+ "  </TopStructure>\n"
+			+ " </SyncBO>\n"
+			+ " <SyncBO id=\"INFO\" version=\"1\" type=\"download\" allowCreate=\"true\" allowModify=\"true\" allowDelete=\"true\">\n"
+			+ "  <TopStructure name=\"TOP\">\n"
+			+ "   <Field name=\"SYNC_KEY\" type=\"N\" length=\"10\" isKey=\"true\"/>\n"
+			+ "   <Field name=\"TEXT\" type=\"C\" length=\"10\"/>\n"
+			+ "  </TopStructure>\n"
+			+ " </SyncBO>\n"
+			+ "</MeRepApplication>\n";
+
+	/** Client JVM for the cases below: args home and "meta", "rules", "reset" or "replace"; prints a RESULT line. */
+	static class Rules
+	{
+		public static void main(String[] args)
+		{
+			try
+			{
+				body(args);
+			}
+			catch (Throwable e)
+			{
+				e.printStackTrace();
+				System.out.println("RESULT " + e);
+			}
+			System.exit(0);
+		}
+
+		static void body(String[] args) throws Exception
+		{
+			FrameworkInitializer.main(new String[] {"-home:" + args[0], "-Runtime:jsp", "-MI.CommunicationServer.AlwaysOn:false"});
+			SmartSyncAdapter adapter = (SmartSyncAdapter)Configuration.getInstance()
+					.getSingletonInstanceForType("MobileEngine.Sync.SmartSync.SmartSyncAdapterImpl");
+			ConversationIdHandler conversations = ConversationIdHandler.getInstance();
+			if ("meta".equals(args[1]))
+			{
+				conversations.addConversationId(new ConversationId("SERVERCONV0000000000000000000001",
+						ApplicationManager.getInstance().getFrameworkMobileSolutionDescriptor(), UserManagerImpl.getSharedUser(), true));
+			}
+			String conversation = conversations.getCurrentConversationId(VisibilityType.SEPARATED).getId();
+			String shared = conversations.getCurrentConversationId(VisibilityType.USER_SHARED).getId();
+			adapter.changeContext(conversation, shared, true, false, false, true);
+			if ("meta".equals(args[1]))
+			{
+				adapter.processMetaData(shared, new ByteArrayInputStream(META_RULES.getBytes(StandardCharsets.UTF_8)));
+				System.out.println("RESULT meta loaded");
+				return;
+			}
+			SmartSyncRuntime rt = SmartSyncRuntime.getInstance();
+			SyncBoDataFacade data = rt.getSyncBoDataFacade();
+			StringBuffer sb = new StringBuffer("RESULT");
+			if ("rules".equals(args[1]))
+			{
+				// A SyncBo from the server, whose type allows no modification.
+				SyncBoDescriptor note = rt.getSyncBoDescriptorFacade().getSyncBoDescriptor("NOTE");
+				RowDescriptor item = note.getRowDescriptor("ITEM");
+				inbound(conversations, "<Message><Delta objectType=\"NOTE\" objectID=\"0000000011\" action=\"a\"><F>first</F>"
+						+ "<Delta objectType=\"ITEM\" objectID=\"0000000012\" action=\"a\"><F>line</F></Delta></Delta></Message>");
+				SyncBo bo = data.getSyncBo(note, "11");
+				Row added = bo.createEmptyRow(item);
+				added.setFieldValue(item.getFieldDescriptor("LINE"), "new");
+				sb.append(' ').append(refused(() -> bo.insertRow(added))).append(' ').append(adapter.hasSyncBoOutDelta());
+				SyncBo again = data.getSyncBo(note, "11");
+				Row line = (Row)again.getRows(item).iterator().next();
+				sb.append(' ').append(refused(() -> again.deleteRow(line))).append(' ').append(again.getProcessingStatus())
+						.append(' ').append(again.getRows(item).size());
+			}
+			else if ("reset".equals(args[1]))
+			{
+				SyncBoDescriptor note = rt.getSyncBoDescriptorFacade().getSyncBoDescriptor("NOTE");
+				inbound(conversations, "<Message><Delta objectType=\"NOTE\" objectID=\"0000000031\" action=\"a\"><F>before</F></Delta></Message>");
+				sb.append(' ').append(data.getSyncBos(note).size());
+				// The application asks for a reset; the next outbound processing sends it and puts the client in reset mode.
+				rt.getSyncBoDeltaRequestFacade().setGlobalResetProcessing(GlobalResetProcessing.RESET);
+				new com.sap.ip.me.smartsync.core.SyncAdapter().actionPerformed(new com.sap.ip.me.api.sync.SyncEvent(rt, 0));
+				String failure = "none";
+				try
+				{
+					inbound(conversations, "<Message><Delta objectType=\"NOTE\" objectID=\"0000000032\" action=\"a\"><F>during</F></Delta></Message>");
+				}
+				catch (RuntimeException e)
+				{
+					failure = String.valueOf(e.getMessage());
+				}
+				sb.append(' ').append(failure).append(' ').append(data.getSyncBos(note).size());
+			}
+			else if ("replace".equals(args[1]))
+			{
+				// With an in-delta observer the inbound rows go through the container path.
+				rt.getInboxNotifier().registerSyncBoInDeltaObserver(delta -> delta);
+				SyncBoDescriptor task = rt.getSyncBoDescriptorFacade().getSyncBoDescriptor("TASK");
+				RowDescriptor item = task.getRowDescriptor("ITEM");
+				inbound(conversations, "<Message><Delta objectType=\"TASK\" objectID=\"0000000021\" action=\"a\"><F>first</F>"
+						+ "<Delta objectType=\"ITEM\" objectID=\"0000000022\" action=\"a\"><F>line</F></Delta></Delta></Message>");
+				SyncBo bo = data.getSyncBo(task, "21");
+				Row top = bo.getTopRow();
+				top.setFieldValue(task.getTopRowDescriptor().getFieldDescriptor("TEXT"), "changed");
+				bo.modifyRow(top);
+				rt.prepareSyncBoOutDeltaExcluding(new SyncBoDescriptor[0]);
+				// The server replaces the SyncBo while the client's change is on its way: the replace is ignored.
+				inbound(conversations, "<Message><Delta objectType=\"TASK\" objectID=\"0000000021\" action=\"r\"><F>server</F></Delta></Message>");
+				SyncBo stored = data.getSyncBo(task, "21");
+				sb.append(' ').append(stored.getStatus()).append(' ').append(stored.getRows(item).size());
+				// A download SyncBo changed on the client: the server's replace wins.
+				SyncBoDescriptor info = rt.getSyncBoDescriptorFacade().getSyncBoDescriptor("INFO");
+				inbound(conversations, "<Message><Delta objectType=\"INFO\" objectID=\"0000000023\" action=\"a\"><F>first</F></Delta></Message>");
+				SyncBo other = data.getSyncBo(info, "23");
+				Row otherTop = other.getTopRow();
+				otherTop.setFieldValue(info.getTopRowDescriptor().getFieldDescriptor("TEXT"), "changed");
+				other.modifyRow(otherTop);
+				inbound(conversations, "<Message><Delta objectType=\"INFO\" objectID=\"0000000023\" action=\"r\"><F>server</F></Delta></Message>");
+				sb.append(' ').append(data.getSyncBo(info, "23").getProcessingStatus());
+			}
+			System.out.println(sb);
+		}
+
+		interface Step
+		{
+			void run() throws Exception;
+		}
+
+		static String refused(Step step) throws Exception
+		{
+			try
+			{
+				step.run();
+				return "accepted";
+			}
+			catch (com.sap.ip.me.api.smartsync.ModificationNotAllowedException e)
+			{
+				return "refused";
+			}
+		}
+
+		/** Hands a server message to the SmartSync inbound processor, as the sync manager does. */
+		static void inbound(ConversationIdHandler conversations, String xml) throws Exception
+		{
+			ConversationId server = conversations.getConversationId("SERVERCONV0000000000000000000001");
+			com.sap.ip.me.sync.SyncHeader header = new com.sap.ip.me.sync.SyncHeader(java.util.UUID.randomUUID().toString().replace("-", ""), server,
+					com.sap.ip.me.sync.SyncHeader.TYPE_INBOUND, "SMARTSYNC");
+			header.setBodyType("XML");
+			com.sap.ip.me.sync.in.SyncInboundContainer in = new com.sap.ip.me.sync.in.SyncInboundContainer(header);
+			in.appendGenericBody(xml, 0);
+			com.sap.ip.me.sync.InboundProcessorRegistryImpl.getInboundProcessorRegistryImplInstance().getInboundProcessor("SMARTSYNC").process(in);
+		}
+	}
+
+	static String runRules(Path home, String mode) throws Exception
+	{
+		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), Rules.class.getName(), home.toString(), mode)
+				.directory(home.toFile()).redirectErrorStream(true).redirectOutput(home.resolve(mode + ".txt").toFile()).start();
+		p.waitFor(120, TimeUnit.SECONDS);
+		return Files.readAllLines(home.resolve(mode + ".txt")).stream().filter(l -> l.startsWith("RESULT")).findFirst().orElse("");
+	}
+
+	@Test
+	void aSyncBoThatMayNotBeModifiedRefusesNewAndDeletedChildRowsAndStaysSynced(@TempDir Path home) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
+		assertEquals("RESULT meta loaded", runRules(home, "meta"));
+		assertEquals("RESULT refused false refused SYNCED 1", runRules(home, "rules"));
+	}
+
+	@Test
+	void inResetModeAServerDeltaIsDroppedWithoutFailing(@TempDir Path home) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
+		assertEquals("RESULT meta loaded", runRules(home, "meta"));
+		assertEquals("RESULT 1 none 1", runRules(home, "reset"));
+	}
+
+	@Test
+	void aServerReplaceKeepsTheChildRowsWhileTheClientsChangeIsInSyncAndOtherwiseLeavesTheSyncBoSynced(@TempDir Path home) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
+		assertEquals("RESULT meta loaded", runRules(home, "meta"));
+		assertEquals("RESULT IN_SYNC 1 SYNCED", runRules(home, "replace"));
 	}
 }
