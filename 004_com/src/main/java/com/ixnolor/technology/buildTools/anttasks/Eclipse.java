@@ -885,8 +885,9 @@ public class Eclipse extends Task {
 		if (!f.isDirectory()) {
 			try {
 				java.util.jar.JarFile jar = new java.util.jar.JarFile(f);
-				java.util.jar.Manifest m = jar.getManifest();
-				java.util.jar.Attributes attr = m.getAttributes("origin");
+				java.util.jar.Manifest m;
+				try { m = jar.getManifest(); } finally { jar.close(); }
+				java.util.jar.Attributes attr = (m == null) ? null : m.getAttributes("origin");
 				if (attr != null) {
 					l.project = attr.getValue("project");
 					l.release = attr.getValue("release");
