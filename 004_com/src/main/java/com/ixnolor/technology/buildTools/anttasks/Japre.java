@@ -59,6 +59,7 @@ public class Japre extends Javac
 	protected PreProcessor precomp = new PreProcessor();
 	protected Vector helpervector = new Vector();
 	protected Vector allfiles = new Vector();
+	private Vector allroots = new Vector();
 	protected File dest;
 	protected Vector defvector = new Vector();
 	protected int       logPrio = Project.MSG_VERBOSE;
@@ -238,6 +239,7 @@ public class Japre extends Javac
 					}
 					
 					for (int j = 0; j < deffiles.length; j++) {
+						defins = new String();
 						try {
 							FileReader fileread = new FileReader(deffiles[j]);
 							BufferedReader inbuf = new BufferedReader(fileread);
@@ -460,6 +462,7 @@ public class Japre extends Javac
 
 			for (int i2 = 0; i2 < files.length ; i2++) {
 				allfiles.addElement(files[i2]);
+				allroots.addElement(srcDir);
 			}
 	    } //"for (int i = 0; i < list.length; i++)"
 
@@ -484,7 +487,7 @@ public class Japre extends Javac
 			}
 			for (int k = 0; k < allFiles.length; k++) {
 				targets = mapper.mapFileName(allFiles[k]);
-				addsrc = new File(srcDir, allFiles[k]);
+				addsrc = new File((File) allroots.elementAt(k), allFiles[k]);
 				if (targets != null) {
 					for (int targetIndex = 0; targetIndex < targets.length; targetIndex++ ) {
 						File dest = new File(destDir, targets[targetIndex]);
