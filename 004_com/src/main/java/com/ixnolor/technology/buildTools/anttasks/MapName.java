@@ -220,7 +220,8 @@ public class MapName extends Task
 	      {
 		if (absolute)
 		  {
-		    value = file.getParentFile().getAbsolutePath();
+		    File parent = file.getParentFile();
+		    value = (parent == null) ? null : parent.getAbsolutePath();
 		  }
 		else 
 		  {
