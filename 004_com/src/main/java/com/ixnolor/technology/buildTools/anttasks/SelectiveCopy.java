@@ -286,7 +286,7 @@ public class SelectiveCopy extends Task {
 		// The source mapper turns a selected name into the file actually read from fromdir. For
 		// example, mapping "a.txt" to "a.bak" copies fromDir/a.bak. Only its first result is used.
 		t = sm.mapFileName(names[i]);
-		if (t != null && dm.mapFileName(names[i]) != null) {
+		if (t != null && dm.mapFileName(t[0]) != null) {
 		    v.addElement(t[0]);
 		}
 	    }
