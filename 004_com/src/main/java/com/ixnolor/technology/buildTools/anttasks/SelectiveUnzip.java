@@ -413,6 +413,7 @@ public class SelectiveUnzip extends Task
 					continue;
 				}
 
+				try {
 				for (Enumeration e = z.entries(); e.hasMoreElements(); ) {
 
 					ZipEntry ze = (ZipEntry) e.nextElement();
@@ -433,6 +434,9 @@ public class SelectiveUnzip extends Task
 
                 // perform the necessary file/directory copies
                 doFileOperations(z);
+				} finally {
+					z.close();
+				}
 
             } catch (IOException io) {
                 throw new BuildException("cannot read zip file: "
