@@ -162,14 +162,14 @@ public class TransSupport {
 	}
 
 	/**
-	 * Replaces the escape sequences written by map(String) with their characters, in the same
+	 * Replaces the escape sequences written by map(String) with their characters, in reverse
 	 * order.
 	 */
 	public static String mapToGuid(String guid) {
-		guid = map(guid, "_0", "_");
-		guid = map(guid, "_1", ":");
-		guid = map(guid, "_2", "/");
 		guid = map(guid, "_3", "\\");
+		guid = map(guid, "_2", "/");
+		guid = map(guid, "_1", ":");
+		guid = map(guid, "_0", "_");
 		return guid;
 	}
 
@@ -448,7 +448,7 @@ public class TransSupport {
 					if (AbstractTask.NT_System) {
 						runCommand("attrib -r -a " + newPathBuf.toString());
 					} else {
-						runCommand("chmod -r -a " + newPathBuf.toString());
+						runCommand("chmod u+w " + newPathBuf.toString());
 					}
 					System.out.println("write protection disabled: " + newPathBuf.toString());
 				}
