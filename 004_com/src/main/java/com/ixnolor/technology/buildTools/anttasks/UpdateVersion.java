@@ -429,7 +429,7 @@ public class UpdateVersion extends Task
             while (found);
         }
 
-        if (top.equals(project))
+        if (top == null ? project == null : top.equals(project))
         {
             return v;
         }
