@@ -103,8 +103,15 @@ public class Util extends Task
                 }
                 else if (message == null)
                 {
-                    // With no message of any kind, an unset property fails even when check is off.
-                    throw new BuildException("property " + name + " is not set");
+                    // With no message for the unset case, a default text is used; it fails only with check.
+                    if (check)
+                    {
+                        throw new BuildException("property " + name + " is not set");
+                    }
+                    else
+                    {
+                        System.out.println("property " + name + " is not set");
+                    }
                 }
                 else
                 {
