@@ -35,13 +35,13 @@ public class AnnotatedObjectInputStream extends ObjectInputStream {
 			}
 			if (l != null) {
 				try {
-					return l.loadClass(oc.getName());
+					return Class.forName(oc.getName(), false, l);
 				} catch (ClassNotFoundException e) {
 				}
 			}
 		}
 		if (loader != null) {
-			return loader.loadClass(oc.getName());
+			return Class.forName(oc.getName(), false, loader);
 		}
 		return super.resolveClass(oc);
 	}
