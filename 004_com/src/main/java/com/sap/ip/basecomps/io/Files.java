@@ -327,7 +327,7 @@ public class Files {
         }
         // This sees the real disk state. With an ExecutionObserver the delete above has already
         // removed dstFile. With a recording observer it has not.
-        if (!dstFile.exists()) {
+        if (!dstFile.exists() || dstFile.isDirectory() || dstFile.lastModified() < srcFile.lastModified()) {
           required |= handleCopyFile(srcFile, dstFile, observer);
         }
       }
@@ -502,9 +502,12 @@ public class Files {
     }
 
     // Drops the segment before "..". Example: "a/b/../c" has pos 3, and lastIndexOf("/", 2) gives
-    // 1, so the result is "a" + "/c" = "a/c".
-    while ((pos = filePath.indexOf(File.separator + ".." + File.separator)) != -1) {
-      filePath = filePath.substring(0, filePath.lastIndexOf(File.separator, pos - File.separator.length())) + filePath.substring(pos + File.separator.length() + 2);
+    // 1, so the result is "a" + "/c" = "a/c". A leading ".." has no segment to drop and stays.
+    int from = 0;
+    while ((pos = filePath.indexOf(File.separator + ".." + File.separator, from)) != -1) {
+      int prev = filePath.lastIndexOf(File.separator, pos - File.separator.length());
+      if (filePath.substring(prev + 1, pos).equals("..")) from = pos + 1;
+      else filePath = (prev == -1) ? filePath.substring(pos == 0 ? File.separator.length() + 2 : pos + 2 * File.separator.length() + 2) : filePath.substring(0, prev) + filePath.substring(pos + File.separator.length() + 2);
     }
 
     // All trailing separators are removed. A path that is only "/" becomes "".
@@ -568,7 +571,8 @@ public class Files {
         try {
           // The parent may not exist yet, because children are copied before their directory's own
           // callback.
-          dstFile.getParentFile().mkdirs();
+          File parent = dstFile.getParentFile();
+          if (parent != null) parent.mkdirs();
           srcStream = new FileInputStream(srcFile);
           destStream = new FileOutputStream(dstFile);
           byte[] data = new byte[4096];
