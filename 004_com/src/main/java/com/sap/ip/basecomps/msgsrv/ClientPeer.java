@@ -228,8 +228,11 @@ public class ClientPeer {
   }
 
   final void shutdown() {
-    if ( connection != null ) {
+    if ( lostConnection != null ) {
       lostConnection.stopReconnect();
+      lostConnection = null;
+    }
+    if ( connection != null ) {
       connection.shutdown();
     }
     connection = null;
