@@ -141,6 +141,9 @@ public class LockService implements MessageServer.ServerHandler
             while(e.hasMoreElements())
                {
                LockEntry l=(LockEntry)e.nextElement();
+               for(int k=l.waiting.size()-1;k>=0;k--)
+                  if(((LockRequest)l.waiting.elementAt(k)).getSender().equals(i.name))
+                     l.waiting.removeElementAt(k);
                if(l.owner.getSender().equals(i.name))
                   sendLockAnswer(doUnlock(l));
                }
