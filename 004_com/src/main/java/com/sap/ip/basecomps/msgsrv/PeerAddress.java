@@ -26,7 +26,8 @@ public class PeerAddress {
 
     /** @return a hash code consistent with equals */
     public int hashCode() {
-        return getHostname().hashCode() + port;
+        InetAddress ia = getInetAddress();
+        return (ia != null ? ia.hashCode() : getHostname().hashCode()) + port;
     }
 
     /** hostname of server */
@@ -68,8 +69,12 @@ public class PeerAddress {
         PeerAddress a = (PeerAddress)o;
         // Compares resolved addresses, so different host spellings of the same address are equal.
         // This may trigger a name lookup.
+        // Two unresolvable peers fall back to comparing host names.
+        InetAddress mine = this.getInetAddress(), theirs = a.getInetAddress();
         return a.port == port
-            && a.getInetAddress().equals(this.getInetAddress());
+            && (mine == null || theirs == null
+                ? mine == theirs && getHostname().equals(a.getHostname())
+                : theirs.equals(mine));
     }
 
     public String toString() {
