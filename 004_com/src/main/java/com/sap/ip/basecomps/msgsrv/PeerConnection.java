@@ -115,6 +115,7 @@ final class PeerConnection extends Thread {
 		}
 		Debug.debug1("server connection "+getName()+" closed");
 		this.active=false;
+		this.writer.interrupt();	// wake writer waiting on queue
 		notifyShutdown();
 		abortRequests();
 	}
@@ -234,7 +235,7 @@ final class PeerConnection extends Thread {
 
 		public void abortRequests() {}
 
-		public void putRequest(Request r) throws IOException {
+		public synchronized void putRequest(Request r) throws IOException {
 			if(Debug.is2())
 				Debug.debug2("sending request "+r);
 
