@@ -53,6 +53,16 @@ public class ServerPeer extends Thread {
 	public final void shutdown() {
 		if(this.isAlive()) {
 			this.interrupt();		// stop listener
+			ServerSocket sock;
+			synchronized(this) {
+				sock = ss;
+			}
+			if(sock != null) {
+				try {
+					sock.close();	// unblock accept
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 	public final String getPeerName() {
