@@ -132,7 +132,7 @@ public class Util {
                     });
                 return constr.newInstance(new Object[] {p, classloader});
             }
-            catch (Exception e1) {
+            catch (NoSuchMethodException e1) {
                 // ok, there is no <name>(Properties, ClassLoader)
             }
             // try to call public <name>(Properties) constructor
@@ -141,7 +141,7 @@ public class Util {
                     new Class[] { (propertiesClass == null ? (propertiesClass = classForName("java.util.Properties")) : propertiesClass) });
                 return constr.newInstance(new Object[] {p});
             }
-            catch (Exception e2) {
+            catch (NoSuchMethodException e2) {
                 // ok, there is no <name>(Properties)
             }
             // try to call public <name>() constructor
