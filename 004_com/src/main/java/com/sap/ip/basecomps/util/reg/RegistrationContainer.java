@@ -103,7 +103,7 @@ public class RegistrationContainer extends AbstractSet
         }
     }
 
-    public boolean unregister(Registration r) {
+    public synchronized boolean unregister(Registration r) {
 
         if(r != null) {
 
@@ -125,7 +125,7 @@ public class RegistrationContainer extends AbstractSet
     }
 
 
-    public boolean register(Registration r) {
+    public synchronized boolean register(Registration r) {
 
         if(r != null) {
 
@@ -154,11 +154,7 @@ public class RegistrationContainer extends AbstractSet
 
 
     public synchronized void clear() {
-        Iterator i = iterator();
-        while( i.hasNext() ) {
-            i.next();
-            i.remove();
-        }
+        registrations.clear();
     }
 
     public synchronized boolean contains(Object o) {
