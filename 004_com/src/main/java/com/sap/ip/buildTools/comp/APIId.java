@@ -133,6 +133,8 @@ public class APIId
 			if( (ix=m.indexOf('*')) >= 0 ) {
 				file = m.substring( 0 , ix );
 				m = m.substring( ix + 1 );
+			} else {
+				file = m;
 			}			
 		}
 	}
