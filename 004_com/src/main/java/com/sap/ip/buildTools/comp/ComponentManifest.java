@@ -238,9 +238,8 @@ public class ComponentManifest extends ComponentConstants {
     }
 
     public int hashCode() {
-	// Sums the hashes of the fields equals compares; an absent type, subtype, component or
-	// provider counts as 0.
-	return project.hashCode() + subproject.hashCode() + (type!=null?type.hashCode():0) + (subtype!=null?subtype.hashCode():0) + (component!=null?component.hashCode():0) + (provider!=null?provider.hashCode():0);
+	// Sums the hashes of the fields equals compares; an absent field counts as 0.
+	return (project!=null?project.hashCode():0) + (subproject!=null?subproject.hashCode():0) + (type!=null?type.hashCode():0) + (subtype!=null?subtype.hashCode():0) + (component!=null?component.hashCode():0) + (provider!=null?provider.hashCode():0);
     }
     
     public boolean equals(Object o) {
@@ -294,24 +293,25 @@ public class ComponentManifest extends ComponentConstants {
 	includedapis.clear();
 
 	if (attr != null) {
-	    project = unique(attr.getValue("project"));
-	    subproject = unique(attr.getValue("subproject"));
+	    project = unique(attr.getValue(suffix+"project"));
+	    subproject = unique(attr.getValue(suffix+"subproject"));
+	    version = unique(attr.getValue(suffix+"version"));
 
-	    type = unique(attr.getValue("type"));
-	    subtype = unique(attr.getValue("sub-type"));
+	    type = unique(attr.getValue(suffix+"type"));
+	    subtype = unique(attr.getValue(suffix+"sub-type"));
 
-	    component = unique(attr.getValue("component"));
-	    provider = unique(attr.getValue("provider"));
-	    addListEntries(flavors,attr.getValue("flavors"), 
+	    component = unique(attr.getValue(suffix+"component"));
+	    provider = unique(attr.getValue(suffix+"provider"));
+	    addListEntries(flavors,attr.getValue(suffix+"flavors"), 
 			   new Mapper() { public Object map(String s) { 
 			       return s.intern(); }});
 	    
 	    Mapper apiMapper = new Mapper() { public Object map(String s) { 
 		return new APIId(s); }};
-	    addListEntries(explicitapis,attr.getValue("explicitapis"),apiMapper);
-	    addListEntries(includedapis,attr.getValue("includedapis"),apiMapper);
+	    addListEntries(explicitapis,attr.getValue(suffix+"explicitapis"),apiMapper);
+	    addListEntries(includedapis,attr.getValue(suffix+"includedapis"),apiMapper);
 
-	    value = attr.getValue("apiforwarding");
+	    value = attr.getValue(suffix+"apiforwarding");
 	    // Only the exact string "false" turns forwarding off; an absent or any other value,
 	    // "FALSE" included, leaves it on.
 	    if (value != null && value.equals("false"))
@@ -416,13 +416,18 @@ public class ComponentManifest extends ComponentConstants {
      */
     public static Attributes getAttributes(File lib) {
 	// Any read failure is reported on stdout and turned into null rather than thrown.
+	JarFile jar = null;
 	try {
-	    JarFile jar = new JarFile(lib);
+	    jar = new JarFile(lib);
 	    java.util.jar.Manifest jmf = jar.getManifest();
 	    return getAttributes(jmf, lib);
 	} catch (IOException e) {
 	    System.out.println("WARNING: cannot read jar or manifest for "+lib+": " + e);
 	    return null;
+	} finally {
+	    if (jar != null) {
+		try { jar.close(); } catch (IOException e) {}
+	    }
 	}
     }
 
