@@ -82,7 +82,7 @@ public class JarInfo {
     }
 
     public void setFile(String file) {
-	this.file = file;
+	this.file = unique(file);
     }
 
     public void setComponentManifest(ComponentManifest cm) {
@@ -218,7 +218,12 @@ public class JarInfo {
 	try {
 	    JarInfo info = null;
 	    JarFile jar = new JarFile(lib);
-	    java.util.jar.Manifest jmf = jar.getManifest();
+	    java.util.jar.Manifest jmf;
+	    try {
+		jmf = jar.getManifest();
+	    } finally {
+		jar.close();
+	    }
             // A jar with no manifest at all gives null without a warning; each missing section
             // prints its own warning.
             if (jmf == null) return null;
@@ -263,7 +268,12 @@ public class JarInfo {
     public static Attributes getAttributes(File lib) {
 	try {
 	    JarFile jar = new JarFile(lib);
-	    java.util.jar.Manifest jmf = jar.getManifest();
+	    java.util.jar.Manifest jmf;
+	    try {
+		jmf = jar.getManifest();
+	    } finally {
+		jar.close();
+	    }
 	    return getAttributes(jmf, lib);
 	} catch (IOException e) {
 	    System.out.println("WARNING: cannot read jar or manifest for "+lib+": " + e);
