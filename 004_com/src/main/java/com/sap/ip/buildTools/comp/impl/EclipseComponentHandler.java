@@ -19,6 +19,7 @@ public class EclipseComponentHandler extends HandlerSupport {
   
   public EclipseComponentHandler(ComponentManifest m) {
     super(m);
+    subtype = m.getSubType();
     Iterator i = m.getFlavors();
     // A manifest that declares no flavors still gets the Eclipse flavor, so this handler is never
     // left without one. Flavor names other than server and Eclipse are skipped.
