@@ -26,14 +26,15 @@ public class Server {
         
         if( branches!=null ) {
             for( Iterator i=branches.iterator(); i.hasNext(); ) {
-                ConsList lc=Consolidate.list((BranchSpec)i.next(),user);
+                BranchSpec bs=(BranchSpec)i.next();
+                ConsList lc=Consolidate.list(bs,user);
                 if( lc!=null ) {
                     List l=lc.getChanges();
                     System.out.println( ""+l.size()+" open consolidations for "+lc.getBranchSpec() );
                     results.add(lc);
                 }
                 else {
-                    System.out.println( "no open consolidations for "+lc.getBranchSpec() );
+                    System.out.println( "no open consolidations for "+bs );
                 }
             }
         }    
@@ -49,14 +50,15 @@ public class Server {
         
         if( branches!=null ) {
             for( Iterator i=branches.iterator(); i.hasNext(); ) {
-                ConsResultList lc=Consolidate.consolidate((ConsSpec)i.next(),user,test);
+                ConsSpec cs=(ConsSpec)i.next();
+                ConsResultList lc=Consolidate.consolidate(cs,user,test);
                 if( lc!=null ) {
                     List l=lc.getChanges();
                     System.out.println( ""+l.size()+" consolidations for "+lc.getBranchSpec() );
                     results.add(lc);
                 }
                 else {
-                    System.out.println( "no consolidations for "+lc.getBranchSpec() );
+                    System.out.println( "no consolidations for "+cs );
                 }
             }
         }    
