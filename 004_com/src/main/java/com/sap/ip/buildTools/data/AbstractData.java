@@ -309,7 +309,8 @@ public class AbstractData {
 			int i = 0;
 			if (!isIdentifierStart(str.charAt(i++)))
 				return false;
-			while (i < l && isIdentifierPart(str.charAt(i++)));
+			while (i < l && isIdentifierPart(str.charAt(i)))
+				i++;
 			return (i == l);
 		}
 
