@@ -512,6 +512,7 @@ public interface BatchFile {
 
                         if (args.length > 0) {
                             cmd = args[0];
+                            params = new HashMap();
                             for (i = 1; i < args.length; i++) {
                                 String p = args[i];
                                 String v = "";
