@@ -75,7 +75,7 @@ public class BuildToolEnvironment {
         MessageHandler msg = MessageHandler.get(ctx);
         EvalBuildEnv.JaproOut.setMessageHandler(msg);
         msg.Info("Build-Environment update");
-        if (_root == null)
+        if (_root == null || _name == null)
             throwException("internal Error");
         // If the root is not a directory, root and envdir stay null and update() fails later.
         if (_root.getAbsoluteFile().isDirectory()){
@@ -113,9 +113,17 @@ public class BuildToolEnvironment {
         } else {
             EvalBuildEnv.JaproOut.info("Installed Version of " + name + ": "+lv);
         }
-        // Versions compare as strings, so "10" sorts before "9". A missing version counts as "0",
-        // and only a strictly newer head version triggers an update.
-        return (hv.compareTo(lv)>0);
+        // Versions compare part by part at the dots; number parts of different length compare by
+        // length, so "10" is newer than "9", other parts as strings. A missing version counts as
+        // "0", and only a strictly newer head version triggers an update.
+        String[] hp = hv.split("\\."), lp = lv.split("\\.");
+        for (int k = 0; k < hp.length && k < lp.length; k++) {
+            int d = (hp[k].length() != lp[k].length() && hp[k].matches("\\d+") && lp[k].matches("\\d+"))
+                ? hp[k].length() - lp[k].length() : hp[k].compareTo(lp[k]);
+            if (d != 0)
+                return d > 0;
+        }
+        return hp.length > lp.length;
     }
     
     
@@ -279,6 +287,8 @@ public class BuildToolEnvironment {
                 if (!entryPath.equals(destPath) && !entryPath.startsWith(destPath + File.separator))
                     throw new IOException("illegal zip entry " + e.getName());
                 zipEntries.add(vpath);
+                for (int p = vpath.lastIndexOf(File.separatorChar); p > 0; p = vpath.lastIndexOf(File.separatorChar, p - 1))
+                    zipEntries.add(vpath.substring(0, p));
                 if(e.isDirectory()) {
                     f.mkdirs();                    
                 }
@@ -318,8 +328,8 @@ public class BuildToolEnvironment {
         if (thefiles != null)
             for (int i=0;i<thefiles.length;i++){
                 File theFile = new File(destination,thefiles[i]);
-                // A name is kept only if the zip listed it exactly, so a directory without its own
-                // entry is deleted together with its contents.
+                // A name is kept only if the zip listed it or a path below it, so a directory
+                // without its own entry is kept when it holds listed entries.
                 if(zipEntries.contains(relpath + thefiles[i])==false ){
                     // info.gen is kept at every level, even when the zip does not contain it.
                     if (!(thefiles[i].equals("info.gen"))){
