@@ -440,6 +440,7 @@ public class Check extends ContextContainer.SubContext
 		protected void _check()
 		{
 			Iterator i;
+			ProjectVersionAccess pva = this.pva;
 			Context ctx = pva.getContext();
 
 			// check includes, -> members of this layer
@@ -977,6 +978,7 @@ public class Check extends ContextContainer.SubContext
 			}
 		}
 
+		print ("", vc);
     return vc;
   }
 }
