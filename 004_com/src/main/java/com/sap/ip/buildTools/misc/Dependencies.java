@@ -1172,6 +1172,7 @@ public class Dependencies extends ContextContainer.SubContext {
 				Iterator j = epv.getEffectiveIncludes();
 				while (j.hasNext()) {
 					v = epv.getEffectiveInclude((String)j.next());
+					if (indirect.get(v.getProjectName()) != null) continue;	// keep first entry
 					indirect.put(v.getProjectName(),v);
 					indirect_source.put(v,epv.getVersion());
 					if (Debug.is2()) Debug.debug2("found " + v);
