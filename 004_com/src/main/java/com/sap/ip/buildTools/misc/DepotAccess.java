@@ -522,8 +522,8 @@ public class DepotAccess implements BaseAccess {
              suf = tpath.substring(ix+3);
              len -= 4;
           } else {
-             pfx = path;
-             suf = path;
+             pfx = tpath;
+             suf = tpath;
           }
        }
        System.out.println(new StringBuffer().append("prefix: ").append(pfx).toString());
