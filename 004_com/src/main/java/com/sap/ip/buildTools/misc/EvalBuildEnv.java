@@ -370,6 +370,8 @@ public class EvalBuildEnv {
     public String mapToEffectiveBuildEnv(String _buildEnvName) throws BuildToolEnvironment.BuildEnvException {
 
         String effBuildEnv = _buildEnvName;
+        if (_buildEnvName == null)
+            return effBuildEnv;
         File envdir = new File(getToolhome(), _buildEnvName);
         File refFile = new File(envdir, "buildenv.ref");
 
