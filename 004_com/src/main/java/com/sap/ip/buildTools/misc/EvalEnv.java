@@ -185,7 +185,7 @@ public class EvalEnv {
         StringTokenizer tokens = new StringTokenizer(ProjectVersionAccess.effectiveLine(line));
 
         String name = tokens.nextToken();
-        String path = tokens.nextToken();
+        String path = tokens.hasMoreTokens() ? tokens.nextToken() : null;
         if (name != null && name.endsWith(":")) {
           name = name.substring(0,name.length()-1);
           if (path != null) {
