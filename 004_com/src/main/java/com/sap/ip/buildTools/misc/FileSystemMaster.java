@@ -77,7 +77,7 @@ public class FileSystemMaster {
 
     paths.add(path);
 
-    for ( int i = 0 ; i < list.length; i++ ) {
+    for ( int i = 0 ; list != null && i < list.length; i++ ) {
       project = list[i].getName();
       rels = list[i].listFiles(dir_filter);
       for ( int j = 0; j < rels.length; j++ ) {
