@@ -336,7 +336,7 @@ public class FileSystemProjectAccess implements ProjectData.Factory {
     }
 
    private void unregisterContainer(MessageContainer c) {
-	message_handler.registerContainer(c);
+	message_handler.unregisterContainer(c);
     }
 
 
