@@ -172,7 +172,9 @@ public class History {
                FileEntry s = f.getSource();
                Debug.debug1("        " + s.getHeadRev() + " " + s.getHeadAction() + ":" + s.getDepotPath());
                /* follow origin */
-               follow(s);
+               if (!integrated.contains(s.getDepotPath())) {
+                  follow(s);
+               }
             }
          } else if (isLocal(f.getHeadAction())) {
             /* skip the change of the entry itself */
