@@ -432,7 +432,7 @@ LabelTool
                 }
                 catch (Exception e)
                 {
-                  System.err.println(e);
+                  Error("cannot add or submit "+fname+": "+e);
                 }
               }
               catch (IOException io) 
@@ -459,7 +459,7 @@ LabelTool
             }
             catch(Exception e)
             {
-              System.err.println(e);
+              Error("cannot update or submit "+fname+": "+e);
             }
           }
         }
