@@ -357,7 +357,7 @@ public class LayerTool {
             info=InfoDepot.get(ctx).getReleaseInfo(upg.getRelease());
             if(iflag) Out(tflag,"UP","upgrade would be "+upg);
           }
-          if(info==null) Error("no release info found for "+found.getRelease());
+          if(info==null) Error("no release info found for "+(found!=null?""+found.getRelease():""+upg));
 
           if(info!=null && iflag) {
             InfoDepotAccess.Label cc=null;
@@ -630,7 +630,7 @@ public class LayerTool {
                   chng.addFile(fe);
                   chng.submit();
                 } catch(Exception e) {
-                  System.err.println(e);
+                  Error("cannot submit file "+f+": "+e);
                 }
               } catch(IOException io) {
                 Error("cannot write file "+f+": "+io);
@@ -653,7 +653,7 @@ public class LayerTool {
               }
               chng.submit();
             } catch(Exception e) {
-              System.err.println(e);
+              Error("cannot update file "+f+": "+e);
             }
           }
         } finally {
