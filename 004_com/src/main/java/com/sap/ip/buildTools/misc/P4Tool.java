@@ -41,8 +41,7 @@ public class P4Tool {
 
     /**
      * fname is relative to the release's path. An entry that is not valid is created only if the
-     * handler allows it; otherwise the existing file is opened for edit and rewritten. Submit
-     * failures are only printed.
+     * handler allows it; otherwise the existing file is opened for edit and rewritten.
      */
     protected void rewrite (ReleaseName rn, String fname, Handler h) {
 	PathClient pc = null;
@@ -80,7 +79,7 @@ public class P4Tool {
 				    chng.submit();
 				}
 				catch (Exception e) {
-				    System.err.println(e);
+				    Error("cannot submit file "+f+": "+e);
 				}
 			    }
 			    catch (IOException ioe) {
@@ -103,8 +102,11 @@ public class P4Tool {
 			    }
 			    chng.submit();
 			}
+			catch (IOException ioe) {
+			    Error("cannot update file "+f+": "+ioe);
+			}
 			catch (Exception e) {
-			    System.err.println(e);
+			    Error("cannot submit file "+f+": "+e);
 			}
 		    }
 		}
