@@ -703,6 +703,11 @@ public class ProjectData
   private void localRebuildOrder(MessageHandler m, String proj, List order, List list, Stack stack)
   {
     SubProjectData s = getSubProject(proj);
+    if (s == null)
+    {
+      m.Warning(name, "subproject " + proj + " not found");
+      return;
+    }
     localRebuildOrder(m, s, order, list, stack);
   }
 
