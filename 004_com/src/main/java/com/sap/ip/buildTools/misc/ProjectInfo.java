@@ -34,6 +34,6 @@ public class ProjectInfo
 
 	public String toString ()
 	{
-		return getHead() + getBody();
+		return getBody() == null ? getHead() : getHead() + getBody();
 	}
 }
