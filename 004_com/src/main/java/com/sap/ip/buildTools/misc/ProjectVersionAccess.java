@@ -447,7 +447,7 @@ public class ProjectVersionAccess implements BaseAccess
                   // Existence is checked on ref, the access built for the name as requested. A
                   // missing depot or a head change of 0 counts as "project does not exist" and
                   // caches the sentinel.
-                  if (ref.getDepotAccess()==null || ref.getHeadChange()==0) {
+                  if (ref!=null && (ref.getDepotAccess()==null || ref.getHeadChange()==0)) {
                       MessageHandler.get(this).Warning("head change for "+p+" is 0 -> project does not exist");
                     a=none;
                   }
@@ -484,6 +484,7 @@ public class ProjectVersionAccess implements BaseAccess
 			VersionName vn=(VersionName)i.next();
 			if (vn.getLabelName()==null) { // current
 				ProjectVersionAccess pva=getAccess(vn);
+				if (pva==null) continue;
 				pva.setChangeList();
 				ss.setProperty(vn.getRelease().toString(),pva.getChangeList().substring(1));
 			}
@@ -517,13 +518,12 @@ public class ProjectVersionAccess implements BaseAccess
     	if (imp.getReleaseName().equals("cons") && !me.getReleaseName().equals("cons")) {
     		imp=new ReleaseName(imp.getProjectName(),me.getConsReleaseName());
     	}
-    	if (imp.getReleaseName().startsWith("*")) {
+        boolean star=imp.getReleaseName().startsWith("*");
+    	if (star) {
     		imp=new ReleaseName(imp.getProjectName(),imp.getReleaseName().substring(1));
     	}
 
-        boolean star=imp.getReleaseName().startsWith("*");
     	if (!star && imp.isDevRel()) imp=imp.mapTo(me.getReleaseName());
-    	if (star) imp=new ReleaseName(imp.getProjectName(),imp.getReleaseName().substring(1));
     	return imp;
     }
     /**
