@@ -161,7 +161,7 @@ public interface ReleaseList {
         }
         public Simple(ReleaseName r) {
             this ();
-            list.add(r);
+            add(r);
         }
         
         protected ReleaseName mapToRelease(Object elem) {
@@ -203,7 +203,7 @@ public interface ReleaseList {
         
         public Composed(ReleaseName r) {
             this();
-            list.add(r);
+            add(r);
         }
         
         /**
