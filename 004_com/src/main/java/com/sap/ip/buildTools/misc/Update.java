@@ -294,7 +294,7 @@ public class Update extends ContextContainer.SubContext
         // alone by it.
         if (!filter && opts.fflag && !opts.nflag) {
             BuildServerClient.Options b = new BuildServerClient.Options(opts);
-            b.nflag = true;
+            b.nflag = true; b.fflag = false;
             syncResults(list,true,b);
         }
         for (ReleaseList.ReleaseIterator i = list.iterator(); i.hasNext(); ) {
@@ -426,7 +426,7 @@ public class Update extends ContextContainer.SubContext
     public void syncResults(ReleaseList list, String release, boolean filter, BuildServerClient.Options opts) {
         if (!filter && opts.fflag && !opts.nflag) {
             ProjectVersionClient.Options s = new ProjectVersionClient.Options(opts);
-            s.nflag = true;
+            s.nflag = true; s.fflag = false;
             syncSources(list,release,true,s);
         }
         for (ReleaseList.ReleaseIterator i = list.iterator(release); i.hasNext(); ) {
@@ -1164,7 +1164,7 @@ public class Update extends ContextContainer.SubContext
             String client = settings.getClient();
 
             depotroot = settings.getDepotRoot();
-            if (!depotroot.isDirectory()) {
+            if (depotroot != null && !depotroot.isDirectory()) {
                 std.Error("depot root "+ depotroot +" is no directory");
             }
             resultroot = settings.getResultRoot();
