@@ -29,7 +29,7 @@ public class VersionName implements Comparable {
   VersionName context;
   private static final String RELEASE="release";
   private static final String LABEL="project";
-  private static final String COMMENT="project";
+  private static final String COMMENT="comment";
 
   public static class Iterator extends MappedIterator {
     public Iterator(java.util.Iterator i) {super(i);}
