@@ -92,7 +92,9 @@ public class Exec {
 
         if (envp==null) return null;
 
-        String env []  = new String[envp.size()]; 
+        List names = new ArrayList();
+        for (Enumeration n = envp.propertyNames(); n.hasMoreElements();) names.add(n.nextElement());
+        String env []  = new String[names.size()]; 
 
         int i=0;
 
