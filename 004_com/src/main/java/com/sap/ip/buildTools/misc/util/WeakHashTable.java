@@ -30,7 +30,9 @@ public class WeakHashTable {
     private void addRef(Object key, Object value) {
 	Reference r = new WeakReference(value, queue);
 	ref_hash.put(r, key);
-	hash.put(key, r);
+	Object old = hash.put(key, r);
+	if (old != null)
+	    ref_hash.remove(old);
     }
 
     public synchronized Object get(Object key) {
