@@ -278,6 +278,7 @@ public static class Mapping extends PPDef {
     public Mapping(String sc, String dc, boolean f) {
 	force_separate = f;
 	this.sc = sc;
+	this.esc = sc;
 	this.dc = dc;
     }
 
