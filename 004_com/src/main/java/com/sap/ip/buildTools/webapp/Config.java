@@ -265,9 +265,10 @@ public class Config {
    */
   public static synchronized void setProjectSettings(ReleaseName rn, Map sets) {
     _assert();
-    Map m = (Map)getParameter(PROJECTSETTINGS);
+    Map m = (Map)config.get(PROJECTSETTINGS);
     if (m == null) {
-      m = new HashMap();
+      Map d = (Map)getParameter(PROJECTSETTINGS);
+      m = d == null ? new HashMap() : new HashMap(d);
       config.put(PROJECTSETTINGS, m);
     }
     m.put(rn.toString(), sets);
