@@ -174,6 +174,10 @@ public abstract  class EditText extends GenericOperationSupport {
 				 return;
 			}
 				msg = deleteData(attr.name);
+				if (msg != null) {
+					screen(request, out, attr, msg);
+					return;
+				}
 		} else  { // Save or Create
 			if (isEmpty(attr.name)) {
 				screen(request, out, attr, "please specify a name");
