@@ -141,6 +141,7 @@ public class Log {
 	{
 	    if (cont.get()!=null) {
 	    	logtofile(((String)cont.get()) + o.toString());
+	    	cont.set(null);
 	    } else {
 	    	logtofile(o.toString());
     	}
