@@ -99,7 +99,7 @@ public class NewsOverview extends HttpServlet {
 			    String n="news/"+m.getKey();
 				out.println("<tr " + (white?"bgcolor=\"white\" ":"") + ">");
 				out.println(" <td>");
-				out.println("   <a href=\""+n+"\">"+m.getDate()+"</a>");
+				out.println("   <a href=\""+OperationSupport.absoluteRef(request,n)+"\">"+m.getDate()+"</a>");
 				out.println(" </td>");
 				out.println(" <td>");
 				String colb="";
