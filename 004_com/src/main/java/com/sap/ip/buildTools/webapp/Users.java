@@ -201,10 +201,7 @@ public class Users {
 
 	    if (auth!=null) {
 		// BASIC is checked in every request
-		if (roles==null) {
-		    roles=new HashSet();
-		    WSSession.setAttribute(s,"roles",roles);
-	        }
+		roles=new HashSet();
 
 		String info=auth.substring(6).trim();		    
 		Base64.Decoder decoder = Base64.getMimeDecoder();
@@ -222,6 +219,7 @@ public class Users {
 		    }
 		    
 		} catch(IOException io) {}
+		WSSession.setAttribute(s,"roles",roles);
 	    }
 	}
 	return roles;
