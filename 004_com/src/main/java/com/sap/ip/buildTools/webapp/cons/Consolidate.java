@@ -458,7 +458,7 @@ public class Consolidate extends OperationSupport {
         
 		Log.log ("cmd is " + cmd + ", output is " + output + ", extended is " + data.extended + ", context is " + context);
 		
-        if (!data.infomode) {
+        if (!data.infomode || (!isEmpty (cmd) && !cmd.equals ("do"))) {
             if (!Users.requestRole (request, response, "admin"))
                 return;
         }
@@ -585,30 +585,31 @@ public class Consolidate extends OperationSupport {
 
 	public static ConsContext createContext (CacheKey params) {
         ConsContext ctx = null;
+        String listname = params.listname;
 
-        if (!isEmpty (params.listname)) {
-            int ix = params.listname.indexOf ('-');
+        if (!isEmpty (listname)) {
+            int ix = listname.indexOf ('-');
             if (ix < 0 && !isEmpty (params.release) && !isEmpty (params.project))
-                params.listname += "-" + params.project + "-" + params.release;
+                listname += "-" + params.project + "-" + params.release;
         } else if (isEmpty (params.release)) {
             params.error = "release name missing";
             return null;
         }
         
-        if (!isEmpty (params.listname)) {
-            ReleaseList rl = getList (params.listname);
+        if (!isEmpty (listname)) {
+            ReleaseList rl = getList (listname);
 
             if (rl == null) {
-                params.error = "List " + params.listname + " not found";
+                params.error = "List " + listname + " not found";
                 return null;
             }
 
             if (!rl.iterator ().hasNext ()) {
-                params.error = "List " + params.listname + " s empty";
+                params.error = "List " + listname + " s empty";
                 return null;
             }
         
-            ctx = getListContext (params.listname, rl);
+            ctx = getListContext (listname, rl);
         } else if (!isEmpty (params.layer)) {
             ProjectDB.Layer l = ProjectDB.getLayer (params.layer);
 
@@ -755,7 +756,9 @@ public class Consolidate extends OperationSupport {
         String date;
 		
 		public ConsContext (ProjectDB.Project src, String title, List conslist, Throwable error) {
-            this.date = fmt.format (new Date ());
+            synchronized (fmt) {
+                this.date = fmt.format (new Date ());
+            }
             this.src = src;
 			this.title = title;
 			this.conslist = conslist;
@@ -1057,8 +1060,8 @@ public class Consolidate extends OperationSupport {
                             ci.addType (file);
                             
                             ReleaseName rn = extractRelease (file);
-                            if (rn != null) { 
-                                InfoDepotAccess.ReleaseInfo ri2 = ProjectDB.getReleaseInfo (rn);
+                            InfoDepotAccess.ReleaseInfo ri2 = rn != null ? ProjectDB.getReleaseInfo (rn) : null;
+                            if (ri2 != null) { 
                                 BranchSpec br2 = ci.addBranch (ri2);
                                 if (!branches.contains (ri2.getBranch ())) {
                                     Log.log ("additional branch " + br2.getBranch ());
@@ -1112,6 +1115,8 @@ public class Consolidate extends OperationSupport {
             while (j.hasNext ()) {
                 ConsEntry ce = (ConsEntry)j.next ();
                 ChangeListInfo ci = (ChangeListInfo)ce.getInfo ();
+                if (ci == null)
+                    continue;
 
                 Iterator k = ci.branches ();
                 while (k.hasNext ()) {
