@@ -39,14 +39,16 @@ public class Edit extends EditText {
 			sb.append(key);
 			sb.append('=');
 			if (value instanceof List) {
-				// '[' is written together with the first element, so an empty list is shown as
-				// just "]".
+				// '[' is written together with the first element, or just before ']' when the
+				// list is empty.
 				char sep = '[';
 				for (Iterator j = ((List) value).iterator(); j.hasNext();) {
 					sb.append(sep);
 					sep = ',';
 					sb.append(j.next());
 				}
+				if (sep == '[')
+					sb.append('[');
 				sb.append(']');
 			} else {
 				sb.append(value);
