@@ -43,6 +43,7 @@ public class EditGroup extends EditText {
 				sep = ',';
 				sb.append(j.next());
 			}
+			if (sep == '[') sb.append(sep);
 			sb.append(']');
 		} else {
 			sb.append(value);
