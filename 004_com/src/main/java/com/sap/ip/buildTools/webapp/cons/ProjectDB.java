@@ -180,10 +180,11 @@ public class ProjectDB {
 	return ctx;
     }
     private static Context pctx = null;
+    private static long ptimestamp;
     public static Context getProjectContext() {
 	long t = (new Date()).getTime();
-	if (pctx == null || t > timestamp + lifetime) {
-	    timestamp = t;
+	if (pctx == null || t > ptimestamp + lifetime) {
+	    ptimestamp = t;
 	    pctx = Config.createContext();
 	    Settings settings = Settings.get(pctx);
 	    settings.setUseFileSystem(false);
