@@ -42,11 +42,11 @@ public class ConsClient
         }
       }
       catch (Exception e)
-      {  ix = defserver.indexOf(':');
+      {  int dx = defserver.indexOf(':');
          // An unparsable port falls back to the port given in defserver.
          try
-         { if (ix>0)
-           {  port = Integer.parseInt(defserver.substring(ix+1));
+         { if (dx>0)
+           {  port = Integer.parseInt(defserver.substring(dx+1));
            }
          }
          catch (Exception e2) {}
