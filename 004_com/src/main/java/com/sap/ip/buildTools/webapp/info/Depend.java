@@ -93,7 +93,7 @@ public class Depend extends ProjectListSupport
         ReleaseList rl;
         try
         {
-            if (isEmpty(listname))
+            if (!isEmpty(project))
             {
                 prn = new ReleaseName(project,release);
                 src = new ArrayList();
