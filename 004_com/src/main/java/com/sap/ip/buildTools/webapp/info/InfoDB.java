@@ -215,7 +215,7 @@ public class InfoDB extends OperationSupport {
         else {
             out.println("    <TD>&nbsp;</TD>");
         }
-        out.println("    <TD>" + l.getComment() + "</TD>");
+        out.println("    <TD>" + escapeHtml(l.getComment()) + "</TD>");
         out.println("    <TD>" + l.getEffectiveVersion() + "</TD>");
         out.println("    <TD>" + l.getRemovalId() + "</TD>");
         if (di != null) {
