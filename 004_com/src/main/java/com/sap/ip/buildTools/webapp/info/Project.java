@@ -88,6 +88,7 @@ public class Project extends SubProjectListSupport {
   }
   
   int depth(List tree) {
+    if (tree == null) return 1;
     int m = 0;
     for (Iterator i = tree.iterator(); i.hasNext(); ) {
       INode n = (INode)i.next();
@@ -141,6 +142,10 @@ public class Project extends SubProjectListSupport {
       List eff_includes = new ArrayList();
       List tree = new ArrayList();
       pv = pdf.getProjectData(name);
+      if (pv == null) {
+        sendError(response, "project data not found");
+        return;
+      }
       ProjectIncludeInfo pii = null;
       if (full) {
         Dependencies depend = Dependencies.get(ProjectDB.getContext());
@@ -467,6 +472,7 @@ public class Project extends SubProjectListSupport {
   }
   
   public static Properties getProperties(ProjectVersionAccess pva, String path) {
+    if (pva == null) return null;
     String properties = pva.getFileData(path);
     if (properties != null && properties.length() > 0) {
       ByteArrayInputStream bais = new ByteArrayInputStream(properties.getBytes());
