@@ -59,7 +59,7 @@ public class JaproEnv {
 	}
 
 	public boolean isRef() {
-	    return getRelease() != getEffectiveRelease();
+	    return !getRelease().equals(getEffectiveRelease());
 	}
 
 	public File getRoot()  { 
@@ -189,7 +189,7 @@ public class JaproEnv {
      */
     public Release getEffectiveRelease (Release m) 
     {
-	while ( m != null && m.getEffectiveRelease() != m.getRelease() ) {
+	while ( m != null && !m.getEffectiveRelease().equals(m.getRelease()) ) {
 	    m = getRelease(m.getEffectiveRelease());
 	}
 	return m;
