@@ -358,7 +358,7 @@ public class Overview extends OperationSupport {
       } else {
 	  out.println(new StringBuffer()
 		      .append("  <TD style=\"color:white\" bgcolor=\"")
-		      .append(mapped?"red":"green")
+		      .append(mapped?"green":"red")
 		      .append("\">")
 		      .append(note)
 		      .append("</TD>")
