@@ -68,10 +68,10 @@ public class WSClient extends Thread {
       if (ix > 0)
         port = Integer.parseInt (server.substring(ix+1));
     } catch (Exception e) {
-      ix = defserver.indexOf(':');
+      int dx = defserver.indexOf(':');
       try {
-        if (ix > 0)
-          port = Integer.parseInt (defserver.substring(ix+1));
+        if (dx > 0)
+          port = Integer.parseInt (defserver.substring(dx+1));
       } catch (Exception ex) {}
     }
     if (ix > 0)
