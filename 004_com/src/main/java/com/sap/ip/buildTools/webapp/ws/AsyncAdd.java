@@ -165,8 +165,9 @@ public class AsyncAdd extends OperationWrapper {
 
   /**
    * Builds the list of required projects that have no master and shows it for selection.
+   * Returns the failure message, or null when the list was shown.
    */
-  public void selection (PrintWriter out) {
+  public String selection (PrintWriter out) {
     Update upd = ctx.getUpdate();
     String project = octx.getParameter("project");
     String release = octx.getParameter("release");
@@ -243,11 +244,14 @@ public class AsyncAdd extends OperationWrapper {
       }
 
     } catch (Exception e) {
+      Log.log ("selection failed: " + e);
+      return "selection failed: " + escape(e);
     }
 
     int ns = src == null ? 0 : src.size();
     int nr = res == null ? 0 : res.size();
     printSelection (out, ns, nr, res, false, "Results");
+    return null;
   }
 
 
@@ -328,9 +332,11 @@ public class AsyncAdd extends OperationWrapper {
     // Without a command, the "interactive" flag decides between the dependency selection and the
     // plain entry form.
     if (cmd == null) {
-      if (!isEmpty(interactive) && interactive.equals("true"))
-        selection (out);
-      else
+      if (!isEmpty(interactive) && interactive.equals("true")) {
+        String msg = selection (out);
+        if (msg != null)
+          sendError(response, msg);
+      } else
         printSelection (out);
     } else if (cmd.equals("Add")) {
 
