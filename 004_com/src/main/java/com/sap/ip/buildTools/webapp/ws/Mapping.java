@@ -258,6 +258,7 @@ public class Mapping extends OperationSupport {
             if (cmd.equals("delete")) {
                 mapmgmt.deleteMapping(source,data.mapproject);
                 mapmgmt.storeMappings();
+                ctx.refresh();
                 response.sendRedirect(operationRef("mapping"));
                 return;
             }
