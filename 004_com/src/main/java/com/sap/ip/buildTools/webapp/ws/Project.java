@@ -370,7 +370,7 @@ public class Project extends SimpleProject {
                   String oid, VersionName v, int n, int m, boolean white ){
         out.println("<TR " +
                     ( white ? " bgcolor=\"white\"" : "" ) +
-                    inclAttr( oid, v ) + ">");
+                    ( oid == null ? "" : inclAttr( oid, v ) ) + ">");
         if(n > 0)
             out.println("<td colspan=\"" + n + "\">&nbsp;</td>");
         out.println("<td colspan=\"" + n_p + "\">" + v.getProjectName() + "</td>");
