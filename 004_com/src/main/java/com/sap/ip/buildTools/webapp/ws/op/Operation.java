@@ -52,6 +52,7 @@ public abstract class Operation implements Runnable {
   private String changelog;
   private OpLog log;
   private Handler handler;
+  private WorkspaceContext handlerCtx;
   private AbstractData.Value resume;
 
   private Qualifier qualifier = null;
@@ -163,7 +164,9 @@ public abstract class Operation implements Runnable {
   }
 
   public String getTimeStamp() {
-    return fmt.format(new Date());
+    synchronized (fmt) {
+      return fmt.format(new Date());
+    }
   }
 
   public static String toForwardSlash(String s) {
@@ -253,7 +256,7 @@ public abstract class Operation implements Runnable {
 
     // The handler is installed before the thread starts so that messages raised during the run
     // reach this operation. run() removes it at the end.
-    ctx.setHandler(handler = new Handler());
+    (handlerCtx = ctx).setHandler(handler = new Handler());
 
     thread = new Thread(this);
     thread.start();
@@ -281,7 +284,7 @@ public abstract class Operation implements Runnable {
       }
     } catch (Exception e) {
       Log.log(e);
-      log.log(e);
+      log(e);
       finishWithFailure("operation terminated abnormally: " + e);
     }
 
@@ -289,7 +292,7 @@ public abstract class Operation implements Runnable {
     // remove context handler afterwards
     getScheduler().finish(this);
     // remove handler from context
-    ctx.removeHandler(handler);
+    (handlerCtx != null ? handlerCtx : ctx).removeHandler(handler);
   }
 
   /**
@@ -649,7 +652,10 @@ public abstract class Operation implements Runnable {
           }
           op = (Operation) cr.newInstance(new Object[]{data, ctx});
         }
-        op.check();
+        String err = op.check();
+        if (err != null) {
+          return err;
+        }
         // prepare() is not called here; run() does it on the operation thread once the scheduler
         // starts it.
         op.setContextPath(octx.getContextPath());
