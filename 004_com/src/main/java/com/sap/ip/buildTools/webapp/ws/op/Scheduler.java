@@ -306,21 +306,25 @@ public class Scheduler {
 	    		Calendar now = StartCondition.now();
 	    		// the scheduler before its schedules, as storeSchedules() takes them, or a due job deadlocks
 	    		synchronized (scheduler) { synchronized (scheduler.schedules) {
+	    			List due = new ArrayList();
 	    			for (ListIterator i = scheduler.schedules.listIterator(); i.hasNext();) {
 	    				Job j = (Job)i.next();
 	    				// schedules is sorted by start time, so the first job not yet due ends the
 	    				// scan.
 	    				if (j.getStartTime().before(now)) {
-	    					JobOperation jo = j.createOperation();
-	    					if (jo != null) {
-	    						scheduler.launch(jo);
-	    					}
 	    					// A due job leaves schedules for assigned even when its workspace
-	    					// context is gone and no operation was created.
+	    					// context is gone and no operation was created; it is launched after the scan.
+	    					due.add(j);
 	    					i.remove();
     						scheduler.assigned.add(j);
 	    				} else
 	    					break;
+	    			}
+	    			for (Iterator d = due.iterator(); d.hasNext();) {
+	    				JobOperation jo = ((Job)d.next()).createOperation();
+	    				if (jo != null) {
+	    					scheduler.launch(jo);
+	    				}
 	    			}
 	    		}}
 	    		try {
@@ -462,6 +466,8 @@ public class Scheduler {
     	    // batch is not cached and is looked up again.
     	    if (desc == null) {
     	    	WorkspaceContext ctx = getWorkspaceContext();
+    	    	if (ctx == null)
+    	    	    return "workspace "+ctxname+" not found.";
     	    	com.sap.ip.buildTools.misc.Update upd = ctx.getUpdate();
     	    	com.sap.ip.buildTools.misc.Update.Batch batch = upd.getBatch(batchname);
     	    	if (batch == null)
@@ -836,7 +842,7 @@ public class Scheduler {
     }
 
     public String startJob(String jobid) {
-    	synchronized (schedules) {
+    	synchronized (this) { synchronized (schedules) {
     		for (ListIterator i = schedules.listIterator(); i.hasNext(); ) {
     			Job j = (Job)i.next();
     			if (j.getId().equals(jobid)) {
@@ -852,12 +858,12 @@ public class Scheduler {
     				return "job "+jobid+" brought forward";
     			}
     		}
-    	}
+    	}}
     	return "job "+jobid+" not found to be scheduled";
     }
 
     public String suspendJob(String jobid) {
-    	synchronized (schedules) {
+    	synchronized (this) { synchronized (schedules) {
     		Job j = getJob(jobid);
     		if (j != null) {
     			if (!j.isActive())
@@ -870,12 +876,12 @@ public class Scheduler {
     			reschedule(j);
     			return "job "+jobid+" suspended";
     		}
-    	}
+    	}}
     	return "job "+jobid+" not found";
     }
 
     public String activateJob(String jobid) {
-    	synchronized (schedules) {
+    	synchronized (this) { synchronized (schedules) {
     		Job j = getJob(jobid);
     		if (j != null) {
     			if (j.isActive())
@@ -886,7 +892,7 @@ public class Scheduler {
     			reschedule(j);
     			return "job "+jobid+" activated";
     		}
-    	}
+    	}}
     	return "job "+jobid+" not found";
     }
  
