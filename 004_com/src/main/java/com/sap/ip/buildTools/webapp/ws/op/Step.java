@@ -193,7 +193,7 @@ public abstract class Step implements StepMapper {
     }
 
     protected String projectFileRef(ReleaseName rn, String file, String attr) {
-        return projectFileRef(rn, file, attr);
+        return op.projectFileRef(rn, file, attr);
     }
 
     protected boolean isEmpty(String arg) {
