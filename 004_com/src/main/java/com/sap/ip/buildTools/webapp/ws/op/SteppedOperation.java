@@ -475,6 +475,7 @@ public abstract class SteppedOperation extends Operation
 				if (step != null)
 				{
 					step.finishStep(id, stat, message);
+					return;
 				}
 				else if (parent != null && (upper = parent.found(id)));
 				else
