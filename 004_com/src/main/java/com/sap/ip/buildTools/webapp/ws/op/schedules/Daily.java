@@ -71,10 +71,10 @@ public class Daily extends StartCondition
             {
                 e = checkInt(SEC, params);
             }
-            return null;
+            return e;
         }
         /**
-         * Missing or non-numeric fields become 0 through getInt, so an hour of "x" means midnight.
+         * check() refuses missing or non-numeric fields; here getInt would make them 0.
          */
         public StartCondition create(Map params)
         {
