@@ -44,14 +44,14 @@ public class Weekly extends StartCondition
             sb.append(" </td>");
             sb.append(" <td>");
 
-            // Today is preselected unless params already holds a day. A stored value must be one
-            // of the day names registered below.
+            // Today is preselected unless params already holds one of the day names registered
+            // below.
             int day = cur.get(Calendar.DAY_OF_WEEK);
             Object o = params.get(WEEKDAY);
             if(o!=null)
             {
                 String old = o.toString();
-                if(old!=null)
+                if(codes.containsKey(old))
                 {
                     day = getCode(old);
                 }
@@ -109,11 +109,11 @@ public class Weekly extends StartCondition
             {
                 e = checkInt(SEC, params);
             }
-            if(e==null)
+            if(e==null && !codes.containsKey(params.get(WEEKDAY)))
             {
-                e = checkInt(WEEKDAY, params);
+                e = WEEKDAY+" is no known day";
             }
-            return null;
+            return e;
         }
         public StartCondition create(Map params)
         {
