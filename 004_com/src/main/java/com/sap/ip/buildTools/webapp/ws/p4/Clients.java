@@ -80,7 +80,10 @@ public class Clients extends OperationSupport {
         if (prefix.endsWith("-")) {
             eq = prefix.substring(0, prefix.length() - 1);
         }
-        Server s = new Server(si, ctx.getContext());
+        Server s = (Server)servers.get(si);
+        if (s == null) {
+            s = new Server(si, ctx.getContext());
+        }
         String user = si.getEnv(ctx.getContext()).getUser();
         Log.log("scanning server " + si + " for client prefix " + prefix
                 + " and user " + user);
@@ -101,7 +104,7 @@ public class Clients extends OperationSupport {
             }
         }
         Log.log("server " + si + " done");
-        if (count > 0) {
+        if (!s.clients.isEmpty()) {
             servers.put(si, s);
         } else {
             servers.remove(si);
@@ -162,6 +165,7 @@ public class Clients extends OperationSupport {
             if (cmd.equals("Cleanup")) {
                 String[] todo = request.getParameterValues("selected");
                 if (todo != null) {
+                    servers.clear();
                     for (Iterator i = id.usedServers(); i.hasNext(); ) {
                         scanServer((InfoDepotAccess.ServerInfo)i.next());
                     }
@@ -189,6 +193,7 @@ public class Clients extends OperationSupport {
             form = false;
         }
         int count = 0;
+        servers.clear();
         for (Iterator i = id.usedServers(); i.hasNext(); ) {
             InfoDepotAccess.ServerInfo si = (InfoDepotAccess.ServerInfo)i.next();
             count += scanServer(si);
