@@ -87,6 +87,11 @@ public class Patch extends OperationSupport
       return;
     }
     back = request.getParameter("back");
+    if (isEmpty(attr.file) || isEmpty(back) && attr.file.lastIndexOf('/') < 0)
+    {
+      response.sendError(400, "invalid file path");
+      return;
+    }
     if (isEmpty(back))
     {
       String p = attr.file.substring(0,attr.file.lastIndexOf('/'));
@@ -137,7 +142,7 @@ public class Patch extends OperationSupport
     msg = "invalid request attributation";
     if (isSpecialDir(attr.file))
       msg = "generated files cannot be patched";
-    if (isIncludeDir(attr.file))
+    else if (isIncludeDir(attr.file))
     {
       msg = "invalid include path";
       int ix = attr.file.indexOf('/');
