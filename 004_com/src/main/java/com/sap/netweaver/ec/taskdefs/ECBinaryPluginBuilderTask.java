@@ -224,7 +224,7 @@ public class ECBinaryPluginBuilderTask extends Task {
                 cp.addAll(Arrays.asList(host.getMetadata().getClasspath()));
                 Collections.reverse(cp);
                 // Missing host libraries are not warned about.
-                this.unpackPublicClasspath(plugin, packDir, cp, false);
+                this.unpackPublicClasspath(host, packDir, cp, false);
                 cp.clear();
             }
             cp.addAll(Arrays.asList(plugin.getMetadata().getClasspath()));
