@@ -531,13 +531,12 @@ public class ECPluginXMLGenerator extends ComponentTask
             System.out.println("  found ref to " + name + "(" + provider + ")");
     
           EclipseComponentFlavor.Reference cr = (EclipseComponentFlavor.Reference) match.getReferenceFor(CI.flavor, CI.messages);
-          // Lookup uses the reference flavor's component id, while new entries are stored under
-          // the manifest's component name.
+          // Lookup and storage both use the reference flavor's component id.
           Reference r = (Reference) refmap.get(cr.getComponent());
           if(r == null)
           {
             if(!omit)
-              refmap.put(name, new Reference(this, cr, export));
+              refmap.put(cr.getComponent(), new Reference(this, cr, export));
           }
           else
           {
