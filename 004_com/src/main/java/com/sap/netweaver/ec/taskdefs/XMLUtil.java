@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
 import java.io.Reader;
 import java.io.StringReader;
 import java.util.ArrayList;
@@ -356,15 +357,15 @@ public class XMLUtil {
         return b.toString();
     }
     /**
-     * Writes the serialized text line by line through patch(), using the platform default
+     * Writes the serialized text line by line through patch(), using UTF-8, the serializer's
      * encoding. Lines that come before the "<?xml " declaration are held back and written right
      * after it, so the declaration comes first. An IOException is rethrown as XMLUtilException.
      */
     private static void write(File f, ByteArrayOutputStream os) {
-        String data = os.toString();
         Patch p = new Patch();
         try {
-            BufferedWriter w = new BufferedWriter(new FileWriter(f));
+            String data = os.toString("UTF-8"); //$NON-NLS-1$
+            BufferedWriter w = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(f), "UTF-8")); //$NON-NLS-1$
             List buffer = new ArrayList();
             BufferedReader r = new BufferedReader(new StringReader(data));
             String line;
