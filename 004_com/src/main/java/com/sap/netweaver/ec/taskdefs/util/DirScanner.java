@@ -69,7 +69,7 @@ public class DirScanner {
                 result.put(key, f);
             }
         }
-        if (f.isDirectory()) {
+        if (f.isDirectory() && (deepScan || f == root)) {
             // Stops a directory path that is reached again from being listed twice. File equality
             // compares path names.
             if (visited.contains(f)) {
