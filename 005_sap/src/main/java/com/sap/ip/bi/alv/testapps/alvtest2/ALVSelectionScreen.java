@@ -260,7 +260,9 @@ public class ALVSelectionScreen implements Serializable {
     // Age comes from the Calculated child node, not from the Data node itself, so it is added as a
     // separate text column bound to that attribute.
     attr = dataNode.getNodeInfo().getChild("Calculated").getAttribute("Age");
-    IAlvColumn alvColumn = config.getTable().addColumn("Age", IAlvTextView.class);
+    IAlvColumn alvColumn = config.getTable().getColumn("Age");
+    if (alvColumn == null)
+      alvColumn = config.getTable().addColumn("Age", IAlvTextView.class);
     IAlvTextView alvText = (IAlvTextView) alvColumn.getColumnCellEditor();
     alvText.bindText(attr);
     config.getTable().getColumn("CURRENCY").getHeader().setText("Currency");
@@ -516,10 +518,9 @@ public class ALVSelectionScreen implements Serializable {
         visibleColumns.add(alvColumn);
     }
     int cnt = 0;
-    // noColumns counts only visible columns, while cnt below steps over every column in the list,
-    // hidden ones included.
+    // noColumns counts only visible columns, and cnt below steps over the same visible columns.
     int noColumns = visibleColumns.size();
-    colIter = list.iterator();       
+    colIter = visibleColumns.iterator();       
     while (colIter.hasNext()){
       alvColumn = (IAlvColumn) colIter.next();       
       if (cnt < leftFixed)      
