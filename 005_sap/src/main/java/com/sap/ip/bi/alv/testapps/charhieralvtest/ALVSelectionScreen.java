@@ -530,9 +530,11 @@ public class ALVSelectionScreen implements Serializable  {
 	
 	// RESIDENCE and SEX become the hierarchy columns.
 	Column column = ColumnUtils.getColumn(alvSettings, "RESIDENCE");
-	column.setHierarchyColumn(true);
+	if (column != null)
+		column.setHierarchyColumn(true);
 	column = ColumnUtils.getColumn(alvSettings, "SEX");
-	column.setHierarchyColumn(true);
+	if (column != null)
+		column.setHierarchyColumn(true);
 
 	 // Sort positions give RESIDENCE first, then BIRTHDAY within each residence.
 	 SortRule s = ServiceUtils.createSortRule(alvSettings,"RESIDENCE");
