@@ -304,11 +304,13 @@ public class DdDictionaryPool implements DdConstants{
 			return(false);
 		}
 		
-		Iterator iter = ddicsPerId.values().iterator();
-		while (iter.hasNext()) {
-			DdDictionary ddic = (DdDictionary) ((WeakReference) iter.next()).get();
-			if (ddic != null) {
-				ddic.invalidateCache();
+		synchronized (ddicsPerId) {
+			Iterator iter = ddicsPerId.values().iterator();
+			while (iter.hasNext()) {
+				DdDictionary ddic = (DdDictionary) ((WeakReference) iter.next()).get();
+				if (ddic != null) {
+					ddic.invalidateCache();
+				}
 			}
 		}
 		return(true);
@@ -337,12 +339,14 @@ public class DdDictionaryPool implements DdConstants{
 	 * Creates and stores an empty WeakHashMap on first access to a key.
 	 */
 	public Map getCachePart(Map container, Object key) {
-		Map map = (Map) container.get(key);
-		if (map == null) {
-			map = new WeakHashMap();
-			container.put(key, map);
+		synchronized (container) {
+			Map map = (Map) container.get(key);
+			if (map == null) {
+				map = Collections.synchronizedMap(new WeakHashMap());
+				container.put(key, map);
+			}
+			return(map);
 		}
-		return(map);
 	}
 	
 	public void printDictionaries() {
