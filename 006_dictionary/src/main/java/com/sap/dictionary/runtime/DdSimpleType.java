@@ -128,7 +128,9 @@ public class DdSimpleType extends DdDataType implements ISimpleTypeModifiable, I
      */
     public static ISimpleType makeNew(IDataProvider provider, Locale locale, XmlMap typeMap) {
         XmlMap st = typeMap.getXmlMap("SimpleType");
-        String bit = st == null ? null : st.getString("builtInType");
+        if (st == null)
+            st = typeMap;
+        String bit = st.getString("builtInType");
         Class c = attributeClassOf(bit);
         if (c == String.class)
             return new DdTypeString(provider, locale, typeMap);
@@ -420,7 +422,7 @@ public class DdSimpleType extends DdDataType implements ISimpleTypeModifiable, I
             BigDecimal d = new BigDecimal(value.toString()).stripTrailingZeros();
             int scale = Math.max(d.scale(), 0);
             int intDigits = d.precision() - d.scale();
-            if (fractionDigits >= 0 && totalDigits > 0 && (intDigits > totalDigits - fractionDigits || scale > fractionDigits))
+            if (fractionDigits >= 0 && (totalDigits > 0 && intDigits > totalDigits - fractionDigits || scale > fractionDigits))
                 throw new DdCheckException(ExType.CHECK_ERROR, DIGITS_EXCEEDED, new Object[] {toString(value), Integer.valueOf(totalDigits), Integer.valueOf(fractionDigits)});
         }
         if (value instanceof Comparable) {
