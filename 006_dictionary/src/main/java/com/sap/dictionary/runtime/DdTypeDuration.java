@@ -14,6 +14,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Locale;
@@ -210,10 +211,10 @@ public class  DdTypeDuration extends DdCoreComponentType
                         else {
                             
                            if (isSingleUnitPattern()) {
-                               // The unit letter is taken from index 2 of the pattern, so "PnD"
-                               // gives "D".
-                               unitDescriptionText = getPattern().substring(2, 3);                               
-                               completeText = sign + "P" + numberText + unitDescriptionText;
+                               // The unit letter is the last letter of the pattern, and the number
+                               // takes the place of 'n', so "PnD" gives "P7D" and "PTnH" gives "PT7H".
+                               unitDescriptionText = getPattern().substring(getPattern().length() - 1);
+                               completeText = sign + getPattern().replace("n", numberText);
                            } else {                           
                                if (loc.beInfo()) {
                                    loc.infoT("Duration Input is Number= {0}, UnitDescription= {1}, oldValue={2}", 
@@ -1146,7 +1147,7 @@ public class  DdTypeDuration extends DdCoreComponentType
     }
     
    /**
-    * Keeps 'P' and the unit letters of the old value and puts the new number between them. Digits,
+    * Keeps 'P', 'T' and the unit letters of the old value and puts the new number between them. Digits,
     * separators and '-' of the old value are dropped, and any other letter makes the result empty.
     */
    private String replaceNumber(String s, String number) {
@@ -1161,7 +1162,7 @@ public class  DdTypeDuration extends DdCoreComponentType
            if (Character.isDigit(ch) || ch == '.' || ch == ',' || ch == '-') {
                continue;
            }
-           if (ch == 'P') {
+           if (ch == 'P' || ch == 'T') {
                prefix.append(ch);
                continue;
            } else if (ch == 'Y' || ch == 'M' || ch == 'D' || ch == 'H' || ch == 'S') {
@@ -1326,11 +1327,17 @@ public class  DdTypeDuration extends DdCoreComponentType
     */
    String getNumber(String text) {
        String messText = text;
+       String sign = "";
+       if (text.startsWith("-")) {
+           sign = "-";
+           text = text.substring(1).trim();
+       }
        text = text.substring(1, text.length() - 1);
 
        if (text.startsWith("T")) {
            text = text.substring(1, text.length());
        }     
+       text = sign + text;
        try {
            new BigDecimal(text);
        } catch (NumberFormatException ex) {
@@ -1756,7 +1763,7 @@ public class  DdTypeDuration extends DdCoreComponentType
         return ar;
     }
 
-    static Map<Locale, Character> locale2decSeparator = new HashMap<Locale, Character>();             
+    static Map<Locale, Character> locale2decSeparator = Collections.synchronizedMap(new HashMap<Locale, Character>());
     
-    static Map<Locale, ArrayList<String>[]> locale2lists = new HashMap<Locale, ArrayList<String>[]>();
+    static Map<Locale, ArrayList<String>[]> locale2lists = Collections.synchronizedMap(new HashMap<Locale, ArrayList<String>[]>());
 }
