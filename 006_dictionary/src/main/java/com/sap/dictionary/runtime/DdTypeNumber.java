@@ -74,6 +74,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
         // plus factory, and the locale plays no part. The maps are static, so one Formatter is
         // shared by every DdTypeNumber with the same key. The synchronized Formatter methods
         // serialize use of its DecimalFormat instances.
+        synchronized (DdTypeNumber.class) {
         if (factory == null) {
           Map<Locale, Formatter> locale2formatter = pattern2locale2formatter.get(format);
           if (locale2formatter == null) {
@@ -105,6 +106,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
             factory2formatter.put(factory, ftr);
             pattern2factory2formatter.put(format, factory2formatter);
           }
+        }
         }
         return ftr;
     }
@@ -751,11 +753,11 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
                 return null;
             }
             ParsePosition pos= new ParsePosition(0);
-            Number parseValue= (Number)formatter.parse(text, pos);
-            if (text.length() > pos.getIndex()) {
+            BigDecimal parseValue= (BigDecimal)formatterBigDecimal.parse(text, pos);
+            if (text.length() > pos.getIndex() || parseValue == null || parseValue.remainder(BigDecimal.ONE).signum() != 0) {
                 throw new DdParseException(PARSE_ERROR_NO_BIG_INTEGER);
             } else {
-              return new BigInteger(new Integer(parseValue.intValue()).toString());
+              return parseValue.toBigInteger();
             }
         }
         
