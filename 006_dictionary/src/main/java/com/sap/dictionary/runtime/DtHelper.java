@@ -247,7 +247,7 @@ public class DtHelper implements DdConstants {
     // The pattern gets one optional '#' per decimal place, e.g. nfDec 2 gives "#,##0.##"; nfInt
     // does not affect it. Locale.US fixes ',' for grouping and '.' as the decimal point, and each
     // call builds a new formatter.
-    String temp = "#,##0.";
+    String temp = nfDec > 0 ? "#,##0." : "#,##0";
     for (int i = 1; i <= nfDec; i++) {
       temp = temp.concat("#");
     }
