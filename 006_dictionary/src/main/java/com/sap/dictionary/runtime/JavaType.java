@@ -205,6 +205,9 @@ public class JavaType implements IDataType, Serializable {
     // rethrown.
     while (true) {
       try {
+        if (classLoaderHandle == null) {
+          return Class.forName(name);
+        }
         return classLoaderHandle.getClassLoader().loadClass(name);
       } catch (ClassNotFoundException ex) {
         int i = name.lastIndexOf(".");
