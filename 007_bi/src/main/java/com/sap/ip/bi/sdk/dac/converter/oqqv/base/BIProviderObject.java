@@ -50,7 +50,7 @@ public abstract class BIProviderObject implements ILifeCycleObject {
     public boolean equals(Object arg0) {
         String name = getName();
         if (name != null) {
-            return name.equals(((ILifeCycleObject)arg0).getName());
+            return arg0 instanceof ILifeCycleObject && name.equals(((ILifeCycleObject)arg0).getName());
         }
         return super.equals(arg0);
     }
