@@ -5,6 +5,7 @@ public class BIRuntimeException extends RuntimeException {
     private static final long serialVersionUID = -3177389402647671794L;
 
     public BIRuntimeException(Throwable rootCause) {
+        super(rootCause);
     }
 
     /**
