@@ -43,10 +43,10 @@ public class StandaloneConnectionFactoryUDI extends StandaloneConnectionFactory 
         //setup connection parameters
         //
         Properties prop = new Properties();
-        prop.put(JdbcConnectionProperties.Parameter.USER.name, parameters.getProperty(ConnectionParameter.USER_NAME.getName()));
-        prop.put(JdbcConnectionProperties.Parameter.PASSWD.name, parameters.getProperty(ConnectionParameter.PASSWORD.getName()));
-        prop.put(JdbcConnectionProperties.Parameter.URL.name, parameters.getProperty(ConnectionParameter.URL.getName()));
-        prop.put(JdbcConnectionProperties.Parameter.DRIVERNAME.name, parameters.getProperty("DriverClassName"));
+        putRequired(prop, JdbcConnectionProperties.Parameter.USER.name, parameters.getProperty(ConnectionParameter.USER_NAME.getName()));
+        putRequired(prop, JdbcConnectionProperties.Parameter.PASSWD.name, parameters.getProperty(ConnectionParameter.PASSWORD.getName()));
+        putRequired(prop, JdbcConnectionProperties.Parameter.URL.name, parameters.getProperty(ConnectionParameter.URL.getName()));
+        putRequired(prop, JdbcConnectionProperties.Parameter.DRIVERNAME.name, parameters.getProperty("DriverClassName"));
 
         //
         //setup factory
@@ -81,6 +81,13 @@ public class StandaloneConnectionFactoryUDI extends StandaloneConnectionFactory 
             throw new ConnectionException(e);
         }
         return connection;
+    }
+
+    private static void putRequired(Properties prop, Object key, Object value) throws ConnectionException {
+        if (value == null) {
+            throw new ConnectionException(new IllegalArgumentException("Missing connection parameter: " + key));
+        }
+        prop.put(key, value);
     }
 
     /**
