@@ -1167,7 +1167,7 @@ public class BIProviderQvCharacteristic extends BIProviderObject implements
                 		
 	                	filteredMemberList.add (createMemberObject(getHierarchy(), dimensionCursor, info));
 	                }
-	                return filteredMemberList;
+	                return BIMemberListManager.getMembers(filteredMemberList, maxMembers);
 		    	}
 	    	} catch (SQLException e)
 	    	{
