@@ -251,6 +251,12 @@ implements IProviderResultSet, IProviderRsDrillOperationSupport
 				// Missing axes count as one, matching the grid size set up in the constructor.
 				int columnCount = tuples.length > 0 ? tuples[0].length : 1; 
 				int rowCount = tuples.length > 1 ? tuples[1].length : 1; 
+				// getDataCell takes provider indexes, so the counts follow provider orientation.
+				if (rsInfo.areAxesReversed()) {
+					int swap = columnCount;
+					columnCount = rowCount;
+					rowCount = swap;
+				}
 
 				dataCells = new ArrayList<IProviderRsDataCell>(columnCount * rowCount);
 
