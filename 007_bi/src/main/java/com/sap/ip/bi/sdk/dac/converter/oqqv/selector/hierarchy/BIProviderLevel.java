@@ -137,8 +137,8 @@ public class BIProviderLevel implements IProviderLevel, IProviderQvNodeType, IPr
 		try {
 			traceLocation.entering("getNodes()");
 			if(providerMembers == null) {
+				List<IProviderCharacteristicMember> members = new ArrayList<IProviderCharacteristicMember>();
 				try {
-					providerMembers = new ArrayList<IProviderCharacteristicMember>();
 					// A restriction holding only this Level asks the finder for every member of
 					// the level.
 					List<Object> restriction = Arrays.asList(new Object[]{ level });
@@ -147,7 +147,7 @@ public class BIProviderLevel implements IProviderLevel, IProviderQvNodeType, IPr
 					// hierarchy.
 					IProviderHierarchy hierarchy = getHierarchy();
 					while(rs.next())
-						providerMembers.add(new BIProviderNode(rs, hierarchy, info));
+						members.add(new BIProviderNode(rs, hierarchy, info));
 				} catch (final SQLException e) {
 					throw new BIRuntimeException(e);
 				}
@@ -156,7 +156,7 @@ public class BIProviderLevel implements IProviderLevel, IProviderQvNodeType, IPr
 				}
 				// Wrapped only after filling, so callers get a read-only view and cannot alter the
 				// cached list.
-				providerMembers = Collections.unmodifiableList(providerMembers);
+				providerMembers = Collections.unmodifiableList(members);
 			}
 			return providerMembers;
 		} finally {
