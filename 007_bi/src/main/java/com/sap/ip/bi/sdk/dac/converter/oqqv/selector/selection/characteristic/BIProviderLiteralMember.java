@@ -111,15 +111,14 @@ public class BIProviderLiteralMember implements IProviderLiteralMember {
             // presentableObject is dereferenced here, so it must be non-null.
             if (!presentableObject.equals(member.presentableObject))
                 return false;
-            // Presentations count as different only when this member's presentation is non-null
-            // and unequal. A null presentation on this side matches any presentation on the other
-            // side.
-            if (presentation != member.presentation && presentation != null
-                    && !presentation.equals(member.presentation))
+            // Presentations count as different when they are unequal. A null presentation matches
+            // only a null presentation on the other side.
+            if (presentation != member.presentation
+                    && (presentation == null || !presentation.equals(member.presentation)))
                 return false;
-            // The same rule applies to the value: a null value on this member matches any value on
-            // the other member.
-            if (value != member.value && value != null && !value.equals(member.value))
+            // The same rule applies to the value: a null value on this member matches only a null
+            // value on the other member.
+            if (value != member.value && (value == null || !value.equals(member.value)))
                 return false;
             return true;
         } finally {
