@@ -126,9 +126,10 @@ public class BIAssociationsContainer implements IBIAssociationsContainer {
 		verifyClasses(left, right);
 		boolean result = false;
 
-		// A lookup on an unknown left object returns false and caches no list.
+		// A lookup on a left object without a cached list reads the map through an uncached view.
 		if (!hashMapBasedLists.containsKey(left)) {
-			result = false;
+			result = new BIHashMapBasedList(left, map, info, rightClass)
+					.contains(right);
 		} else {
 			List list = hashMapBasedLists.get(left);
 			result = list.contains(right);
