@@ -435,7 +435,7 @@ public class BIHashMapBasedList implements List {
 				while (i1.hasNext()) {
 					Object element = i1.next();
 					List<Object> returnList = getList(element);
-					returnList.remove(key);
+					returnList.removeAll(Collections.singleton(key));
 					this.removeIfEmpty(element, returnList);
 				}
 
@@ -590,7 +590,7 @@ public class BIHashMapBasedList implements List {
 			if (map.containsKey(key))
 				array = getList(key).toArray(a);
 			else
-				array = new Object[0];
+				array = Collections.EMPTY_LIST.toArray(a);
 		}
 		return array;
 	}
