@@ -184,7 +184,7 @@ class DataSourceSDK implements  IDataSource
 						{
 							// Selections are looked up by the Field object itself, so the map keys
 							// must be equal to the fields passed in fieldsValid.
-							boolean bAdded = addColumnToFilter(cp, (List) selectionsRef.get(fieldObj), tableRef, column, isWhereEmpty);
+							boolean bAdded = addColumnToFilter(cp, (List) selectionsRef.get(fieldObj), tableRef, column, isWhereEmpty) || !isWhereEmpty;
 							isWhereEmpty = !bAdded;							
 						}
 						
