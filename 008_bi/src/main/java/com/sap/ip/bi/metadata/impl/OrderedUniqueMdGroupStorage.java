@@ -421,17 +421,20 @@ public class OrderedUniqueMdGroupStorage {
 			final String key = mdGroupStorage.keys.get(i);
 			final IMdGroup value = mdGroupStorage.values.get(i);
 
+			final int oldIndex = this.keys.indexOf(key);
+
 			// In strict mode a shared key throws here; entries copied before it stay in this
 			// storage.
 			final IMdGroup removed = this.insertElementAt(key, value, currentIndex);
 
 			/*
 			 * Only in cases where a key/value was not yet found within the this
-			 * instance a new mapping must be created. If an old mapping is
-			 * overwritten the position must be the same and thus the position
-			 * for the new record is fixed.
+			 * instance, or the old mapping was at or after the insertion index,
+			 * the record is placed at currentIndex and the index must advance.
+			 * If an old mapping before the index is overwritten the record is
+			 * placed at currentIndex - 1 and thus the position is fixed.
 			 */
-			if (removed == null) {
+			if (removed == null || oldIndex >= currentIndex) {
 				currentIndex++;
 			}
 		}
