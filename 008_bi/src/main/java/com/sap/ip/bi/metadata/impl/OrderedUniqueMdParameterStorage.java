@@ -399,13 +399,10 @@ public class OrderedUniqueMdParameterStorage
 			String keyToInsert = mdParameterStorage.keys.get(i);
 			IMdParameter mdParameterToInsert = mdParameterStorage.values.get(i);
 			IMdParameter replaceMdParameter = insertElementAt( keyToInsert, mdParameterToInsert, currentIndex);
-			// Only a new key adds a slot, so the insert position advances only then; a replaced
+			// The next entry goes right after the one just inserted, wherever it landed; a replaced
 			// key is moved, not added. Example: this [a,b], other [a,c], index 2. a moves to 1,
 			// giving [b,a], and the position stays 2; c then goes to 2, giving [b,a,c].
-			if (replaceMdParameter == null)
-			{
-				currentIndex++;
-			}
+			currentIndex = keys.indexOf(keyToInsert) + 1;
 		}		
 		
 	}
