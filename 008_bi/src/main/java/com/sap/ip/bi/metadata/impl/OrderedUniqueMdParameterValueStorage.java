@@ -372,11 +372,13 @@ public class OrderedUniqueMdParameterValueStorage
 		{
 			String keyToInsert = mdParameterValueStorage.keys.get(i);
 			IMdParameterValue mdParameterValueToInsert = mdParameterValueStorage.values.get(i);
+			int oldIndex = indexOfKey(keyToInsert);
 			IMdParameterValue replaceMdParameterValue = insertElementAt( keyToInsert, mdParameterValueToInsert, currentIndex);
-			// Only a new key adds a slot, so the insert position advances only then; a replaced
-			// key is moved, not added. Example: this [a,b], other [a,c], index 2. a moves to 1,
+			// A new key, or a key moved from at or after the insert position, lands at the
+			// position, so the position advances; a key moved from before it lands just before
+			// it. Example: this [a,b], other [a,c], index 2. a moves to 1,
 			// giving [b,a], and the position stays 2; c then goes to 2, giving [b,a,c].
-			if (replaceMdParameterValue == null)
+			if (replaceMdParameterValue == null || oldIndex >= currentIndex)
 			{
 				currentIndex++;
 			}
