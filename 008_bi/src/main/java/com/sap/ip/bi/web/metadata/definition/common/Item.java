@@ -50,7 +50,7 @@ public class Item extends AbstractMetadataObject implements IMdItem
 	private String implClass;
 	private IParameterList initials;
 
-	private IParameterList customList;
+	private final HashMap<String, IParameterList> customLists = new HashMap<String, IParameterList>();
 
 	private final HashMap<String, String> custom = new HashMap<String, String>();
 
@@ -200,11 +200,13 @@ public class Item extends AbstractMetadataObject implements IMdItem
 	 */
 	public IParameterList getCustomList(String extension)
 	{
+		IParameterList customList = customLists.get(extension);
 		if (customList == null)
 		{
 			String name = getName();
 			Class<?> itemDataClass = getMdProvider().getStorageClassInitials(getItemClass());
 			customList=ParameterFactory.createParameterList();
+			customLists.put(extension, customList);
 			try
 			{
 				String scriptsData = ItemDataHelper.loadDataXml(name + '.' + extension + ".xml", itemDataClass);
