@@ -1056,8 +1056,8 @@ public class SharedMetadataParameter {
       s_collection.put(name, this);
     }
 
-    public static final ACTION_TYPE_Value get(String name) {
-      return (ACTION_TYPE_Value) s_collection.get(name.toUpperCase(Locale.ENGLISH));
+    public static final DISTRIBUTION_TYPE_Value get(String name) {
+      return (DISTRIBUTION_TYPE_Value) s_collection.get(name.toUpperCase(Locale.ENGLISH));
     }
   }
 
