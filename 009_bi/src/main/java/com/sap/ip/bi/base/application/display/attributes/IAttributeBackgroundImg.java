@@ -22,7 +22,7 @@ public interface IAttributeBackgroundImg {
 
     // constants
     public static final Repeat NO_REPEAT = new Repeat("NoRepeat");
-    public static final Repeat REPEAT = new Repeat("DesignType");
+    public static final Repeat REPEAT = new Repeat("Repeat");
     public static final Repeat REPEAT_X = new Repeat("RepeatX");
     public static final Repeat REPEAT_Y = new Repeat("RepeatY");
 
