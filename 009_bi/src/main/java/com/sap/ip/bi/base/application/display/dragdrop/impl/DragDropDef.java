@@ -86,7 +86,7 @@ public class DragDropDef implements IDragDropDef {
 	}
 
 	/**
-	 * The key down action is not among the fields cleared here.
+	 * Clears all fields, including the key down action.
 	 */
 	public void reset() {
 		m_element = null;
@@ -99,6 +99,7 @@ public class DragDropDef implements IDragDropDef {
 		m_forceArea = false;
 		m_rightClickAction = null;
 		m_leftClickAction = null;
+		m_onKeyDownAction = null;
 		m_targetDataProviders = null;
 		m_smartHoverAreas = 0;
 		m_smartHoverTags = null;
