@@ -48,7 +48,14 @@ public class LayoutCtrl implements ILayoutCtrl
 
 	public void iterateOverChildren(IDisplayProcessor processor)
 	{
-		processor.process(m_content);
+		for (ILayoutInnerContent innerCell : m_innerContentList)
+		{
+			IDisplayElement content = innerCell.getContent();
+			if (content != null)
+			{
+				processor.process(content);
+			}
+		}
 	}
 	
 	public void setRoot(IDisplayElement lroot)
