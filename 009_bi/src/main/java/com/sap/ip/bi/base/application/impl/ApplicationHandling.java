@@ -86,7 +86,7 @@ public class ApplicationHandling
   {
     HashMap<String, IApplicationBase> applicationsPerUser = assureKeyExists(key);
     // A tenant that is not present is a no-op.
-    if (applicationsPerUser.containsKey(tenant))
+    if (applicationsPerUser.containsKey(tenant) && applicationsPerUser.get(tenant) == linkedApplication)
       applicationsPerUser.remove(tenant);
   }
 }
