@@ -110,10 +110,11 @@ public class ApplicationServiceDescription extends
     dateTimeFormatter = settings.getDateTimeFormatter();
     formatterFactory = settings.getFormatterFactory();
     timeSpanFormatter = settings.getTimeSpanFormatter();
-    integerNumberFormatter = settings.getNumberFormatter();
+    integerNumberFormatter = settings.getIntegerFormatter();
+    numberFormatter = settings.getNumberFormatter();
 
     numberDecimalChar = settings.getNumberDecimalChar();
-    numberGroupingChar = settings.getNumberDecimalChar();
+    numberGroupingChar = settings.getNumberGroupingChar();
 
     timeZone = settings.getTimeZone();
 
