@@ -172,6 +172,8 @@ public class ServiceManagement implements IServiceManagementInternal
             m_application.activatePreparationMode();
             IStatisticEvent statisticEvent = null;
             if (m_application.getStatisticManager() != null) statisticEvent = m_application.getStatisticManager().startProfilingEvent("Mass Service Creation");
+            try
+            {
 
             PreparationContext context = new PreparationContext(getSessionAnchor());
             Map<Integer, List<? extends IService>> serviceDescriptionServiceList = new HashMap<Integer, List<? extends IService>>();
@@ -308,9 +310,13 @@ public class ServiceManagement implements IServiceManagementInternal
                 }
             }
 
+            return services;
+            }
+            finally
+            {
             if (statisticEvent != null) m_application.getStatisticManager().endEvent(statisticEvent);
             m_application.deactivatePreparationMode();
-            return services;
+            }
         }
 
     }
@@ -572,7 +578,7 @@ public class ServiceManagement implements IServiceManagementInternal
         // the loop.
         int index = -9999;
         IServiceDescription.SubType subType = serviceDescription.getSubType();
-        while (service == null || index > 0) 
+        while (service == null) 
         {
             String subTypeName = serviceDescription.getSubTypeName();
             String className = null;
@@ -606,6 +612,7 @@ public class ServiceManagement implements IServiceManagementInternal
             {
                 service = checkAndCreateService(className, serviceDescription, connectionResource, lastServiceCreationError, doCheck);
             }
+            if (subType != IServiceDescription.SubType.ALIAS) break;
         }
         return service;
     }
@@ -651,10 +658,10 @@ public class ServiceManagement implements IServiceManagementInternal
         // plainly and receives everything through setupService.
         if (service == null)
         {
-            IServiceBaseSetup serviceForSetup = (IServiceBaseSetup) objectFactory.instantiateObjectIfPossible(m_application.getSessionAnchor(), className);
+            IServiceBaseSetup serviceForSetup = (IServiceBaseSetup) objectFactory.instantiateObjectIfPossible(getSessionAnchor(), className);
             if (serviceForSetup != null)
             {
-                serviceForSetup.setupService(serviceDescription, m_application.getServiceManager(), m_application, resourceDesc);
+                serviceForSetup.setupService(serviceDescription, m_application != null ? m_application.getServiceManager() : this, m_application, resourceDesc);
                 service = serviceForSetup;
             }
         }
@@ -869,7 +876,7 @@ public class ServiceManagement implements IServiceManagementInternal
         // The trace mode bit with value 8 turns off the "Get connection" profiling event.
         // createStatisticEventForServiceCreation uses the same bit to skip events for a few
         // services.
-        if ((m_application.getTraceMode() & 8) <= 0)
+        if ((m_application.getTraceMode() & 8) <= 0 && m_application.getStatisticManager() != null)
         {
             statisticEventConnection = m_application.getStatisticManager().startProfilingEvent("Get connection");
         }
