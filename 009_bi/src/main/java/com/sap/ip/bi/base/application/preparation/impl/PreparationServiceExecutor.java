@@ -79,6 +79,7 @@ public class PreparationServiceExecutor implements IPreparationExecutor {
 				// A null description keeps the slot, so step index i and description index i stay
 				// aligned with the returned services.
 				serviceDescriptions.add(null);
+				owners.add(null);
 			}
 		}
 		List<? extends IService> services = serviceManagement.createAndPrepareMultipleService(serviceDescriptions, owners);
