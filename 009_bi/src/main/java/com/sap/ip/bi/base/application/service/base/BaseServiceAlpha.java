@@ -305,7 +305,7 @@ public abstract class BaseServiceAlpha<S extends IService> extends AbstractSessi
                     // Rewinding leaves the reader at its start for later users.
                     reader.restart();
                 }
-                if (this instanceof IEventListener && this instanceof IVariableRequestorBase) {
+                if (m_variableProcessor != null && this instanceof IEventListener && this instanceof IVariableRequestorBase) {
                     m_variableProcessor.registerEventListener(IVariableRequestorBase.VARIABLES_SUBMITTED_REQUESTOR_NOTIFICATION,
                             (IEventListener)this);
                     m_variableProcessor.registerEventListener(IVariableProcessor.VARIABLE_CHANGE, (IEventListener)this);
