@@ -266,6 +266,9 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
 	public void setupVariables() {
         if (!forceRedoMerge)
             return;
+        // The flag is cleared before the rebuild, so a getter called by a listener during the
+        // rebuild does not start another one.
+        this.forceRedoMerge = false;
         /*
          * reset the merged lists
          */
@@ -298,9 +301,8 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
                     addVariableNoFillOrder((IVariableBase)next);
             }
         }
-        // The flag is cleared only after every component has been re-added, and a single
-        // setup-change event then announces the new lists.
-        this.forceRedoMerge = false;
+        // After every component has been re-added, a single setup-change event announces the new
+        // lists.
         raiseEvent(VARIABLE_SETUP_CHANGE);
     }
 
@@ -546,6 +548,7 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
 			// While this flag is set, onEvent stops forwarding child events, so listeners see only
 			// the submit events raised here.
 			this.inSubmitOperation = true;
+			try {
 			if (checkValues()) {
 				raiseEvent(BEFORE_VARIABLES_SUBMITTED);
 				this.submitted = true;
@@ -578,7 +581,9 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
 				// A failed value check raises no events and leaves the submitted flag unchanged.
 				submitted = false;
 			}
-			this.inSubmitOperation = false;
+			} finally {
+				this.inSubmitOperation = false;
+			}
 		}
 		this.lastVariant = lastVariant;
 		return submitted;
@@ -901,6 +906,10 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
     private IVariantCatalogService createVariantCatalog() {
         final IVariantCatalogServiceDescription catServiceDesc = createServiceDescriptionForVariantCatalog();
         if (catServiceDesc == null) {
+            if (this.variantCatalogService != null) {
+                getApplication().releaseService(this.variantCatalogService, this);
+                this.variantCatalogService = null;
+            }
             return null;
         }
 		// An existing catalog service is reused while its description is equal. Otherwise it is
