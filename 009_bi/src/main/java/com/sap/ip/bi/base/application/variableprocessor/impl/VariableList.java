@@ -89,7 +89,9 @@ public class VariableList extends ArrayList<IProcessorVariable> implements IVari
     {
         // Shallow copy from ArrayList; the clone holds the same processor variable objects as this
         // list.
-        return super.clone();
+        VariableList clone = (VariableList) super.clone();
+        clone.unmodifiable = null;
+        return clone;
     }
 
 }
