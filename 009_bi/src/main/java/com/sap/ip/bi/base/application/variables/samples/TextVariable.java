@@ -105,7 +105,7 @@ public class TextVariable extends Variable implements ITextVariable {
                 other = ((IProcessorVariable) other).getVariable();
             }
             ITextVariable var = (ITextVariable) other;
-            setValue(var.getText());
+            setValue(var.getValue());
             return;
         }
         throw new ApplicationProgramErrorException("Incompatible variables: " + other.getVariableType().toString());
