@@ -50,9 +50,10 @@ public class JvmBxAttributeLocaleVariableTable extends JvmBxAttribute
     @Override
     public byte[] getContent()
     {
-        // Always exactly 10 bytes: five u2 values in this order, start pc, length, name index,
-        // descriptor index, local slot index.
+        // Always exactly 12 bytes: a u2 entry count of 1, then five u2 values in this order,
+        // start pc, length, name index, descriptor index, local slot index.
         JvmBxContainer container = new JvmBxContainer();
+        container.addU2(1);
         container.addU2(m_startPc);
         container.addU2(m_length);
         container.addU2(m_nameIndex);
