@@ -167,6 +167,9 @@ public class EcsAtomicValue implements IEcsAtomicValue {
     if (m_type == EcsAtomicType.LONG) {
       return new Float(m_longValue);
     }
+    if (m_type == EcsAtomicType.FLOAT) {
+      return new Float(m_floatValue);
+    }
 
     throw new IllegalArgumentException("Cannot convert to float: " + m_type.toString());
   }
@@ -206,6 +209,12 @@ public class EcsAtomicValue implements IEcsAtomicValue {
 
     } else if (getType() == EcsAtomicType.LONG) {
       return Long.toString(m_longValue);
+
+    } else if (getType() == EcsAtomicType.FLOAT) {
+      return Float.toString(m_floatValue);
+
+    } else if (getType() == EcsAtomicType.INT) {
+      return Integer.toString(m_intValue);
 
     } else {
       throw new UnsupportedOperationException();
