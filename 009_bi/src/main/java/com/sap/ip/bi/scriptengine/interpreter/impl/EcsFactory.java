@@ -64,15 +64,25 @@ public class EcsFactory implements IEcsNativeClassFactory {
 
         Constructor matchingConstructor = null;
 
-        // Only public constructors are considered, in no particular order. The first one with a
-        // matching parameter count is used even when the argument types differ.
+        // Only public constructors are considered, in no particular order. A constructor whose
+        // parameter types accept the arguments is preferred; otherwise the first one with a
+        // matching parameter count is used.
+        Constructor countMatch = null;
         for (Constructor element : constructorArray) {
             // This check is not very precise, the deeper code below asks for
             // better result (see createParameterObject)
             if (element.getParameterTypes().length == parameterObjects.length) {
-                matchingConstructor = element;
-                break;
+                if (countMatch == null) {
+                    countMatch = element;
+                }
+                if (acceptsArguments(element.getParameterTypes(), parameterObjects)) {
+                    matchingConstructor = element;
+                    break;
+                }
             }
+        }
+        if (matchingConstructor == null) {
+            matchingConstructor = countMatch;
         }
 
         if (matchingConstructor == null) {
@@ -100,6 +110,25 @@ public class EcsFactory implements IEcsNativeClassFactory {
             throw new RuntimeException(e.toString());
         }
 
+    }
+
+    private static boolean acceptsArguments(Class[] types, Object[] args) {
+        for (int i = 0; i < types.length; i++) {
+            if (args[i] == null) {
+                if (types[i].isPrimitive()) {
+                    return false;
+                }
+            } else if (types[i].isPrimitive()) {
+                try {
+                    EcsInterpreter2.createParameterObject("", new Object[] { args[i] }, new Class[] { types[i] });
+                } catch (RuntimeException e) {
+                    return false;
+                }
+            } else if (!types[i].isInstance(args[i])) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
