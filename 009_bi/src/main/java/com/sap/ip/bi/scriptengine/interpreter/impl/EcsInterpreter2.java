@@ -571,7 +571,9 @@ public class EcsInterpreter2 implements IEcsInterpreter {
 				IEcsExpDeclareVariable varDecl = parameterDecls[i];
 				String name = varDecl.getName();
 				Object convertedParameter = EcsObjectConversion.convertNativeToScript(parameter);
-				blockObject.getMemberVariable(name).setValue(convertedParameter);
+				EcsVariable var = new EcsVariable(varDecl, m_nativeClassFactory, m_scriptClassFactory);
+				var.setValue(convertedParameter);
+				blockObject.setMemberVariable(var);
 			}
 
 			EcsCallContext callContext = new EcsCallContext(true);
@@ -633,6 +635,13 @@ public class EcsInterpreter2 implements IEcsInterpreter {
 				for (int i = 0; i < element.getParameterTypes().length; i++) {
 					Class<?> javaMethodParameterClass = element.getParameterTypes()[i];
 					Object parameterInstance = parameterObjects[i];
+					if (parameterInstance == null) {
+						if (javaMethodParameterClass.isPrimitive()) {
+							match = false;
+							break;
+						}
+						continue;
+					}
 					boolean found = false;
 					String javaMethodParameterClassName = javaMethodParameterClass.getName();
 					String parameterInstanceClassName = null;
