@@ -113,7 +113,7 @@ public class EcsComments {
 				char currentChar = m_source.charAt(offset);
 
 				if (currentChar == '\\') {
-					isEscaped = true;
+					isEscaped = !isEscaped;
 				} else if (currentChar == '\"' && !isEscaped) {
 					break;
 				} else {
