@@ -272,9 +272,9 @@ public class EcsToken {
 		boolean isEscaped = false;
 		while (helper.isValid()) {
 			char currentChar = helper.getCurrentChar();
-			// A backslash is never copied. The next character is copied as is, even when it is the
-			// delimiter.
-			if (currentChar == '\\') {
+			// An unescaped backslash is never copied. The next character is copied as is, even when
+			// it is the delimiter.
+			if (currentChar == '\\' && !isEscaped) {
 				isEscaped = true;
 			} else {
 				// Only the character that opened the string closes it, so 'a"b' keeps its double
@@ -308,6 +308,7 @@ public class EcsToken {
 			if (currentChar >= 'a' && currentChar <= 'z'
 					|| currentChar >= 'A' && currentChar <= 'Z'
 					|| currentChar >= '0' && currentChar <= '9'
+					|| currentChar == '_'
 					|| currentChar == ' '
 					|| currentChar == '\n'
 					|| currentChar == '\r'
