@@ -51,14 +51,14 @@ public interface IDocumentsSelectionService extends ISystemService, IEventSource
 	 * change in content of discovered documents
 	 */
 	EventType DOCUMENTS_CONTENT_CHANGED = DOCUMENTS_CHANGED
-			.createChild("km.DOCUMENTS_CHANGED");
+			.createChild("km.DOCUMENTS_CONTENT_CHANGED");
 
 	/**
 	 * Event type <code>DOCUMENTS_NEW_OR_DELETED</code> representing selection
 	 * change due to newly created or deleted documents.
 	 */
 	EventType DOCUMENTS_NEW_OR_DELETED = DOCUMENTS_CHANGED
-			.createChild("km.DOCUMENTS_CHANGED");
+			.createChild("km.DOCUMENTS_NEW_OR_DELETED");
 
 	/**
 	 * return list of documents assigned to given IDocumentEnabled object of a
