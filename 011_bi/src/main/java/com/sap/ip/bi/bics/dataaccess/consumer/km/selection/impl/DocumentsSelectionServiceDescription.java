@@ -39,8 +39,8 @@ public class DocumentsSelectionServiceDescription extends BaseSystemServiceDescr
 	@Override
 	public int hashCode() {
 		String systemAlias = getSystemAlias();
-		// A null alias or a null selector adds 0 to the sum.
-		return (systemAlias == null ? 0 : systemAlias.hashCode()) + (selector == null ? 0 : selector.hashCode());
+		// With a null alias the selector's hash is used; a null selector gives 0.
+		return systemAlias != null ? systemAlias.hashCode() : (selector == null ? 0 : selector.hashCode());
 	}
 
 	public void setSelector(final ISelector selector) {
