@@ -2746,7 +2746,7 @@ public final class BicsMetadataProvider extends AbstractMetadataProvider {
     VAR_OPERATOR.addParameterValue(instance, new MdDesignParameterValue(VAR_OPERATOR, "SIMPLE", "Equal", "Equal", true, 9000, "vSIMPLEc", "vSIMPLEd"));
     VAR_OPERATOR.addParameterValue(instance, new MdDesignParameterValue(VAR_OPERATOR, "BT", "In Between", "In Between", true, 9000, "VAR_OPERATORvBTc", "VAR_OPERATORvBTd"));
     VAR_OPERATOR.addParameterValue(instance, new MdDesignParameterValue(VAR_OPERATOR, "LE", "Less or Equal", "Less or Equal", true, 9000, "VAR_OPERATORvLEc", "VAR_OPERATORvLEd"));
-    VAR_OPERATOR.addParameterValue(instance, new MdDesignParameterValue(VAR_OPERATOR, "LT", "Greater Than", "Greater Than", true, 9000, "VAR_OPERATORvLTc", "VAR_OPERATORvLTd"));
+    VAR_OPERATOR.addParameterValue(instance, new MdDesignParameterValue(VAR_OPERATOR, "LT", "Less Than", "Less Than", true, 9000, "VAR_OPERATORvLTc", "VAR_OPERATORvLTd"));
     VAR_OPERATOR.addParameterValue(instance, new MdDesignParameterValue(VAR_OPERATOR, "GE", "Greater or Equal", "Greater or Equal", true, 9000, "VAR_OPERATORvGEc", "VAR_OPERATORvGEd"));
     // VAR_TYPE reaches this list under the key SELECT_OPTION_LIST.
     SELECT_OPTION_LIST.addParameterReference(instance, new MdDesignParameterReference(SELECT_OPTION, false, true, 9000));
