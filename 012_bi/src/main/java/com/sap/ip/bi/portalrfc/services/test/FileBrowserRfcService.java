@@ -773,6 +773,11 @@ public final class FileBrowserRfcService implements IService, IPRTRFCListener, I
 			}
 		} catch (IOException ioe) {
 			throw new RuntimeException( ioe.getMessage() );
+		} finally {
+			try {
+				randomAccessFile.close();
+			} catch (IOException ioe) {
+			}
 		}
 	}
 	
