@@ -4,6 +4,7 @@ import com.sap.ip.bi.base.service.connection.file.IResource;
 import com.sap.ip.bi.base.service.connection.file.ResourceConnectionException;
 import com.sap.ip.bi.base.service.objectfactory.ObjectFactoryService;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -62,7 +63,17 @@ class ArchiveConnection extends ResourceConnection
             InputStream is = m_theClass.getResourceAsStream(fileName);
             
             if (is != null)
+            {
                 result = new ArchiveResource(name, fileName, m_theClass);
+                try
+                {
+                    is.close();
+                }
+                catch (IOException e)
+                {
+                    // the stream was only needed to probe existence
+                }
+            }
         }
         
         return result;
