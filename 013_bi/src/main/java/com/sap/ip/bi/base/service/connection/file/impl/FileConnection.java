@@ -43,7 +43,7 @@ class FileConnection extends ResourceConnection implements IFileConnection
         if (pathFile.isFile())
         {
         	defaultResourceName = pathFile.getName();
-        	File parentFile = pathFile.getParentFile();
+        	File parentFile = pathFile.getAbsoluteFile().getParentFile();
         	
         	pathName = parentFile.getAbsolutePath();
         }
