@@ -102,16 +102,10 @@ public class TracePointProperties
 					
 					subName = name.substring( arrayEndIndex + 2 );
 					
-					Map<String,Object> subMap2;
-					// The index only selects an existing element. Otherwise a new map is appended,
-					// so indexes must arrive as 0, 1, 2… to land where they say.
-					if( index < subArray.size() )
-						subMap2 = subArray.get( index );
-					else
-					{
-						subMap2 = new HashMap<String,Object>();
-						subArray.add( subMap2 );
-					}
+					// Elements up to the index are created, so indexes may arrive in any order.
+					while( index >= subArray.size() )
+						subArray.add( new HashMap<String,Object>() );
+					Map<String,Object> subMap2 = subArray.get( index );
 					recursiveMapBuilder( subName, value, subMap2 );
 				}
 				else
@@ -124,8 +118,10 @@ public class TracePointProperties
 						deepMap.put( arrayName, subArray );
 					}
 					
-					// The index is ignored and values are appended in arrival order.
-					subArray.add( value );
+					// The value lands at its index, whatever order the indexes arrive in.
+					while( index >= subArray.size() )
+						subArray.add( null );
+					subArray.set( index, value );
 				}
 				break;
 		}		
