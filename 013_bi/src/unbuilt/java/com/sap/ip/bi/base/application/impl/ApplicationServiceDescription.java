@@ -167,6 +167,8 @@ public class ApplicationServiceDescription extends
 		m_timeSpanFormatter = applicationServiceDescription
 				.getTimeSpanFormatter();
 		m_integerNumberFormatter = applicationServiceDescription
+				.getIntegerFormatter();
+		m_numberFormatter = applicationServiceDescription
 				.getNumberFormatter();
 		m_numberDecimalChar = applicationServiceDescription
 				.getNumberDecimalChar();
