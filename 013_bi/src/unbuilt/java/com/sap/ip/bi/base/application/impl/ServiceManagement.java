@@ -175,6 +175,8 @@ public class ServiceManagement implements IServiceManagementBase, IDestructible
         {
             statisticEvent = m_application.getStatisticManager().startProfilingEvent("Mass Service Creation");
         }
+        try
+        {
 
         // collect all implementations and let them prepare for the applicability check
         PreparationContext context = new PreparationContext(m_application);
@@ -350,6 +352,10 @@ public class ServiceManagement implements IServiceManagementBase, IDestructible
 
         }
 
+        return services;
+        }
+        finally
+        {
         if (statisticEvent != null)
         {
             m_application.getStatisticManager().endEvent(statisticEvent);
@@ -357,8 +363,7 @@ public class ServiceManagement implements IServiceManagementBase, IDestructible
 
         // Remove application from preparation mode
         m_application.deactivatePreparationMode();
-
-        return services;
+        }
     }
 
     public IService createService(ServiceType serviceType, Object owner)
@@ -878,7 +883,7 @@ public class ServiceManagement implements IServiceManagementBase, IDestructible
 
         IStatisticEvent statisticEventConnection = null;
 
-        if ((m_application.getTraceMode() & 8) <= 0)
+        if ((m_application.getTraceMode() & 8) <= 0 && m_application.getStatisticManager() != null)
         {
             statisticEventConnection = m_application.getStatisticManager().startProfilingEvent("Get connection");
         }
