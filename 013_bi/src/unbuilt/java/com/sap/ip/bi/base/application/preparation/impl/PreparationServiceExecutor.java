@@ -78,6 +78,7 @@ public class PreparationServiceExecutor implements IPreparationExecutor {
                 allServiceDescription.add(serviceDescription);
             }
             else {
+                owners.add(null);
                 allServiceDescription.add(null);
             }
         }
