@@ -310,7 +310,7 @@ public abstract class BaseServiceAlpha<S extends IService> extends AbstractSessi
 				}
 				// Listeners are registered on m_variableProcessor, not on the initial container,
 				// and destroy unregisters them from the same object.
-				if (this instanceof IEventListener && this instanceof IVariableRequestorBase)
+				if (m_variableProcessor != null && this instanceof IEventListener && this instanceof IVariableRequestorBase)
 				{
 					m_variableProcessor.registerEventListener(
 							IVariableRequestorBase.VARIABLES_SUBMITTED_REQUESTOR_NOTIFICATION, (IEventListener)this);
