@@ -239,9 +239,11 @@ final public class StatisticManager implements IStatisticManagerBase {
 		Date now = new Date();
 		output.append("Statistic data: " + now.toString()); //$NON-NLS-1$
 		output.append("\nSession UID: " + getStatisticSessionUID()); //$NON-NLS-1$
-		output.append("\n\n" + getApplicationSteps().size() + " application steps"); //$NON-NLS-1$//$NON-NLS-2$
+		List<IStatisticApplicationStep> steps = getApplicationSteps() != null ? getApplicationSteps()
+				: Collections.<IStatisticApplicationStep> emptyList();
+		output.append("\n\n" + steps.size() + " application steps"); //$NON-NLS-1$//$NON-NLS-2$
 		boolean first = true;
-		for (Iterator<IStatisticApplicationStep> it = getApplicationSteps()
+		for (Iterator<IStatisticApplicationStep> it = steps
 				.iterator(); it.hasNext();) {
 			IStatisticApplicationStep step = it.next();
 			// User wait time is printed between steps only, never before the first one.
@@ -259,8 +261,10 @@ final public class StatisticManager implements IStatisticManagerBase {
 	public ArrayList<String> toStringArray(int withTimeInMs) {
 		loadBIStatisticData();
 		ArrayList<String> output = new ArrayList<String>();
-		output.add("Application steps: " + getApplicationSteps().size());
-		for (Iterator<IStatisticApplicationStep> it = getApplicationSteps()
+		List<IStatisticApplicationStep> steps = getApplicationSteps() != null ? getApplicationSteps()
+				: Collections.<IStatisticApplicationStep> emptyList();
+		output.add("Application steps: " + steps.size());
+		for (Iterator<IStatisticApplicationStep> it = steps
 				.iterator(); it.hasNext();) {
 			IStatisticApplicationStep step = it.next();
 			step.toStringArray(output, withTimeInMs);
