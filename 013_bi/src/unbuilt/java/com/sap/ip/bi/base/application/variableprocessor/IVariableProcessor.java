@@ -49,7 +49,7 @@ public interface IVariableProcessor extends IService, IEventSource,
 	 * ProcessorVariable listens on VARIABLE_CHANGE and re-raises whatever type it receives.
 	 */
 	public static final EventType VARIABLES_BASE =
-		EventTypes.STATE_CHANGED.createChild("variable.SUBMIT_BASE");
+		EventTypes.STATE_CHANGED.createChild("variable.BASE");
 
 	//! \brief The default event for variable submission
 	//! Register for this event to receive messages about variable submission.
