@@ -316,6 +316,9 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
     if (!forceRedoMerge) {
       return;
     }
+    // Cleared before the rebuild, so a getter called by a listener during the rebuild does not
+    // start another one.
+    forceRedoMerge = false;
 
     // detach from listeners
     for (Iterator<IProcessorVariable> it = variables.iterator(); it.hasNext();) {
@@ -343,9 +346,6 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
         addVariableNoFillOrder((IVariableBase)next);
       }
     }
-
-    // Cleared only after the rebuild, at the end of setupVariables.
-    forceRedoMerge = false;
 
     raiseEvent(VARIABLE_SETUP_CHANGE);
   }
@@ -634,6 +634,7 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
     }
 
     inSubmitOperation = true;
+    try {
     // Bare checkValues() is used here, so failures produce messages.
     if (checkValues()) { // check values must be called to trigger exception for invalid variable values
 
@@ -665,9 +666,11 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
     } else {
       submitted = false; // Variables are not submitted, because not all variables passed the check
     }
+    } finally {
+    inSubmitOperation = false;
+    }
 
     // restore the variant which may have been reset during the submit
-    inSubmitOperation = false;
     // Value changes during the submit reach onEvent, which clears lastVariant. Restoring the saved
     // value keeps the variant assigned.
     this.lastVariant = lastVariant;
@@ -1067,6 +1070,10 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
       }
 
       specificVariantCatalogForRequestor = null;
+    }
+
+    if (specificVariantCatalogForRequestor != null) {
+      return true;
     }
 
     // When no requestor-specific catalog applies, a catalog created for an earlier requestor is
