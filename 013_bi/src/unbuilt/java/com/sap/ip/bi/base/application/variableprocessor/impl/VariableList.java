@@ -59,6 +59,8 @@ public class VariableList extends ArrayList<IProcessorVariable> {
 	@Override
 	public Object clone() {
 		// Shallow copy: the new list shares its elements with this one.
-		return super.clone();
+		VariableList copy = (VariableList) super.clone();
+		copy.unmodifiable = null;
+		return copy;
 	}
 }
