@@ -161,11 +161,11 @@ public class DefaultCacheService extends CacheService {
 		}
 	}
 
-	public void invalidate() {
+	public synchronized void invalidate() {
 		regions = null;
 	}
 
-	public void put( String regionName, String[] keyElements, Object object, Map attributes ) {
+	public synchronized void put( String regionName, String[] keyElements, Object object, Map attributes ) {
 		if( regions == null ) {
 			regions = new HashMap<String, Map>();
 		}
@@ -182,7 +182,7 @@ public class DefaultCacheService extends CacheService {
 		}
 	}
 
-	public void remove( String regionName, Map attributes ) {
+	public synchronized void remove( String regionName, Map attributes ) {
 		if( regions == null ) {
 			return;
 		}
@@ -207,7 +207,7 @@ public class DefaultCacheService extends CacheService {
 		}
 	}
 
-	public void removeAll( String regionName ) {
+	public synchronized void removeAll( String regionName ) {
 		if( regions == null ) {
 			return;
 		}
