@@ -486,7 +486,7 @@ public class BaseObjectFactory extends ObjectFactoryService implements IObjectFa
     /**
      * {@inheritDoc}
      */
-    public IParameterList getGroup(final String group) {
+    synchronized public IParameterList getGroup(final String group) {
         if (group == null) {
             return null;
         }
@@ -511,7 +511,7 @@ public class BaseObjectFactory extends ObjectFactoryService implements IObjectFa
     /**
      * {@inheritDoc}
      */
-    public String[] getGroups() {
+    synchronized public String[] getGroups() {
         if (cachedGroups == null) {
             // Computed once and then returned as the same array until the caches are reset.
             cachedGroups = mappings.getNames();
@@ -522,7 +522,7 @@ public class BaseObjectFactory extends ObjectFactoryService implements IObjectFa
     /**
      * {@inheritDoc}
      */
-    public String[] getTypes(final String group) {
+    synchronized public String[] getTypes(final String group) {
         if (group == null) {
             return null;
         }
@@ -541,7 +541,7 @@ public class BaseObjectFactory extends ObjectFactoryService implements IObjectFa
     /**
      * {@inheritDoc}
      */
-    public String[] getSubtypes(String group, String type) {
+    synchronized public String[] getSubtypes(String group, String type) {
         if ((group == null) || (type == null)) {
             return null;
         }
@@ -573,7 +573,7 @@ public class BaseObjectFactory extends ObjectFactoryService implements IObjectFa
     /**
      * {@inheritDoc}
      */
-    public String getClassName(final String group, final String type) {
+    synchronized public String getClassName(final String group, final String type) {
         if ((group == null) || (type == null)) {
             return null;
         }
@@ -607,7 +607,7 @@ public class BaseObjectFactory extends ObjectFactoryService implements IObjectFa
     /**
      * {@inheritDoc}
      */
-    public String getClassName(final String group, final String type, final String subtype) {
+    synchronized public String getClassName(final String group, final String type, final String subtype) {
         if ((group == null) || (type == null) || (subtype == null)) {
             return null;
         }
