@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 
 /**
  * Helper class for implementing IStateSerializer in a separate class.
@@ -106,9 +107,9 @@ public class StateSerializerHelper implements IStateSerializer
         }
         else
         {
-            // With no matching declaration, the bytes use the platform default charset and no
+            // With no matching declaration, the bytes are encoded as UTF-8, the parser's default, and no
             // declaration is added. DomReaderWriterFactory instead prepends a utf-8 declaration.
-            inputStream = new ByteArrayInputStream(xml.getBytes());        
+            inputStream = new ByteArrayInputStream(xml.getBytes(Charset.forName("UTF-8")));        
         }
         setStateByXml(inputStream);
     }
