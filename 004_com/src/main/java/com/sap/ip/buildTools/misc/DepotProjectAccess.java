@@ -113,7 +113,7 @@ public class DepotProjectAccess implements ProjectData.Factory {
                             continue;
                         StringTokenizer t = new StringTokenizer(s);
                         String name = t.nextToken();
-                        String path = t.nextToken();
+                        String path = t.hasMoreTokens() ? t.nextToken() : null;
                         if (name != null && name.endsWith(":")) {
                             name = name.substring(0, name.length() - 1);
                             if (path != null) {

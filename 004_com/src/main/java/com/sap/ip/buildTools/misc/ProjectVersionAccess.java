@@ -936,7 +936,7 @@ public class ProjectVersionAccess implements BaseAccess
                 if (skipLine(s)) continue;
                 StringTokenizer t=new StringTokenizer(effectiveLine(s));
 		String subname=t.nextToken();
-		String path=t.nextToken();
+		String path=t.hasMoreTokens() ? t.nextToken() : null;
                 if (subname!=null && subname.endsWith(":")) {
 		    subname=subname.substring(0,subname.length()-1);
 		    if (path!=null && !(path.equals("private") || path.equals("public"))) {
