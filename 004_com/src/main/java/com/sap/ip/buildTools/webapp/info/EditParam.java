@@ -96,6 +96,7 @@ public abstract class EditParam extends EditText
                 sep=',';
                 sb.append(j.next());
             }
+            if (sep=='[') sb.append(sep);
             sb.append(']');
         }
         else
