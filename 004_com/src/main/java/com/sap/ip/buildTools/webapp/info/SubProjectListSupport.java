@@ -88,7 +88,7 @@ public abstract class SubProjectListSupport extends ProjectListSupport {
             if (l != null) {
                 attr(out, "Changelist", Integer.toString(l.getChangeList()), buildChangeListURL(info, l.getChangeList()));
                 if (!isEmpty(l.getComment())) {
-                    attr(out, "Comment", l.getComment());
+                    attr(out, "Comment", escapeHtml(l.getComment()));
                 }
             }
         }
