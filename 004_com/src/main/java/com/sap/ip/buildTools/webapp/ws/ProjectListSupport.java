@@ -156,7 +156,9 @@ public abstract class ProjectListSupport extends OperationSupport {
             note = "build running";
 
         if(Config.getBoolParameter("project-date") && b != null && b.exists())
-            note += "<small><sub> (" + fmt.format(getDate(b))  + ")</sub></small>";
+            synchronized(fmt) {
+                note += "<small><sub> (" + fmt.format(getDate(b))  + ")</sub></small>";
+            }
 
         return note;
     }
