@@ -1348,7 +1348,7 @@ public class ECInstallerXML extends XMLUtil {
     public void writeApplicationXML() throws IOException
     {
         File f = new File(root, "setup"+java.io.File.separatorChar+"applications.xml");
-        PrintWriter pw = new PrintWriter(new FileWriter(f));
+        PrintWriter pw = new PrintWriter(new FileWriter(f, java.nio.charset.StandardCharsets.ISO_8859_1));
         pw.println("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?>");
         pw.println("<applications>");
         for (Iterator i=applications.iterator(); i.hasNext(); )
