@@ -304,7 +304,7 @@ public class BIProviderQvCharacteristic extends BIProviderObject implements
 	    	// that first load, even after a later setHierarchy.
 	    	if (dimensionMembers == null)
 	    	{
-		    	dimensionMembers = new ArrayList<IProviderCharacteristicMember>(); 
+		    	List<IProviderCharacteristicMember> members = new ArrayList<IProviderCharacteristicMember>(); 
 	    		
 	    		try
 				{
@@ -319,7 +319,7 @@ public class BIProviderQvCharacteristic extends BIProviderObject implements
 					
 					while (rs.next())
 					{
-						dimensionMembers.add(createMemberObject(getHierarchy(), rs, info));
+						members.add(createMemberObject(getHierarchy(), rs, info));
 					}
 	
 				} catch (SQLException e)
@@ -329,6 +329,8 @@ public class BIProviderQvCharacteristic extends BIProviderObject implements
 				{
 					throw new BIRuntimeException(e);
 				}
+				// Kept only once complete, so a failed read is tried again on the next call.
+				dimensionMembers = members;
 	    	}
 	    	return dimensionMembers;
 		}
