@@ -361,12 +361,16 @@ public class OrderedUniqueObjectStorage {
             Object value = objectValueStorage.values.get(i);
 
             Object removed = insertElementAt(key, value, currentIndex);
-            // The cursor advances only for new keys. When a replaced key stood before the cursor,
+            // A new key advances the cursor. When a replaced key stood before the cursor,
             // its removal shifts the list left, so it lands at currentIndex - 1 and the cursor
-            // already points past it.
+            // already points past it; one that stood at or after the cursor lands at it.
             if (removed == null)
             {
                 ++currentIndex;
+            }
+            else
+            {
+                currentIndex = keys.indexOf(key) + 1;
             }
         }
     }

@@ -395,12 +395,16 @@ public class OrderedUniqueStringStorage {
             String value = stringStorage.values.get(i);
 
             String removed = insertElementAt(key, value, currentIndex);
-            // Only a new key advances the cursor. A replaced key that stood before the cursor
+            // A new key advances the cursor. A replaced key that stood before the cursor
             // shifts the list left when removed, so it lands at currentIndex - 1 and the cursor
-            // already points past it.
+            // already points past it; one that stood at or after the cursor lands at it.
             if (removed == null)
             {
                 ++currentIndex;
+            }
+            else
+            {
+                currentIndex = keys.indexOf(key) + 1;
             }
         }
     }

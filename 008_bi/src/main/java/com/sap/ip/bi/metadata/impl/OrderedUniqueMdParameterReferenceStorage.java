@@ -412,11 +412,13 @@ public class OrderedUniqueMdParameterReferenceStorage {
 			/*
 			 * Only in cases where a key/value was not yet found within the this
 			 * instance a new mapping must be created. If an old mapping is
-			 * overwritten the position must be the same and thus the position
-			 * for the new record is fixed.
+			 * overwritten the entry is moved to the insertion point, so the
+			 * next record must follow the position where this one landed.
 			 */
 			if (removed == null) {
 				currentIndex++;
+			} else {
+				currentIndex = this.keys.indexOf(key) + 1;
 			}
 		}
 	}
