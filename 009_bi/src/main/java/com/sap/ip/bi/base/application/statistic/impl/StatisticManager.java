@@ -395,10 +395,12 @@ public final class StatisticManager implements IStatisticManagerBase
         Date now = new Date ();
         output.append ("Statistic data: ").append (now.toString ());
         output.append ("\nSession UID: ").append (getStatisticSessionUID ());
-        // Requires profiling mode, because getApplicationSteps returns null otherwise.
-        output.append ("\n\n").append (getApplicationSteps ().size ()).append (" application steps");
+        // Without profiling mode getApplicationSteps returns null, which counts as no steps.
+        List<IStatisticApplicationStep> steps = getApplicationSteps () != null ? getApplicationSteps ()
+            : Collections.<IStatisticApplicationStep> emptyList ();
+        output.append ("\n\n").append (steps.size ()).append (" application steps");
         boolean first = true;
-        for (Iterator<IStatisticApplicationStep> it = getApplicationSteps ().iterator(); it.hasNext(); ) {
+        for (Iterator<IStatisticApplicationStep> it = steps.iterator(); it.hasNext(); ) {
             IStatisticApplicationStep step = (IStatisticApplicationStep) it.next();
             // The wait time is printed before every step but the first.
             if (! first) {
@@ -415,14 +417,16 @@ public final class StatisticManager implements IStatisticManagerBase
 	
     /**
      * Produces one count line followed by the lines of each step. withTimeInMs is passed on to
-     * every step. Requires profiling mode.
+     * every step. Without profiling mode the count is 0.
      */
     public ArrayList<String> toStringArray(final int withTimeInMs) 
     {
         loadBIStatisticData();
         ArrayList<String> output = new ArrayList<String>();
-        output.add ("Application steps: " + getApplicationSteps ().size ());
-        for (Iterator<IStatisticApplicationStep> it = getApplicationSteps ().iterator(); it.hasNext(); ) {
+        List<IStatisticApplicationStep> steps = getApplicationSteps () != null ? getApplicationSteps ()
+            : Collections.<IStatisticApplicationStep> emptyList ();
+        output.add ("Application steps: " + steps.size ());
+        for (Iterator<IStatisticApplicationStep> it = steps.iterator(); it.hasNext(); ) {
             IStatisticApplicationStep step = (IStatisticApplicationStep) it.next();
             step.toStringArray(output, withTimeInMs);
         }
