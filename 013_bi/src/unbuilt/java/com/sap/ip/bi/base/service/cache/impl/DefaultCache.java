@@ -131,11 +131,11 @@ public class DefaultCache implements ICache {
 		}
 	}
 
-	public void invalidate() {
+	public synchronized void invalidate() {
 		regions = null;		
 	}
 
-	public void put(String regionName, String[] keyElements, Object object, Map attributes) {
+	public synchronized void put(String regionName, String[] keyElements, Object object, Map attributes) {
 		if(regions==null) {
 			regions = new HashMap<String, Map>();
 		}
@@ -152,7 +152,7 @@ public class DefaultCache implements ICache {
 		}
 	}
 
-	public void remove(String regionName, Map attributes) {
+	public synchronized void remove(String regionName, Map attributes) {
 		if(regions==null) {
 			return;
 		}
@@ -177,7 +177,7 @@ public class DefaultCache implements ICache {
 		}
 	}
 
-	public void removeAll(String regionName) {
+	public synchronized void removeAll(String regionName) {
 		if(regions==null) {
 			return;
 		}

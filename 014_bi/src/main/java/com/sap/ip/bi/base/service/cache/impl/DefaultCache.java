@@ -63,12 +63,12 @@ public class DefaultCache implements ICache {
 		return object;
 	}
 
-	public void invalidate() {
+	public synchronized void invalidate() {
 		// The next put creates a fresh region map.
 		regions = null;
 	}
 
-	public void put(String region, String[] keyArray, Object obj, Map cacheAttributes) {
+	public synchronized void put(String region, String[] keyArray, Object obj, Map cacheAttributes) {
 		if (regions == null) {
 			regions = new HashMap();
 		}
@@ -86,7 +86,7 @@ public class DefaultCache implements ICache {
 
 	}
 
-	public void put(String region, String combinedKey, Object obj, Map cacheAttributes) {
+	public synchronized void put(String region, String combinedKey, Object obj, Map cacheAttributes) {
 		if (regions == null) {
 			regions = new HashMap();
 		}
@@ -102,7 +102,7 @@ public class DefaultCache implements ICache {
 		}
 	}
 
-	public void remove(String region, Map cacheAttributes) {
+	public synchronized void remove(String region, Map cacheAttributes) {
 		if (regions != null) {
 			Map regionsMap = (Map) regions.get(region);
 			if (regionsMap != null) {
@@ -147,7 +147,7 @@ public class DefaultCache implements ICache {
 	}
 
 
-	public void removeAll(String region) {
+	public synchronized void removeAll(String region) {
 		if (regions != null) {
 			regions.remove(region);
 		}
