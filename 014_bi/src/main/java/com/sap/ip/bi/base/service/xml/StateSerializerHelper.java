@@ -7,6 +7,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Adds XML string and stream handling, under a fixed root tag, to the wrapped serializer. The DOM
@@ -67,10 +68,10 @@ public class StateSerializerHelper implements IStateSerializer {
 		// Strings carrying an explicit encoding declaration are parsed directly
 		int encodingStart = xml.indexOf("<?xml version=\"1.0\" encoding=\"");
 		// The match is exact: single spaces, double quotes and version 1.0. Any other header form
-		// takes this branch, where the string is encoded with the platform default charset and
-		// parsed as a stream.
+		// takes this branch, where the string is encoded as UTF-8, the parser's default without
+		// a declaration, and parsed as a stream.
 		if (encodingStart < 0) {
-			inputStream = new ByteArrayInputStream(xml.getBytes());
+			inputStream = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
 			return getDomReader(inputStream);
 		}
 		return DomReaderWriterFactory.createDomReader(xml, true, true, domRootTagName);

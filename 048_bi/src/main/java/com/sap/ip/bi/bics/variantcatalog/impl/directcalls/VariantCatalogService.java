@@ -21,6 +21,7 @@ import java.io.ByteArrayInputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 import java.util.Map;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Implementation of IVariantCatalogService.
@@ -344,7 +345,7 @@ public class VariantCatalogService extends RfcService<IVariantCatalogService> im
 		ByteArrayInputStream inputStream = null;
 		// The declared encoding is replaced by utf-8 to match the bytes produced below. For
 		// example, encoding="ISO-8859-1" becomes encoding="utf-8". Text without this exact
-		// declaration prefix is encoded with the platform default charset.
+		// declaration prefix is encoded as UTF-8, the parser's default without a declaration.
 		int encodingStart = xml.indexOf("<?xml version=\"1.0\" encoding=\"");
 		if (encodingStart >= 0)
 		{
@@ -364,7 +365,7 @@ public class VariantCatalogService extends RfcService<IVariantCatalogService> im
 		}
 		else
 		{
-			inputStream = new ByteArrayInputStream(xml.getBytes());
+			inputStream = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
 		}
 		return DomReaderWriterFactory.createDomReader(inputStream, true, true, domRootTagName);
 	}

@@ -18,6 +18,7 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 
 /**
  * RfcProxy component's implementation of the IRfcFunction interface.
@@ -252,7 +253,7 @@ public class Jco3Function extends RfcFunction implements IRfcFunction {
         ips = new ByteArrayInputStream(xml.getBytes());
       }
     } else {
-      ips = new ByteArrayInputStream(xml.getBytes());
+      ips = new ByteArrayInputStream(xml.getBytes(StandardCharsets.UTF_8));
     }
     setStateByXml(ips);
   }

@@ -42,6 +42,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.List;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -298,7 +299,7 @@ public class PersistenceService implements IPersistenceService
 			}
 		}
 		else
-			inputStream = new ByteArrayInputStream(data.getBytes());
+			inputStream = new ByteArrayInputStream(data.getBytes(StandardCharsets.UTF_8));
 		return inputStream;
 	}
 

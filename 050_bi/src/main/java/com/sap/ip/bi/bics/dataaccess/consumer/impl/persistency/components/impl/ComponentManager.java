@@ -17,6 +17,7 @@ import java.io.ByteArrayInputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -305,7 +306,7 @@ public class ComponentManager implements IComponentManager {
                 inputStream = new ByteArrayInputStream(domString.getBytes());
             }
         } else {
-            inputStream = new ByteArrayInputStream(domString.getBytes());
+            inputStream = new ByteArrayInputStream(domString.getBytes(StandardCharsets.UTF_8));
         }
 
         return inputStream;
