@@ -4,6 +4,7 @@ import com.sap.ip.bi.base.application.service.connection.file.IResource;
 import com.sap.ip.bi.base.application.service.connection.file.ResourceConnectionException;
 import com.sap.ip.bi.base.service.objectfactory.ObjectFactoryService;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 
@@ -57,6 +58,12 @@ class ArchiveConnection extends ResourceConnection {
       // The stream only tests that the entry exists; ArchiveResource reads the content later.
       if (is != null) {
         archiveResource = new ArchiveResource(name, fileName, m_theClass);
+        try {
+          is.close();
+        }
+        catch (final IOException e) {
+          // the stream was only needed to probe existence
+        }
       }
     }
 

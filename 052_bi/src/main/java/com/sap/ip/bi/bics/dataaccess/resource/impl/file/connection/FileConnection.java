@@ -37,7 +37,7 @@ class FileConnection extends ResourceConnection implements IFileConnection {
     // resource, e.g. "/data/a.xml" gives root "/data/" and default "a.xml".
     if (pathFile.isFile()) {
       defaultResourceName = pathFile.getName();
-      final File parentFile = pathFile.getParentFile();
+      final File parentFile = pathFile.getAbsoluteFile().getParentFile();
       resolvedPathName = parentFile.getAbsolutePath();
     }
     else {
