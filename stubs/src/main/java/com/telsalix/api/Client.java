@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Properties;
 import java.util.Vector;
 
-public class Client {
+public class Client implements Comparable {
 
     private Env env;
     private String name;
@@ -87,6 +87,10 @@ public class Client {
     public boolean isValid() { return valid; }
     public Env getEnv() { return env; }
     public String getName() { return name; }
+
+    /** Clients sort by name (the web UI lists them in sorted order). */
+    public int compareTo(Object o) { return name.compareTo(((Client) o).name); }
+
     public String getRoot() { return root; }
     public void setRoot(String root) { this.root = root; }
     public String getOwner() { return owner; }
