@@ -110,4 +110,37 @@ public class AntTasksTest {
         assertTrue(read(new File(dir, "i18n/res/Texts.properties")).contains("hello=Hello"));
         assertTrue(new File(dir, "gen18/trans/0a1b2c/Texts.xlf").isFile());
     }
+
+    @Test
+    void preprocessorDefinitionFilesAndSeveralRoots() throws Exception {
+        // each file of a definition folder is read on its own; files of both roots are redone
+        // when a definition file is newer than their output
+        write(new File(dir, "defs/a.def"), "ALPHA");
+        write(new File(dir, "defs/b.def"), "BETA");
+        write(new File(dir, "src1/p/A.jpp"), "package p;\npublic class A {\n#ifdef ALPHA\n  int a;\n#endif\n"
+                + "#ifdef BETA\n  int b;\n#endif\n#ifdef GAMMA\n  int c;\n#endif\n}\n");
+        write(new File(dir, "src2/q/B.jpp"), "package q;\npublic class B {\n}\n");
+        String target = "<target name='all'><japre srcdir='src1:src2' destdir='gen' define='defs' "
+                + "fromsuffix='.jpp' tosuffix='.java' strip='true'/></target>";
+        ant(target);
+        String a = read(new File(dir, "gen/p/A.java"));
+        assertTrue(a.contains("int a;") && a.contains("int b;") && !a.contains("int c;"), a);
+        File b = new File(dir, "defs/b.def");
+        write(b, "BETA,GAMMA");
+        b.setLastModified(new File(dir, "gen/p/A.java").lastModified() + 5000);
+        ant(target);
+        a = read(new File(dir, "gen/p/A.java"));
+        assertTrue(a.contains("int a;") && a.contains("int b;") && a.contains("int c;"), a);
+        assertTrue(new File(dir, "gen/q/B.java").isFile());
+    }
+
+    @Test
+    void selectiveCopyWithSourceMapperAndOverwrite() throws Exception {
+        write(new File(dir, "from/a.bak"), "a");
+        write(new File(dir, "sel/a.txt"), "");
+        ant("<target name='all'><selectivecopy fromdir='from' todir='out' overwrite='true'><fileset dir='sel'/>"
+                + "<sourcemapper type='glob' from='*.txt' to='*.bak'/><mapper type='glob' from='*.bak' to='*.copy'/>"
+                + "</selectivecopy></target>");
+        assertEquals("a", read(new File(dir, "out/a.copy")));
+    }
 }

@@ -154,4 +154,14 @@ public class BuildToolsTest {
             assertTrue(modules.contains("<entry-name>one.par</entry-name>") && modules.contains("<entry-name>two.par</entry-name>"), modules);
         }
     }
+
+    @Test
+    void projectEnvironmentWithASubprojectListEntryWithoutPath() throws Exception {
+        write(new File(dir, "ws/.japroenv"), "DEPOTROOT\n");
+        write(new File(dir, "ws/dep/proj/700_COR/cfg/subprojects.lst"), "ui: java/ui\nold:\n");
+        File ui = new File(dir, "ws/dep/proj/700_COR/src/java/ui");
+        ui.mkdirs();
+        String env = run(ui, null, "com.sap.ip.buildTools.misc.EvalEnv");
+        assertTrue(env.contains("build.subproject = ui") && env.contains("build.release = 700_COR"), env);
+    }
 }

@@ -177,4 +177,44 @@ public class DepotToolsTest {
         assertTrue(env.contains("Environment EP70 updated successfully"), env);
         assertEquals("echo japro\n", read(new File(dir, "tools/EP70/bin/japro.sh")));
     }
+
+    @Test
+    void buildEnvironmentOfFilesOnlyAndItsNextVersion() throws Exception {
+        rev("depot1/Info_DB/BuildEnv/buildenv.properties", 1, 1, "add", "server=main\ndepot=depot1\n");
+        rev("depot1/BuildEnv/EP70/cfg/include.lst", 1, 1, "add", "");
+        new File(dir, "tools").mkdirs();
+        // version 9, an installation zip that lists its files without entries for their folders
+        revBytes("EPBuild/BuildEnv/EP70/BuildEnv.EP70.zip", 3, zip("gen/dbg/java/packaged/full/_buildenv/buildenv.zip",
+                new String(zip("bin/japro.sh", "echo 9\n"), java.nio.charset.StandardCharsets.ISO_8859_1)));
+        rev("EPBuild/BuildEnv/EP70/info.gen", 1, 3, "add", "implementation-version=9\n");
+        String env = run(dir, null, "com.sap.ip.buildTools.misc.BuildToolEnvironment", "tools", "EP70");
+        assertTrue(env.contains("Environment EP70 updated successfully"), env);
+        assertEquals("echo 9\n", read(new File(dir, "tools/EP70/bin/japro.sh")));
+
+        // version 10 follows 9
+        File z = new File(dir, "p4root/files/EPBuild/BuildEnv/EP70/BuildEnv.EP70.zip,v");
+        java.nio.file.Files.write(new File(z, "2").toPath(), zip("gen/dbg/java/packaged/full/_buildenv/buildenv.zip",
+                new String(zip("bin/japro.sh", "echo 10\n"), java.nio.charset.StandardCharsets.ISO_8859_1)));
+        java.nio.file.Files.writeString(new File(z, "log").toPath(), "2 4 edit\n", java.nio.file.StandardOpenOption.APPEND);
+        rev("EPBuild/BuildEnv/EP70/info.gen", 2, 4, "edit", "implementation-version=10\n");
+        env = run(dir, null, "com.sap.ip.buildTools.misc.BuildToolEnvironment", "tools", "EP70");
+        assertTrue(env.contains("Environment EP70 updated successfully"), env);
+        assertEquals("echo 10\n", read(new File(dir, "tools/EP70/bin/japro.sh")));
+    }
+
+    @Test
+    void batchFileLineOfTwoCommands() throws Exception {
+        write(new File(dir, "ws/meta/two.btc"), "add list=core type=Sources; build -clean\n");
+        String bf = run(dir, null, "com.sap.ip.buildTools.misc.BatchFile$BatchFiles", "-I", INFO, "-X", "ws", "-d", "two");
+        assertTrue(bf.contains("  build: {clean=true}\n") && bf.matches("(?s).*  add: \\{(list=core, type=Sources|type=Sources, list=core)\\}\n.*"), bf);
+    }
+
+    @Test
+    void checkReportsItsMessages() throws Exception {
+        rev("depot1/app/700_COR/cfg/import.lst", 2, 3, "edit", "self: app 700_COR\n");
+        write(new File(dir, "p4root/changes/3"), "user=dev\nstatus=2\ndesc=self import\nfiles=//depot1/app/700_COR/cfg/import.lst#2=edit\n");
+        write(new File(dir, "p4root/counter"), "3\n");
+        String check = run(dir, null, "com.sap.ip.buildTools.misc.Check", "-I", INFO, "-p", "app", "700_COR");
+        assertTrue(check.contains("messages: \n") && check.contains("import list contains self reference"), check);
+    }
 }

@@ -57,4 +57,15 @@ public class InfoDepotToolsTest {
         assertTrue(doc.contains("writing index..."), doc);
         assertTrue(BuildToolsTest.read(new File(dir, "doc/index.html")).contains("<"));
     }
+
+    @Test
+    void starredImportKeepsItsRelease() throws Exception {
+        // a cons release importing base: "*700_COR" is taken as it is, "700_COR" maps to the cons release
+        write(new File(dir, "ws/app/700_REL/cfg/include.lst"), "");
+        write(new File(dir, "ws/app/700_REL/cfg/gen/include.lst"), "");
+        write(new File(dir, "ws/app/700_REL/cfg/import.lst"), "b: base *700_COR\nc: base 700_COR\n");
+        new File(dir, "ws/app/700_REL/src").mkdirs();
+        String pd = run(dir, null, "com.sap.ip.buildTools.misc.ProjectData", "-S", "ws", "app", "700_REL");
+        assertTrue(pd.contains("  b: base/700_COR[*700_COR]\n") && pd.contains("  c: base/700_REL[700_COR]\n"), pd);
+    }
 }

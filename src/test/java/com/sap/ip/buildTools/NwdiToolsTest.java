@@ -39,6 +39,11 @@ public class NwdiToolsTest {
         String out = run(dir, null, "com.sap.ip.buildTools.nwdi.ExposeDCs", "-m", "map.xml", "-p", root, "-d", "DEST", "tc", "BASELIBS");
         assertTrue(out.contains("exposing public part api (compilation)"), out);
         assertTrue(new File(dir, "DEST/public/tc/a.jar").isFile());
+        java.util.List<String> names = new java.util.ArrayList<>();
+        try (java.util.zip.ZipFile z = new java.util.zip.ZipFile(new File(dir, "DEST/public/tc/tc.dc"))) {
+            z.stream().forEach(e -> names.add(e.getName()));
+        }
+        assertTrue(names.contains("SCs/sap.com/BASELIBS/_comp/TopLevelDCs/sap.com tc.dcref"), names.toString());
 
         // software component archive of the top level DCs of BASELIBS
         write(new File(dir, "b/SCs/sap.com/BASELIBS/_comp/TopLevelDCs/sap.com tc.dcref"), "");

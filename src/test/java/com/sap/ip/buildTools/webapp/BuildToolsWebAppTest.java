@@ -160,7 +160,7 @@ class BuildToolsWebAppTest {
      * The workspace operations on projects of the depot: add syncs a project release into the workspace, check tells
      * a project whose depot has a newer change, update syncs that change, add offers the projects the workspace's
      * projects import and adds the chosen ones, depend lists them in build order, clean deletes a project's build
-     * results and remove takes a project out of the workspace.
+     * results and remove takes a project out of the workspace. The clients page lists the workspace's own client.
      */
     @Test
     void addCheckUpdateDependCleanRemove() throws Exception {
@@ -168,6 +168,7 @@ class BuildToolsWebAppTest {
         assertTrue(get("/create?cmd=Create&name=w3&root=" + ws).contains("workspace w3 successfully created."));
         assertTrue(operation("w3", "aadd?cmd=Add&project=app&release=700_REL&type=Sources")[1].contains("syncing sources app/700_REL"));
         assertEquals("class A {}\n", Files.readString(app.resolve("src/A.java")));
+        assertTrue(get("/ws/w3/clients").matches("(?s).*<TD colspan=\"2\">[^<]*-w3</TD>.*"));
         assertTrue(get("/ws/w3/check").contains(">up to date</TD>"));
 
         submit(2, "app/700_REL/src/A.java", "class A { int v; }\n");
@@ -316,5 +317,67 @@ class BuildToolsWebAppTest {
             server.start();
             System.out.println("URL http://127.0.0.1:" + ((ServerConnector) server.getConnectors()[0]).getLocalPort() + "/buildenv");
         }
+    }
+
+    /** A session signed in as admin and then sent a wrong password is asked to sign in again. */
+    @Test
+    void wrongPasswordInASignedInSessionIsAskedToSignIn() throws Exception {
+        HttpURLConnection c = open("/overview");
+        assertEquals(200, c.getResponseCode());
+        String cookie = c.getHeaderField("Set-Cookie");
+        assertTrue(cookie != null && cookie.startsWith("JSESSIONID="), String.valueOf(cookie));
+        c = (HttpURLConnection) new URL(base + "/overview").openConnection();
+        c.setRequestProperty("Cookie", cookie.substring(0, cookie.indexOf(';') < 0 ? cookie.length() : cookie.indexOf(';')));
+        c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("admin:wrong".getBytes()));
+        assertEquals(401, c.getResponseCode());
+    }
+
+    /**
+     * The releases of the installation: one that names itself in its buildenv.ref is its own effective release, and a
+     * mapped release is shown green with "installation ok".
+     */
+    @Test
+    void japroOverviewShowsMappedReleasesGreen() throws Exception {
+        Path r2 = Files.createDirectories(dir.resolve("maketools/R2"));
+        Files.writeString(r2.resolve("info.gen"), "");
+        Files.writeString(r2.resolve("buildenv.ref"), "BuildEnvReference=R2\n");
+        HttpURLConnection c = open("/japro/overview");
+        c.setReadTimeout(20000);
+        assertEquals(200, c.getResponseCode());
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        String page = bytes.toString(StandardCharsets.ISO_8859_1);
+        assertTrue(page.contains("bgcolor=\"green\">installation ok</TD>") && !page.contains("bgcolor=\"red\">installation ok")
+                && !page.contains("R2(R2)"), page);
+    }
+
+    /** A daily or weekly job whose hour is not a number is refused with the reason, not scheduled for midnight. */
+    @Test
+    void scheduleRefusesAnHourThatIsNoNumber() throws Exception {
+        Path ws = dir.resolve("workspaces/w5");
+        assertTrue(get("/create?cmd=Create&name=w5&root=" + ws).contains("workspace w5 successfully created."));
+        for (String cond : new String[] {"condition=Daily", "condition=Weekly&weekday=Monday"}) {
+            String page = get("/ws/w5/schedule?cmd=Schedule&active=true&" + cond + "&steps=build+project%3Dlib+release%3D700_REL"
+                    + "&hour=2x&min=0&sec=0");
+            assertTrue(page.contains("illegal start condition parameters: For input string: &quot;2x&quot;"), page);
+        }
+        assertTrue(get("/ws/w5/scheduler").contains("no scheduled jobs"));
+    }
+
+    /** A consolidation group with an empty project list is shown as "[]" and stays a list when saved again. */
+    @Test
+    void emptyConsolidationGroupKeepsItsBrackets() throws Exception {
+        HttpURLConnection c = open("/cons/editgroup?name=g0&create=true&cmd=Create&content=%5B%5D");
+        c.setInstanceFollowRedirects(false);
+        assertEquals(302, c.getResponseCode());
+        assertTrue(get("/cons/editgroup?name=g0").contains("\n[]\n</textarea>"));
+        assertTrue(get("/cons/editgroups").contains("g0=[]\n"));
+        c = open("/cons/editgroups?cmd=Save&content=" + java.net.URLEncoder.encode(
+                get("/cons/editgroups").replaceAll("(?s).*<textarea[^>]*>\n(.*)</textarea>.*", "$1"), "UTF-8"));
+        c.setInstanceFollowRedirects(false);
+        assertEquals(302, c.getResponseCode());
+        assertTrue(get("/cons/editgroup?name=g0").contains("\n[]\n</textarea>"));
     }
 }
