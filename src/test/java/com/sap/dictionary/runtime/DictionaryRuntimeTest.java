@@ -129,4 +129,33 @@ class DictionaryRuntimeTest {
         DdCheckException e = assertThrows(DdCheckException.class, () -> amount.checkValid(new BigDecimal("1")));
         assertTrue(e.getMessage().contains("CctAmount"));
     }
+
+    @Test
+    void durationOfASingleUnitPatternTakesAndGivesTheNumber() throws Exception {
+        HashMap<String, String> hours = new HashMap<String, String>();
+        hours.put("pattern", "[-PT0-9H]{1,20}");
+        ISimpleType text = DdCCTSFactory.makeSimpleType("test.Text", "string", Locale.US, hours, null, null, null);
+        Map<String, Object> types = new HashMap<String, Object>();
+        types.put(DdCCTSFactory.CONTENT, text);
+        ICoreComponentType duration = DdCCTSFactory.makeCCTSType("test.Hours", CctDuration.class, types, null, null);
+        HashMap<String, String> input = new HashMap<String, String>();
+        input.put("number", "7");
+        assertEquals("PT7H", ((CctDuration) duration.parseComposed(null, input)).getContent());
+        assertEquals("-5", duration.getComponentValue(new CctDuration("-PT5H"), "number"));
+    }
+
+    @Test
+    void numberTypeParsesBigIntegersExactly() throws Exception {
+        DdTypeNumber price = (DdTypeNumber) provider.getDataType("alv.dictionary.Price", Locale.GERMANY);
+        assertEquals(new java.math.BigInteger("3000000000"), price.parseBigInteger("3.000.000.000"));
+        assertThrows(DdParseException.class, () -> price.parseBigInteger("1,5"));
+    }
+
+    @Test
+    void decimalTypeWithoutTotalDigitsChecksItsFractionDigits() throws Exception {
+        ISimpleType currency = (ISimpleType) provider.getDataType("com.sap.dictionary.predefined.currency.DEFAULT", Locale.US);
+        currency.checkValid(new BigDecimal("12.34"));
+        DdCheckException e = assertThrows(DdCheckException.class, () -> currency.checkValid(new BigDecimal("12.345")));
+        assertEquals(DdConstants.DIGITS_EXCEEDED, e.getKey());
+    }
 }

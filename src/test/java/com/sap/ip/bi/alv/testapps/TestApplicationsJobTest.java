@@ -92,4 +92,31 @@ class TestApplicationsJobTest {
         assertTrue(shown.contains("table ALVTable: BIRTHDAY | FIRSTNAME | NAME | CURRENCY | RESIDENCE | SEX | MARRIED | WEIGHT | SALARY | ENTRYDATE"), shown);
         assertTrue(shown.contains("\n  1957-01-11 | Marc | Homster | EUR | Den Haag | MALE | true | 75.6 | 489.67 | "), shown);
     }
+
+    /** ALVTest2: the selection screen's StartALV runs again after the first start (back from the list) and shows the persons again. */
+    @org.junit.jupiter.api.Test
+    void alvTest2StartsAgainFromItsSelectionScreen() throws Exception {
+        GCIApplication application = GCIApplication.start("ALVTest2");
+        application.getComponent().getView("ALVSelectionScreen").fireAction("StartALV", java.util.Collections.EMPTY_MAP);
+        application.render();
+        application.getComponent().getView("ALVSelectionScreen").fireAction("StartALV", java.util.Collections.EMPTY_MAP);
+        application.render();
+        String shown = application.show();
+        assertTrue(shown.contains("\n  1957-01-11 | Marc | Homster | EUR | Den Haag | MALE | true | 75.6 | 489.67 | "), shown);
+    }
+
+    /** CharHierALVTest: with the URL link column (it replaces RESIDENCE) or the image column (it replaces SEX), StartALV makes the remaining one of the two a hierarchy column. */
+    @org.junit.jupiter.api.Test
+    void charHierALVTestStartsWithTheLinkOrImageColumn() throws Exception {
+        for (String[] option : new String[][] { { "columnLinkURL", "SEX" }, { "columnImage", "RESIDENCE" } }) {
+            GCIApplication application = GCIApplication.start("CharHierALVTest");
+            application.getComponent().getContext().getRootNode().getChildNode("SelectionScreen", -1).getCurrentElement()
+                    .setAttributeValue(option[0], Boolean.TRUE);
+            com.sap.tc.webdynpro.progmodel.gci.impl.GCIView screen = application.getComponent().getView("ALVSelectionScreen");
+            screen.fireAction("StartALV", java.util.Collections.EMPTY_MAP);
+            com.sap.ip.bi.alv.common.model.ALVSettings settings =
+                    ((com.sap.ip.bi.alv.testapps.charhieralvtest.wdp.IPrivateALVSelectionScreen) screen.getController()).wdGetALVInterface().getALVSettings();
+            assertTrue(com.sap.ip.bi.alv.common.ColumnUtils.getColumn(settings, option[1]).getHierarchyColumn(), option[0]);
+        }
+    }
 }
