@@ -49,4 +49,31 @@ class BiBaseScriptEngineTest {
     assertArrayEquals(new Class<?>[] {IScriptClass.class}, compiled.getInterfaces());
     assertThrows(EcsParserException.class, () -> new EcsCompiler().compile("int y = (1 + ;", "Broken"));
   }
+
+  @Test
+  void escapedBackslashEndsTheStringAndUnderscoreNamesStayWhole() {
+    String script = "int _n = 5;\n"
+        + "String f() { int r=_n; return \"a\\\\\" + r; /* say \"hi */ }\n";
+    IEcsInterpreter interpreter = EcsInterpreter2.create(new EcsFactory(), EcmaScriptParser.parseFlat(script));
+    interpreter.runStaticCode();
+    assertEquals("a\\5", interpreter.runStaticScriptMethod("f", new Object[0]));
+  }
+
+  @Test
+  void numbersPrintAndNativeCallsTakeFloatsIntsAndNull() {
+    String script = "String f() { float v = 0.5; int n = 7; return \"v=\" + v + \" n=\" + n; }\n"
+        + "int red() { float v = 0.5; Color c = new Color(v, v, v); return c.getRed(); }\n"
+        + "int parsed() { Integer a = new Integer(40); Integer b = new Integer(\"2\"); return a.intValue() + b.intValue(); }\n"
+        + "boolean putNull() { HashMap m = new HashMap(); m.put(\"k\", m.get(\"x\")); return m.containsKey(\"k\"); }\n";
+    EcsFactory factory = new EcsFactory();
+    factory.addImport(java.awt.Color.class);
+    factory.addImport(Integer.class);
+    factory.addImport(java.util.HashMap.class);
+    IEcsInterpreter interpreter = EcsInterpreter2.create(factory, EcmaScriptParser.parseFlat(script));
+    interpreter.runStaticCode();
+    assertEquals("v=0.5 n=7", interpreter.runStaticScriptMethod("f", new Object[0]));
+    assertEquals(128, ((IEcsAtomicValue) interpreter.runStaticScriptMethod("red", new Object[0])).getIntValue());
+    assertEquals(42, ((IEcsAtomicValue) interpreter.runStaticScriptMethod("parsed", new Object[0])).getIntValue());
+    assertTrue(((IEcsAtomicValue) interpreter.runStaticScriptMethod("putNull", new Object[0])).getBooleanValue());
+  }
 }

@@ -8,7 +8,9 @@ import com.sap.ip.bi.base.service.trace.impl.TracePointProperties;
 import com.sap.ip.bi.base.service.trace.poc.TracePoc;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
@@ -42,5 +44,19 @@ class BiBaseDevMainsTest {
   void base64HelpersUseTheCodecs() {
     assertEquals("aGVsbG8=", StringUtils.encodeBase64String("hello"));
     assertEquals("hello", StringUtils.decodeBase64String("aGVsbG8="));
+  }
+
+  @Test
+  void traceLineReadsBackWithItsListInOrder() {
+    List<String> values = new ArrayList<String>();
+    for (int i = 0; i < 12; i++) {
+      values.add("v" + i);
+    }
+    Map<String, Object> map = new HashMap<String, Object>();
+    map.put("2typ", "9svo");
+    map.put("7val", values);
+    Map<String, Object> read = new HashMap<String, Object>();
+    TracePointProperties.deserializeLine(TracePointProperties.createCsvLine(map), read);
+    assertEquals(map, read);
   }
 }

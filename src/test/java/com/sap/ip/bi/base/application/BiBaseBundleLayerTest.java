@@ -2,11 +2,14 @@ package com.sap.ip.bi.base.application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.customerexits.rfcproxy.impl.RfcExitService;
 import com.sap.ip.bi.base.application.message.IMessageProducerService;
 import com.sap.ip.bi.base.application.message.impl.MessageProducerService;
+import com.sap.ip.bi.base.application.service.IServiceDescription;
 import com.sap.ip.bi.base.application.service.IServiceManagement;
 import com.sap.ip.bi.base.application.service.RfcService;
 import com.sap.ip.bi.base.application.service.impl.application.BWMasterSystemSettingsService;
@@ -14,7 +17,10 @@ import com.sap.ip.bi.base.application.service.impl.service.ServiceValidationData
 import com.sap.ip.bi.base.application.service.impl.statistic.StatisticService;
 import com.sap.ip.bi.base.application.service.rfcproxy.base.RfcDispatcherServiceTest;
 import com.sap.ip.bi.base.application.variableprocessor.IVariableContainer;
+import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
 import com.sap.ip.bi.base.application.variableprocessor.impl.VariableContainer;
+import com.sap.ip.bi.base.application.variables.IVariable;
+import com.sap.ip.bi.base.application.variables.samples.TextVariable;
 import com.sap.ip.bi.base.bundle.IRegistrationActivator;
 import com.sap.ip.bi.base.factory.BundleRegistrationFactory;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectionPool;
@@ -22,6 +28,7 @@ import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
 import com.sap.ip.bi.util.BiConsole;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 1-3 of the BI base layer: bundle versions, standalone layer start-up, application. */
@@ -94,5 +101,47 @@ class BiBaseBundleLayerTest {
     IMessageProducerService messages = IMessageProducerService.SERVICE_TYPE.createService(services, this);
     assertTrue(messages instanceof MessageProducerService, String.valueOf(messages));
     assertTrue(IVariableContainer.SERVICE_TYPE.createService(services, this) instanceof VariableContainer);
+  }
+
+  @Test
+  void applicationKeepsTheNumberSeparatorsOfItsDescription() {
+    ApplicationFactory.initializeBaseLayer();
+    IApplicationServiceDescription description = ApplicationFactory.createApplicationServiceDescription();
+    description.setNumberDecimalChar(',');
+    description.setNumberGroupingChar('.');
+    IApplicationBase application = ApplicationFactory.createApplication(description);
+    assertEquals(',', application.getSettings().getNumberDecimalChar());
+    assertEquals('.', application.getSettings().getNumberGroupingChar());
+  }
+
+  @Test
+  void variableContainerRebuildsItsListsOnceAndCopiesTextValues() {
+    ApplicationFactory.initializeBaseLayer();
+    IApplicationBase application = ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    IServiceManagement services = ((IApplication) application).getServiceManager();
+    IVariableContainer container = IVariableContainer.SERVICE_TYPE.createService(services, this);
+    TextVariable first = new TextVariable(container, "FIRST", "First text", false, true, 20);
+    TextVariable second = new TextVariable(container, "SECOND", "Second text", false, true, 20);
+    container.addVariable(first);
+    container.addVariable(second);
+    // a listener that reads the variables whenever the setup changes
+    container.registerEventListener(IVariableProcessor.VARIABLE_SETUP_CHANGE, event -> container.getVariables());
+    assertEquals(2, container.getVariables().size());
+    assertEquals(2, container.getInputVariables().size());
+
+    // a text variable takes the value of another one, not its description
+    second.setValue("value");
+    first.setValue((IVariable) second);
+    assertEquals("value", first.getValue());
+  }
+
+  @Test
+  void serviceOfAnUnknownJavaClassIsNotCreated() {
+    ApplicationFactory.initializeBaseLayer();
+    IApplicationBase application = ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    IServiceManagement services = ((IApplication) application).getServiceManager();
+    IServiceDescription<IVariableContainer> description = IVariableContainer.SERVICE_TYPE.createServiceDescription(services.getSessionAnchor());
+    description.setSubType(IServiceDescription.SubType.JAVA_CLASS, IVariableContainer.class.getName());
+    assertNull(assertTimeoutPreemptively(Duration.ofSeconds(20), () -> services.createService(description, this)));
   }
 }

@@ -47,4 +47,24 @@ class BiBaseConnectionPoolTest {
     ConnectionException unknown = assertThrows(ConnectionException.class, () -> pool.getConnection("NONE", true));
     assertEquals("System NONE is not in the landscape", unknown.getMessage());
   }
+
+  @Test
+  void aFileNamedWithoutFolderServesItsWorkingFolder() throws Exception {
+    ApplicationFactory.initializeBaseLayer();
+    Properties mapping = new Properties();
+    mapping.put("OBJECT_TYPE.STANDALONE_CONNECTION_FACTORY.FILE", StandaloneConnectionFactoryFileSystem.class.getName());
+    ObjectFactoryService.getInstanceBase().addMappings(mapping);
+
+    StandaloneConnectorLandscape landscape = new StandaloneConnectorLandscape((ISessionAnchor) null);
+    Properties system = new Properties();
+    system.put(ConnectionParameter.CONNECTION_TYPE.getName(), "FILE");
+    system.put("PATH", "pom.xml");
+    landscape.setSystem("FS", system);
+    IConnectionPoolBase pool = landscape.createConnectionPool((com.sap.ip.bi.base.service.session.ISessionSettings) null);
+
+    IResourceConnection connection = (IResourceConnection) pool.getConnection("FS", true).getConnection();
+    assertEquals(new String(Files.readAllBytes(Path.of("pom.xml")), StandardCharsets.UTF_8),
+        connection.getDefaultResource().getContentAsString("UTF-8"));
+    pool.closeConnection("FS");
+  }
 }

@@ -16,6 +16,7 @@ import com.sap.ip.bi.bics.dataaccess.provider.queryview.IProviderQvCharacteristi
 import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.IProviderResultSet;
 import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.IProviderRsAxisTuple;
 import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.IProviderRsAxisTupleElement;
+import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.IProviderRsDataCell;
 import com.sap.ip.bi.sdk.dac.connector.IBIConnection;
 import com.sap.ip.bi.sdk.dac.connector.impl.BIConnectionManager;
 import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaManagedConnectionFactory;
@@ -81,6 +82,54 @@ class SdkOlapQueryViewJobTest {
                 "MEM:FOODMART:SALES:REGION:AMERICA:[REGION].[AMERICA] 11.0 480.0",
                 "MEM:FOODMART:SALES:REGION:ASIA:[REGION].[ASIA] 1.0 120.0",
                 "MEM:FOODMART:SALES:REGION:EUROPE:[REGION].[EUROPE] 12.0 350.0"), rows);
+        } finally {
+            connection.close();
+            server.stop();
+        }
+    }
+
+    @Test
+    void allCharacteristicsOnTheRowsGiveOneCellPerRow() throws Exception {
+        XmlaStandInServer server = new XmlaStandInServer(SdkOlapQueryViewJobTest.class.getResourceAsStream("/local/sdk/xmla/cube.txt"));
+        XmlaManagedConnectionFactory mcf = new XmlaManagedConnectionFactory();
+        mcf.setURL(server.start(0));
+        mcf.setDataSource("Provider=stand-in;Data Source=local");
+        final IBIConnection connection = (IBIConnection) ((IConnectionFactory) mcf.createConnectionFactory(new BIConnectionManager())).getConnection();
+        try {
+            ApplicationFactory.initializeDefaultLayers();
+            IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+            IServiceResourceDescription system = new IServiceResourceDescription() {
+                public boolean isMasterSystem() { return true; }
+                public String getSystemAlias() { return "XMLA"; }
+                public Object getConnection() { return connection; }
+                public IConnectionContainer getConnectionContainer() { return null; }
+                public ICapabilityService getCapabilityService() { return null; }
+            };
+            IProviderQueryViewServiceDescription description = (IProviderQueryViewServiceDescription)
+                IProviderQueryView.SERVICE_TYPE_QUERY_VIEW.createServiceDescription(application.getSessionAnchor());
+            description.getProperties().put("SCHEMA", "FOODMART");
+            description.getProperties().put("INFO_PROVIDER", "SALES");
+            BIProviderQueryView queryView = new BIProviderQueryView(system, description, (IApplicationBase) application);
+            queryView.initialization();
+
+            // region and then the measures on the rows, nothing on the columns: the data set
+            // comes with its axes swapped
+            for (Object c : new ArrayList<Object>(queryView.getAxis(Axis.FREE).getCharacteristics()))
+                if (((IProviderQvCharacteristic) c).getName().endsWith(":REGION")) {
+                    queryView.getAxis(Axis.FREE).getCharacteristics().remove(c);
+                    queryView.getAxis(Axis.ROWS).getCharacteristics().add((IProviderQvCharacteristic) c);
+                }
+            for (Object c : new ArrayList<Object>(queryView.getAxis(Axis.COLUMNS).getCharacteristics())) {
+                queryView.getAxis(Axis.COLUMNS).getCharacteristics().remove(c);
+                queryView.getAxis(Axis.ROWS).getCharacteristics().add((IProviderQvCharacteristic) c);
+            }
+
+            IProviderResultSet result = queryView.getResultSet();
+            assertEquals(6, result.getAxis(Axis.ROWS).getTuples().size());
+            List<Double> values = new ArrayList<Double>();
+            for (Object cell : result.getDataCells())
+                values.add(((IProviderRsDataCell) cell).getValue());
+            assertEquals(List.of(11.0, 480.0, 1.0, 120.0, 12.0, 350.0), values);
         } finally {
             connection.close();
             server.stop();
