@@ -382,7 +382,7 @@ public abstract class OperationSupport extends GenericOperationSupport implement
      * Escapes the five characters that can end or break a quoted attribute; a"b becomes a&quot;b.
      * s must not be null.
      */
-    private static String attributeText(String s) {
+    protected static String attributeText(String s) {
         StringBuilder sb = new StringBuilder(s.length());
         for(int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);

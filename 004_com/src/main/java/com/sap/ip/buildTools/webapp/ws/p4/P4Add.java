@@ -268,16 +268,16 @@ public class P4Add extends P4FileOperation {
             out.println("<TR " + (white ? " bgcolor=\"white\"" : "") + ">");
             out.println(" <TD><input type=\"checkbox\""
                         + " name=\"selected\""
-                        + " value=\"" + htmlEscape(newfile) + "\""
+                        + " value=\"" + attributeText(newfile) + "\""
                         + (checked ? " checked" : "")
                         + ">");
             //
             // for future commands, we need to remember the list of new files
             //
             out.println("   <input type=\"hidden\" name=\"newfiles\" value=\""
-                        + htmlEscape(newfile) + "\">");
+                        + attributeText(newfile) + "\">");
             out.println("</TD>");
-            out.println("  <TD>" + link(htmlEscape(projectFileRef(m.getRelease(), prefix + newfile)), htmlEscape(newfile)) + "</TD>");
+            out.println("  <TD>" + link(attributeText(projectFileRef(m.getRelease(), prefix + newfile)), attributeText(newfile)) + "</TD>");
             l++;
         }
         out.println("  </tbody>");
@@ -340,22 +340,5 @@ public class P4Add extends P4FileOperation {
             dir = dir + "/";
         }
         return dir;
-    }
-
-    private static String htmlEscape(String s)
-    {
-        StringBuffer sb = new StringBuffer();
-        for (int k = 0; k < s.length(); k++) {
-            char c = s.charAt(k);
-            switch (c) {
-            case '&':  sb.append("&amp;");  break;
-            case '<':  sb.append("&lt;");   break;
-            case '>':  sb.append("&gt;");   break;
-            case '"':  sb.append("&quot;"); break;
-            case '\'': sb.append("&#39;");  break;
-            default:   sb.append(c);
-            }
-        }
-        return sb.toString();
     }
 }
