@@ -397,7 +397,7 @@ public class QvFormula {
 			instancesList.add(this);
 			shortCut = displayPresentation;
 			this.identifier = identifier;
-			this.formulaDefinition = formulaDefinition;
+			setFormulaDefinition(formulaDefinition);
 			// This also fixes cardinality for the operator's lifetime, because the field is final.
 			cardinality = formulaDefinition.getCardinality();
 			this.hasBracketPresentation = hasBracketPresentation;
