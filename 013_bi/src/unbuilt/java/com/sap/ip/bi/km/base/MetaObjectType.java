@@ -132,7 +132,10 @@ public class MetaObjectType extends EnumerationWithName
     public void setKmName(String kmNameNewName) {
         // Null, empty or unchanged names are ignored.
         if (kmNameNewName != null && !"".equals(kmNameNewName) && !kmNameNewName.equals(kmName)) {
-            if (kmNameMap.get(kmNameNewName.toUpperCase(Locale.ENGLISH)) != null) {
+            MetaObjectType existing = kmNameMap.get(kmNameNewName.toUpperCase(Locale.ENGLISH));
+            if (existing != null && existing != this) {
+                // A type with this km-name already exist.
+                throw new BIKmBaseRuntimeException(MetaObjectType.class, "MetaObjectType.0001", new Object[] { kmNameNewName });
             }
             // The old key is removed before the new one goes in, so the old KM name no longer
             // resolves to this type.
