@@ -396,7 +396,7 @@ public class ModifiableList<E> extends AbstractList<E>
 			{
 	            return object;
 			}
-			else if (name.equals(object.toString()))
+			else if (object != null && name.equals(object.toString()))
 			{
     			return object;
 	    	}
@@ -428,7 +428,7 @@ public class ModifiableList<E> extends AbstractList<E>
 			{
 	            return object;
 			}
-			else if (name.equalsIgnoreCase(object.toString()))
+			else if (object != null && name.equalsIgnoreCase(object.toString()))
 			{
     			return object;
 	    	}
@@ -1050,10 +1050,6 @@ public class ModifiableList<E> extends AbstractList<E>
         // Elements are detached only when the last counted listener goes.
         if (l != this && m_stateChangedListeners > 0)
         {
-			// Clean me as listener at all objects that are instance of IEventSource.
-			if (m_stateChangedListeners == 1)
-			elementUnregisterStateChanged();
-
             m_eventSourceHelper.unregisterEventListener(EventTypes.STATE_CHANGED, l);
 
     		// Clean me as listener at all objects that are instance of IEventSource.
