@@ -458,13 +458,15 @@ public final class EventSourceHelperStandalone implements IEventSourceHelperBase
     }
 
     //send the events
-    for (EventQueueItem item : eventQueue) {
+    List<EventQueueItem> queue = eventQueue;
+    eventQueue = null;
+    for (EventQueueItem item : queue) {
       // The counter is not above zero here, so raiseEvent dispatches directly, in the order the
       // events were queued.
       raiseEvent(item.event, item.excludeSelf);
     }
 
-    eventQueue.clear();
+    queue.clear();
   }
 
   public String toString() {
