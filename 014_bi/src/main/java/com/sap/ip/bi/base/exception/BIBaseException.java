@@ -135,7 +135,7 @@ public class BIBaseException extends Exception implements INestableException {
             localeToUse = Locale.ENGLISH;
         }
 
-        ILocalization localization =  LocalizationService.getInstance(locale) ;
+        ILocalization localization =  LocalizationService.getInstance(localeToUse) ;
 
         if ((localization == null) ||
             (classForExceptionAndLocalization == null) ||
