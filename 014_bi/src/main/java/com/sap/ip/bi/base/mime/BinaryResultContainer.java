@@ -363,7 +363,6 @@ public class BinaryResultContainer
       this.directOutputStream = outputStream;
       if (isStreamResolved) {
         directOutputStream.write(outputStreamResolved.toByteArray());
-        outputStreamResolved = null;
       }
       else {
         if(this.outputStream != null && this.outputStream.size() > 0) {
