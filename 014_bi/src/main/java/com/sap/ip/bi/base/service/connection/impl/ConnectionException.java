@@ -337,6 +337,7 @@ public class ConnectionException extends BIBaseRuntimeException {
                 // error.
                 case ConnectionException.ERROR_CONFIGURATION:
                     return GenericErrorType.CONFIGURATION;
+                case ConnectionException.ERROR_COMMUNICATION:
                 case ConnectionException.ERROR_PROTOCOL:
                     return GenericErrorType.CONNECTION;
                 case ConnectionException.ERROR_LOGON_FAILURE:
@@ -344,8 +345,8 @@ public class ConnectionException extends BIBaseRuntimeException {
 
             }
         }
-        // Unlisted codes such as ERROR_TIMEOUT (135) or ERROR_COMMUNICATION (102) end here even
-        // for JCO, as does the default code 0.
+        // Unlisted codes such as ERROR_TIMEOUT (135) end here even for JCO, as does the default
+        // code 0.
         return GenericErrorType.OTHER;
         
     }
