@@ -84,9 +84,9 @@ public class GenericConnectionContainer implements IConnectionContainerBase {
      * @see com.sap.ip.bi.base.service.connection.IConnectionContainerBase#isAlive()
      */
     public boolean isAlive() {
-        // Checking the active state first keeps a null connection away from the factory; a set
-        // connection requires a non-null factory.
-        if (getActiveState()) {
+        // Checking the active state first keeps a null connection away from the factory; without a
+        // factory liveness cannot be checked and false is returned.
+        if (getActiveState() && connectionFactory != null) {
             return connectionFactory.isAlive(systemDescription.getSystemAlias(), connection);
         }
         return false;
