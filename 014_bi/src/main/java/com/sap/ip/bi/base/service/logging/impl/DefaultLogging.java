@@ -119,7 +119,7 @@ public class DefaultLogging implements ILogging {
 
             public void exiting (Object result) {
             	if (DefaultLogging.this.isActivated(Severity.INFO)) {
-            		log(Severity.INFO, "Exiting method: " + result.toString());
+            		log(Severity.INFO, "Exiting method: " + String.valueOf(result));
             	}
             }
 
@@ -249,7 +249,7 @@ public class DefaultLogging implements ILogging {
     	} else if (debugLevel > 3) {// Print Everything when debugging is ON
     		evaluate = true;
     	}
-		   	return evaluate;
+		   	return evaluate || severity == Severity.ERROR || severity == Severity.FATAL;
     }
 
 	/**
