@@ -204,7 +204,7 @@ public class BaseObjectFactory extends ObjectFactoryService implements IObjectFa
 				// A null new value never clears an existing value. Without enforceOverwrite, an
 				// existing value always wins and only missing values and children are filled in.
 				if (newValue != null) {
-					if (enforceOverwrite) {
+					if (enforceOverwrite || (existingValue == null)) {
 						existingParameter.setValue(newValue);
 					}
 				}
@@ -1202,6 +1202,9 @@ public class BaseObjectFactory extends ObjectFactoryService implements IObjectFa
 	public List<Object> instantiateObjectsForGroup(final ISessionAnchor sessionAnchor, final String group) {
 		final IParameterList groups = getGroup(group);
 		final List<Object> returnObjects = new ArrayList<Object>();
+		if (groups == null) {
+			return returnObjects;
+		}
 		final StringEnumeration nameEnumeration = groups.getNameEnumeration();
 		// The loop is bounded by size, so it runs once per type name in the group copy. Types
 		// without a class name are skipped.
