@@ -167,7 +167,8 @@ public class ResourceReaderService extends DefaultFileReaderService implements I
 			Set<String> result = new HashSet<String>();
 			while (entries.hasMoreElements()) {
 				String name = entries.nextElement().getName();
-				if (name.startsWith(resourcePath)) {
+				if (name.startsWith(resourcePath)
+						&& (resourcePath.endsWith("/") || name.startsWith("/", resourcePath.length()))) {
 					String entry = name.substring(resourcePath.length());
 					// A directory entry such as "res/app/img/" becomes "" and so counts as the
 					// folder itself.
@@ -202,6 +203,10 @@ public class ResourceReaderService extends DefaultFileReaderService implements I
 				}
 			}
 
+			try {
+				jar.close();
+			} catch (IOException e) {
+			}
 			return result.toArray(new String[result.size()]);
 		} else if ("file".equals(myUrlProtocol)) {
 			String path = null;
