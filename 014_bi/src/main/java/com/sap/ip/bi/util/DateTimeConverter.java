@@ -140,7 +140,7 @@ public class DateTimeConverter {
 			return
 				calendarDayToString(gmtCalendar,dateTime) +
 				' ' +
-				timeSpanToString(dateTime.getTime()%(24*60*60*1000));
+				timeSpanToString((dateTime.getTime()%(24*60*60*1000)+24*60*60*1000)%(24*60*60*1000));
 		}
 
 		// default to calendar generated internally
