@@ -170,7 +170,10 @@ public class FileUtils
       // Parent folders are created only when the target is new. An existing file is overwritten in
       // place.
       if (!file.exists()) {
-         file.getParentFile().mkdirs();
+         File parentDir = file.getParentFile();
+         if (parentDir != null) {
+            parentDir.mkdirs();
+         }
       }
       
       FileOutputStream fileOutputStream = new FileOutputStream(file);
