@@ -642,7 +642,7 @@ public class StringUtils {
                 buffer.append(source.substring(last, i));
             }
 
-            String ls = "&#" + String.valueOf(CharAscW(lc));
+            String ls = "&#" + String.valueOf(CharAscW(lc)) + ";";
             buffer.append(ls);
 
             last = i + 1;
@@ -1722,7 +1722,9 @@ public class StringUtils {
             File f = new File(iFileName);
             if (!f.exists()) {
                 File parentFile = f.getParentFile();
-                parentFile.mkdirs();
+                if (parentFile != null) {
+                    parentFile.mkdirs();
+                }
             }
 
             if (f.exists()) {
@@ -1954,7 +1956,9 @@ public class StringUtils {
             File f = new File(iFileName);
             if (!f.exists()) {
                 File parentFile = f.getParentFile();
-                parentFile.mkdirs();
+                if (parentFile != null) {
+                    parentFile.mkdirs();
+                }
             }
 
             if (f.exists()) {
@@ -2317,7 +2321,7 @@ public class StringUtils {
       }
       else
       {
-        locale = new Locale( language, country);
+        locale = new Locale( language == null ? "" : language, country);
       }
 
       return locale;
