@@ -205,6 +205,7 @@ public class TimeUtils
         }
 
         Calendar calendar = Calendar.getInstance( gmtTimeZone );
+        calendar.clear();
 
         // Calendar months are 0-based, hence the - 1. A default Calendar is lenient, so
         // out-of-range fields roll over instead of failing.
