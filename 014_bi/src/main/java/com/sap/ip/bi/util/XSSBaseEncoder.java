@@ -56,7 +56,9 @@ public class XSSBaseEncoder
          }
          else if ((c < 0x20 && c != '\n' && c != '\r' && c != '\t') || c > 0x7e)
          {
-            buffer.append("&#").append((int) c).append(';');
+            int codePoint = text.codePointAt(i);
+            buffer.append("&#").append(codePoint).append(';');
+            i += Character.charCount(codePoint) - 1;
          }
          else
          {
