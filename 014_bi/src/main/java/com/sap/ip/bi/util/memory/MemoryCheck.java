@@ -654,7 +654,7 @@ public class MemoryCheck implements IMemoryCheck
      */
     public static long[] getLastResult() {
         if (!isActive(1)) {
-            return new long[11]; // MEMORY_CHECK_NOT_ACTIVATED
+            return new long[15]; // MEMORY_CHECK_NOT_ACTIVATED
         }
         // A copy is returned so callers cannot change the shared array. The copy is taken under
         // the lock.
