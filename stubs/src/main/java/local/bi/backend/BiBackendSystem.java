@@ -673,6 +673,7 @@ public class BiBackendSystem implements JCo.Backend {
 		}
 		for (int index = 0; settings.containsKey("checkdest.programid;" + index); index++) {
 			settings.put("checkdest.um1.usermapping;" + index, destination.getUser());
+			settings.put("checkdest.um2.usermapping;" + index, destination.getUser());
 			settings.put("checkdest.j2ee_dest_exist;" + index, "false");
 			for (int bundle = 0; given.containsKey("rfcdestination.programid;" + bundle); bundle++) {
 				if (given.get("rfcdestination.programid;" + bundle).equals(settings.get("checkdest.programid;" + index))) {

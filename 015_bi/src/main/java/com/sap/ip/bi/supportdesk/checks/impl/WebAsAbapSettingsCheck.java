@@ -804,7 +804,7 @@ public class WebAsAbapSettingsCheck extends AbstractExistenceCheck {
 
         String userNameJ2EE = j2eeProperties.user.getUniqueName();
         String userNameABAP = webAsAbapSettings.getValue("sys.username");
-        String userNameJ2EEAfterRoundtrip = webAsAbapSettings.getValue("checkdest.um1.usermapping", index);
+        String userNameJ2EEAfterRoundtrip = webAsAbapSettings.getValue("checkdest.um2.usermapping", index);
         if (userNameJ2EE.equals(userNameJ2EEAfterRoundtrip) == false) {
             addCheckError("Reverse user mapping test by RSRD_MAP_TO_PORTAL_USERS failed." +
                     "J2EE user '" + userNameJ2EE + "' was mapped to ABAP user '" + userNameABAP + "' which was mapped back to J2EE user '" + userNameJ2EEAfterRoundtrip + "'",
