@@ -51,6 +51,7 @@ public class J2eeSystemInfo extends AbstractTableModel {
 	private J2eeVersion j2eeVersion;
 	private String j2eeUrlPrefix;
 	private String portalSecurityMode;
+	private String initialPortalSecurityMode;
 	
 	
 	/**
@@ -196,6 +197,7 @@ public class J2eeSystemInfo extends AbstractTableModel {
     		
     		// get the current portal security mode
     		this.portalSecurityMode = ResourceManager.getInstance().getWorkplaceProperty(PORTAL_SECURITY_MODE);
+    		this.initialPortalSecurityMode = this.portalSecurityMode;
     		j2eeSystemInfoContainer 
     			= new J2eeSystemInfoContainer(this, "Portal security mode", this.portalSecurityMode);
     		addRow(j2eeSystemInfoContainer);
@@ -259,7 +261,7 @@ public class J2eeSystemInfo extends AbstractTableModel {
 	 * its contents with the security mode replaced are written to the prtCentral properties file.
 	 */
 	public void setPortalSecurityMode(String securityMode) {
-		// The method does nothing when the mode equals the one read at construction time. A null
+		// The method does nothing when the mode equals the one last written or read at construction time. A null
 		// securityMode throws NullPointerException here.
 		if (!securityMode.equals(this.portalSecurityMode)) {
 			try {
@@ -299,7 +301,7 @@ public class J2eeSystemInfo extends AbstractTableModel {
 					// make a string out of the byte array
 					byte[] bytes = byteArrayOutputStream.toByteArray();
 					// Both this decoding and FileWriter use the platform default charset. Only the
-					// exact text key=current mode is replaced. For example,
+					// exact text key=mode read at construction is replaced. For example,
 					// "portal.runtime.security.mode=A" becomes "portal.runtime.security.mode=B". A
 					// backup holding a different value for the key keeps that value.
 					String contents = new String(bytes);
@@ -307,7 +309,7 @@ public class J2eeSystemInfo extends AbstractTableModel {
 					// change the security mode
 					contents 
 						= StringUtils.replaceAll(contents, 
-											PORTAL_SECURITY_MODE + "=" + this.portalSecurityMode, 
+											PORTAL_SECURITY_MODE + "=" + this.initialPortalSecurityMode, 
 											PORTAL_SECURITY_MODE + "=" + securityMode);
 					
 					// write the new file to the real portal file
@@ -322,6 +324,7 @@ public class J2eeSystemInfo extends AbstractTableModel {
 					// close all streams
 					bufferedWriter.close();
 					prtCentralPropertiesFileWriter.close();
+					this.portalSecurityMode = securityMode;
 				}
 			} catch (IOException ioe) {
 				throw new PortalRuntimeException("Error while setting Portal security mode", ioe);
