@@ -145,12 +145,13 @@ public class TicketKeystoreEntries extends AbstractTableModel {
         public Object run() throws Exception { 
             
             KeyStore ticketKeystore = keystoreManager.getKeystore(TICKET_KEYSTORE);
+            Certificate existingCertificate = null;
             
             try {
                 
                 // Any entry already under this alias is deleted first, so the loaded certificate
                 // replaces it.
-                Certificate existingCertificate = ticketKeystore.getCertificate(alias);
+                existingCertificate = ticketKeystore.getCertificate(alias);
                 if (existingCertificate != null) {
                     ticketKeystore.deleteEntry(alias);
                 }
@@ -164,6 +165,9 @@ public class TicketKeystoreEntries extends AbstractTableModel {
                 return null;
                 
             } catch (Exception e) {
+                if (existingCertificate != null && !ticketKeystore.containsAlias(alias)) {
+                    ticketKeystore.setCertificateEntry(alias, existingCertificate);
+                }
                 // PortalRuntimeException is unchecked, so doPrivileged passes it through as is.
                 // importCertificate's PrivilegedActionException catch only gets checked exceptions
                 // from getKeystore, which sits above this try.
@@ -264,7 +268,7 @@ public class TicketKeystoreEntries extends AbstractTableModel {
         
         Class protectionDomainFactoryClass = Class.forName("com.sap.engine.lib.security.domain.ProtectionDomainFactory");
 
-        String[] domains = null;
+        String[] domains = new String[0];
         
         // Domains are collected only for base version "7.3". Components whose names start with
         // "service:", "library:" or "interface:" are left out, and the Set drops duplicates.
