@@ -24,8 +24,9 @@ public class CaseInsensitiveStringComparator implements Comparator
         {
             Object ds1obj = ds1cells.get(i);
             Object ds2obj = ds2cells.get(i);
-            // A null or non-Comparable cell in the first row sorts that row first, checked before
-            // the second row's cell.
+            // A null or non-Comparable cell sorts its row first; two such cells count as equal.
+            if (!(ds1obj instanceof Comparable) && !(ds2obj instanceof Comparable))
+                continue;
             if (!(ds1obj instanceof Comparable))
                 return -1;
             if (!(ds2obj instanceof Comparable))
