@@ -400,6 +400,8 @@ public class ConfigDynPage extends SupportDeskDynPage {
                             logLines.add("         + " + system + " configuration successful!");
 
                         } catch (Exception e) {
+                            location.traceThrowableT(500, "[Suppot Desk Tool - only internal] configuration of system "
+                                + system + " failed", e);
                             logLines.add("         + " + system
                                          + " configuration failed!. See defaultTrace for details");
                             logLines.add("         + Log ID: " + id);
