@@ -122,7 +122,7 @@ public class RemoteDebugDynPage extends SupportDeskDynPage {
         
         Button restartButton = new Button("resetButton");
         restartButton.setText("Reset BI Cache");
-        restartButton.setOnClick("onResetButtonClicked");
+        restartButton.setOnClick("resetButtonClicked");
         steps.addComponent(2, 1, restartButton);
         
         TextView text2 = new TextView("2. Create System Object");
@@ -236,7 +236,7 @@ public class RemoteDebugDynPage extends SupportDeskDynPage {
 
         Button setButton = new Button("setButton");
         setButton.setText("Set BI Master System");
-        setButton.setOnClick("onSetButtonClicked");
+        setButton.setOnClick("setButtonClicked");
         steps.addComponent(21+row, 1, setButton);
        
 
