@@ -71,8 +71,10 @@ public class RemoteDebugDynPage2 extends SupportDeskDynPage
 			return outerGridLayout;
 		}
 				
+		boolean requestParametersLoaded = false;
 		if ((httpServletRequest.getParameterNames().hasMoreElements()) && !(connectButtonClicked) && !(resetButtonClicked))
         {
+        	requestParametersLoaded = true;
         	// no button was clicked: take over the values passed as request parameters
         	resetParameters();
         	resetErrorMessage();        	
@@ -82,7 +84,7 @@ public class RemoteDebugDynPage2 extends SupportDeskDynPage
 
 		GridLayout outerGridLayout = prepareRemoteDebugScreenLayout();
 		
-		if (parametersComplete)
+		if (requestParametersLoaded && parametersComplete)
 		{
 			connectToBackend();
     		HTMLFragment javascriptFragment = createConnectJS();
@@ -184,9 +186,10 @@ public class RemoteDebugDynPage2 extends SupportDeskDynPage
 			serverSystemNumber = emptyString;
 			parametersComplete = false;
 		}
-		if (serverSystemNumber!=null && !serverSystemNumber.equals(emptyString) && !isPositiveInteger(client))
+		if (serverSystemNumber!=null && !serverSystemNumber.equals(emptyString) && !serverSystemNumber.matches("[0-9]+"))
 		{
 			addErrorMessage("System number should be numeric.");
+			parametersComplete = false;
 		}
 	}
 
