@@ -239,8 +239,10 @@ public class SystemInfoDynPage extends SupportDeskDynPage {
       // Advanced mode shows every entry of the settings map.
       if (!isGreen) {
         ITextualContent textualContent = (ITextualContent) settings.get(CheckResults.class.getName());
-        addTabStripItem(tabStrip, textualContent);
-        tabStripAdded = true;
+        if (textualContent != null) {
+          addTabStripItem(tabStrip, textualContent);
+          tabStripAdded = true;
+        }
       }
 
     } else {
