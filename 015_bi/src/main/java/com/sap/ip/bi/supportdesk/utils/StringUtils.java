@@ -40,6 +40,9 @@ public class StringUtils {
             result = result + indent + line + SupportDeskConstants.CRLF;
             index = s.indexOf(SupportDeskConstants.CRLF);
         }
+        if (s.length() > 0) {
+            result = result + indent + s;
+        }
 
         return result;
     }
@@ -68,7 +71,7 @@ public class StringUtils {
         case 0:
             return new String[] { parts, NOT_AVAILABLE, NOT_AVAILABLE, NOT_AVAILABLE };
         case 1:
-            return new String[] { position[0], position[1], NOT_AVAILABLE, parts };
+            return new String[] { position[0], NOT_AVAILABLE, NOT_AVAILABLE, parts };
         case 2:
             return new String[] { position[0], NOT_AVAILABLE, NOT_AVAILABLE, position[1] };
         case 3:
