@@ -99,6 +99,9 @@ public class UrlUtils {
         int lastPosition = url.length();
 
         nextSlashPosition = url.indexOf('/', slashSlashPosition);
+        if (nextSlashPosition != -1 && nextSlashPosition < nextDoublePeriodPosition) {
+            return "";
+        }
         if (nextSlashPosition != -1) {
             lastPosition = nextSlashPosition;
         }
