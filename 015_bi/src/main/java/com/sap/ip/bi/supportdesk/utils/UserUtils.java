@@ -115,7 +115,7 @@ public class UserUtils {
 
         try {
             IGroupFactory groupFactory = UMFactory.getGroupFactory();
-            group = groupFactory.getGroupByUniqueName(groupName);
+            group = groupFactory.getMutableGroup(groupFactory.getGroupByUniqueName(groupName).getUniqueID());
             IRoleFactory roleFactory = UMFactory.getRoleFactory();
             for (String roleToAssign : rolesToAssign) {
                 IRole role = roleFactory.getRoleByUniqueName(roleToAssign);
@@ -123,6 +123,7 @@ public class UserUtils {
                 // Any UMException stops the loop and is reported with the group's unique ID.
                 group.addToRole(role.getUniqueID());
             }
+            group.commit();
         } catch (UMException ume) {
             if (group == null) {
                 throw new PortalRuntimeException("Error while retrieving group '" + groupName + "'", ume);
