@@ -133,9 +133,9 @@ public class DomReader extends BaseDomReader {
         currentParentNode = currentNode; 
         // There must be at least one child, so call hasChildren first: getFirstChild returns null
         // and the type check would throw. One leading non-element, such as indentation, is
-        // skipped.
+        // skipped when a sibling follows it.
         currentNode = currentNode.getFirstChild();
-        if (currentNode.getNodeType() != Node.ELEMENT_NODE) {
+        if (currentNode.getNodeType() != Node.ELEMENT_NODE && currentNode.getNextSibling() != null) {
             currentNode = currentNode.getNextSibling();
         }
 	}
@@ -277,6 +277,7 @@ public class DomReader extends BaseDomReader {
         
         Node parent = oldNode.getParentNode();
         parent.removeChild(oldNode);
+        parent.normalize();
         if (!goOn) {
             // Nothing follows, so the cursor is cleared; next and hasMoreElements then return
             // false.
