@@ -2157,13 +2157,15 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 		java.util.Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
 
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+		Object text = refGetValue("textShort");
+		ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
 		if (ro != null) {
 			list.add(ro);
 		}
 		refSetValue("textShort", (javax.jmi.reflect.RefObject) null);
 
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+		text = refGetValue("textLong");
+		ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
 		if (ro != null) {
 			list.add(ro);
 		}
