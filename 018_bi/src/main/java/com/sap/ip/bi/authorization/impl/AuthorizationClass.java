@@ -150,7 +150,7 @@ public class AuthorizationClass
       }
       // Position 5 may be null here, but unboxing it into generated_ below then throws
       // NullPointerException. The same holds for the last position and isAbstract_.
-      // correctConstructorArgs turns a null at position 5 into false.
+      // correctConstructorArgs turns a null at position 5 or 19 into false.
       arg = iter.next();
       if (null != arg && !(arg instanceof Boolean)) {
          throw new javax.jmi.reflect.TypeMismatchException(
@@ -430,7 +430,7 @@ public class AuthorizationClass
       if (args == null) {
          return null; //default constructor with no parameters is used
       }
-      // Copies at most 20 values in order and drops the rest. A shorter list gives an equally
+      // Copies at most 19 values in order and drops the rest. A shorter list gives an equally
       // short result; for example, 3 values in gives 3 values out.
       java.util.List list = new java.util.ArrayList();
       java.util.Iterator i = args.iterator();
@@ -503,10 +503,7 @@ public class AuthorizationClass
             list.add(o);
          }
       }
-      if (i.hasNext()) {
-         list.add(i.next());
-      }
-      // Position 20 maps null to Boolean false, the same as position 5.
+      // Position 19 maps null to Boolean false, the same as position 5.
       if (i.hasNext()) {
          java.lang.Object o = i.next();
          if (o == null) {
