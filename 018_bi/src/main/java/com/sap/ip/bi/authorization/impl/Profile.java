@@ -1781,7 +1781,8 @@ public static final int ___FeatureID____description = 34;
 		Iterator 	iter	   = null;
 		javax.jmi.reflect.RefObject refObject = null;
 			
-		refObject = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+		java.lang.Object textValue = refGetValue("textShort");
+		refObject = (textValue instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) textValue : null;
 		if (refObject != null) {
 			composites.add(refObject);
 		}
@@ -1789,7 +1790,8 @@ public static final int ___FeatureID____description = 34;
 		// languages stay, and the state becomes changed.
 		refSetValue("textShort", null);
 		
-		refObject = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+		textValue = refGetValue("textLong");
+		refObject = (textValue instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) textValue : null;
 		if (refObject != null) {
 			composites.add(refObject);
 		}
