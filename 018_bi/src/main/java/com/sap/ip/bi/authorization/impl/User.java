@@ -1245,11 +1245,13 @@ public class User extends com.sap.ip.mmr.mof14.generic.RefObject implements java
   	java.util.List list = new java.util.ArrayList();
   	java.util.Iterator i = null;
   	javax.jmi.reflect.RefObject ro = null;
-	ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+	java.lang.Object txt = refGetValue("textShort");
+	ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txt : null;
 	if (ro != null)
 		list.add(ro);
 	refSetValue("textShort", null);
-	ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+	txt = refGetValue("textLong");
+	ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txt : null;
 	if (ro != null)
 		list.add(ro);
 	refSetValue("textLong", null);
