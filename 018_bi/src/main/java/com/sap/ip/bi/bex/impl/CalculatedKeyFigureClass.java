@@ -489,7 +489,6 @@ protected java.util.List correctConstructorArgs(java.util.List args)
             if(o==null) {list.add((String) null);}
             else {list.add(o);}
          }
-         if(i1.hasNext()) {list.add(i1.next());}
          // Slot 19 is isAbstract, the second boolean.
          if(i1.hasNext()) {
             Object o = i1.next();
