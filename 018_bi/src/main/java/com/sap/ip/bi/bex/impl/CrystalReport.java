@@ -1337,12 +1337,12 @@ public void refDelete(){
 	List list = new ArrayList();
 	Iterator i = null;
     javax.jmi.reflect.RefObject ro = null;
-    ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
-    if (ro != null) list.add(ro);
+    Object oText = refGetValue("textShort");
+    if (oText instanceof javax.jmi.reflect.RefObject) list.add(oText);
     // Sets the current-language short text to null and marks the object changed.
     refSetValue("textShort", null);     
-    ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
-    if (ro != null) list.add(ro);
+    oText = refGetValue("textLong");
+    if (oText instanceof javax.jmi.reflect.RefObject) list.add(oText);
     refSetValue("textLong", null);     
 	Collection c = null;
 		c = (Collection)refGetValue("ownedElement");
