@@ -1819,8 +1819,8 @@ public class Element
         javax.jmi.reflect.RefObject refObject = null;
 
         /*    textShort     */
-        refObject = (javax.jmi.reflect.RefObject) this
-				.refGetValue("textShort");
+        refObject = this.refGetValue("textShort") instanceof javax.jmi.reflect.RefObject
+				? (javax.jmi.reflect.RefObject) this.refGetValue("textShort") : null;
 		if (refObject != null) {
 			list.add(refObject);
 		}
@@ -1828,8 +1828,8 @@ public class Element
 		this.refSetValue("textShort", null);
 
         /*    textLong     */
-        refObject = (javax.jmi.reflect.RefObject) this
-				.refGetValue("textLong");
+        refObject = this.refGetValue("textLong") instanceof javax.jmi.reflect.RefObject
+				? (javax.jmi.reflect.RefObject) this.refGetValue("textLong") : null;
 		if (refObject != null) {
 			list.add(refObject);
 		}
