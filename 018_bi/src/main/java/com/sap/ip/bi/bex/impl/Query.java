@@ -1579,12 +1579,12 @@ __textLong.putAll(((com.sap.ip.bi.bex.Query) o).getTextLongAllLanguages());
      java.util.Iterator i = null;
      javax.jmi.reflect.RefObject ro = null;
      //textShort ( of Query )
-     ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+     ro = (refGetValue("textShort") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textShort") : null;
    if (ro != null) list.add(ro);
      // Clears the session-language text by storing null for it. Texts in other languages stay.
      refSetValue("textShort",null);
      //textLong ( of Query )
-     ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+     ro = (refGetValue("textLong") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textLong") : null;
    if (ro != null) list.add(ro);
      refSetValue("textLong",null);
      Collection c = null;
