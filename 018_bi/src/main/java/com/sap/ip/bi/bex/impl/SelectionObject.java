@@ -1772,14 +1772,16 @@ public class SelectionObject extends RefObject
         List list = new java.util.ArrayList();
         Iterator i = null;
         javax.jmi.reflect.RefObject ro = null;
-            ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+            Object text = refGetValue("textShort");
+            ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
             if (ro != null) {
                 list.add(ro);
             }
             // Setting null stores null under the current language only; texts in other languages
             // remain.
             refSetValue("textShort", null);
-            ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+            text = refGetValue("textLong");
+            ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
             if (ro != null) {
                 list.add(ro);
             }
