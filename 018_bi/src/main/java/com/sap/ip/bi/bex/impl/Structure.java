@@ -1514,12 +1514,14 @@ public class Structure extends  RefObject implements java.io.Serializable, com.s
 		
 		javax.jmi.reflect.RefObject ro = null;
 		
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+		Object textValue = refGetValue("textShort");
+		ro = (textValue instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)textValue : null;
 		if(ro != null)
 			list.add(ro);
 		// Stores null as the text of the current language.
 		refSetValue("textShort"	,	null);
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+		textValue = refGetValue("textLong");
+		ro = (textValue instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)textValue : null;
 		if(ro != null)
 			list.add(ro);
 		refSetValue("textLong"	,	null);
