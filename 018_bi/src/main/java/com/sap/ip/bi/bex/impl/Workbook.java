@@ -2285,7 +2285,8 @@ public class Workbook extends RefObject
         javax.jmi.reflect.RefObject ro = null;
 
         //textShort
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        Object text = refGetValue("textShort");
+        ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
 
         if (ro != null) {
             list.add(ro);
@@ -2295,7 +2296,8 @@ public class Workbook extends RefObject
         refSetValue("textShort", null);
 
         // textLong
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        text = refGetValue("textLong");
+        ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
 
         if (ro != null) {
             list.add(ro);
