@@ -2107,13 +2107,15 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
         Iterator i = null;
         javax.jmi.reflect.RefObject ro = null;
 
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        java.lang.Object text = refGetValue("textShort");
+        ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) text : null;
         if (ro != null)
             list.add(ro);
         // Clearing the texts goes through refSetValue, which stores null under the current
         // language and sets STATE_CHANGED. Other languages stay in the maps.
         refSetValue("textShort", null);
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        text = refGetValue("textLong");
+        ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) text : null;
         if (ro != null)
             list.add(ro);
         refSetValue("textLong", null);
