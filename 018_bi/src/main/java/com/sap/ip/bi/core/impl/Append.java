@@ -1348,14 +1348,16 @@ public class Append extends RefObject implements java.io.Serializable, IMMRInsta
 		List list = new ArrayList();
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
-		ro = (javax.jmi.reflect.RefObject) this.refGetValue("textShort");
+		java.lang.Object text = this.refGetValue("textShort");
+		ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) text : null;
 		if (null != ro)
 		{
 			list.add(ro);
 		}
 		// Clears the current-language text entry before the collected objects are deleted.
 		this.refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject) this.refGetValue("textLong");
+		text = this.refGetValue("textLong");
+		ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) text : null;
 		if (null != ro)
 		{
 			list.add(ro);
