@@ -3164,11 +3164,13 @@ public class Currency
     List list = new ArrayList();
     Iterator i = null;
     javax.jmi.reflect.RefObject ro = null;
-    ro = (javax.jmi.reflect.RefObject)this.refGetValue("textShort");
+    java.lang.Object txt = this.refGetValue("textShort");
+    ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txt : null;
     if (ro != null)
       list.add(ro);
     this.refSetValue("textShort", null);
-    ro = (javax.jmi.reflect.RefObject)this.refGetValue("textLong");
+    txt = this.refGetValue("textLong");
+    ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txt : null;
     if (ro != null)
       list.add(ro);
     this.refSetValue("textLong", null);
