@@ -2226,12 +2226,12 @@ public void refDelete()
   javax.jmi.reflect.RefObject ro = null;
 
   //First collect and clear the text values
-  ro = (javax.jmi.reflect.RefObject) this.refGetValue("textShort");
-  if (ro != null) list.add(ro);
+  java.lang.Object txtValue = this.refGetValue("textShort");
+  if (txtValue instanceof javax.jmi.reflect.RefObject) list.add(txtValue);
   // Clears only the text for the connection language. Entries in other languages stay in the map.
   this.refSetValue("textShort",null);
-  ro = (javax.jmi.reflect.RefObject) this.refGetValue("textLong");
-  if (ro != null) list.add(ro);
+  txtValue = this.refGetValue("textLong");
+  if (txtValue instanceof javax.jmi.reflect.RefObject) list.add(txtValue);
   this.refSetValue("textLong",null);
 
   //And now the owned extents!
