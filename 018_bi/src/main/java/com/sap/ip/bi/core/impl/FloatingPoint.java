@@ -1769,13 +1769,13 @@ public class FloatingPoint
 		List list = new ArrayList();
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
-		ro=(javax.jmi.reflect.RefObject)refGetValue("textShort");
-		if (ro!=null) list.add(ro);
+		java.lang.Object txt = refGetValue("textShort");
+		if (txt instanceof javax.jmi.reflect.RefObject) list.add(txt);
 		// This stores null under the connection language only; entries for other languages stay in
 		// the map.
 		refSetValue("textShort", null);
-		ro=(javax.jmi.reflect.RefObject)refGetValue("textLong");
-		if (ro!=null) list.add(ro);
+		txt = refGetValue("textLong");
+		if (txt instanceof javax.jmi.reflect.RefObject) list.add(txt);
 		refSetValue("textLong", null);
 		Collection c = null;
 		// Only the ownedElement and feature ends are collected as parts deleted together with this
