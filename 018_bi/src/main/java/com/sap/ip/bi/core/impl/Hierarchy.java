@@ -1653,14 +1653,14 @@ public class Hierarchy extends RefObject implements Serializable, IMMRInstance, 
     
     
     
-    ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+    ro = refGetValue("textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textShort") : null;
     if (ro != null) {
       list.add(ro);
     }
     // Stores null for the current language only. Entries for other languages stay in __textShort.
     refSetValue("textShort", null);
     
-    ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+    ro = refGetValue("textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textLong") : null;
     if (ro != null) {
       list.add(ro);
     }
