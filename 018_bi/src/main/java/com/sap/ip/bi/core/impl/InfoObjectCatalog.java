@@ -1898,15 +1898,15 @@ public class InfoObjectCatalog
       Iterator iter = null;
       javax.jmi.reflect.RefObject target = null;
       
-      target = (javax.jmi.reflect.RefObject)refGetValue("textShort");
-      if (target != null){
-			list.add(target);
+      java.lang.Object textValue = refGetValue("textShort");
+      if (textValue instanceof javax.jmi.reflect.RefObject){
+			list.add(textValue);
       	}
       refSetValue("textShort", null);
             
-      target = (javax.jmi.reflect.RefObject)refGetValue("textLong");
-      if (target != null){
-			list.add(target);
+      textValue = refGetValue("textLong");
+      if (textValue instanceof javax.jmi.reflect.RefObject){
+			list.add(textValue);
       	}
       refSetValue("textLong", null);
             
