@@ -1571,10 +1571,12 @@ public class Number extends RefObject implements java.io.Serializable, IMMRInsta
       List list = new java.util.ArrayList ();
       java.util.Iterator i = null;
       javax.jmi.reflect.RefObject ro = null;
-	  ro = (javax.jmi.reflect.RefObject) this.refGetValue("textShort");
+	  java.lang.Object v = this.refGetValue("textShort");
+	  ro = (v instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) v : null;
 	  if (ro!=null) list.add(ro);
       this.refSetValue("textShort",null);
-	  ro = (javax.jmi.reflect.RefObject) this.refGetValue("textLong");
+	  v = this.refGetValue("textLong");
+	  ro = (v instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) v : null;
 	  if (ro!=null) list.add(ro);
       this.refSetValue("textLong",null);
 	  java.util.Collection c = null;
