@@ -2476,7 +2476,8 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         Iterator i = null;
         javax.jmi.reflect.RefObject ro = null;
 
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        ro = refGetValue("textShort") instanceof javax.jmi.reflect.RefObject
+            ? (javax.jmi.reflect.RefObject) refGetValue("textShort") : null;
 
         if (ro != null)
         {
@@ -2485,7 +2486,8 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
 
         refSetValue("textShort", null);
 
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        ro = refGetValue("textLong") instanceof javax.jmi.reflect.RefObject
+            ? (javax.jmi.reflect.RefObject) refGetValue("textLong") : null;
 
         if (ro != null)
         {
