@@ -1993,11 +1993,11 @@ public class RoutineAbap extends RefObject implements Serializable, com.sap.ip.m
         Iterator iter = null;
         javax.jmi.reflect.RefObject refObject = null;
 
-        refObject = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        refObject = refGetValue("textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textShort") : null;
         if (refObject != null) list.add(refObject);
         refSetValue("textShort", null);
 
-        refObject = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        refObject = refGetValue("textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textLong") : null;
         if (refObject != null) list.add(refObject);
         refSetValue("textLong", null);
 
