@@ -1784,12 +1784,12 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
 
-				ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+				ro = (refGetValue("textShort") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textShort") : null;
 				if (ro != null) list.add(ro);
 				// Clearing goes through refSetValue. The text for the current repository language
 				// is set to null rather than removed from the map, and the state becomes changed.
 				refSetValue("textShort",null);
-				ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+				ro = (refGetValue("textLong") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textLong") : null;
 				if (ro != null) list.add(ro);
 				refSetValue("textLong",null);
 
