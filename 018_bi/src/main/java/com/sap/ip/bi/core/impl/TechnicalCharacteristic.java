@@ -3943,11 +3943,13 @@ public IMMRInstance ___clone() {
     javax.jmi.reflect.RefObject ro = null;
 
     // Component Attribute textShort
-    ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+    java.lang.Object txt = refGetValue("textShort");
+    ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) txt : null;
     if(ro != null) list.add(ro);
     refSetValue("textShort", (javax.jmi.reflect.RefObject) null );
     // Component Attribute textLong
-    ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+    txt = refGetValue("textLong");
+    ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) txt : null;
     if(ro != null) list.add(ro);
     refSetValue("textLong", (javax.jmi.reflect.RefObject) null );
 
