@@ -1380,10 +1380,10 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.core.TemporalHierarchyJoinT
 
 		//*** get all details
 		//*** each attribute
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+		ro = refGetValue("textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)refGetValue("textShort") : null;
 		if (ro!=null) list.add(ro);
 		this.refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+		ro = refGetValue("textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)refGetValue("textLong") : null;
 		if (ro!=null) list.add(ro);
 		this.refSetValue("textLong", null);
 		//*** all aggregates
