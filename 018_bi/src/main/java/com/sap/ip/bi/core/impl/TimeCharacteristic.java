@@ -3850,7 +3850,9 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 
 		// delete textShort
 
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+		java.lang.Object text = refGetValue("textShort");
+
+		ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) text : null;
 
 		if (ro != null)
 
@@ -3860,7 +3862,9 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 
 		// delete textLong
 
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+		text = refGetValue("textLong");
+
+		ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) text : null;
 
 		if (ro != null)
 
