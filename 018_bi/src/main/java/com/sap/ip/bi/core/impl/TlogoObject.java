@@ -1154,12 +1154,14 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
         List list = new ArrayList();
         Iterator i;
         javax.jmi.reflect.RefObject ro = null;
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        Object value = refGetValue("textShort");
+        ro = value instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) value : null;
         if (ro != null) {
             list.add(ro);
         }
         refSetValue("textShort", null);
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        value = refGetValue("textLong");
+        ro = value instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) value : null;
         if (ro != null) {
             list.add(ro);
         }
