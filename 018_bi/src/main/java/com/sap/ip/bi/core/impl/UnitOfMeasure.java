@@ -2649,12 +2649,12 @@ public class UnitOfMeasure
         Iterator i = null;
         javax.jmi.reflect.RefObject ro = null;
 
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        ro = refGetValue("textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textShort") : null;
         if (ro!=null) list.add(ro);
         // refSetValue on a text feature stores null for the current language only and sets
         // STATE_CHANGED. Entries for other languages stay in the map.
         refSetValue("textShort", null);
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        ro = refGetValue("textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textLong") : null;
         if (ro!=null) list.add(ro);
         refSetValue("textLong", null);
         Collection c = null;
