@@ -1524,10 +1524,12 @@ public class UnitOfMeasureTranslation extends RefObject implements Serializable,
 		Iterator i = null;
 
 		javax.jmi.reflect.RefObject ro = null;
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+		java.lang.Object ov = refGetValue("textShort");
+		ro = (ov instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) ov : null;
 		if (ro != null) list.add(ro);
 		refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+		ov = refGetValue("textLong");
+		ro = (ov instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) ov : null;
 		if (ro != null) list.add(ro);
 		refSetValue("textLong", null);
 
