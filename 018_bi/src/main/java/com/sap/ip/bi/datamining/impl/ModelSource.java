@@ -1366,16 +1366,17 @@ public class ModelSource extends RefObject implements java.io.Serializable, IMMR
 		List list = new ArrayList();
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
+		Object txt = null;
 		
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
-		if (ro != null)
-			list.add(ro);
+		txt = refGetValue("textShort");
+		if (txt instanceof javax.jmi.reflect.RefObject)
+			list.add(txt);
 		// Setting null only overwrites the entry for the current connection language. Texts stored
 		// under other languages stay in the map.
 		refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
-		if (ro != null)
-			list.add(ro);
+		txt = refGetValue("textLong");
+		if (txt instanceof javax.jmi.reflect.RefObject)
+			list.add(txt);
 		refSetValue("textLong", null);
 		
 		// get collections
