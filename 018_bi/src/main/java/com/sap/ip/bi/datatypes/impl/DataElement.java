@@ -1627,13 +1627,15 @@ public class DataElement extends RefObject implements Serializable, IMMRInstance
         Iterator i = null;
         javax.jmi.reflect.RefObject ro = null;
 
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        Object text = refGetValue("textShort");
+        ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
         if (ro != null) {
             list.add(ro);
         }
         refSetValue("textShort", null);
 
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        text = refGetValue("textLong");
+        ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
         if (ro != null) {
             list.add(ro);
         }
