@@ -1403,12 +1403,14 @@ public class Domain extends RefObject
     javax.jmi.reflect.RefObject ro = null;
     
     
-    ro = (javax.jmi.reflect.RefObject) ((javax.jmi.reflect.RefObject)this).refGetValue("textShort");    
+    Object val = ((javax.jmi.reflect.RefObject)this).refGetValue("textShort");    
+    ro = (val instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) val : null;
     if ( ro != null ) list.add(ro);
     ((javax.jmi.reflect.RefObject)this).refSetValue("textShort", null); 
     
     
-    ro = (javax.jmi.reflect.RefObject) ((javax.jmi.reflect.RefObject)this).refGetValue("textLong");    
+    val = ((javax.jmi.reflect.RefObject)this).refGetValue("textLong");    
+    ro = (val instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) val : null;
     if ( ro != null ) list.add(ro);
     ((javax.jmi.reflect.RefObject)this).refSetValue("textLong", null); 
     
