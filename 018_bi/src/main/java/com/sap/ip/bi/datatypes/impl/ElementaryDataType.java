@@ -632,11 +632,11 @@ public void ___copy(IMMRInstance o)
       java.util.Iterator i = null;
       javax.jmi.reflect.RefObject ro  = null;
       
-      ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
-      if (ro != null)  {list.add(ro);}
+      Object txt = refGetValue("textShort");
+      if (txt instanceof javax.jmi.reflect.RefObject)  {list.add(txt);}
       refSetValue("textShort", null);
-      ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
-      if (ro != null)  {list.add(ro);}
+      txt = refGetValue("textLong");
+      if (txt instanceof javax.jmi.reflect.RefObject)  {list.add(txt);}
       refSetValue("textLong", null);
       
       // Owned elements and features are gathered into a separate list before any deletion starts,
