@@ -1094,13 +1094,15 @@ public class Field extends RefObject implements Serializable, IMMRInstance, com.
     }
     this.refSetValue("multiplicity", null);
 
-    ro = (javax.jmi.reflect.RefObject)this.refGetValue("textShort");
+    Object text = this.refGetValue("textShort");
+    ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)text : null;
     if (ro != null) {
       list.add(ro);
     }
     this.refSetValue("textShort", null);
 
-    ro = (javax.jmi.reflect.RefObject)this.refGetValue("textLong");
+    text = this.refGetValue("textLong");
+    ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)text : null;
     if (ro != null) {
       list.add(ro);
     }
