@@ -1826,12 +1826,15 @@ public class View
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
 		Collection c = null;
-		ro = (javax.jmi.reflect.RefObject)this.refGetValue("textShort");
+		Object v = null;
+		v = this.refGetValue("textShort");
+		ro = (v instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)v : null;
 		if (ro != null) {
 			list.add(ro);
 		}
 		this.refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject)this.refGetValue("textLong");
+		v = this.refGetValue("textLong");
+		ro = (v instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)v : null;
 		if (ro != null) {
 			list.add(ro);
 		}
