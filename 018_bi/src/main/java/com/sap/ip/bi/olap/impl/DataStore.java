@@ -1881,11 +1881,13 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 			Iterator i = null;
 			javax.jmi.reflect.RefObject ro = null;
 
-			ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+			Object text = refGetValue("textShort");
+			ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)text : null;
 			if (ro != null) list.add(ro);
 			refSetValue("textShort",null);
 
-			ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+			text = refGetValue("textLong");
+			ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)text : null;
 			if (ro != null) list.add(ro);
 			refSetValue("textLong",null);
 
