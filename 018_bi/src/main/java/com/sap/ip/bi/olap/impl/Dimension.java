@@ -1670,14 +1670,18 @@ public class Dimension extends RefObject implements Serializable,
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
 
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+		Object text = refGetValue("textShort");
+		ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text
+				: null;
 		if (ro != null)
 			list.add(ro);
 		// This nulls only the entry for the connection's language; texts in other languages stay
 		// in __textShort.
 		refSetValue("textShort", null);
 
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+		text = refGetValue("textLong");
+		ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text
+				: null;
 		if (ro != null)
 			list.add(ro);
 		refSetValue("textLong", null);
