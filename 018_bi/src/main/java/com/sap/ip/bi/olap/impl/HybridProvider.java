@@ -2243,13 +2243,15 @@ public class HybridProvider extends RefObject implements Serializable, IMMRInsta
 		javax.jmi.reflect.RefObject ro = null;
 
 		// The texts are read and then cleared before any association is processed.
-		ro = (javax.jmi.reflect.RefObject) this.refGetValue("textShort");
+		java.lang.Object txt = this.refGetValue("textShort");
+		ro = txt instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) txt : null;
 		if (ro != null)
 			list.add(ro);
 		// Stores null for the current language only. Entries for other languages stay in the map.
 		this.refSetValue("textShort", null);
 
-		ro = (javax.jmi.reflect.RefObject) this.refGetValue("textLong");
+		txt = this.refGetValue("textLong");
+		ro = txt instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) txt : null;
 		if (ro != null)
 			list.add(ro);
 		this.refSetValue("textLong", null);
