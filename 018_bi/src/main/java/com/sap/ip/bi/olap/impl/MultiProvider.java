@@ -1976,12 +1976,14 @@ public class MultiProvider
         List list = new ArrayList();
         Iterator i = null;
         javax.jmi.reflect.RefObject ro = null;
-        ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+        Object t = refGetValue("textShort");
+        ro = (t instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)t : null;
         if (ro != null) {
             list.add(ro);
         }
         refSetValue("textShort", null);
-        ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+        t = refGetValue("textLong");
+        ro = (t instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)t : null;
         if (ro != null) {
             list.add(ro);
         }
