@@ -1514,14 +1514,14 @@ public class ReportAgentPackage extends RefObject implements java.io.Serializabl
         java.util.Iterator i = null;
         javax.jmi.reflect.RefObject ro = null;
 
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
-        if (ro != null)
-            list.add(ro);
+        Object txt = refGetValue("textShort");
+        if (txt instanceof javax.jmi.reflect.RefObject)
+            list.add(txt);
         // Stores null under the current language only; texts in other languages stay in the map.
         refSetValue("textShort", null);
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
-        if (ro != null)
-            list.add(ro);
+        txt = refGetValue("textLong");
+        if (txt instanceof javax.jmi.reflect.RefObject)
+            list.add(txt);
         refSetValue("textLong", null);
 
         java.util.Collection c = null;
