@@ -2058,13 +2058,13 @@ public class ReportReportCube
       Collection c = null;
       
       // collect the owned composites
-      ro = (javax.jmi.reflect.RefObject)refGetValue( "textShort");
+      ro = refGetValue( "textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)refGetValue( "textShort") : null;
       // Only non-null values are collected for deletion.
       if ( null != ro ) 
          list.add(ro);
       // Clears the text for the current connection language before deletion.
       refSetValue( "textShort", null);
-      ro = (javax.jmi.reflect.RefObject)refGetValue( "textLong");
+      ro = refGetValue( "textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)refGetValue( "textLong") : null;
       if ( null != ro ) 
          list.add(ro);
       refSetValue( "textLong", null);
