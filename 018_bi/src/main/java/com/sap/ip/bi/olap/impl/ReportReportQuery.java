@@ -1666,12 +1666,14 @@ public class ReportReportQuery extends RefObject implements
 		Iterator iter = null;
 	    javax.jmi.reflect.RefObject refObject = null;
 	
-		refObject = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+		Object textValue = refGetValue("textShort");
+		refObject = textValue instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)textValue : null;
 		if (refObject != null) {
 		  list.add(refObject);
 		} 
 		refSetValue("textShort", null);
-		refObject = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+		textValue = refGetValue("textLong");
+		refObject = textValue instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)textValue : null;
 		if (refObject != null) {
 		  list.add(refObject);
 		} 
