@@ -1703,11 +1703,13 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
 		Collection c = null;
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        Object o = refGetValue("textShort");
+        ro = (o instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) o : null;
         if (ro != null) list.add(ro);
 
         refSetValue("textShort",null);
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        o = refGetValue("textLong");
+        ro = (o instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) o : null;
         if (ro != null) list.add(ro);
 
         refSetValue("textLong",null);
