@@ -133,6 +133,7 @@ public class ApplicabilityExpressionSourceModelElement
       throw new TypeMismatchException(org.omg.cwm.objectmodel.core.ModelElement.class, queryObject, queryObject.refMetaObject());
     }
 
+    setAssociationEnds();
     if (!___aeFirst.equals(queryEnd) && !___aeSecond.equals(queryEnd) )
     {
       throw new InvalidCallException(queryEnd, queryEnd.refMetaObject());
