@@ -800,11 +800,11 @@ public List getFeature(){
 			if (ro!=null) list.add(ro);
 		}
 		// delete composite attributes
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
-		if (ro!=null) list.add(ro);
+		Object t = refGetValue("textShort");
+		if (t instanceof javax.jmi.reflect.RefObject) list.add(t);
 		refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
-		if (ro!=null) list.add(ro);
+		t = refGetValue("textLong");
+		if (t instanceof javax.jmi.reflect.RefObject) list.add(t);
 		refSetValue("textLong", null);
 
 		// delete on myself last
