@@ -1488,12 +1488,14 @@ public class TransferRule
 		List list = new ArrayList();
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+		Object txt = refGetValue("textShort");
+		ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) txt : null;
 		if (ro != null)
 			list.add(ro);
 		// Clears the text of the connection language only; other languages stay in the map.
 		this.refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+		txt = refGetValue("textLong");
+		ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) txt : null;
 		if (ro != null)
 			list.add(ro);
 		this.refSetValue("textLong", null);
