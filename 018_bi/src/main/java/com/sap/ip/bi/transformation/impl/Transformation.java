@@ -2097,10 +2097,12 @@ public static final int ___FeatureID____deployUnit = 38;
     java.util.Iterator i = null;
     javax.jmi.reflect.RefObject ro = null;
 
-  ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+  Object txt = refGetValue("textShort");
+  ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txt : null;
   if (ro != null) list.add(ro);
   refSetValue("textShort", null);
-  ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+  txt = refGetValue("textLong");
+  ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txt : null;
   if (ro != null) list.add(ro);
   refSetValue("textLong", null);
     Collection c = null;
