@@ -2054,15 +2054,15 @@ public class BiSystem extends com.sap.ip.mmr.mof14.generic.RefObject
 			// Each language-dependent text is read as a feature and then cleared through
 			// refSetValue. Clearing writes null only under the current login language;
 			// translations in other languages stay in the map.
-			ro = (RefObject)refGetValue("textShort"); 
-			if (ro != null) {
-				list.add(ro);
+			Object txt = refGetValue("textShort"); 
+			if (txt instanceof RefObject) {
+				list.add(txt);
 			}
 			refSetValue("textShort", null);
 
-			ro = (RefObject)refGetValue("textLong"); 
-			if (ro != null) {
-				list.add(ro);
+			txt = refGetValue("textLong"); 
+			if (txt instanceof RefObject) {
+				list.add(txt);
 			}
 			refSetValue("textLong", null);
 
