@@ -1311,12 +1311,12 @@ public class DataBaseConnectSystem extends RefObject implements
       List list = new ArrayList();
       Iterator i = null;
       javax.jmi.reflect.RefObject ro = null;
-      ro = (javax.jmi.reflect.RefObject) refGetValue( "textShort" );
-      if( ro != null ) list.add( ro );
+      Object text = refGetValue( "textShort" );
+      if( text instanceof javax.jmi.reflect.RefObject ) list.add( text );
       // Setting the text to null goes through refSetValue, which also marks the object changed.
       refSetValue( "textShort", null );
-      ro = (javax.jmi.reflect.RefObject) refGetValue( "textLong" );
-      if( ro != null ) list.add( ro );
+      text = refGetValue( "textLong" );
+      if( text instanceof javax.jmi.reflect.RefObject ) list.add( text );
       refSetValue( "textLong", null );
 
       Collection c = null;
