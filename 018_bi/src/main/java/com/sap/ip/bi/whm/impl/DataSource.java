@@ -1656,10 +1656,12 @@ public class DataSource extends RefObject
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
 
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+		Object txtVal = refGetValue("textShort");
+		ro = (txtVal instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txtVal : null;
 		if (ro != null) { list.add(ro); };
 		refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+		txtVal = refGetValue("textLong");
+		ro = (txtVal instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txtVal : null;
 		if (ro != null) { list.add(ro); };
 		refSetValue("textLong", null);
 
