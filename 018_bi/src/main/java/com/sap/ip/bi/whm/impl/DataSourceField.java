@@ -1562,11 +1562,13 @@ public class DataSourceField
             list.add(ro);
         // Clearing through refSetValue marks the state CHANGED before the deletion.
         refSetValue("multiplicity", null);
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        Object text = refGetValue("textShort");
+        ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
         if (ro != null)
             list.add(ro);
         refSetValue("textShort", null);
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        text = refGetValue("textLong");
+        ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
         if (ro != null)
             list.add(ro);
         refSetValue("textLong", null);
