@@ -1870,12 +1870,12 @@ public void refDelete()
     List list=new ArrayList();
     Iterator i=null;
     javax.jmi.reflect.RefObject ro=null; 
-    ro=(javax.jmi.reflect.RefObject)refGetValue("textShort");
+    ro=(refGetValue("textShort") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textShort") : null;
     if (ro!=null)
       list.add(ro);
     refSetValue("textShort",null);
 
-    ro=(javax.jmi.reflect.RefObject)refGetValue("textLong");
+    ro=(refGetValue("textLong") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textLong") : null;
     if (ro!=null)
       list.add(ro);
     refSetValue("textLong",null);
