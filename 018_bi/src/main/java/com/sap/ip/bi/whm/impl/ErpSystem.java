@@ -2045,14 +2045,16 @@ extends	RefObject implements Serializable, IMMRInstance, com.sap.ip.bi.whm.ErpSy
 		Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
 		
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+		Object txtVal = refGetValue("textShort");
+		ro = (txtVal instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txtVal : null;
 		if(ro != null)
 			list.add(ro);
 		// A null value clears the text for the current connection language only. Texts cached for
 		// other languages stay in the map.
 		refSetValue("textShort", null);
 		
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+		txtVal = refGetValue("textLong");
+		ro = (txtVal instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txtVal : null;
 		if(ro != null)
 			list.add(ro);
 		refSetValue("textLong", null);
