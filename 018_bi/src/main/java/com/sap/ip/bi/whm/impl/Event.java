@@ -1308,11 +1308,13 @@ public void refDelete() {
 	java.util.Iterator			i = null;
 	javax.jmi.reflect.RefObject ro = null;
 		
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+        java.lang.Object txt = refGetValue("textShort");
+        ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) txt : null;
     if (ro != null)
         list.add(ro);
 	refSetValue("textShort", null);
-        ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+        txt = refGetValue("textLong");
+        ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) txt : null;
     if (ro != null)
         list.add(ro);
 	refSetValue("textLong", null);
