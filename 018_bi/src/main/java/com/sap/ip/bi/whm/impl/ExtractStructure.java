@@ -1574,10 +1574,10 @@ public class ExtractStructure extends RefObject implements Serializable, IMMRIns
     javax.jmi.reflect.RefObject ro = null;
     //Remove all neighbors and children
     //composite  and aggregation children
-    ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+    ro = (refGetValue("textShort") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textShort") : null;
       if (ro != null) list.add(ro);
     refSetValue("textShort", null);
-    ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+    ro = (refGetValue("textLong") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textLong") : null;
       if (ro != null) list.add(ro);
     refSetValue("textLong", null);
     // Children are gathered into a separate list before anything is deleted. This keeps the
