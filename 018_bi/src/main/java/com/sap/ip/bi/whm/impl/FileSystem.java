@@ -1874,13 +1874,13 @@ public class FileSystem
         List list = new ArrayList();
         Iterator i = null;
         javax.jmi.reflect.RefObject ro = null;
-        ro = (javax.jmi.reflect.RefObject)this.refGetValue("textShort");
-        if (ro != null)
-            list.add(ro);
+        Object txt = this.refGetValue("textShort");
+        if (txt instanceof javax.jmi.reflect.RefObject)
+            list.add(txt);
         this.refSetValue("textShort",null);
-        ro = (javax.jmi.reflect.RefObject)this.refGetValue("textLong");
-        if (ro != null)
-            list.add(ro);
+        txt = this.refGetValue("textLong");
+        if (txt instanceof javax.jmi.reflect.RefObject)
+            list.add(txt);
         this.refSetValue("textLong",null);
         Collection c = null;
         // Child objects are gathered before anything is deleted, because deleting a child can
