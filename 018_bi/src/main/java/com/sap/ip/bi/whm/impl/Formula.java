@@ -1660,7 +1660,7 @@ public void refDelete() {
     javax.jmi.reflect.RefObject  refObject = null;
 
 	
-	refObject = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+	refObject = (refGetValue("textShort") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) refGetValue("textShort") : null;
 	if (refObject != null) {
 	    list.add(refObject);
 	}
@@ -1668,7 +1668,7 @@ public void refDelete() {
 	refSetValue("textShort", null);
 	
 	
-	refObject = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+	refObject = (refGetValue("textLong") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) refGetValue("textLong") : null;
 	if (refObject != null) {
 	    list.add(refObject);
 	}
