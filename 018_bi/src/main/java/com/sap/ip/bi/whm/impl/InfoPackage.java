@@ -1461,14 +1461,16 @@ public class InfoPackage extends RefObject implements Serializable, IMMRInstance
 		javax.jmi.reflect.RefObject ro = null;
 
 		// language dependent attributes
-		ro = (javax.jmi.reflect.RefObject)this.refGetValue("textShort");
+		Object txt = this.refGetValue("textShort");
+		ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txt : null;
 		if (ro != null) {
 			list.add(ro);
 		}
 
 		// This puts null under the current language and marks the object as changed.
 		this.refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject)this.refGetValue("textLong");
+		txt = this.refGetValue("textLong");
+		ro = (txt instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)txt : null;
 		if (ro != null) {
 			list.add(ro);
 		}
