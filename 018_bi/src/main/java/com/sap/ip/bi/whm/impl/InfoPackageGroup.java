@@ -1206,14 +1206,16 @@ public class InfoPackageGroup extends RefObject implements Serializable, IMMRIns
 		List list = new ArrayList();
 		java.util.Iterator<javax.jmi.reflect.RefObject> i = null;
 		javax.jmi.reflect.RefObject ro = null;
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+		Object text = refGetValue("textShort");
+		ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)text : null;
 		if ( ro != null ) {
 			list.add(ro);
 		}
 		// Clears only the text of the current connection language; entries for other languages
 		// stay in the map.
 		refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+		text = refGetValue("textLong");
+		ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)text : null;
 		if ( ro != null ) {
 			list.add(ro);
 		}
