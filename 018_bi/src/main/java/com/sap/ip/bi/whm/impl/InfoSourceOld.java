@@ -1730,7 +1730,7 @@ else {
       Iterator i = null;
       javax.jmi.reflect.RefObject ro = null;
 
-      ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");  
+      ro = refGetValue("textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textShort") : null;  
       if (ro != null) {
          list.add(ro);
       }
@@ -1738,7 +1738,7 @@ else {
       refSetValue("textShort", null);
 
       
-      ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");  
+      ro = refGetValue("textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textLong") : null;  
       if (ro != null) {
          list.add(ro);
       }
