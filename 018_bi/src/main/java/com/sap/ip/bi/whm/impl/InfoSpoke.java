@@ -1271,12 +1271,12 @@ public void refDelete() {
 	java.util.Iterator i = null;
 	java.util.Collection c = null;
 	javax.jmi.reflect.RefObject ro = null;
-	ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+	ro = (refGetValue("textShort") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textShort") : null;
 	if (ro != null) list.add(ro);
 	// Writes null under the current connection language only; entries for other languages stay in
 	// the map.
 	refSetValue("textShort", null);
-	ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+	ro = (refGetValue("textLong") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject)refGetValue("textLong") : null;
 	if (ro != null) list.add(ro);
 	refSetValue("textLong", null);
 	c = (java.util.Collection)refGetValue("ownedElement");
