@@ -1549,13 +1549,13 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
       List list = new ArrayList();
       Iterator i = null;
       javax.jmi.reflect.RefObject ro = null;
-      ro = (javax.jmi.reflect.RefObject)this.refGetValue("textShort");
+      ro = this.refGetValue("textShort") instanceof javax.jmi.reflect.RefObject?(javax.jmi.reflect.RefObject)this.refGetValue("textShort"):null;
       if(ro != null) {
          list.add(ro);
       }
 
       this.refSetValue("textShort", (Object)null);
-      ro = (javax.jmi.reflect.RefObject)this.refGetValue("textLong");
+      ro = this.refGetValue("textLong") instanceof javax.jmi.reflect.RefObject?(javax.jmi.reflect.RefObject)this.refGetValue("textLong"):null;
       if(ro != null) {
          list.add(ro);
       }
