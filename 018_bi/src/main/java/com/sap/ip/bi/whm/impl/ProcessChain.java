@@ -1493,12 +1493,12 @@ public class ProcessChain extends RefObject
       Iterator i=null;
       javax.jmi.reflect.RefObject ro = null;
       // retrieve all composite objects
-      ro = (javax.jmi.reflect.RefObject)this.refGetValue("textShort");
+      ro = this.refGetValue("textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)this.refGetValue("textShort") : null;
       if (ro!=null) list.add(ro);
       // Clears only the text stored under the connection's current language; texts in other
       // languages stay in the map.
       this.refSetValue("textShort", null);
-      ro = (javax.jmi.reflect.RefObject)this.refGetValue("textLong");
+      ro = this.refGetValue("textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)this.refGetValue("textLong") : null;
       if (ro!=null) list.add(ro);
       this.refSetValue("textLong", null);
       Collection c = null;
