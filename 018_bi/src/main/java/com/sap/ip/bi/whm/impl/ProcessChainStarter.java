@@ -1670,13 +1670,13 @@ public void refDelete() {
 	List list = new ArrayList();
 	Iterator iter = null;
 	javax.jmi.reflect.RefObject ro = null;
-	ro = (javax.jmi.reflect.RefObject ) refGetValue("textShort");
+	ro = (refGetValue("textShort") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject ) refGetValue("textShort") : null;
 	if (ro != null)
 		list.add(ro);
 	// Clears the short text for the current connection language only. Other languages stay in the
 	// map.
 	refSetValue("textShort", null);		
-	ro = (javax.jmi.reflect.RefObject ) refGetValue("textLong");
+	ro = (refGetValue("textLong") instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject ) refGetValue("textLong") : null;
 	if (ro != null)
 		list.add(ro);
 	refSetValue("textLong", null);		
