@@ -1534,10 +1534,12 @@ public class ProcessChainVariant
 
 		java.util.Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
-		ro = (javax.jmi.reflect.RefObject) this.refGetValue ("textShort");
+		Object v = this.refGetValue ("textShort");
+		ro = (v instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) v : null;
 		if (ro != null) list.add (ro);
 		this.refSetValue ("textShort", null);
-		ro = (javax.jmi.reflect.RefObject) this.refGetValue ("textLong");
+		v = this.refGetValue ("textLong");
+		ro = (v instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) v : null;
 		if (ro != null) list.add (ro);
 		this.refSetValue ("textLong", null);
 		java.util.Collection c = null;
