@@ -1568,12 +1568,12 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 		java.util.Collection c = null;
 		javax.jmi.reflect.RefObject ro = null;
 
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textShort");
+		ro = refGetValue("textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)refGetValue("textShort") : null;
 		if (ro!=null)
 			list.add(ro);
 		refSetValue("textShort",null);
 
-		ro = (javax.jmi.reflect.RefObject)refGetValue("textLong");
+		ro = refGetValue("textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject)refGetValue("textLong") : null;
 		if (ro!=null)
 			list.add(ro);
 		refSetValue("textLong",null);
