@@ -1467,12 +1467,12 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 		java.util.Iterator i = null;
 		javax.jmi.reflect.RefObject ro = null;
 		Collection c = null;
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+		ro = refGetValue("textShort") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textShort") : null;
 		if (ro != null) {
 			list.add(ro);
 		}		
 		refSetValue("textShort", null);
-		ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+		ro = refGetValue("textLong") instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) refGetValue("textLong") : null;
 		if (ro != null) {
 			list.add(ro);
 		}		
