@@ -1370,13 +1370,15 @@ public class WebServiceSystem extends RefObject implements Serializable, IMMRIns
 	      javax.jmi.reflect.RefObject ro = null;
 	      
 	      // delete composites
-	      ro = (javax.jmi.reflect.RefObject) refGetValue("textShort");
+	      Object text = refGetValue("textShort");
+	      ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) text : null;
 	      if(ro != null)
 	        list.add(ro);
 	      // Setting null through refSetValue only overwrites the entry for the current connection
 	      // language. Texts stored under other languages stay in the map.
 	      refSetValue("textShort",null);
-	      ro = (javax.jmi.reflect.RefObject) refGetValue("textLong");
+	      text = refGetValue("textLong");
+	      ro = (text instanceof javax.jmi.reflect.RefObject) ? (javax.jmi.reflect.RefObject) text : null;
 	      if(ro != null)
 	        list.add(ro);
 	      refSetValue("textLong",null);
