@@ -267,7 +267,7 @@ public class KmUtilities {
 				if (cacheForServiceFromCache.hasSelector(combinedKey)) {
 					selectorService = cacheForServiceFromCache.getSelector(combinedKey);
 					// A cached selector is returned only when the entry's alias matches. Otherwise
-					// a new selector is created below, and the entry's alias is overwritten.
+					// a new selector is created below, and a new entry replaces this one.
 					if (cacheForServiceFromCache.getSystemAlias().equals(systemAlias)) {
 						return selectorService;
 					}
@@ -295,8 +295,10 @@ public class KmUtilities {
 		}
 
 		if (reuseSelectorService) {
-			// On first use the entry is created here, and it is stored in the cache bag below.
-			if (cacheForService == null) {
+			// On first use, or when the system alias changes, a new entry is created here, and it
+			// is stored in the cache bag below.
+			if (cacheForService == null || (cacheForService instanceof CharactristicSelectorCacheEntry
+					&& !((CharactristicSelectorCacheEntry) cacheForService).getSystemAlias().equals(systemAlias))) {
 				cacheForService = new CharactristicSelectorCacheEntry();
 			}
 			if (cacheForService instanceof CharactristicSelectorCacheEntry) {
