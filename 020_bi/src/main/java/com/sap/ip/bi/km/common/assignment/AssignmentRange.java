@@ -74,11 +74,11 @@ public class AssignmentRange
     // match.
     if ((component instanceof IInterval))
     {
-      if ((lowMember.getName() != null) && 
+      if ((lowMember != null) && (lowMember.getName() != null) && 
         (((IInterval)component).containsMember(lowMember))) {
         return true;
       }
-      if ((highMember.getName() != null) && 
+      if ((highMember != null) && (highMember.getName() != null) && 
         (((IInterval)component).containsMember(highMember))) {
         return true;
       }
@@ -124,6 +124,6 @@ public class AssignmentRange
   
   public String toString()
   {
-    return super.toString() + "[" + lowMember.toString() + ":" + highMember.toString() + "]";
+    return super.toString() + "[" + lowMember + ":" + highMember + "]";
   }
 }
