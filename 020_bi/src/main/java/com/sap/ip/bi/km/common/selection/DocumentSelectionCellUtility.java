@@ -684,7 +684,7 @@ public class DocumentSelectionCellUtility implements IEventListener {
 						returnValue = 1;
 					}
 					if (r == 0) {
-						return 0;
+						continue;
 					}
 				}
 			}
