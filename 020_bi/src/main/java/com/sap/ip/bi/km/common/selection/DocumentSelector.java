@@ -264,8 +264,10 @@ public class DocumentSelector implements IDocumentSelector, IEventListener {
 
         // Unless statistics are active, the cache key is reduced to its MD5 hash.
         if (!GenericStatisticContainer.isActive()) {
-            // With statistics active the key stays the plain expression string.
+            // With statistics active the key stays the plain built string.
             keyForExpressionCache = MD5Utils.md5(keyBuilder.resolveAndRelease());
+        } else {
+            keyForExpressionCache = keyBuilder.resolveAndRelease();
         }
 
         if (userDependentStatic) {
