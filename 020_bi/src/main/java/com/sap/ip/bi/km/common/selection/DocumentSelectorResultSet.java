@@ -119,7 +119,7 @@ public class DocumentSelectorResultSet extends DocumentSelector
 		IBIResourceList list = null;
 		// In check mode the first cell reads documents for the whole selection and keeps them
 		// here; later cells reuse that list instead of asking the sources again.
-		if (this.listToHold != null) {
+		if ((hasCheckMode > 0) && (this.listToHold != null)) {
 			qvCellDocuments = this.listToHold;
 		} else {
 			for( Iterator iter = this.sourceConfiguration.getDocumentSources(this.selection.getDocumentClass()).iterator(); iter.hasNext();)
