@@ -518,12 +518,12 @@ public class ALV implements Serializable {
 	
 	/**
 	 * The dialog is always initialized first. It is shown only when the settings report that
-	 * personalization is not allowed.
+	 * personalization is allowed.
 	 */
 	public void onPersonalizationDialog(IWDCustomEvent wdEvent) {
 		mALVController.initializeDialog();
 		ALVSettings settings = getALVSettings();
-		if(!settings.getPersonalizationAllowed())
+		if(settings.getPersonalizationAllowed())
 			mALVController.showDialog();
 	}
 
