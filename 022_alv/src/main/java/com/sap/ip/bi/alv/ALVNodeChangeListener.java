@@ -285,13 +285,11 @@ public class ALVNodeChangeListener implements IALVNodeChangeListener {
 					log("ALVNodeChangeListener2(): handleListChange(ELEMENTS_ADDED) " + start + " " + end);
 					log("Before ALVNodeChangeListener2(): handleListChange(ELEMENTS_ADDED)", node, dataTable);
 
-					// Equal bounds are processed as the single element at start. For example, 3,3
-					// handles row 3 only.
-					if(start == end)
-						end++;
+					// Both bounds are inclusive, so equal bounds are processed as the single element
+					// at start. For example, 3,3 handles row 3 only.
 					
 					int size = node.size();
-					for(int i=start; i < end; i++)
+					for(int i=start; i <= end; i++)
 					{
 						IWDNodeElement elem = node.getElementAt(i);
 						// The test uses end, not i, so all rows of one change go the same way. For
