@@ -127,7 +127,7 @@ public class InplaceView implements Serializable {
 
             // The reset applies to the renderer left from the previous pass. It happens before
             // refresh and before any type switch below.
-            if (refreshApi.getResetMode() == 4)
+            if (refreshApi.getResetMode() == 4 && mExcelRenderer != null)
                 mExcelRenderer.reset();
             refreshApi.refresh();
             if (outplace) {
