@@ -171,9 +171,9 @@ public class TopOfListView implements java.io.Serializable
 
     /**
      * Builds one Web Dynpro element per form element, recursing into nested grid and flow layouts.
-     * Each id is the container id plus the position in the layout. In container "TopOfList" the
-     * third element gets "TopOfList2", and the children of a nested container "TopOfList2" get
-     * "TopOfList20", "TopOfList21" and so on.
+     * Each id is the container id, an underscore and the position in the layout. In container
+     * "TopOfList" the third element gets "TopOfList_2", and the children of a nested container
+     * "TopOfList_2" get "TopOfList_2_0", "TopOfList_2_1" and so on.
      */
     private void renderALVForm(IALVFormLayout iLayout, IWDView iView, IWDUIElementContainer iContainer)
     {
@@ -184,7 +184,7 @@ public class TopOfListView implements java.io.Serializable
         // nothing is created. Later round trips therefore leave the form as it is. An empty layout
         // creates nothing, so on every pass this check finds nothing and the loop runs without
         // effect.
-        String id = iContainer.getId();
+        String id = iContainer.getId() + "_";
 
         // elements of this container already exist
         if ( iView.getElement( id + pos) != null )
