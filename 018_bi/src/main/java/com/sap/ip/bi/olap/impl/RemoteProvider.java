@@ -2776,13 +2776,15 @@ public class RemoteProvider extends RefObject
     List list = new java.util.ArrayList();
     java.util.Iterator i = null;
     javax.jmi.reflect.RefObject ro = null;
-    ro = (javax.jmi.reflect.RefObject) refGetValue( "textShort" );
+    java.lang.Object text = refGetValue( "textShort" );
+    ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
     if ( ro != null )
     {
       list.add( ro );
     }
     refSetValue( "textShort", null );
-    ro = (javax.jmi.reflect.RefObject) refGetValue( "textLong" );
+    text = refGetValue( "textLong" );
+    ro = text instanceof javax.jmi.reflect.RefObject ? (javax.jmi.reflect.RefObject) text : null;
     if ( ro != null )
     {
       list.add( ro );
