@@ -106,10 +106,7 @@ public class QvFormula
       shortCut = displayPresentation;
       this.identifier = identifier;
 
-      // The definition is assigned directly rather than through setFormulaDefinition. So
-      // hasFormulaDefinition() stays false for built-in operators until setFormulaDefinition is
-      // called with a non-null value.
-      this.formulaDefinition = formulaDefinition;
+      setFormulaDefinition(formulaDefinition);
       // The definition must be non-null here. Cardinality is copied once, so a later
       // setFormulaDefinition changes getFormulaDefinition() but not getCardinality(). For example,
       // SUMMATION keeps -1 even after it is given a two-argument definition.
