@@ -119,8 +119,8 @@ public class MetaObjectType extends EnumerationWithName implements IEnumerationW
         }
 
         MetaObjectType wannaBe = kmNameMap.get(newKmName.toUpperCase(Locale.ENGLISH));
-        if (wannaBe != null) {
-            // TODO Error message id allready used
+        if (wannaBe != null && wannaBe != this) {
+            throw new BIKmBaseException(MetaObjectType.class, "MetaObjectType.0001", new Object[] { newKmName });
         }
 
         // The old upper-cased key is removed before the new one is added, so the type stays
