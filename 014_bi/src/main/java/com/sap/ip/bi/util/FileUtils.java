@@ -280,7 +280,10 @@ public class FileUtils
       try {
          // Missing parent folders are created first. createNewFile leaves an existing file alone,
          // and the FileOutputStream below truncates it.
-         targetFile.getParentFile().mkdirs();
+         File parentDir = targetFile.getParentFile();
+         if (parentDir != null) {
+            parentDir.mkdirs();
+         }
          targetFile.createNewFile();
          
          // The encoding is UTF-8 whichever buffer size is chosen.
@@ -327,7 +330,7 @@ public class FileUtils
       if (deltas) {
          if (!targetFile.exists()) {
             File parentDir = targetFile.getParentFile();
-            if (!parentDir.isDirectory()) {
+            if (parentDir != null && !parentDir.isDirectory()) {
                if (!parentDir.mkdirs()) {
                   return false;
                }

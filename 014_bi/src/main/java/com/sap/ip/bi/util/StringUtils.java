@@ -2000,7 +2000,9 @@ public class StringUtils {
             File f = new File(iFileName);
             if (!f.exists()) {
                 File parentFile = f.getParentFile();
-                parentFile.mkdirs();
+                if (parentFile != null) {
+                    parentFile.mkdirs();
+                }
                 f.createNewFile();
             }
         } catch (Exception e) {    
