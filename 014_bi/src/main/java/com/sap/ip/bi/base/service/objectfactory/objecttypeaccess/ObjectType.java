@@ -104,11 +104,17 @@ public final class ObjectType {
 						objectDescriptionClass.getConstructor(EMPTY_CLASS_ARRAY).newInstance(EMPTY_OBJECT_ARRAY);
 
 		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
 		} catch (SecurityException e) {
+			e.printStackTrace();
 		} catch (InstantiationException e) {
+			e.printStackTrace();
 		} catch (IllegalAccessException e) {
+			e.printStackTrace();
 		} catch (InvocationTargetException e) {
+			e.printStackTrace();
 		} catch (NoSuchMethodException e) {
+			e.printStackTrace();
 		}
 		// Reached only when the reflective construction threw one of the exceptions caught above.
 		return null;
