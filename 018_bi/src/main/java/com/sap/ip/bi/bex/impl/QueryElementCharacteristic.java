@@ -169,6 +169,7 @@ public class QueryElementCharacteristic
       RefObject queryEnd,
       RefObject queryObject)
    {
+      setAssociationEnds();
       // Accepts an object of either end type. queryEnd must be one of this association's two ends,
       // and its name selects the end to query.
       if ( ( ! (queryObject instanceof BaseCharacteristic) ) && ( ! (queryObject instanceof com.sap.ip.bi.bex.QueryElementLayout) ) )

@@ -121,6 +121,7 @@ public class QueryInfoProvider extends RefAssociation implements IMMRInstance, I
 
 	public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject)
 	{
+		setAssociationEnds();
 		// queryObject may belong to either end type, and queryEnd must be one of this
 		// association's two ends. The lookup then goes by the end's name.
 		if (!((queryObject instanceof com.sap.ip.bi.olap.BaseInfoProvider) || (queryObject instanceof com.sap.ip.bi.bex.Query))){

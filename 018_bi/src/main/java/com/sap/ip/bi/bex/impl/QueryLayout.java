@@ -115,6 +115,7 @@ public class QueryLayout extends RefAssociation implements IMMRInstance, IMMRAss
 	 * Any other end raises InvalidCallException.
 	 */
 	public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 		if ((queryObject instanceof com.sap.ip.bi.bex.QueryElementLayout) || (queryObject instanceof com.sap.ip.bi.bex.Query)) {
 			if (this.___aeFirst.equals(queryEnd) || this.___aeSecond.equals(queryEnd)) {
 				return this.refQuery(((javax.jmi.model.AssociationEnd)queryEnd).getName(), queryObject);

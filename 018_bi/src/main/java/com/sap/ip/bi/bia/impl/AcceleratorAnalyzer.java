@@ -156,6 +156,7 @@ public class AcceleratorAnalyzer extends RefAssociation implements IMMRInstance,
     * @mof.method refQuery
     */
    public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+      setAssociationEnds();
       // queryObject must be of one of the two end types, and queryEnd must be one of this
       // association's ends. The query then goes by the end's name.
       if (!(queryObject instanceof com.sap.ip.bi.bia.Accelerator ||

@@ -114,6 +114,7 @@ public class AnalyzerView	extends RefAssociation	implements IMMRInstance, IMMRAs
     public Collection refQuery(RefObject queryEnd,
             RefObject queryObject)
     {
+      	setAssociationEnds();
       	// queryObject may be of either end type, and queryEnd must be one of this association's
       	// two ends. The query is then delegated by the end's name.
       	if ((queryObject instanceof com.sap.ip.bi.bia.ViewDqe) ||

@@ -84,6 +84,7 @@ public class ColumnsOfJoin extends RefAssociation implements IMMRInstance, IMMRA
 
     public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject)
     {
+        setAssociationEnds();
         // queryObject must be of either end type, and queryEnd must be one of this association's
         // two ends. The query is then delegated by the end's name.
         if ((queryObject instanceof com.sap.ip.bi.bia.ColumnDqe) || (queryObject instanceof com.sap.ip.bi.bia.JoinDqe))

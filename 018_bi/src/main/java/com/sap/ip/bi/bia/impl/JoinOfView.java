@@ -122,6 +122,7 @@ public class JoinOfView extends RefAssociation implements IMMRInstance, IMMRAsso
         }
     }
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // Either end type is accepted here. A null queryObject reaches refMetaObject() and throws
         // NullPointerException.
         if (!(queryObject instanceof com.sap.ip.bi.bia.JoinDqe) && !(queryObject instanceof com.sap.ip.bi.bia.ViewDqe)) {

@@ -126,6 +126,7 @@ public class AmountCurrency extends RefAssociation implements IMMRInstance,IMMRA
     }
 
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // An object of either end type is accepted here; the end itself is checked next.
         if ( (queryObject instanceof com.sap.ip.bi.core.Currency) || (queryObject instanceof com.sap.ip.bi.core.Amount) )
             ;

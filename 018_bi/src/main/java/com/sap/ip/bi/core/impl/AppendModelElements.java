@@ -111,6 +111,7 @@ public class AppendModelElements extends RefAssociation implements IMMRInstance,
     }
 
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // An object of either end type is accepted here; the end itself is checked next.
         if ( (queryObject instanceof ModelElement) || (queryObject instanceof com.sap.ip.bi.core.Append) )
             ;

@@ -127,6 +127,7 @@ public class CharacteristicApplicationComponent extends RefAssociation implement
 
     public Collection refQuery( javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject )
     {
+        setAssociationEnds();
         // The query object may be of either end type. queryEnd must be one of this association's
         // two ends, and the lookup then goes by that end's name.
         if(!(queryObject instanceof com.sap.ip.bi.whm.Application) && !(queryObject instanceof com.sap.ip.bi.core.Characteristic))

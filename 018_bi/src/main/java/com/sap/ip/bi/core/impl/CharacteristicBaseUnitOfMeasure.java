@@ -209,6 +209,7 @@ public class CharacteristicBaseUnitOfMeasure extends RefAssociation implements
      * @throws TypeMismatchException,InvalidCallException
      */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // Either end type passes. The exception names Attribute as the expected type even when the
         // Characteristic end was meant.
         if (!(queryObject instanceof com.sap.ip.bi.core.Attribute)

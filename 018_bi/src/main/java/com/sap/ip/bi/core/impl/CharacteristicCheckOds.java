@@ -204,6 +204,7 @@ public class CharacteristicCheckOds extends RefAssociation implements IMMRInstan
      * @throws TypeMismatchException,InvalidCallException
      */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // A DataStore or a Characteristic passes. On mismatch, the exception reports DataStore as
         // the expected type regardless of which end was meant.
         if (!(queryObject instanceof com.sap.ip.bi.olap.DataStore)

@@ -203,6 +203,7 @@ public class CharacteristicCurrencyAttribute extends RefAssociation implements
      * @throws TypeMismatchException,InvalidCallException
      */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // Either end type is accepted. A mismatch reports Attribute as expected even if the
         // Characteristic end was intended.
         if (!(queryObject instanceof com.sap.ip.bi.core.Attribute)

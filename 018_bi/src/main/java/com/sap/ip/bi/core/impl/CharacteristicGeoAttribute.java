@@ -180,6 +180,7 @@ public class CharacteristicGeoAttribute extends RefAssociation implements IMMRIn
     */
    public Collection refQuery(RefObject queryEnd,
                               RefObject queryObject) {
+      setAssociationEnds();
       // Either end's type is accepted here; queryEnd decides which side is meant.
       if (!(queryObject instanceof com.sap.ip.bi.core.Attribute) && !(queryObject instanceof com.sap.ip.bi.core.Characteristic))
          throw new TypeMismatchException(com.sap.ip.bi.core.Attribute.class, queryObject, queryObject.refMetaObject());

@@ -171,6 +171,7 @@ public class CharacteristicHierarchies extends RefAssociation implements IMMRIns
     */
    public Collection refQuery(RefObject queryEnd,
                               RefObject queryObject) {
+      setAssociationEnds();
       // Accepts a query object of either end's type.
       if (!(queryObject instanceof com.sap.ip.bi.core.Hierarchy) && !(queryObject instanceof BaseCharacteristic))
          throw new TypeMismatchException(com.sap.ip.bi.core.Hierarchy.class, queryObject, queryObject.refMetaObject());

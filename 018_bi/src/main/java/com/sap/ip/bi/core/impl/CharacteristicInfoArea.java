@@ -170,6 +170,7 @@ public class CharacteristicInfoArea extends RefAssociation implements IMMRInstan
     */
    public Collection refQuery(RefObject queryEnd,
                               RefObject queryObject) {
+      setAssociationEnds();
       // Accepts either an InfoArea or a Characteristic. queryEnd selects the direction.
       if (!(queryObject instanceof InfoArea) && !(queryObject instanceof com.sap.ip.bi.core.Characteristic))
          throw new TypeMismatchException(InfoArea.class, queryObject, queryObject.refMetaObject());

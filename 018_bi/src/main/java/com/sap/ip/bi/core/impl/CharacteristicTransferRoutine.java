@@ -116,6 +116,7 @@ public class CharacteristicTransferRoutine extends RefAssociation implements IMM
     }
 
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // Either end type is accepted. A null queryObject fails this test and then throws
         // NullPointerException at refMetaObject().
         if (!(queryObject instanceof com.sap.ip.bi.core.RoutineAbap || queryObject instanceof BaseCharacteristic)) {

@@ -116,6 +116,7 @@ public class CharacteristicUnitsOfMeasure extends RefAssociation implements IMMR
     }
 
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // Either end type is accepted. A null queryObject fails this test and then throws
         // NullPointerException at refMetaObject().
         if (!(queryObject instanceof DataStore || queryObject instanceof com.sap.ip.bi.core.Characteristic)) {

@@ -102,6 +102,7 @@ public class DataTypeInfoObject extends RefAssociation implements IMMRInstance, 
     }
 
     public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         if (!(queryObject instanceof ElementaryDataType || queryObject instanceof InfoObject)) {
             throw new TypeMismatchException(ElementaryDataType.class, queryObject, ( ( queryObject.refMetaObject() ) ));
         }

@@ -105,6 +105,7 @@ public class DependentUsed
    * end's name.
    */
   public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+    setAssociationEnds();
     if (!(queryObject instanceof com.sap.ip.bi.core.TlogoObject) && !(queryObject instanceof com.sap.ip.bi.core.TlogoObject)) {
       throw new TypeMismatchException(com.sap.ip.bi.core.TlogoObject.class, queryObject, queryObject.refMetaObject());
     } else if (!this.___aeFirst.equals(queryEnd) && !this.___aeSecond.equals(queryEnd)) {

@@ -100,6 +100,7 @@ public class DisplayedIn
   } // initAssociation
 
   public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+    setAssociationEnds();
     if ((queryObject instanceof com.sap.ip.bi.core.TlogoObject) || ((queryObject instanceof com.sap.ip.bi.core.TlogoObject))); 
     else {
       throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.TlogoObject.class, queryObject, queryObject.refMetaObject());

@@ -99,6 +99,7 @@ public class ElementUser
   } // initAssociation
 
   public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+    setAssociationEnds();
     if ((queryObject instanceof com.sap.ip.bi.businessinformation.User) || ((queryObject instanceof com.sap.ip.bi.core.BiElement))); 
     else {
       throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.businessinformation.User.class, queryObject, queryObject.refMetaObject());

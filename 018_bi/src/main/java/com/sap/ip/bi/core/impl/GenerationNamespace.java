@@ -112,6 +112,7 @@ public class GenerationNamespace extends RefAssociation implements IMMRInstance,
 	 * The lookup then goes by the end's name.
 	 */
 	public java.util.Collection refQuery( javax.jmi.reflect.RefObject queryEnd , javax.jmi.reflect.RefObject queryObject ) {
+		setAssociationEnds();
 		if ( !(queryObject instanceof Namespace) && !(queryObject instanceof com.sap.ip.bi.core.ObjectNamespace)) {
 			throw new javax.jmi.reflect.TypeMismatchException(Namespace.class, queryObject, queryObject.refMetaObject());
 		}

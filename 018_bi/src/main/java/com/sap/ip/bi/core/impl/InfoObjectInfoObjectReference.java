@@ -149,6 +149,7 @@ public class InfoObjectInfoObjectReference extends RefAssociation implements IMM
 	 */
 	@SuppressWarnings("unchecked")
 	public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		if ((queryObject instanceof com.sap.ip.bi.core.InfoObject) || (queryObject instanceof com.sap.ip.bi.core.InfoObject)) {
 			// Only this association's own two ends are accepted. Any other end gives
 			// InvalidCallException, even for a valid InfoObject.

@@ -104,6 +104,7 @@ public class KeyFigureAggregationCharacteristic extends RefAssociation implement
 	}
 	                
 	public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		// The query object may belong to either end type. The end must be one of this
 		// association's two ends, and the query then runs by that end's name.
 		if (!(queryObject instanceof com.sap.ip.bi.core.BaseCharacteristic) && !(queryObject instanceof com.sap.ip.bi.core.KeyFigure)) { 

@@ -117,6 +117,7 @@ public class NamespaceApplication
 
     public Collection refQuery(RefObject queryEnd, RefObject queryObject)
     {
+        setAssociationEnds();
         // Either end type is accepted here, because queryEnd picks which side is searched.
         if (!(queryObject instanceof com.sap.ip.bi.core.Application)
             && !(queryObject instanceof com.sap.ip.bi.core.ObjectNamespace))

@@ -119,6 +119,7 @@ public class QuantityUnit
     if (get___Repository() != null) get___AssociationsContainer().addAssociationEndInfo(___mofIdMetaObject, createMultiplicityType(0, 1, false, false), createMultiplicityType(0, -1, false, true), false, false);
   }
   public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+    setAssociationEnds();
 
     if (!( queryObject instanceof com.sap.ip.bi.core.UnitOfMeasure ||  queryObject instanceof com.sap.ip.bi.core.Quantity)) {
       throw new TypeMismatchException(com.sap.ip.bi.core.UnitOfMeasure.class, queryObject, queryObject.refMetaObject());

@@ -144,6 +144,7 @@ public class SendReceiveData extends RefAssociation implements IMMRInstance, IMM
 		public Collection refQuery(RefObject   queryEnd,     // must be a part of an association
 		                           RefObject   queryObject)
 		{
+			setAssociationEnds();
 
 			if (!(queryObject instanceof TlogoObject) &&
 				!(queryObject instanceof TlogoObject))

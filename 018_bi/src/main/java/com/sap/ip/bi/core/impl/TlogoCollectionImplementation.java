@@ -139,6 +139,7 @@ public class TlogoCollectionImplementation extends RefAssociation implements IMM
      * ends. The query is then delegated by the end's name.
      */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+			setAssociationEnds();
 			if (!(queryObject instanceof MofClass)
     				&&!(queryObject instanceof com.sap.ip.bi.core.TlogoObjectType))
     				throw new TypeMismatchException(MofClass.class, queryObject, queryObject.refMetaObject());

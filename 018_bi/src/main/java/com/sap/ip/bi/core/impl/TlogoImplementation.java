@@ -140,6 +140,7 @@ public class TlogoImplementation extends RefAssociation implements IMMRInstance,
 	 */
 		public Collection refQuery(RefObject queryEnd, RefObject queryObject)
 		{
+		setAssociationEnds();
 		
 		// Either end type is accepted as the query object. The end itself is checked next.
 		if ((queryObject instanceof MofClass) 

@@ -152,6 +152,7 @@ public class TlogoObjectTlogoObjectType extends RefAssociation  implements IMMRI
     }
 
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         if (!(queryObject instanceof com.sap.ip.bi.core.TlogoObjectType) && !(queryObject instanceof com.sap.ip.bi.core.TlogoObject)) {
             throw new TypeMismatchException(com.sap.ip.bi.core.TlogoObjectType.class, queryObject, queryObject.refMetaObject());
         }

@@ -116,6 +116,7 @@ public class TlogoObjectTypeTextTable
 
   public Collection refQuery(RefObject queryEnd, RefObject queryObject)
   {
+    setAssociationEnds();
     if (!(queryObject instanceof Table) && !(queryObject instanceof com.sap.ip.bi.core.TlogoObjectType))
     {
       throw new TypeMismatchException(Table.class, queryObject, queryObject.refMetaObject());

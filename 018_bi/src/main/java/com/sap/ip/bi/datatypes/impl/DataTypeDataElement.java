@@ -116,6 +116,7 @@ public class DataTypeDataElement extends RefAssociation implements IMMRInstance,
     * ends. The query then runs by that end's name.
     */
    public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 	
 		if (queryObject instanceof com.sap.ip.bi.datatypes.ElementaryDataType	|| queryObject instanceof com.sap.ip.bi.datatypes.DataElement) {
 			//ok, queryObject-Type is the same

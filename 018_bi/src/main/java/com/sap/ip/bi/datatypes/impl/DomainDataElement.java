@@ -134,6 +134,7 @@ public class DomainDataElement extends RefAssociation
      * @generated 
      */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         if  (! (queryObject instanceof com.sap.ip.bi.datatypes.Domain)  && !(queryObject instanceof com.sap.ip.bi.datatypes.DataElement)) {
             throw new TypeMismatchException(com.sap.ip.bi.datatypes.Domain.class, 
                                     queryObject,

@@ -134,6 +134,7 @@ public class DomainDataType  extends RefAssociation implements IMMRInstance, IMM
   */
  public Collection refQuery(RefObject queryEnd, RefObject queryObject)
  {
+   setAssociationEnds();
    if ((queryObject instanceof com.sap.ip.bi.datatypes.ElementaryDataType) ||
        (queryObject instanceof com.sap.ip.bi.datatypes.Domain))
    {

@@ -124,6 +124,7 @@ public class ElementConversionExit  extends RefAssociation implements IMMRInstan
   */
  public Collection refQuery(RefObject queryEnd, RefObject queryObject)
  {
+   setAssociationEnds();
    if ((queryObject instanceof ConversionExit) ||
        (queryObject instanceof BaseField))
    {

@@ -117,6 +117,7 @@ public class BasicCubeAggregate extends RefAssociation
 
   public Collection refQuery(RefObject queryEnd, RefObject queryObject)
   {
+    setAssociationEnds();
     // Both ends of this association are InfoCube, so the two tests check the same type.
     if ((!(queryObject instanceof com.sap.ip.bi.olap.InfoCube)) && (!(queryObject instanceof com.sap.ip.bi.olap.InfoCube)))
     {

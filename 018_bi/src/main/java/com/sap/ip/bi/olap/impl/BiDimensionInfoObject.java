@@ -109,6 +109,7 @@ public class BiDimensionInfoObject extends RefAssociation
 
   public Collection refQuery(RefObject queryEnd, RefObject queryObject)
   {
+    setAssociationEnds();
     // Either end type is accepted, since the query object may sit at the InfoObject end or at the
     // Dimension end.
     if ((!(queryObject instanceof InfoObject)) && (!(queryObject instanceof com.sap.ip.bi.olap.Dimension)))

@@ -162,6 +162,7 @@ public class DataStoreInfoObjects extends RefAssociation implements IMMRInstance
 	}
 
 	public Collection refQuery(javax.jmi.reflect.RefObject fromEnd, RefObject toEndObject) {
+		setAssociationEnds();
 		if (!(toEndObject instanceof com.sap.ip.bi.core.InfoObject || toEndObject instanceof com.sap.ip.bi.olap.DataStore)) {
 			throw new TypeMismatchException(com.sap.ip.bi.core.InfoObject.class, toEndObject, toEndObject.refMetaObject());
 		}

@@ -201,6 +201,7 @@ com.sap.ip.bi.olap.DataStoreKeyInfoObjects  {
          RefObject queryObject
      )
          throws TypeMismatchException, InvalidCallException {
+         setAssociationEnds();
          // if the passed object is not of type <objecttype> throw a TypeMismatchException
          if (!(queryObject instanceof InfoObject
 ||(queryObject instanceof com.sap.ip.bi.olap.DataStore

@@ -204,6 +204,7 @@ com.sap.ip.bi.olap.DataStoreUomcharacteristic  {
          RefObject queryObject
      )
          throws TypeMismatchException, InvalidCallException {
+         setAssociationEnds();
          // if the passed object is not of type <objecttype> throw a TypeMismatchException
          if (!(queryObject instanceof Characteristic
 )

@@ -178,6 +178,7 @@ com.sap.ip.bi.olap.DbIndexInfoObjects  {
          RefObject queryObject
      )
          throws TypeMismatchException, InvalidCallException {
+         setAssociationEnds();
          // if the passed object is not of type <objecttype> throw a TypeMismatchException
          if (!(queryObject instanceof InfoObject
 )

@@ -198,6 +198,7 @@ public class InfoCubeBiDimensions
 	
 	public Collection refQuery(RefObject queryEnd,
                             RefObject queryObject) {
+        setAssociationEnds();
                             	
         // queryObject must be an instance of one of the two end types.
         if (!(queryObject instanceof com.sap.ip.bi.olap.Dimension)

@@ -110,6 +110,7 @@ public class InfoCubeCharacteristicProperties
 	}
 
 	public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 		if (!((queryObject instanceof InfoProvCharacteristicProperties) || (queryObject instanceof com.sap.ip.bi.olap.InfoCube))) {
 			throw new javax.jmi.reflect.TypeMismatchException(InfoProvCharacteristicProperties.class, queryObject, queryObject.refMetaObject());
 		} else {

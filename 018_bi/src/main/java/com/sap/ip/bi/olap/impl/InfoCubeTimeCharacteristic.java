@@ -113,6 +113,7 @@ public class InfoCubeTimeCharacteristic extends com.sap.ip.mmr.mof14.generic.Ref
      * association's ends, then queries by the end's name.
      */
     public java.util.Collection refQuery( javax.jmi.reflect.RefObject end, javax.jmi.reflect.RefObject obj ) {
+        setAssociationEnds();
         if( !(obj instanceof com.sap.ip.bi.core.TimeCharacteristic) && !(obj instanceof com.sap.ip.bi.olap.InfoCube) ) throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.TimeCharacteristic.class, obj, obj.refMetaObject());
         if( !___aeFirst.equals(end) && !___aeSecond.equals(end) ) throw new javax.jmi.reflect.InvalidCallException(end, end.refMetaObject());
         return refQuery(((javax.jmi.model.AssociationEnd)end).getName(), obj);

@@ -131,6 +131,7 @@ public class InfoObjectLink extends RefAssociation implements IMMRInstance,
 
 	
 	public java.util.Collection refQuery(RefObject ae, RefObject ro) {
+		setAssociationEnds();
 		// ro must be an instance of one of the two end types, and ae must be one of this
 		// association's own ends. The query is then resolved by the end's name.
 		if (ro instanceof InfoObject || ro instanceof com.sap.ip.bi.olap.InfoObjectOfInfoProvider) {

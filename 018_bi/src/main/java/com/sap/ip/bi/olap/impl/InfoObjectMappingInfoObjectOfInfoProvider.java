@@ -129,6 +129,7 @@ public class InfoObjectMappingInfoObjectOfInfoProvider extends RefAssociation im
      * @return {@inheritDoc}
      */
     public java.util.Collection refQuery(final javax.jmi.reflect.RefObject queryEnd, final javax.jmi.reflect.RefObject queryObject) {
+        setAssociationEnds();
         // queryObject must belong to one of the two ends, and queryEnd must be one of this
         // association's own ends. The lookup then goes by that end's name.
         if (!(queryObject instanceof com.sap.ip.bi.olap.InfoObjectOfInfoProvider) && !(queryObject instanceof com.sap.ip.bi.olap.InfoObjectMapping)) {

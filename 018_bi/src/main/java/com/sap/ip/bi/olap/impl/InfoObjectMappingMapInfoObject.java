@@ -118,6 +118,7 @@ public class InfoObjectMappingMapInfoObject extends RefAssociation implements IM
 
 	
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+       setAssociationEnds();
        // Accepts an object of either end type. Which end is queried is taken from queryEnd, and it
        // must be one of the two registered ends.
        if (!(queryObject instanceof InfoObject) && !(queryObject instanceof com.sap.ip.bi.olap.InfoObjectMapping)) {

@@ -185,6 +185,7 @@ public class InfoObjectOfInfoProviderInfoProvider extends RefAssociation impleme
 	@Override
 	public Collection refQuery(javax.jmi.reflect.RefObject queryEnd,
 							   javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 		// queryObject may belong to either end's type; anything else throws before the end is
 		// checked.
 		if (!((queryObject instanceof com.sap.ip.bi.olap.BaseInfoProvider) ||

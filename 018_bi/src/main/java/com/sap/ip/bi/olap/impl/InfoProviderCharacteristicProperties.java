@@ -130,6 +130,7 @@ public class InfoProviderCharacteristicProperties extends com.sap.ip.mmr.mof14.g
      * lookup itself goes by the end's name.
      */
     public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+        setAssociationEnds();
         if ((!(queryObject instanceof InfoProvCharacteristicProperties) &&
         !(queryObject instanceof InfoProvider))) {
             throw new javax.jmi.reflect.TypeMismatchException(InfoProvCharacteristicProperties.class,

@@ -127,6 +127,7 @@ public class InfoProviderCharacteristicPropertiesCharacteristic extends com.sap.
      * ends. The lookup itself goes by the end's name.
      */
     public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+        setAssociationEnds();
         if ((!(queryObject instanceof Characteristic) &&
         !(queryObject instanceof InfoProvCharacteristicProperties))) {
             throw new javax.jmi.reflect.TypeMismatchException(Characteristic.class,

@@ -149,6 +149,7 @@ public class InfoProviderInfoObjects extends RefAssociation implements IMMRInsta
 	 * @return A collection containing all referenced objects.
 	 */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // queryObject must be of one of the two end types; anything else is rejected with
         // TypeMismatchException.
         if((!(queryObject instanceof com.sap.ip.bi.core.InfoObject)) &&

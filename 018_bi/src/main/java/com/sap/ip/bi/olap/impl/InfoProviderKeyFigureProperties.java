@@ -158,6 +158,7 @@ public class InfoProviderKeyFigureProperties extends RefAssociation implements I
 	 * @return A collection containing all referenced objects.
 	 */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // queryObject must be of one of the two end types; anything else is rejected with
         // TypeMismatchException.
         if((!(queryObject instanceof com.sap.ip.bi.olap.InfoProvKeyFigureProperties)) &&

@@ -135,6 +135,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 			 * ends, otherwise InvalidCallException; the lookup then goes by the end's name.
 			 */
 			public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+				setAssociationEnds();
 				if (!(queryObject instanceof com.sap.ip.bi.core.KeyFigure) && !(queryObject instanceof com.sap.ip.bi.olap.InfoProvKeyFigureProperties)) {
 					throw new TypeMismatchException(com.sap.ip.bi.core.KeyFigure.class, queryObject, queryObject.refMetaObject());
 				}

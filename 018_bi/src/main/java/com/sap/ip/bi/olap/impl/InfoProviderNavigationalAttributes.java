@@ -126,6 +126,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 			 * raises InvalidCallException.
 			 */
 			public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+				setAssociationEnds();
 				if (!(queryObject instanceof com.sap.ip.bi.core.NavigationalAttribute) && !(queryObject instanceof com.sap.ip.bi.olap.InfoProvider)) {
 					throw new TypeMismatchException(com.sap.ip.bi.core.NavigationalAttribute.class, queryObject, queryObject.refMetaObject());
 				}

@@ -142,6 +142,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 			 * association's ends.
 			 */
 			public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+				setAssociationEnds();
 				if (!(queryObject instanceof com.sap.ip.bi.olap.InfoProvProperties) && !(queryObject instanceof com.sap.ip.bi.olap.InfoProvider)) {
 					throw new TypeMismatchException(com.sap.ip.bi.olap.InfoProvProperties.class, queryObject, queryObject.refMetaObject());
 				}

@@ -109,6 +109,7 @@ public class MultiDimensionalInfoProviderInfoObjects extends RefAssociation
 
 	
 	public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		if (!(queryObject instanceof InfoObject)
 				&& !(queryObject instanceof MultiDimensionalInfoProvider)) {
 			throw new javax.jmi.reflect.TypeMismatchException(InfoObject.class,

@@ -123,6 +123,7 @@ public class MultiProviderInfoObjectMapping extends RefAssociation implements IM
      * of this association's two ends. The query then runs by that end's name.
      */
     public Collection refQuery(RefObject queryEnd,RefObject queryObject) {
+        setAssociationEnds();
         if (!(queryObject instanceof com.sap.ip.bi.olap.InfoObjectMapping) && !(queryObject instanceof com.sap.ip.bi.olap.MultiProvider)) {
             throw new TypeMismatchException(com.sap.ip.bi.olap.InfoObjectMapping.class,queryObject,queryObject.refMetaObject());
         }

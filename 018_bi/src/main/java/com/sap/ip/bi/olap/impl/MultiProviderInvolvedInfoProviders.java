@@ -164,6 +164,7 @@ public class MultiProviderInvolvedInfoProviders extends RefAssociation implement
    */
   public Collection refQuery(RefObject queryEnd, RefObject queryObject)
   {
+    setAssociationEnds();
     // Either end type is accepted here; the exception names BaseInfoProvider even when neither
     // type matches.
     if (!((queryObject instanceof BaseInfoProvider) || (queryObject instanceof com.sap.ip.bi.olap.MultiProvider)))

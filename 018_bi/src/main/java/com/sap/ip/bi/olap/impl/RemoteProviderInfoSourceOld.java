@@ -142,6 +142,7 @@ public class RemoteProviderInfoSourceOld extends RefAssociation implements IMMRI
 	}
 
 	 public Collection refQuery( RefObject queryEnd, RefObject queryObject ) {
+	 	setAssociationEnds();
 	 	// Check for correct parameter type
 	 	if ( !(queryObject instanceof InfoSourceOld) &&
 			!(queryObject instanceof com.sap.ip.bi.olap.RemoteProvider) 

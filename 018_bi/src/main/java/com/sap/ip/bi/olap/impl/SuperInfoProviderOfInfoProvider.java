@@ -106,6 +106,7 @@ public class SuperInfoProviderOfInfoProvider extends RefAssociation implements I
 		}
 	}
 	public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		if(queryObject instanceof InfoProvider || queryObject instanceof InfoProvider)
 		{
 		}

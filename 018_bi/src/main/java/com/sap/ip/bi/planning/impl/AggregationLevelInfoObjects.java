@@ -95,6 +95,7 @@ public class AggregationLevelInfoObjects extends RefAssociation implements IMMRI
    * ends. The query is then delegated by end name.
    */
   public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+    setAssociationEnds();
     if ((queryObject instanceof com.sap.ip.bi.core.InfoObject) || (queryObject instanceof com.sap.ip.bi.planning.AggregationLevel)) {
       if (___aeFirst.equals(queryEnd) || ___aeSecond.equals(queryEnd)) {
         return this.refQuery(((javax.jmi.model.AssociationEnd)queryEnd).getName(), queryObject);

@@ -155,6 +155,7 @@ public class AggregationLevelInfoProvider extends RefAssociation implements IMMR
 	 * The query is then made by that end's name.
 	 */
 	public Collection refQuery(RefObject end1, RefObject end2) {
+		setAssociationEnds();
 		if ((!(end2 instanceof InfoProvider) &&
 			!(end2 instanceof com.sap.ip.bi.planning.AggregationLevel))) {
 			throw new TypeMismatchException(InfoProvider.class, end2, end2.refMetaObject());

@@ -112,6 +112,7 @@ public class TemporalHierarchyJoinTypeInfoSetTemporalOnCondition extends RefAsso
 			// PROTECTEDREGION END
 		}
 		public Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject){
+			setAssociationEnds();
 			// queryObject may belong to either end, but queryEnd must be one of this association's
 			// two ends or InvalidCallException is thrown. The query is then forwarded by the end's
 			// name.

@@ -118,6 +118,7 @@ public class TransportableSoftwarePackage extends com.sap.ip.mmr.mof14.generic.R
     public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd,
             javax.jmi.reflect.RefObject queryObject) 
     {
+        setAssociationEnds();
         if (!(queryObject instanceof com.sap.ip.bi.softwaredeployment.SoftwarePackage) && !(queryObject instanceof com.sap.ip.bi.softwaredeployment.Transportable))
             throw new TypeMismatchException(
                 com.sap.ip.bi.softwaredeployment.SoftwarePackage.class,

@@ -118,6 +118,7 @@ public class TransportableUser extends com.sap.ip.mmr.mof14.generic.RefAssociati
     public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd,
             javax.jmi.reflect.RefObject queryObject) 
     {
+        setAssociationEnds();
         if (!(queryObject instanceof com.sap.ip.bi.businessinformation.User) && !(queryObject instanceof com.sap.ip.bi.softwaredeployment.Transportable))
             throw new TypeMismatchException(
                 com.sap.ip.bi.businessinformation.User.class,

@@ -147,6 +147,7 @@ public class ObjectSource extends RefAssociation implements IMMRInstance, IMMRAs
       * this association. The query is then forwarded by end name.
       */
      public Collection refQuery( RefObject queryEnd, RefObject queryObject ) {
+      setAssociationEnds();
       if (  !(queryObject instanceof org.omg.cwm.objectmodel.core.ModelElement) && !(queryObject instanceof SourceTargetObject) ) {
         throw new TypeMismatchException(org.omg.cwm.objectmodel.core.ModelElement.class, queryObject, queryObject.refMetaObject());
       }

@@ -120,6 +120,7 @@ public class ObjectTarget extends RefAssociation implements IMMRInstance,
 	}
     
 	public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		// Either end type is accepted, because a query may start from either end.
 		if ((!(queryObject instanceof org.omg.cwm.objectmodel.core.ModelElement)) && 
 			(!(queryObject instanceof com.sap.ip.bi.transformation.SourceTargetObject))) {

@@ -191,6 +191,7 @@ public class TransferRuleInfoObject extends RefAssociation implements IMMRInstan
 	 */
 	@Override
 	public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		// check that queryObject is instance of first or second association end of this object:
 		if (!(queryObject instanceof InfoObject) && !(queryObject instanceof com.sap.ip.bi.transformation.TransferRule)) {
 			// queryObject may belong to either end type. The end itself is validated on the next

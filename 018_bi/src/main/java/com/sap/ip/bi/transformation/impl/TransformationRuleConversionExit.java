@@ -92,6 +92,7 @@ public class TransformationRuleConversionExit extends RefAssociation implements 
 		}
 	}
 	public Collection refQuery (RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		// queryObject may belong to either end. queryEnd must be one of this association's two
 		// ends. The query is then run by that end's name.
 		if (!(queryObject instanceof ConversionExit) && !(queryObject instanceof com.sap.ip.bi.transformation.TransformationRule)) {

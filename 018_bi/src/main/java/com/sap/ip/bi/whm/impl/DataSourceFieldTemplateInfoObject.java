@@ -97,6 +97,7 @@ public class DataSourceFieldTemplateInfoObject
     }
 
     public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+        setAssociationEnds();
         // queryObject may be of either end type. queryEnd must be one of the two ends of this
         // association.
         if (!(queryObject instanceof com.sap.ip.bi.core.InfoObject) && !(queryObject instanceof com.sap.ip.bi.whm.DataSourceField) )

@@ -157,6 +157,7 @@ public class DataSourceSegmentPersistantStagingArea extends RefAssociation imple
    *	does not belong to this association
    */
   public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 		// check for a severe error at this point
 		if (!(queryObject instanceof com.sap.ip.bi.whm.PersistantStagingArea) && !(queryObject instanceof com.sap.ip.bi.whm.DataSourceSegment)) {
 		  // Either end type is accepted here, yet the exception always names PersistantStagingArea

@@ -158,6 +158,7 @@ public class DataSourceSourceSystem extends RefAssociation implements IMMRInstan
    *	does not belong to this association
    */
   public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 		// check for a severe error at this point
 		if (!(queryObject instanceof com.sap.ip.bi.core.System) && !(queryObject instanceof com.sap.ip.bi.whm.DataSource)) {
 		  // Either end type is accepted here, yet the exception always names System as the

@@ -151,6 +151,7 @@ public class DataTransferProcessTransformation
     public java.util.Collection refQuery(
 		javax.jmi.reflect.RefObject queryEnd, 
 		javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 		if(!(queryObject instanceof com.sap.ip.bi.transformation.Transformation) &&
 			!(queryObject instanceof com.sap.ip.bi.whm.DataTransferProcess)) {
 	    	throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.transformation.Transformation.class, queryObject, queryObject.refMetaObject());

@@ -159,6 +159,7 @@ public class DeployedSoftwareSystemErpSystem extends RefAssociation implements I
       javax.jmi.reflect.RefObject queryObject)
       throws javax.jmi.reflect.InvalidCallException,
       javax.jmi.reflect.TypeMismatchException {
+    setAssociationEnds();
     // queryObject may belong to either end type. A null queryObject fails both tests and is then
     // dereferenced, ending in NullPointerException.
     if ( !(queryObject instanceof DeployedSoftwareSystem) && !(queryObject instanceof com.sap.ip.bi.whm.ErpSystem)) {

@@ -172,6 +172,7 @@ public class InfoSourceDataSource extends RefAssociation implements IMMRInstance
 	 * @return the objects of the opposite end
 	 */
 	public Collection refQuery(RefObject aeMySecond, RefObject refObj) {
+		setAssociationEnds();
 		// refObj may belong to either end type. The end itself must be one of this association's
 		// two ends, and the query is then delegated by end name.
 		if (!(refObj instanceof com.sap.ip.bi.whm.DataSource) && !(refObj instanceof com.sap.ip.bi.whm.InfoSource)) {

@@ -107,6 +107,7 @@ public class InfoSourceTransferRules extends RefAssociation implements IMMRInsta
 	 * Accepts a query from either end. The end's name then selects which side is looked up.
 	 */
 	public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 		if(!(queryObject instanceof com.sap.ip.bi.transformation.TransferRule) && !(queryObject instanceof com.sap.ip.bi.whm.InfoSource)) {
 			throw new TypeMismatchException(TransferRule.class, queryObject, queryObject.refMetaObject());
 		}

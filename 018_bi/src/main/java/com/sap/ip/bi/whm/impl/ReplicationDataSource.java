@@ -115,6 +115,7 @@ public class ReplicationDataSource extends RefAssociation implements IMMRInstanc
 	*/
 
 	public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 
 		// Either end type is accepted here, since the end actually queried is chosen by queryEnd
 		// below.

@@ -226,6 +226,7 @@ public class ReplicationSourceSystem
    * @see javax.jmi.reflect.Association#refQuery(RefObject,RefObject)
    */
   public Collection refQuery( RefObject queryEnd, RefObject queryObject )  {
+  	setAssociationEnds();
   	// check type exception
     if ( queryObject instanceof com.sap.ip.bi.core.System == false && 
          queryObject instanceof com.sap.ip.bi.whm.Replication == false) {

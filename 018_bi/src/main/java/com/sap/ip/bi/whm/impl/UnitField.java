@@ -155,6 +155,7 @@ public class UnitField extends  RefAssociation  implements IMMRInstance, IMMRAss
 
 	// Overriden methods
 	public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		if (!(queryObject instanceof com.sap.ip.bi.whm.DataSourceField) &&
 			!(queryObject instanceof com.sap.ip.bi.whm.DataSourceField)) {
 			throw new TypeMismatchException(

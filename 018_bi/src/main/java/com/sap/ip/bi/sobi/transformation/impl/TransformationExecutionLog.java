@@ -107,6 +107,7 @@ public class TransformationExecutionLog extends RefAssociation implements IMMRIn
                     false, false);
         }
     }	public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		// check queryObject - any constraints?
 		if (!(queryObject instanceof com.sap.ip.bi.sobi.transformation.logging.Log) && !(queryObject instanceof com.sap.ip.bi.sobi.transformation.runtime.ModelTransformationExecution)) {
 			throw new TypeMismatchException(com.sap.ip.bi.sobi.transformation.logging.Log.class, queryObject, queryObject.refMetaObject());

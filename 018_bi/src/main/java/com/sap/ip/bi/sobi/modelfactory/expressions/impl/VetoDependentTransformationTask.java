@@ -102,6 +102,7 @@ public class VetoDependentTransformationTask extends com.sap.ip.mmr.mof14.generi
     }
 
     public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
+        setAssociationEnds();
         if (!(
         (queryObject instanceof ModelTransformationTask) || (queryObject instanceof VetoTaskDependent)
         )) {

@@ -106,6 +106,7 @@ public class ContextLog extends RefAssociation implements IMMRInstance, IMMRAsso
 
   public Collection refQuery(RefObject queryEnd, RefObject queryObject)
   {
+    setAssociationEnds();
     if ((!(queryObject instanceof Log)) && (!(queryObject instanceof com.sap.ip.bi.sobi.modelfactory.runtime.Context))) {
       throw new TypeMismatchException(Log.class, queryObject, queryObject.refMetaObject());
     }

@@ -154,6 +154,7 @@ public class ContextMyselfSystem extends RefAssociation implements IMMRInstance,
      * otherwise InvalidCallException is thrown, and the lookup then goes by that end's name.
      */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject){
+        setAssociationEnds();
         if(((queryObject instanceof MyselfSystem)) ||
         ((queryObject instanceof com.sap.ip.bi.sobi.modelfactory.runtime.Context)))
         {

@@ -142,6 +142,7 @@ public class ContextObjectNamespace extends RefAssociation implements IMMRInstan
      * name.
      */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject){
+        setAssociationEnds();
         if(((queryObject instanceof ObjectNamespace)) ||
         ((queryObject instanceof com.sap.ip.bi.sobi.modelfactory.runtime.Context)))
         {

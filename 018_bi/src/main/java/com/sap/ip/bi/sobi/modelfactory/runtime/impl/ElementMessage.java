@@ -144,6 +144,7 @@ public class ElementMessage extends RefAssociation implements IMMRInstance, IMMR
      * name.
      */
     public Collection refQuery(RefObject queryEnd, RefObject queryObject){
+        setAssociationEnds();
         if(((queryObject instanceof com.sap.ip.bi.sobi.transformation.logging.Entry)) ||
         ((queryObject instanceof com.sap.ip.bi.sobi.modelfactory.runtime.ElementWithMessage)))
         {

@@ -108,6 +108,7 @@ public class SessionSourceModel extends RefAssociation implements IMMRInstance, 
      * ends. The query is then delegated by end name.
      */
     public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         if (!((queryObject instanceof org.omg.cwm.objectmodel.core.ModelElement) ||
         (queryObject instanceof com.sap.ip.bi.sobi.modelfactory.runtime.Session))) {
             throw new javax.jmi.reflect.TypeMismatchException(org.omg.cwm.objectmodel.core.ModelElement.class, queryObject, queryObject.refMetaObject());

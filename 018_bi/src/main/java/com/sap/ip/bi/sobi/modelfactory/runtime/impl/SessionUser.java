@@ -108,6 +108,7 @@ public class SessionUser extends RefAssociation implements IMMRInstance, IMMRAss
      * ___aeSecond before delegating by end name.
      */
     public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         if (!((queryObject instanceof com.sap.ip.bi.businessinformation.User) ||
         (queryObject instanceof com.sap.ip.bi.sobi.modelfactory.runtime.Session))) {
             throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.businessinformation.User.class, queryObject, queryObject.refMetaObject());

@@ -115,6 +115,7 @@ implements IMMRInstance, IMMRAssociation, com.sap.ip.bi.sobi.modelfactory.runtim
    * resolved by its name.
    */
   public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+    setAssociationEnds();
     // lookup mapping for specified association end
     if ((queryObject instanceof org.omg.cwm.analysis.transformation.TransformationStep) || (queryObject instanceof com.sap.ip.bi.sobi.modelfactory.runtime.Snapshot)) {
       if (___aeFirst.equals(queryEnd) || ___aeSecond.equals(queryEnd)) {

@@ -108,6 +108,7 @@ public class LogEntries
 	 * Queries the association end object via the existing link pairs
 	 */
 	public java.util.Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+		setAssociationEnds();
 		// Either end type is accepted here. The query is then dispatched by the name of the given
 		// end.
 		if ( !( ( queryObject instanceof com.sap.ip.bi.sobi.transformation.logging.Entry) || ( queryObject instanceof com.sap.ip.bi.sobi.transformation.logging.Log) ) )

@@ -182,6 +182,7 @@ public class ModelTransformationSourceModel extends RefAssociation implements IM
    * @return all objects of the end defined by <tt>queryEnd</tt> that are linked to the given object.
    */
   public Collection refQuery(final RefObject queryEnd, final RefObject queryObject) {
+    setAssociationEnds();
 
     // The object may belong to either end. Its type is checked before queryEnd is compared with
     // the two ends, and the query is then resolved by the end's name.

@@ -87,6 +87,7 @@ public class ModelTransformationTaskNameExpression extends RefAssociation implem
     }
 
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // queryObject may be of either end type. queryEnd must be one of this association's two
         // ends, and the query is then run by that end's name.
         if(queryObject instanceof com.sap.ip.bi.sobi.transformation.expressions.NameExpression || queryObject instanceof com.sap.ip.bi.sobi.transformation.tasks.ModelTransformationTask) {

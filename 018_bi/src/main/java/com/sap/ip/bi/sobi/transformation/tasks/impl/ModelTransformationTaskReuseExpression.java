@@ -87,6 +87,7 @@ public class ModelTransformationTaskReuseExpression extends RefAssociation imple
     }
 
     public Collection refQuery(RefObject queryEnd, RefObject queryObject) {
+        setAssociationEnds();
         // Either end type is accepted as queryObject. Any queryEnd other than ___aeFirst or
         // ___aeSecond throws InvalidCallException.
         if(queryObject instanceof com.sap.ip.bi.sobi.transformation.expressions.ReuseExpression || queryObject instanceof com.sap.ip.bi.sobi.transformation.tasks.ModelTransformationTask) {

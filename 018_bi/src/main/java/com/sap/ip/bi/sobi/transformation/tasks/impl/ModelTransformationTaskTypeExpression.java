@@ -130,6 +130,7 @@ public  class ModelTransformationTaskTypeExpression
         javax.jmi.reflect.RefObject queryEnd,
         javax.jmi.reflect.RefObject queryObject
     ) {
+        setAssociationEnds();
         // An object of either end type is accepted, but the exception always names TypeExpression
         // as the expected type. A null queryObject fails both tests, so building the exception
         // calls refMetaObject() on null and throws NullPointerException.

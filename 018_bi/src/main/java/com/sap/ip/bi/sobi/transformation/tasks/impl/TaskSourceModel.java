@@ -152,6 +152,7 @@ public  class TaskSourceModel
         javax.jmi.reflect.RefObject queryEnd,
         javax.jmi.reflect.RefObject queryObject
     ) {
+        setAssociationEnds();
         // Either end type is accepted, and the exception always names ModelElement. A null
         // queryObject fails both tests and then throws NullPointerException when refMetaObject()
         // is called to build the exception.

@@ -153,6 +153,7 @@ public  class TaskTargetModel
         javax.jmi.reflect.RefObject queryEnd,
         javax.jmi.reflect.RefObject queryObject
     ) {
+        setAssociationEnds();
         // An object of either end type passes, but the exception always names ModelElement. A null
         // queryObject reaches refMetaObject() while the exception is being built and throws
         // NullPointerException.

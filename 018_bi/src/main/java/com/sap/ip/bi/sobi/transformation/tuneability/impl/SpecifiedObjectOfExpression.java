@@ -109,6 +109,7 @@ public class SpecifiedObjectOfExpression
 	}
 
 	public java.util.Collection refQuery(javax.jmi.reflect.RefObject queryEnd,javax.jmi.reflect.RefObject queryObject) {
+		setAssociationEnds();
 		// The query object may belong to either end, but queryEnd must be one of this
 		// association's two ends. The lookup then goes by that end's name.
 		if ((!(queryObject instanceof ModelElement)) && (!(queryObject instanceof com.sap.ip.bi.sobi.transformation.tuneability.SpecifiedObjectExpression)))
