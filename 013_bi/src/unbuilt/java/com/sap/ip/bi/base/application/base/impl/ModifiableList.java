@@ -290,7 +290,7 @@ public class ModifiableList<E> extends AbstractList<E> implements IEventSourceBa
       {
         return o;
       }
-      else if (name.equals(o.toString()))
+      else if (o != null && name.equals(o.toString()))
       {
         return o;
       }
@@ -324,7 +324,7 @@ public class ModifiableList<E> extends AbstractList<E> implements IEventSourceBa
         {
           return o;
         }
-        else if (name.equalsIgnoreCase(o.toString()))
+        else if (o != null && name.equalsIgnoreCase(o.toString()))
         {
           return o;
         }
@@ -810,10 +810,6 @@ public class ModifiableList<E> extends AbstractList<E> implements IEventSourceBa
       {
         // When the last listener leaves, the list stops listening to its elements. The counter is
         // decremented only after the unregistering.
-        if (m_stateChangedListeners == 1)
-        {
-          this.elementUnregisterStateChanged();
-        }
         m_eventSourceHelper.unregisterEventListener(EventTypes.STATE_CHANGED, listener);
         if (m_stateChangedListeners == 1)
         {

@@ -450,8 +450,8 @@ public class ConnectionException extends BIBaseRuntimeException {
     }
     // Codes are interpreted only for JCo; the same number with connector type OTHER yields OTHER.
     if (m_type == ConnectorType.JCO) {
-      // Only four codes are mapped, e.g. JCO with 103 gives AUTHENTICATION and 101 gives
-      // CONFIGURATION, while 102 or 135 fall through to OTHER.
+      // Only five codes are mapped, e.g. JCO with 103 gives AUTHENTICATION and 101 gives
+      // CONFIGURATION, while 135 falls through to OTHER.
       switch (m_errorCode) {
         case ConnectionException.JCO_ERROR_APPLICATION_EXCEPTION:
           return GenericErrorType.APPLICATION_EXCEPTION;
@@ -459,6 +459,7 @@ public class ConnectionException extends BIBaseRuntimeException {
           return GenericErrorType.CONFIGURATION;
         case ConnectionException.JCO_ERROR_LOGON_FAILURE:
           return GenericErrorType.AUTHENTICATION;
+        case ConnectionException.JCO_ERROR_COMMUNICATION:
         case ConnectionException.JCO_ERROR_PROTOCOL:
           return GenericErrorType.CONNECTION;
       }

@@ -206,9 +206,7 @@ public class DefaultLogging implements ILogging {
     
     // Debug levels: 1 = info only, 2 = info and warnings, 3 = adds debug, above 3 = everything
     private boolean isActivated(Severity severity) {
-        // This value holds for levels 0 and below. Levels 1 to 3 overwrite it, so at those levels
-        // ERROR and FATAL are inactive, although catching(Throwable) and throwing still print
-        // them.
+        // ERROR and FATAL stay active at every level, besides the severities the level adds.
         boolean active = (severity == Severity.ERROR || severity == Severity.FATAL);
         if (debugLevel == 1)
             active = (severity == Severity.INFO);
@@ -218,7 +216,7 @@ public class DefaultLogging implements ILogging {
             active = (severity == Severity.INFO || severity ==  Severity.WARNING || severity == Severity.DEBUG );
         else if (debugLevel > 3)
             active = true;
-        return active;
+        return active || severity == Severity.ERROR || severity == Severity.FATAL;
     }
     
     /**

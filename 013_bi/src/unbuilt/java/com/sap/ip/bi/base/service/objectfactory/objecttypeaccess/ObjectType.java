@@ -32,13 +32,17 @@ public final class ObjectType {
             try {
                 return (IObjectDescription) objectDescriptionClass.getConstructor(EMPTY_CLASS_ARRAY).newInstance(EMPTY_OBJECT_ARRAY);
             } catch (IllegalArgumentException e) {
+                e.printStackTrace();
             } catch (SecurityException e) {
+                e.printStackTrace();
             } catch (InstantiationException e) {
-                // do nothing
+                e.printStackTrace();
             } catch (IllegalAccessException e) {
-                // do nothing
+                e.printStackTrace();
             } catch (InvocationTargetException e) {
+                e.printStackTrace();
             } catch (NoSuchMethodException e) {
+                e.printStackTrace();
             }
             return null;
         }
