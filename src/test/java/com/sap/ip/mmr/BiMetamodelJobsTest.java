@@ -98,6 +98,10 @@ public class BiMetamodelJobsTest {
         Collection cubes = cx2.query(InfoCube.QUALIFIED_NAME_MOF, null, false, false);
         assertEquals(List.of("ZCUBE"), names(cubes));
         InfoCube cube = (InfoCube) cubes.iterator().next();
+        // an association queried by its end before any other call on it
+        javax.jmi.reflect.RefAssociation times = ((BiPackage) cx2.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF)).getOlap().getInfoCubeTimeCharacteristic();
+        ModelElement cubeEnd = ((javax.jmi.model.Association) times.refMetaObject()).lookupElement("infoCube");
+        assertEquals(List.of("0CALMONTH"), names(times.refQuery(cubeEnd, cube)));
         assertEquals(List.of("0CALMONTH"), names(cube.getPartitioningTimeCharacteristic()));
         Characteristic color = (Characteristic) cx2.query(Characteristic.QUALIFIED_NAME_MOF, null, false, false).iterator().next();
         assertEquals("ZAREA", color.getInfoArea().getName());
@@ -112,6 +116,23 @@ public class BiMetamodelJobsTest {
         javax.jmi.model.MofClass veto = (javax.jmi.model.MofClass) cx2.resolveQualifiedName(com.sap.ip.bi.sobi.modelfactory.expressions.VetoExecution.QUALIFIED_NAME_MOF);
         assertEquals(List.of("ObjectModel", "Core", "BooleanExpression"), ((ModelElement) veto.getSupertypes().get(0)).getQualifiedName());
         cx2.close();
+        MmrMetamodelJobsTest.forget(dir);
+    }
+
+    @Test
+    void anObjectWithShortAndLongTextIsDeleted() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ws"));
+        IConnection cx = open(workspace(dir));
+        createObjects(cx);
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        Characteristic color = (Characteristic) cx.query(Characteristic.QUALIFIED_NAME_MOF, null, false, false).iterator().next();
+        color.setTextShort("Color");
+        color.setTextLong("Color of the product");
+        color.refDelete();
+        lt.commit();
+        assertEquals(List.of(), names(cx.query(Characteristic.QUALIFIED_NAME_MOF, null, false, false)));
+        cx.close();
         MmrMetamodelJobsTest.forget(dir);
     }
 

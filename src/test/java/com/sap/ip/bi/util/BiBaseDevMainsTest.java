@@ -9,6 +9,7 @@ import com.sap.ip.bi.base.service.trace.poc.TracePoc;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -44,6 +45,17 @@ class BiBaseDevMainsTest {
   void base64HelpersUseTheCodecs() {
     assertEquals("aGVsbG8=", StringUtils.encodeBase64String("hello"));
     assertEquals("hello", StringUtils.decodeBase64String("aGVsbG8="));
+  }
+
+  @Test
+  void escapedNonAsciiTextReadsBack() {
+    assertEquals("a\u00e4b", StringUtils.unEscapeUnicodeNumberEntities(StringUtils.escapeUnicodeNumberEntities("a\u00e4b")));
+  }
+
+  @Test
+  void dayTextIsMidnightAndTimesBefore1970KeepTheirClock() {
+    assertEquals(946080000000L, TimeUtils.stringToCalendarDay("19991225").getTime());
+    assertEquals("19691231 235959", DateTimeConverter.dateTimeToString(null, new Date(-1000L)));
   }
 
   @Test

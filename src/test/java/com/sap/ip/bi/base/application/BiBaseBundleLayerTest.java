@@ -29,6 +29,7 @@ import com.sap.ip.bi.util.BiConsole;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.time.Duration;
+import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
 /** Jobs 1-3 of the BI base layer: bundle versions, standalone layer start-up, application. */
@@ -90,6 +91,15 @@ class BiBaseBundleLayerTest {
     registration.removeBundle("com.sap.ip.bi.bundle.core.base.xml");
     BundleRegistrationFactory.registerBundleWithCorePart(new com.sap.ip.bi.bundle.base.xml.Activator());
     assertTrue(registration.hasBundle("com.sap.ip.bi.bundle.core.base.xml"));
+  }
+
+  @Test
+  void mappingsAddedWithoutOverwriteKeepTheirNewEntries() {
+    IObjectFactoryBase objectFactory = ApplicationFactory.initializeBaseLayer();
+    Properties mapping = new Properties();
+    mapping.put("OBJECT_TYPE.NEW_CONNECTION_POOL", StandaloneConnectionPool.class.getName());
+    objectFactory.addMappings(mapping, false);
+    assertEquals(StandaloneConnectionPool.class.getName(), objectFactory.getClassName("OBJECT_TYPE", "NEW_CONNECTION_POOL"));
   }
 
   @Test
