@@ -156,12 +156,12 @@ public class EndOfListView implements Serializable {
 
 	private void renderALVForm(IALVFormLayout iLayout, IWDView iView,
 			IWDUIElementContainer iContainer) {
-		// Child ids are the container id plus the element's position in the layout. For example,
-		// container "EndOfList" yields "EndOfList0", "EndOfList1", and so on.
+		// Child ids are the container id, an underscore and the element's position in the layout.
+		// For example, container "EndOfList" yields "EndOfList_0", "EndOfList_1", and so on.
 		int elementOffset = 0;
 		
 		// Skip rendering if the elements of this container already exist
-		String id = iContainer.getId();
+		String id = iContainer.getId() + "_";
 		// If the first child id already exists, this container's elements were built on an earlier
 		// pass. Returning avoids creating duplicate ids, and elements already built are left as
 		// they are.
@@ -270,7 +270,7 @@ public class EndOfListView implements Serializable {
 
 					Vector foundElements = new Vector();
 					// The index comes from the same layout, so id + index follows the sibling id
-					// scheme. For example, index 2 in "EndOfList" gives "EndOfList2".
+					// scheme. For example, index 2 in "EndOfList" gives "EndOfList_2".
 					int index = iLayout.findElement(alvLabel.getLabelFor());
 
 					if (index > 0) {
@@ -289,7 +289,7 @@ public class EndOfListView implements Serializable {
 			else if (element instanceof ALVFormGridLayout) {
 
 				// A nested grid gets its own container, whose id then prefixes its own children.
-				// For example, "EndOfList3" yields "EndOfList30".
+				// For example, "EndOfList_3" yields "EndOfList_3_0".
 				IWDTransparentContainer container =
 					(IWDTransparentContainer)
 					iView.createElement(IWDTransparentContainer.class, id + elementOffset);
