@@ -235,7 +235,7 @@ public final class DeployedSca {
                 // No dot: the whole counter is the version.
                 return new String[] { remainder, NOT_AVAILABLE, NOT_AVAILABLE, NOT_AVAILABLE };
             case 1:
-                return new String[] { position[0], position[1], NOT_AVAILABLE, remainder };
+                return new String[] { position[0], NOT_AVAILABLE, NOT_AVAILABLE, remainder };
             case 2:
                 // Two dots, "a.b.c": version a, compiled-at b. c is dropped.
                 return new String[] { position[0], NOT_AVAILABLE, NOT_AVAILABLE, position[1] };
