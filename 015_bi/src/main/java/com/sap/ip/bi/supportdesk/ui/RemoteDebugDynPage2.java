@@ -312,7 +312,7 @@ public class RemoteDebugDynPage2 extends SupportDeskDynPage
 		innerCurrentRow++;
 		Button resetButton = new Button("resetButton");
 		resetButton.setText("Reset BI Cache");
-		resetButton.setOnClick("onResetButtonClicked");
+		resetButton.setOnClick("resetButtonClicked");
 		innerGridLayout.addComponent(innerCurrentRow, 1, resetButton);
 		
 		Button connectButton = new Button("connectButton");
