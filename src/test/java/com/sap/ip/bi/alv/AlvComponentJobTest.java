@@ -124,6 +124,15 @@ class AlvComponentJobTest {
     }
 
     @Test
+    void rowsMovedInTheApplicationsDataMoveInTheList() {
+        Alv alv = new Alv();
+        alv.render();
+        alv.component.getContext().getRootNode().getChildNode("Data", -1).moveElement(4, 0);
+        alv.render();
+        assertEquals(List.of("Wilson", "Miller", "Smith", "Jones", "Brown"), alv.column("Name"));
+    }
+
+    @Test
     void filterRuleKeepsOnlyMatchingRows() {
         Alv alv = new Alv();
         alv.render();

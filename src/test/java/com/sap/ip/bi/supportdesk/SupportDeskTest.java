@@ -396,6 +396,36 @@ class SupportDeskTest {
   }
 
   @Test
+  void secondRemoteDebugPageConnectsOnceWithValidRequestParameters() throws Exception {
+    UMFactory.addGroup("GRUP.SUPER_GROUPS_DATASOURCE.EVERYONE", "Everyone");
+    SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);
+    try {
+      SupportDeskComponent supportDesk = new SupportDeskComponent();
+      String page = "com.sap.ip.bi.supportdesk.ui.RemoteDebugDynPage2";
+      String[] fields = { "queryStringInputField", "QUERY=SALESQ", "routerStringInputField", "", "serverHostInputField", "bwhost",
+          "r3NameInputField", "BW7", "clientInputField", "100", "userInputField", "DEBUGGER", "passwordInputField", "secret",
+          "serverSystemNumberInputField", "x1" };
+      String refused = post(supportDesk, page, null, fields);
+      assertTrue(refused.contains("System number should be numeric."), refused);
+      assertNull(landscape.getSystemId("CustomerConnection"));
+
+      fields[fields.length - 1] = "01";
+      assertTrue(post(supportDesk, page, null, fields).contains("com.sap.ip.bi.bex?QUERY=SALESQ"));
+      assertEquals("pcd:portal_content/Systemlandscape/BW7CLNT100", landscape.getSystemId("CustomerConnection"));
+      // resetting the cache neither connects again nor opens the query again
+      landscape.getSystem(landscape.getSystemId("CustomerConnection")).removeAlias("CustomerConnection");
+      String reset = post(supportDesk, page, "onResetButtonClicked");
+      assertTrue(reset.contains("/prteventname/restartApplication/") && !reset.contains("com.sap.ip.bi.bex?"), reset);
+      assertNull(landscape.getSystemId("CustomerConnection"));
+    } finally {
+      if (landscape.getSystemId("CustomerConnection") != null) {
+        landscape.getSystem(landscape.getSystemId("CustomerConnection")).removeAlias("CustomerConnection");
+      }
+      PcdContext.ROOT.unbind("Systemlandscape");
+    }
+  }
+
+  @Test
   void remoteDebugPageConnectsAndSetsTheMasterSystem() throws Exception {
     UMFactory.addGroup("GRUP.SUPER_GROUPS_DATASOURCE.EVERYONE", "Everyone");
     SystemLandscapeService landscape = (SystemLandscapeService) PortalRuntime.getRuntimeResources().getService(SystemLandscapeService.KEY);

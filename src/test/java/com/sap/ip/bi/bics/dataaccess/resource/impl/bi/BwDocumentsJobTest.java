@@ -9,6 +9,7 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.Axis;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.ISelectorBase;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.IBIResourceList;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.selection.IDocumentsSelectionService;
+import com.sap.ip.bi.bics.dataaccess.consumer.km.selection.IDocumentsSelectionServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
@@ -88,5 +89,26 @@ class BwDocumentsJobTest {
     assertEquals("NORTH", north.getAxisTuple(Axis.ROWS).getElement(0).getCharacteristicMember().getName());
     assertEquals("", names(north.getDocuments()));
     assertFalse(north.hasDocuments());
+  }
+
+  @Test
+  void cellAskedForItsDocumentsAfterTheCheckOfAnotherCellGetsItsOwnOnly() throws Exception {
+    IQueryView queryView = BwBackendJobTest.salesQuery(application);
+    IDocumentsSelectionService documents = ((ISelectorBase) queryView).getDocumentsSelectionService();
+    ((IDocumentsSelectionServiceDescription) documents.getServiceDescription()).setServiceVersion(2);
+    IRsDataCell north = queryView.getResultSet().getDataCell(0, 0);
+    IRsDataCell south = queryView.getResultSet().getDataCell(0, 1);
+    IKmEpService repository = (IKmEpService) application.createService(
+        IKmEpService.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor()), documents);
+    try {
+      repository.saveDocument(null, documents, north, DocumentClass.MULTI, "north.txt", 0, false,
+          new ByteArrayInputStream("Storm damage in the north".getBytes(StandardCharsets.UTF_8)));
+      assertTrue(north.hasDocuments());
+      assertEquals("", names(south.getDocuments()));
+    } finally {
+      // a new repository, without the note
+      PortalRuntime.stopService(KmRepositoryService.KEY);
+      PortalRuntime.startService(KmRepositoryService.KEY, new KmRepositoryService());
+    }
   }
 }
