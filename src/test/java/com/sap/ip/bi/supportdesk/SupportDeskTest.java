@@ -414,7 +414,7 @@ class SupportDeskTest {
       assertEquals("pcd:portal_content/Systemlandscape/BW7CLNT100", landscape.getSystemId("CustomerConnection"));
       // resetting the cache neither connects again nor opens the query again
       landscape.getSystem(landscape.getSystemId("CustomerConnection")).removeAlias("CustomerConnection");
-      String reset = post(supportDesk, page, "onResetButtonClicked");
+      String reset = post(supportDesk, page, "resetButtonClicked");
       assertTrue(reset.contains("/prteventname/restartApplication/") && !reset.contains("com.sap.ip.bi.bex?"), reset);
       assertNull(landscape.getSystemId("CustomerConnection"));
     } finally {
