@@ -257,6 +257,7 @@ public abstract class ALVModelBase extends CMIAbstractObservableList implements 
         boolean colReadonly = false;
         while(columnIter.hasNext()) {
             Column column = columnIter.next();
+            colReadonly = false;
             columnName = column.getName();
             
             //Hierarchy
