@@ -188,6 +188,7 @@ public class CharHierarchyALVModel extends ALVModelBase implements ICharHierarch
 	
 	 @Override
 	 public void synch() {
+		updateOutputDown(mTreeNode);
 		transferSelectionToInput();
 		synchExpandState();
 	 }
@@ -1039,8 +1040,11 @@ iOutputRow.setAttributeValue("_R_S_", Boolean.FALSE);
 		} catch (WDContextException ex) {
 			return false;
 		}	
+			if( leadSelElem == null || !(leadSelElem.model() instanceof ALVNodeElement) ) {
+				return false;
+			}
 			//FIND MODEL FOR LEAD SELECTION ELEMENT
-			ALVDataNodeElement elem = (ALVDataNodeElement)leadSelElem.model();
+			ALVNodeElement elem = (ALVNodeElement)leadSelElem.model();
 			CharHierarchyALVModel model = (CharHierarchyALVModel)elem.getALVModel();
 			if( model != null ){
 				IWDNodeElement nextElem = model.prevInternal(leadSelElem,false);
@@ -1064,8 +1068,11 @@ iOutputRow.setAttributeValue("_R_S_", Boolean.FALSE);
 		} catch (WDContextException ex) {
 			return;
 		}	
+			if( leadSelElem == null || !(leadSelElem.model() instanceof ALVNodeElement) ) {
+				return;
+			}
 			//FIND MODEL FOR LEAD SELECTION ELEMENT
-			ALVDataNodeElement elem = (ALVDataNodeElement)leadSelElem.model();
+			ALVNodeElement elem = (ALVNodeElement)leadSelElem.model();
 			CharHierarchyALVModel model = (CharHierarchyALVModel)elem.getALVModel();
 			if( model != null ){
 				IWDNodeElement nextElem = model.prevInternal(leadSelElem,false);
@@ -1128,8 +1135,11 @@ iOutputRow.setAttributeValue("_R_S_", Boolean.FALSE);
 		} catch (WDContextException ex) {
 			return;
 		}	
+			if( leadSelElem == null || !(leadSelElem.model() instanceof ALVNodeElement) ) {
+				return;
+			}
 			//FIND MODEL FOR LEAD SELECTION ELEMENT
-			ALVDataNodeElement elem = (ALVDataNodeElement)leadSelElem.model();
+			ALVNodeElement elem = (ALVNodeElement)leadSelElem.model();
 			CharHierarchyALVModel model = (CharHierarchyALVModel)elem.getALVModel();
 			if( model != null ){
 				IWDNodeElement nextElem = model.nextInternal(leadSelElem,false);
@@ -1154,8 +1164,11 @@ iOutputRow.setAttributeValue("_R_S_", Boolean.FALSE);
 		} catch (WDContextException ex) {
 			return false;
 		}	
+			if( leadSelElem == null || !(leadSelElem.model() instanceof ALVNodeElement) ) {
+				return false;
+			}
 			//FIND MODEL FOR LEAD SELECTION ELEMENT
-			ALVDataNodeElement elem = (ALVDataNodeElement)leadSelElem.model();
+			ALVNodeElement elem = (ALVNodeElement)leadSelElem.model();
 			CharHierarchyALVModel model = (CharHierarchyALVModel)elem.getALVModel();
 			if( model != null ){
 				IWDNodeElement nextElem = model.nextInternal(leadSelElem,false);
