@@ -495,6 +495,9 @@ public class GroupingALVModel extends ALVModelBase implements IGroupingALVModel 
 	@Override
 	public void last() {
 		IDataTableRow row = null;
+		if (mDataTable.size() == 0) {
+			return;
+		}
 		IDataTableRow parentRow = mDataTable.getRow(mDataTable.size() - 1);
 		ISubTotalTreeNode treeNode = parentRow
 				.getSubTotalTreeNode();
