@@ -135,7 +135,7 @@ public class GroupingDataALVModel extends ALVModelBase implements IGroupingDataA
 				row = getRowForInputElement(mInput.getElementAt(inputLead));
 				if (row != null) {
 					int outputLead = mDataTable.indexOf(row);				
-					if (outputLead <= mOutput.size()) {					
+					if (outputLead < mOutput.size()) {					
 						mOutput.setLeadSelection(outputLead);
 						// Finding the lead in this group marks the group expanded, and the parent
 						// element's lead is set so that the group row holding the lead is selected
