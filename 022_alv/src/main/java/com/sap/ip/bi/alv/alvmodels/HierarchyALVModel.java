@@ -482,7 +482,8 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
                 mChangeList.removeRow(this, key, outputPos, element.index(), row);
             
             if (element != null) {
-                model = (HierarchyALVModel) mParentModel.getChildModelForNode(inputNode);
+                if(mParentModel != null)
+                    model = (HierarchyALVModel) mParentModel.getChildModelForNode(inputNode);
                 //Remember the model of the deleted row
                 if(model != null && key != null) {                
                     // Put under the row's key, so the same child model is remembered at most once
@@ -807,8 +808,8 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
 
     public void transferSelectionToInput() {
         IWDNodeElement leadSelEl = null;
-        transferSelectionToInputInternal(true);
         mInput.clearSelection();
+        transferSelectionToInputInternal(true);
         try {
             leadSelEl = mOutput.getTreeSelection();
         } catch (WDContextException ex) {
@@ -1226,7 +1227,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
      */
     protected IWDNodeElement prevInternal(IWDNodeElement iLeadSelElement, boolean up) {
         int leadIndex = iLeadSelElement.index();
-        if(leadIndex > 0) {
+        if(leadIndex > 0 || up) {
             if(up == false)
                 leadIndex--; 
             IWDNodeElement prevElem = (IWDNodeElement) mOutput.getElementAt(leadIndex);
