@@ -159,7 +159,7 @@ public class AlvImage extends AlvColumnCellEditor implements IAlvImage {
   }
 
   public void destroyMenu() {
-    ((ColumnLinkToAction) editor).deleteMenu();
+    ((ColumnImage) editor).deleteMenu();
     // The reference is cleared after deletion, so getMenu returns null until addMenu is called
     // again.
     this.menu = null;
