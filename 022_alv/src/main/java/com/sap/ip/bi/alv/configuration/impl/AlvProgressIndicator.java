@@ -203,7 +203,7 @@ public class AlvProgressIndicator extends AlvColumnCellEditor implements IAlvPro
 	}
 
 	public void destroyMenu() {
-		((ColumnText) editor).deleteMenu();
+		((ColumnProgressIndicator) editor).deleteMenu();
 		controller.refreshList();
 		// From here getMenu returns null until addMenu is called again.
 		menu = null;
