@@ -58,18 +58,19 @@ public class AlvMenu extends AlvMenuItem implements IAlvMenu {
 			String errorText = "Add menu item: Item  " + itemName + " already exists.";
 			throw new AlvConfigurationException(errorText);
 		}
-		controller.refreshList();
 		if (menuClass == IAlvMenuCheckBox.class) {
 			MenuCheckBox checkBox = MenuUtils.createMenuCheckBox(alvSettings, menu, itemName, text, null);
 			AlvMenuCheckBox alvCheckBox = new AlvMenuCheckBox(alvSettings, checkBox, dataNode, tableElementsNode,
 					controller);
 			itemList.put(itemName, alvCheckBox);
+			controller.refreshList();
 			return alvCheckBox;
 		} else if (menuClass == IAlvMenuActionItem.class) {
 			MenuActionItem actionItem = MenuUtils.createMenuActionItem(alvSettings, menu, itemName, text);
 			AlvMenuActionItem alvActionItem = new AlvMenuActionItem(alvSettings, actionItem, dataNode, tableElementsNode,
 					controller);
 			itemList.put(itemName, alvActionItem);
+			controller.refreshList();
 			return alvActionItem;
 		} else if (menuClass == IAlvMenuSeparator.class) {
 			// itemName is not passed to the model for separators or submenus; here it only keys
@@ -78,12 +79,14 @@ public class AlvMenu extends AlvMenuItem implements IAlvMenu {
 			AlvMenuSeparator alvSeparator = new AlvMenuSeparator(alvSettings, separator, dataNode, tableElementsNode,
 					controller);
 			itemList.put(itemName, alvSeparator);
+			controller.refreshList();
 			return alvSeparator;
 		} else if (menuClass == IAlvMenu.class) {
 			// The submenu model receives text as its title.
 			Menu subMenu = MenuUtils.createMenu(alvSettings, menu, text);
 			AlvMenu alvMenu = new AlvMenu(alvSettings, controller, subMenu, dataNode, tableElementsNode);
 			itemList.put(itemName, alvMenu);
+			controller.refreshList();
 			return alvMenu;
 		}
 		return null;
