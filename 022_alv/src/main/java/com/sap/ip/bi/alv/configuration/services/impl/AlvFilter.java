@@ -143,7 +143,9 @@ public class AlvFilter implements IAlvFilter {
 		} else {
 			// No rule yet: one is created in the settings for this path and wrapped.
 			FilterRule filterRule = ServiceUtils.createFilterRule(alvSettings, attrPath);
-			alvFilterRule = new AlvFilterRule(filterRule, attr);
+			Collection<FilterRule> newRules = new ArrayList<FilterRule>();
+			newRules.add(filterRule);
+			alvFilterRule = new AlvFilterRule(this.alvSettings, newRules, attr, this.controller, attrPath);
 			this.filterRules.put(attrPath, alvFilterRule);
 		}
 	
@@ -214,7 +216,7 @@ public class AlvFilter implements IAlvFilter {
 			if (alvFilterRule == null) {
 				// The attribute is looked up again by the field name stored in the rule.
 				IWDAttributeInfo attr = CommonUtils.getInternalAttribute(this.dataNode.getNodeInfo(), attrPath);
-				alvFilterRule = new AlvFilterRule(filterRule, attr);
+				alvFilterRule = new AlvFilterRule(this.alvSettings, field.getFilterRule(), attr, this.controller, attrPath);
 				this.filterRules.put(attrPath, alvFilterRule);
 			}
 			returnList.add(alvFilterRule);
