@@ -25,6 +25,7 @@ import com.sap.ip.bi.alv.configuration.toolbar.api.IAlvToolbarInput;
 import com.sap.ip.bi.alv.configuration.toolbar.api.IAlvToolbarItem;
 import com.sap.ip.bi.alv.configuration.toolbar.api.IAlvToolbarLink;
 import com.sap.ip.bi.alv.configuration.toolbar.api.IAlvToolbarSeparator;
+import com.sap.ip.bi.alv.configuration.toolbar.api.IAlvToolbarToggleButton;
 import com.sap.tc.webdynpro.progmodel.api.IWDNode;
 import com.sap.tc.webdynpro.progmodel.api.WDVisibility;
 
@@ -196,7 +197,7 @@ public class AlvToolbar implements IAlvToolbar {
 	 		FunctionDropDownByKey dd = FunctionUtils.createFunctionDropDownByKey(alvSettings, itemName);
 	 		applFunc = FunctionUtils.getApplicationFunction(alvSettings, itemName);
 	 		alvItem = new AlvToolbarDropDownByKey(alvSettings, dd, applFunc, dataNode, functionElementsNode, controller);
-	 	} else if (controlClass == IAlvToolbarButton.class) {
+	 	} else if (controlClass == IAlvToolbarToggleButton.class) {
 	 		FunctionToggleButton toggle = FunctionUtils.createFunctionToggleButton(alvSettings, itemName);
 	 		applFunc = FunctionUtils.getApplicationFunction(alvSettings, itemName);
 	 		alvItem = new AlvToolbarToggleButton(alvSettings, toggle, applFunc, dataNode, functionElementsNode, controller);
