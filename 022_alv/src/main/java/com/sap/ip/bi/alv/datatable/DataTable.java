@@ -61,17 +61,18 @@ public class DataTable implements IDataTableModifiable {
 	}
 
 	/**
-	 * iPos is the list position and also the threshold of the shift: rows whose mIndex is above
-	 * iPos move up by one. Rows other than data rows are ignored.
+	 * iPos is the list position. Other rows whose mIndex is at or above the restored row's index
+	 * move up by one. Rows other than data rows are ignored.
 	 */
 	public void unremoveRow(int iPos, IDataTableRow iRow) {
 		DataTableRow row = null;
 		if (iRow.getSource() == 0) {
 			mRowList.add(iPos, iRow);
+			int index = ((DataTableRow) iRow).mIndex;
 			int size = mRowList.size();
 			for (int i = 0; i < size; i++) {
 				row = (DataTableRow) mRowList.get(i);
-				if (row.mIndex > iPos) {
+				if (row != iRow && row.mIndex >= index) {
 					row.mIndex++;
 				}
 			}
@@ -138,20 +139,20 @@ public class DataTable implements IDataTableModifiable {
 	}
 
 	/**
-	 * Only rows with an index above the element's index are shifted, so the new row keeps its own
-	 * index.
+	 * Other rows with an index at or above the element's index are shifted, and the new row keeps
+	 * its own index.
 	 */
 	public IDataTableRow insertData(int iPos, IWDNodeElement iDataElement) {
 		DataTableRow row = new DataTableRow(0,
 				iDataElement.index(), null);
 		mRowList.add(iPos, row);
-		// Make sure all rows with indexes greater than this one get updated
+		// Make sure all other rows with indexes from this one upward get updated
 		int size = mRowList.size();
 		int index = iDataElement.index();
 		DataTableRow tempRow = null;
 		for (int i = 0; i < size; i++) {
 			tempRow = (DataTableRow) mRowList.get(i);
-			if (tempRow.mIndex > index) {
+			if (tempRow != row && tempRow.mIndex >= index) {
 				tempRow.mIndex++;
 			}
 		}
