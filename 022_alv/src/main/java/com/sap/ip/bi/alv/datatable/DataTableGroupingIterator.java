@@ -183,6 +183,7 @@ public class DataTableGroupingIterator implements IDataTableIterator {
 		mCurrentDataRow = null;
 		mCurrentDataIndex = -1;
 		mCurrentGroupingIndex = -1;
+		mVisible = true;
 	}
 
 	@Override
