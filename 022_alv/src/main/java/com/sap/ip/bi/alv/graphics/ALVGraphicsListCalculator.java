@@ -167,7 +167,7 @@ public class ALVGraphicsListCalculator extends ALVGraphicsCalculator {
 					name = "Series" + StringUtils.normalizeId(seriesName);
 					setSeriesValue(graphNodeInfo, destEl, name, value, attrInfo);
 					if (value != null)
-						mAlvGraphicsModel.addSeries("Series" + seriesName, columnName);
+						mAlvGraphicsModel.addSeries(name, columnName);
 				}						
 			}
 			description = "";
@@ -208,7 +208,7 @@ public class ALVGraphicsListCalculator extends ALVGraphicsCalculator {
 		refFieldName = field.getCurrencyReference();
 		if (structure != null)
 		{
-			IField sfield = structure.getField(iFieldName);
+			IField sfield = structure.getField(token);
 			if (sfield.hasReferenceField()) 
 			{
 				try {
