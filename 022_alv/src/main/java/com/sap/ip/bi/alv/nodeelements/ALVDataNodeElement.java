@@ -396,7 +396,7 @@ public abstract class ALVDataNodeElement extends ALVNodeElement implements IPatt
 	 * An element removed from its node no longer has a node and is reported invalid.
 	 */
 	public boolean isValid() {
-		return (mNodeElement.node() != null);
+		return (mNodeElement != null && mNodeElement.node() != null);
 	}
 
 	public boolean supportsValueSet(String iAttributeName) {
