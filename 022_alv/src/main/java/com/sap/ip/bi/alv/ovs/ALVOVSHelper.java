@@ -94,7 +94,11 @@ public class ALVOVSHelper {
     String providerName = info.getProviderName();
     // A single table attribute is resolved through the mapping from the stored attribute name.
     IWDAttributeInfo[] attrInfos = new IWDAttributeInfo[1];
-    attrInfos[0] = iNodeInfoTableData.getAttribute(iALVMapping.getAttribute(attributeName));
+    String mappedAttr = iALVMapping.getAttribute(attributeName);
+    attrInfos[0] = mappedAttr == null ? null : iNodeInfoTableData.getAttribute(mappedAttr);
+    if (attrInfos[0] == null) {
+      return;
+    }
     WDValueServices.addOVSExtension(providerName, attrInfos, cmiQuery, new ALVOVSNotificationListener(queryListener));
     log(iALV, 1, "ALVOVSHelper.register(): Added OVS value help to " + attrInfos[0].getName(), 2000);
   }
