@@ -246,9 +246,9 @@ public abstract class ALVExcelRenderer implements Serializable {
 				
 				// Only the first two rows and columns of the result are examined. Each cell is
 				// compared with the enum ordinal as decimal text, e.g. ordinal 3 matches "3".
-				for (int i=0; i<2; i++)
+				for (int i=0; i<Math.min(2, result.length); i++)
 				{
-					for (int j=0; j<2; j++)
+					for (int j=0; j<Math.min(2, result[i].length); j++)
 					{
 						if (result[i][j].equals("" + WDOfficeDocumentType.MS_EXCEL.ordinal()))
 						{
@@ -335,7 +335,7 @@ public abstract class ALVExcelRenderer implements Serializable {
             
             // This covers a spreadsheet that is held without an open document, e.g. after an
             // exception above. The retry always opens and never creates.
-            if (    !mDocumentIsOpen  )
+            if (    !mDocumentIsOpen && mSpreadsheetInstance != null  )
             {
                 IWDAttributePointer	error = elem.getAttributePointer("errorOpenDocument");
                 mSpreadsheetInstance.openDocument(error);
