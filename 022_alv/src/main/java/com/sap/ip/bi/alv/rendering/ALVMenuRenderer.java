@@ -147,9 +147,9 @@ public class ALVMenuRenderer extends ALVRenderer implements Serializable {
 			} else if (menuItem instanceof Menu) {
 				// An existing sub-menu element is reused, and its old items are cleared before it
 				// is filled again.
-				IWDMenu subMenu = (IWDMenu) iView.getElement("Menu" + iColumnMenu.getName());
+				IWDMenu subMenu = (IWDMenu) iView.getElement("Menu" + ((Menu) menuItem).getName());
 				if (subMenu == null) {
-					subMenu = (IWDMenu) iView.createElement(IWDMenu.class, "Menu" + iColumnMenu.getName());
+					subMenu = (IWDMenu) iView.createElement(IWDMenu.class, "Menu" + ((Menu) menuItem).getName());
 				} else {
 					removeAllItems(subMenu);
 				}
