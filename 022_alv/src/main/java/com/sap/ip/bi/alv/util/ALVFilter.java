@@ -52,10 +52,10 @@ public class ALVFilter {
 	 */
 	public boolean isFilterOn(IWDNode context) {
 		
-		// The value is unboxed on return, so "FilterOn" must not be null here.
+		// A null "FilterOn" counts as off.
 		final IWDNodeElement contextNode = context.getCurrentElement();
 		final Boolean filterOn = (Boolean) contextNode.getAttributeValue(FILTER_ENABLED_ATTRIBUTE);
-		return filterOn;
+		return Boolean.TRUE.equals(filterOn);
 	}
 	
 	/**
@@ -87,9 +87,9 @@ public class ALVFilter {
 				if (mapping.isCalculatedAttribute(fieldName) && ! filterOnCalculatedAttributes) {
 					continue;
 				}
-				// The filter row attribute is found through the mapping of the field name, while
-				// the data type comes from the filter field name. The two names can differ.
-				final String mappedFieldName = mapping.getAttribute(field.getFieldName());
+				// The filter row attribute is found through the mapping of the filter field name,
+				// and the data type also comes from the filter field name.
+				final String mappedFieldName = mapping.getAttribute(fieldName);
 				String filterValue = filterElement.getAttributeAsText(mappedFieldName);
 				// Only set values become rules, and the text value is handed to the parser as an
 				// expression.
