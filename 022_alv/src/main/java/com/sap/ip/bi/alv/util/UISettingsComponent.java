@@ -84,14 +84,12 @@ public class UISettingsComponent implements IPersonalizationUI, Serializable {
 	}
 
 	/**
-	 * Takes the usage without creating a component, unlike the other entry points. Does nothing
+	 * Creates the component on first need, like the other entry points. Does nothing
 	 * when no settings function is allowed.
 	 */
 	public void applySettings() {
 		if (isDialogEnabled()) {
-			if (settingsComponentUsage == null) {
-				settingsComponentUsage = internalApi.getSettingsComponentUsage();
-			}
+			createSettingsComponent();
 			final IExternalSettingsCompInterface settingsInterf = getSettingsInterface();
 			settingsInterf.applySettings();
 		}
