@@ -731,7 +731,7 @@ final static class WDActionEventHandler extends GCIActionEventHandlerEnum
   public static final WDActionEventHandler FUNCTION_CLICK__NV =
         new WDActionEventHandler("onActionFunctionClick", false, new Object[]{new String[]{"functionId","java.lang.String"}});
   public static final WDActionEventHandler FUNCTION_ENTER__NV =
-        new WDActionEventHandler("onActionFunctionSelect", false, new Object[]{new String[]{"functionId","java.lang.String"}});
+        new WDActionEventHandler("onActionFunctionEnter", false, new Object[]{new String[]{"functionId","java.lang.String"}});
   public static final WDActionEventHandler FUNCTION_SELECT__NV =
         new WDActionEventHandler("onActionFunctionSelect", false, new Object[]{new String[]{"functionId","java.lang.String"}});
 
