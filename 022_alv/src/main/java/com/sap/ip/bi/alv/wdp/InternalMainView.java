@@ -328,7 +328,7 @@ implements IPrivateMainView, IGCIViewDelegate
 		RootUIElementContainer.addChild(ALVInplace);
 		
 		IWDViewContainerUIElement ALVEndOfList = (IWDViewContainerUIElement) this.wdAlterEgo.createElement (IWDViewContainerUIElement.class, "ALVEndOfList" );
-		ALVEndOfList.bindVisible("LoggerVisibility");
+		ALVEndOfList.bindVisible("EndOfListVisibility");
 		IWDColumnLayoutHeadData ALVEndOfList__LayoutData = (IWDColumnLayoutHeadData) ALVEndOfList.createLayoutData(IWDColumnLayoutHeadData.class); 
 		RootUIElementContainer.addChild(ALVEndOfList);
 
