@@ -1442,7 +1442,7 @@ protected void collectTotal(IDataTableRow iRow, Element iRowElement, Collection<
 	Iterator<Column> iter = iColumnList.iterator();
 	IALVCellFormatter formatter = mRowIterator.getFormatter();
 	// A column gets a CELL only when both the column and its cell editor are visible, and the name
-	// index advances only for those. fieldToColumn is filled for hidden columns too, so level
+	// index advances for every visible column. fieldToColumn is filled for hidden columns too, so level
 	// fields of hidden columns can still be resolved below.
 	while (iter.hasNext()) {
 		column = (Column) iter.next();
@@ -1457,9 +1457,11 @@ protected void collectTotal(IDataTableRow iRow, Element iRowElement, Collection<
 		String fieldName = ColumnUtils.getFieldName(mALVSettings, columnName);
 		if (fieldName != null)
 			fieldToColumn.put(fieldName, columnName);
-		if (visible != WDVisibility.VISIBLE)
+		if (column.getVisible() != WDVisibility.VISIBLE)
 			continue;
 		i++;
+		if (visible != WDVisibility.VISIBLE)
+			continue;
 		String colName = ""+i; // column names are "C" followed by the four-digit index //$NON-NLS-1$
 		colName = "C"+colName.substring(1); //$NON-NLS-1$
 		cellElement = mDocument.createElementNS(null, "CELL"); //$NON-NLS-1$
