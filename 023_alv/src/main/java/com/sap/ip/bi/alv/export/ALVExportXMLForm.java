@@ -61,7 +61,7 @@ public class ALVExportXMLForm {
     mElement.setAttribute("colcount", "" + colCount);
     
     // Rendering starts at column 1; renderCell subtracts one when it stores the key.
-    this.renderComponent(1, 1, rowCount, colCount, iFormElement);
+    this.renderComponent(0, 1, rowCount, colCount, iFormElement);
     
     for (int i = 0; i < rowCount; i++) {
       Element rowElement = mDocument.createElement("ROW");
@@ -342,7 +342,7 @@ public class ALVExportXMLForm {
     int colSpan = 0;
     int colCount = iLayout.getColCount();
     int rowCount = iLayout.getRowCount();
-    int rowOffset = iRow-1;
+    int rowOffset = iRow;
     int colOffset = 0;
     for (int row = 0; row < rowCount; row++) {
       int rrow = rowOffset + row;
