@@ -69,6 +69,7 @@ import com.sap.tc.webdynpro.services.sal.url.api.WDWebResourceType;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -391,9 +392,9 @@ public class ALVExportPDF
 	{
 		String xml = null;
 
-		// The XML bytes are decoded with the platform default charset before being sent as a
+		// The XML bytes are decoded as UTF-8 before being sent as a
 		// string.
-		xml = new String(createXML());
+		xml = new String(createXML(), StandardCharsets.UTF_8);
 
 		// create the Model for the Web Service Client
 		WServicePDF model = null;
@@ -2546,7 +2547,7 @@ public class ALVExportPDF
 					// remain, they are joined by a row span; otherwise no span is used.
 					if (noRefObjects + 1 < numTotals) {
 						// More totals field to display in beside
-					    if(noRefObjects == totalIndex + 1) {
+					    if(noRefObjects == totalIndex) {
 							// First of the values is used
 							rowSpan = cRowSpanStart;
 						} else {
