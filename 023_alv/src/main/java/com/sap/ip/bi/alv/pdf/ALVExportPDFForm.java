@@ -49,8 +49,8 @@ public class ALVExportPDFForm {
 		// default row count and col count is 1
 		int rowCount = 1;
 		int colCount = 1;
-		int row = 1;
-		int col = 1;
+		int row = 0;
+		int col = 0;
 		// This only fills the two cell maps. Nothing is attached to the document until the row
 		// loop below.
 		renderComponent(row, col, rowCount, colCount, iFormElement);
@@ -292,7 +292,7 @@ public class ALVExportPDFForm {
 					
 					// set column span value
 					if (iMaxCol > 1) {
-						String colSpan = Integer.toString(iMaxCol + 1);
+						String colSpan = Integer.toString(iMaxCol);
 						cellTemplateElement.setAttribute("colspan", colSpan);
 					}
 
@@ -352,7 +352,7 @@ public class ALVExportPDFForm {
 
 		int rrow = iRow;
 		int maxRow = getFlowRowCount(iLayout);
-		int colOffset = (iCol - 1);
+		int colOffset = iCol;
 		
 		for (int col = 0; col < flowCount; col++) {
 			IALVFormElement element = iLayout.getElement(col);
@@ -388,7 +388,7 @@ public class ALVExportPDFForm {
 
 		int colCount = iLayout.getColCount();
 		int rowCount = iLayout.getRowCount();
-		int rowOffset = (iRow - 1);
+		int rowOffset = iRow;
 		int colOffset = 0;
 		
 		for (int row = 0; row < rowCount; row++) {
