@@ -170,13 +170,14 @@ public class ALVXMLCellCollector extends ALVXMLCollector {
 			char decSep = ',';
 			char thSep = '.';
 			
-			// hasRefField stays true whenever the field is found and getReferenceField does not
-			// throw, whatever it returns.
+			// hasRefField stays true only when the field is found and getReferenceField returns a
+			// field without throwing.
 			boolean hasRefField = true;
 			try {
 				IField refField = null;
 				if (field != null) {
 					refField = field.getReferenceField();
+					hasRefField = refField != null;
 				} else {
 					hasRefField = false;
 				}
