@@ -111,10 +111,14 @@ public class ALVXMLFieldCollector extends ALVXMLCollector {
                 // CATEGORY_TYPE is not registered and keeps its first value.
                 Element el = fieldInfo.getFieldData (refFieldName);
                 // Set Datascope to Currency
-                el.setTextContent ("CUKY");
+                if (el != null) {
+                    el.setTextContent ("CUKY");
+                }
                 el = fieldInfo.getFieldType (refFieldName);
                 // Set Inttype to 'C' for Char
-                el.setTextContent ("C");
+                if (el != null) {
+                    el.setTextContent ("C");
+                }
             }
         }
 
@@ -465,6 +469,7 @@ public class ALVXMLFieldCollector extends ALVXMLCollector {
         textEl = iDocument.createTextNode ("");
         textEl.setData ("" + intlen);
         element.appendChild (textEl);
+        s_elem.appendChild (element);
 
         // CHARLEN
         element = iDocument.createElementNS (null, "CHARLEN");
@@ -541,7 +546,7 @@ public class ALVXMLFieldCollector extends ALVXMLCollector {
         IField refField = null;
         if (structure != null) {
             try {
-                IField sfield = structure.getField(fieldName);
+                IField sfield = structure.getField(fieldName.substring(fieldName.lastIndexOf('.') + 1));
                 if (sfield!=null && sfield.hasReferenceField()) {
                     refField = sfield.getReferenceField();
                     if (refField == null) return(null); 
