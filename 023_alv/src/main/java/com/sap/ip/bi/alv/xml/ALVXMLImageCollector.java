@@ -137,9 +137,9 @@ public class ALVXMLImageCollector extends ALVXMLCollector {
     private int getImageWidth(byte[] iBase64Img){
         String format = getImageFormat(iBase64Img);
         if(format.equals("gif")){//gif            
-                return iBase64Img[7] * 256 + iBase64Img[6];
+                return (iBase64Img[7] & 0xFF) * 256 + (iBase64Img[6] & 0xFF);
         }else if(format.equals("bmp")){//bmp
-                return (((iBase64Img[21] * 256 + iBase64Img[20]) * 256 + iBase64Img[19]) * 256 + iBase64Img[18]);
+                return ((((iBase64Img[21] & 0xFF) * 256 + (iBase64Img[20] & 0xFF)) * 256 + (iBase64Img[19] & 0xFF)) * 256 + (iBase64Img[18] & 0xFF));
         }
         return 16;
     }
@@ -151,9 +151,9 @@ public class ALVXMLImageCollector extends ALVXMLCollector {
     private int getImageHeight(byte[] iBase64Img){
         String format = getImageFormat(iBase64Img);
         if(format.equals("gif")){//gif            
-                return iBase64Img[9] * 256 + iBase64Img[8];
+                return (iBase64Img[9] & 0xFF) * 256 + (iBase64Img[8] & 0xFF);
         }else if(format.equals("bmp")){//bmp
-                return (((iBase64Img[25] * 256 + iBase64Img[24]) * 256 + iBase64Img[23]) * 256 + iBase64Img[22]);
+                return ((((iBase64Img[25] & 0xFF) * 256 + (iBase64Img[24] & 0xFF)) * 256 + (iBase64Img[23] & 0xFF)) * 256 + (iBase64Img[22] & 0xFF));
         }
         return 16;
     }
