@@ -273,7 +273,7 @@ public class ALVXMLRawCellCollector extends ALVXMLCollector {
                 // Non core component types fall back to their string form. Core component types
                 // keep the output of format() from above.
                 if (!attrDataType.isCoreComponentType()) {
-                    valueString = "" + iValue;
+                    valueString = (iValue != null) ? "" + iValue : "";
                 }
             }
              
