@@ -105,9 +105,9 @@ public class ALVXMLRawDataCollector extends ALVXMLCollector {
             Transformer transformer = tFact.newTransformer();
             transformer.transform(xml, result);
 
-            // The serialized ABAP XML is converted to a string with the platform default charset
-            // before it is stored as text.
-            String text = stream.toString();
+            // The serialized ABAP XML is converted to a string with the UTF-8 charset of the
+            // transformer output before it is stored as text.
+            String text = stream.toString("UTF-8");
             
             // Puts the string into the alv:DATA element
             Text textEl = iDocument.createTextNode("");
