@@ -218,7 +218,7 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
                 cellElement = (Element) cellList.get(firstColumn);
 
                 // Any child node, not just a VALUE element, counts as already filled here.
-                if (cellElement.getChildNodes().getLength() == 0) {
+                if ((cellElement != null) && (cellElement.getChildNodes().getLength() == 0)) {
                     // value node
                     textEl = iDocument.createTextNode("");
                     textEl.setData("(" + cnt + ")");
