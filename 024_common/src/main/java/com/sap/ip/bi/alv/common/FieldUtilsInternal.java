@@ -26,8 +26,9 @@ public class FieldUtilsInternal {
    * The summable class types.
    */
   private static final Class<?>[] SUMMABLE_TYPES = { short.class, int.class,
-      float.class, double.class, Byte.class, Short.class, Integer.class,
-      Long.class, BigDecimal.class, CctAmount.class, CctMeasure.class,
+      long.class, float.class, double.class, Byte.class, Short.class,
+      Integer.class, Long.class, Float.class, Double.class, BigDecimal.class,
+      CctAmount.class, CctMeasure.class,
       CctQuantity.class, CctNumeric.class, CctPercent.class, CctRatio.class,
       CctValue.class, };
 
