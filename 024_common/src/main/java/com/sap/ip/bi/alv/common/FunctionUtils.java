@@ -479,7 +479,7 @@ public final class FunctionUtils
 			// editor ID "SeparatorApplicationFunction22".
 			internalFuncCode = APPLICATION_FUNCTION_PREFIX + count;
 		}
-		final ApplicationFunction appFunc = settings.createInApplicationFunctions(functionCode);
+		final ApplicationFunction appFunc = settings.createInApplicationFunctions(internalFuncCode);
 		// When no code was given, the generated fallback code is the one stored on the function
 		// and used in the editor ID.
 		appFunc.setFunctionCode(internalFuncCode);
@@ -545,6 +545,7 @@ public final class FunctionUtils
 		toggle.setDesign(WDToggleButtonDesign.STANDARD);
 		toggle.setTextDirection(WDTextDirection.INHERIT);
 		toggle.setVisible(WDVisibility.VISIBLE);
+		toggle.setValidating(validating);
 		return toggle;
 	}
 
