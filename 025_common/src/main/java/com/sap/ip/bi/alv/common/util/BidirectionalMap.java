@@ -2,6 +2,7 @@ package com.sap.ip.bi.alv.common.util;
 
 import java.io.Serializable;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -130,7 +131,25 @@ public class BidirectionalMap<K, V> implements Map<K, V>, Cloneable, Serializabl
      * @see HashMap#entrySet()
      */
     public Set<Map.Entry<K, V>> entrySet() {
-        return (this.keyToValue.entrySet());
+        return Collections.unmodifiableMap(this.keyToValue).entrySet();
+    }
+
+    /**
+     * Compare the bidirectional map with the specified object for equality.
+     * 
+     * @see HashMap#equals(java.lang.Object)
+     */
+    public boolean equals(Object o) {
+        return o == this || this.keyToValue.equals(o);
+    }
+
+    /**
+     * Return the hash code of the bidirectional map.
+     * 
+     * @see HashMap#hashCode()
+     */
+    public int hashCode() {
+        return this.keyToValue.hashCode();
     }
 
     /**
@@ -170,7 +189,7 @@ public class BidirectionalMap<K, V> implements Map<K, V>, Cloneable, Serializabl
      * @see HashMap#keySet()
      */
     public Set<K> keySet() {
-        return (this.keyToValue.keySet());
+        return Collections.unmodifiableSet(this.keyToValue.keySet());
     }
 
     /**
@@ -274,7 +293,7 @@ public class BidirectionalMap<K, V> implements Map<K, V>, Cloneable, Serializabl
      * @see HashMap#values()
      */
     public Collection<V> values() {
-        return this.keyToValue.values();
+        return Collections.unmodifiableCollection(this.keyToValue.values());
     }
 
 }
