@@ -255,6 +255,7 @@ public class SubTotalTree implements ISubTotalTree {
 		mLevelValues = new Object[1];
 		formattedLevelValues = new String[1];
 		mAggrLevel = new boolean[1];
+		mAggrFields = new String[0];
 
 		// the single level is aggregated
 		mAggrLevel[0] = true;
