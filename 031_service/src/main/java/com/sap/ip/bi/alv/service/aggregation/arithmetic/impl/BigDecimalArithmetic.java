@@ -125,7 +125,7 @@ public class BigDecimalArithmetic implements IArithmetic<BigDecimal> {
 	 */
 	@Override
 	public BigDecimal min() {
-		return BigDecimal.valueOf(Double.MIN_VALUE);
+		return BigDecimal.valueOf(-Double.MAX_VALUE);
 	}
 
 	/**
