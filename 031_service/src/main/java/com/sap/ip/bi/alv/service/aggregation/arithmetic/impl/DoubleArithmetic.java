@@ -58,7 +58,7 @@ public class DoubleArithmetic implements IArithmetic<Double> {
 
 	@Override
 	public Double min() {
-		return Double.MIN_VALUE;
+		return -Double.MAX_VALUE;
 	}
 
 	@Override
