@@ -58,7 +58,7 @@ public class FloatArithmetic implements IArithmetic<Float> {
 
 	@Override
 	public Float min() {
-		return Float.MIN_VALUE;
+		return -Float.MAX_VALUE;
 	}
 
 	@Override
