@@ -25,14 +25,8 @@ public abstract class AbstractCctDurationSubTotal implements ISubTotal<CctDurati
 	
 	public AbstractCctDurationSubTotal(AggregationType type) {
 		this.type = type;
-		// MIN and MAX start from the opposite bound so the first value replaces it. SUM and AVG
-		// stay null until addTo seeds them.
-		if (type == AggregationType.MIN) {
-			// change initial value:
-			aggregatedValue = Duration.MAX_VALUE;
-		} else if (type == AggregationType.MAX) {
-			aggregatedValue = Duration.MIN_VALUE;
-		}
+		// MIN and MAX, like SUM and AVG, stay null until addTo seeds them with the first value,
+		// so a group without values keeps the empty default.
 	}
 
 	
