@@ -95,19 +95,20 @@ public class Duration
 					} else if (group.startsWith("T")) {
 						timeFraction = true;
 					} else if (group.endsWith("S") && !secondsFractionSet) {
-						// The fraction digits are read as a whole number of milliseconds, e.g.
+						// The fraction digits, padded to three, are read as milliseconds, e.g.
 						// "1.250S" gives seconds 1, milliseconds 250, totalMilliseconds 1250.
 						if (number.contains(".")) {
 							int index = number.indexOf(".");
 							// Group is a seconds-based designator
 							dur.seconds = parseInt(number.substring(0, index));
-							dur.milliseconds = parseInt(number.substring(index + 1));
-							dur.totalMilliseconds += dur.seconds * 1000 + dur.milliseconds;
+							String fraction = number.substring(index + 1);
+							dur.milliseconds = parseInt((fraction + "00").substring(0, 3));
+							dur.totalMilliseconds += dur.seconds * 1000L + dur.milliseconds;
 							secondsFractionSet = true;
 						} else {
 							dur.seconds = parseInt(number);
 							dur.milliseconds = 0;
-							dur.totalMilliseconds += dur.seconds * 1000;
+							dur.totalMilliseconds += dur.seconds * 1000L;
 							secondsFractionSet = true;
 						}
 					} else if (group.endsWith("M") && timeFraction) {
@@ -387,17 +388,17 @@ public class Duration
 		// Each unit is taken from the remainder left by the next larger one, using 365-day years
 		// and 30-day months. For example, a total of 7,500,000 ms gives hours 2 and, from the
 		// remaining 300,000 ms, minutes 5.
-		d.years = (int)Math.round(tmp / (86400000d * 365d));
+		d.years = (int)(tmp / (86400000d * 365d));
 		tmp = tmp % (86400000d * 365d);
-		d.months = (int)Math.round(tmp / (86400000d * 30d));
+		d.months = (int)(tmp / (86400000d * 30d));
 		tmp = tmp % (86400000d * 30d);
-		d.days = (int)Math.round(tmp / 86400000d);
+		d.days = (int)(tmp / 86400000d);
 		tmp = tmp % 86400000d;
-		d.hours = (int)Math.round(tmp / 3600000d);
+		d.hours = (int)(tmp / 3600000d);
 		tmp = tmp % 3600000d;
-		d.minutes = (int)Math.round(tmp / 60000d);
+		d.minutes = (int)(tmp / 60000d);
 		tmp = tmp % 60000d;
-		d.seconds = (int)Math.round(tmp / 1000d);
+		d.seconds = (int)(tmp / 1000d);
 		tmp = tmp % 1000d;
 		d.milliseconds = (int)Math.round(tmp);
 
