@@ -58,7 +58,9 @@ public class SortCriterionList extends ArrayList<SortCriterion> {
 	
 	
 	public Object clone() {
-		return super.clone();
+		SortCriterionList copy = (SortCriterionList) super.clone();
+		copy.positions = new ArrayList<Integer>(this.positions);
+		return copy;
 	}
 
 }
