@@ -297,7 +297,7 @@ public class AggregationService implements IService {
         if (structure != null) {
 
           try {
-            IField sfield = structure.getField(fieldName);
+            IField sfield = structure.getField(token);
             if (sfield.hasReferenceField()) {
               IField refField = sfield.getReferenceField();
               refFieldName = refField.getName();
