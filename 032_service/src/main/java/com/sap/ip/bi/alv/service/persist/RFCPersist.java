@@ -38,7 +38,7 @@ public class RFCPersist implements Serializable {
 
     /**
      * If the input cannot be created, persistInput stays null and every method ends in its catch.
-     * list, loadDefault and save then return null; the others do nothing.
+     * list, loadDefault and save then return null, delete does nothing; the others throw an unchecked exception.
      */
     public RFCPersist(final com.sap.ip.bi.alv.service.persist.model.Persist model){
         this.model = model;
@@ -77,6 +77,7 @@ public class RFCPersist implements Serializable {
         	handle = this.persistInput.getOutput().getReturn();
         }
         catch(Exception e) {
+            throw new RuntimeException(e);
         }
         
     }
@@ -109,7 +110,7 @@ public class RFCPersist implements Serializable {
     }
 
     /**
-     * Failures are swallowed; callers get no signal.
+     * Failures are reported to the caller as an unchecked exception.
      */
     public void load(final ALVSettings settings, final String id) {
         try {
@@ -137,6 +138,7 @@ public class RFCPersist implements Serializable {
 
         }
         catch(Exception e) {
+            throw new RuntimeException(e);
         }
 
     }
