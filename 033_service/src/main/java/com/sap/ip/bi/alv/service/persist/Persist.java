@@ -63,8 +63,12 @@ public class Persist implements Serializable {
 
 	public PersistView getSelectedView() {
 		// With no selection, the current view is used and remembered.
-		if(selectedViewKey == null)
-			selectedViewKey = getCurrentView().getKey();
+		if(selectedViewKey == null) {
+			PersistView currentView = getCurrentView();
+			if(currentView == null)
+				return null;
+			selectedViewKey = currentView.getKey();
+		}
 		try {
 			return persist.get(selectedViewKey);
 		} catch (ALVException e) {
@@ -93,7 +97,8 @@ public class Persist implements Serializable {
 
 	public PersistView loadView(PersistViewKey key) {
 		PersistView view = getView(key);
-		currentViewKey = view.getKey();
+		if(view != null)
+			currentViewKey = view.getKey();
         return view;
 	}
 
@@ -114,7 +119,8 @@ public class Persist implements Serializable {
 	 */
 	public PersistView selectView(PersistViewKey key) {
 		PersistView view = getView(key);
-		selectedViewKey = view.getKey();
+		if(view != null)
+			selectedViewKey = view.getKey();
     	return view;
 	}
 	
