@@ -533,6 +533,10 @@ abstract public class PersistBase implements IPersistBase, Serializable {
 	}
 	
 	public PersistView save(PersistViewKey key, String name, boolean isDefault, ALVSettings listSettings) throws ALVException {
+		if (isPersonalizationFrameworkActive() != true) {
+			return null;
+		}
+
 		// Save
 		PersistView view = save(key, name, isDefault);
 
