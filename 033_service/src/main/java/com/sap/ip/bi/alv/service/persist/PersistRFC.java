@@ -73,6 +73,9 @@ public class PersistRFC extends PersistBase {
         catch (Exception e) {
         }
             
+        if (view == null)
+            return null;
+        
         // Views listed by setPersonalizationKey are cached with null settings, so their content is
         // fetched from the backend only on first load.
         if (view.getView() == null) {
@@ -108,6 +111,9 @@ public class PersistRFC extends PersistBase {
         catch (Exception e) {
         }
             
+        if (view == null)
+            return null;
+        
         if (view.getView() == null) {
             view = createView(
                     view.getKey(), 
