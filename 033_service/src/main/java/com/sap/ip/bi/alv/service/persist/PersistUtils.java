@@ -448,7 +448,9 @@ public class PersistUtils {
     	    					document, name, relatedClass.getName());
     					}
 	    	            
-    					el.appendChild(nextEl);    					
+    					if (nextEl != null) {
+    						el.appendChild(nextEl);
+    					}
     				}    				
     			}
     			catch (Exception oEx) {
@@ -579,9 +581,9 @@ public class PersistUtils {
     		// attribute values may have the format "some.value&int.classpath",
     		// so the '&' char is used as a value delimiter
     		final int index = attributeValue.lastIndexOf('&');
-    		// Only the part before the last '&' is used, so "12&java.lang.Integer" becomes "12".
+    		// A trailing '&' followed by a loadable class name is dropped, so "12&java.lang.Integer" becomes "12".
     		final String preparedValue;
-        	if (index != -1) {
+        	if (index != -1 && isClassName(attributeValue.substring(index + 1))) {
         		preparedValue = attributeValue.substring(0, index);
         	} else {
         		preparedValue = attributeValue;
@@ -630,6 +632,15 @@ public class PersistUtils {
     	
     }
     
+    private static boolean isClassName(final String name) {
+    	try {
+    		Class.forName(name);
+    		return true;
+    	} catch (final Throwable t) {
+    		return false;
+    	}
+    }
+
     /**
      * 
      * @param valueStr the string to be converted
