@@ -70,7 +70,7 @@ public final class SortComparatorUtils
     Integer weight2 = categorizer.getCategory(value2);
     if (weight1 == null)
     {
-      return -1;
+      return weight2 == null ? 0 : -1;
     }
     if (weight2 == null)
     {
