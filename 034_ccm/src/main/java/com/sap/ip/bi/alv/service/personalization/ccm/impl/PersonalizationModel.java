@@ -517,6 +517,10 @@ public class PersonalizationModel implements IPersonalizationModel {
 
       layout.setId(id);
       layout.setVersion(getDefaultVersion().toString());
+      setScope(layout);
+      if (isDefault) {
+        setDefaultLayout(layout);
+      }
 
       return layout;
     }
