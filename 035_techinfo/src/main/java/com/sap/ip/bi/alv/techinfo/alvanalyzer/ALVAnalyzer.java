@@ -236,7 +236,7 @@ public class ALVAnalyzer implements Serializable {
 						child.getSelectionCardinality(), null, true, false);
 				mappedNode.setMapping(child, true);
 				mappedNode.addAttributesFromDataNode();
-				copyChild(child);
+				copyChild(mappedNode);
 			}
 		}
 
