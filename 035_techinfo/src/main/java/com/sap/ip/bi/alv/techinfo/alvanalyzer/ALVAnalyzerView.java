@@ -93,11 +93,10 @@ public class ALVAnalyzerView
   }
  
   /**
-   * This runs before every action of this view, so the controller's onClose is called on each
-   * action, not only on Close.
+   * This runs before every action of this view; the controller's onClose is called only by the
+   * Close action.
    */
   public void wdDoBeforeAction(IWDBeforeAction validation) {
-    wdThis.wdGetALVAnalyzerController().onClose();
   }
  
 public void render(IWDView iView) {
@@ -152,6 +151,7 @@ public void render(IWDView iView) {
    }
  
 public void onActionClose(IWDCustomEvent wdEvent) {
+    wdThis.wdGetALVAnalyzerController().onClose();
   }
  
 /**
@@ -327,7 +327,9 @@ public void onActionGoToEditor(IWDCustomEvent
       // The single object is wrapped in a one-element list so the loop below handles both cases.
       IWDRepositoryModelClass modelClass = (IWDRepositoryModelClass) iALVSettings.getRelatedModelObject(iNode.getNodeInfo().getName());
       modelClassList = new ArrayList();
-      modelClassList.add(modelClass);
+      if (modelClass != null) {
+        modelClassList.add(modelClass);
+       }
      }
     //end collect relevant model objects
 
