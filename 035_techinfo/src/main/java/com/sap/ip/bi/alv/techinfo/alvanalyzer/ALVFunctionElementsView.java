@@ -177,8 +177,8 @@ public class ALVFunctionElementsView implements Serializable {
 				treeElement.setAttributeValue("leaf", false);
 				IWDNode childNode = treeElement.node().getChildNode("TreeDataHier", treeElement.index());
 				IWDNodeElement childElement = treeElement;
-				IWDNode childFuncElNode = funcElElement.node().getChildNode(child.getName(),funcElElement.index());
-				IWDNodeElement childFuncElElement = childFuncElNode.getCurrentElement();
+				IWDNode childFuncElNode = funcElElement == null ? null : funcElElement.node().getChildNode(child.getName(),funcElElement.index());
+				IWDNodeElement childFuncElElement = childFuncElNode == null ? null : childFuncElNode.getCurrentElement();
 
 				renderChild(childFuncElElement, childElement, childNode, child);
 			}
@@ -187,8 +187,8 @@ public class ALVFunctionElementsView implements Serializable {
 
 	// recursively map all the mappable children of the node info
 	private static void copyChild(IWDNodeInfo nodeInfo) {
-		// Adds a mapped child for each data-node child not present yet, then descends into that
-		// data-side child.
+		// Adds a mapped child for each data-node child not present yet, then descends into the
+		// matching child of this node.
 		for (IWDNodeInfo child : nodeInfo.getDataNode().getChildren()) {
 			if (nodeInfo.getChild(child.getName()) == null) {
 				// see the addMappedChild method to view meaning of parameters
@@ -199,7 +199,7 @@ public class ALVFunctionElementsView implements Serializable {
 				// child.
 				mappedNode.addAttributesFromDataNode();
 			}
-			copyChild(child);
+			copyChild(nodeInfo.getChild(child.getName()));
 		}
 	}
 
