@@ -177,8 +177,11 @@ public class ALVTableElementsView implements Serializable {
 				
 				IWDNode childNode = treeElement.node().getChildNode("TreeDataHier", treeElement.index());
 				IWDNodeElement childElement = treeElement;
-				IWDNode childTableElNode = tableElElement.node().getChildNode(child.getName(),tableElElement.index());
-				IWDNodeElement childTableElElement = childTableElNode.getCurrentElement();
+				IWDNodeElement childTableElElement = null;
+				if (tableElElement != null) {
+					IWDNode childTableElNode = tableElElement.node().getChildNode(child.getName(),tableElElement.index());
+					childTableElElement = childTableElNode.getCurrentElement();
+				}
 				
 				renderChild(childTableElElement, childElement, childNode, child);
 			}
@@ -188,7 +191,7 @@ public class ALVTableElementsView implements Serializable {
 	// recursively map all the mappable children of the node info
 	private static void copyChild(IWDNodeInfo nodeInfo) {
 		// Adds a mapped child for each data-node child not present yet, then descends into that
-		// data-side child.
+		// mapped child.
 		for (IWDNodeInfo child : nodeInfo.getDataNode().getChildren()) {
 			if (nodeInfo.getChild(child.getName()) == null) {
 				// see the addMappedChild method to view meaning of parameters
@@ -199,7 +202,7 @@ public class ALVTableElementsView implements Serializable {
 				// child.
 				mappedNode.addAttributesFromDataNode();
 			}
-			copyChild(child);
+			copyChild(nodeInfo.getChild(child.getName()));
 		}
 	}
 
