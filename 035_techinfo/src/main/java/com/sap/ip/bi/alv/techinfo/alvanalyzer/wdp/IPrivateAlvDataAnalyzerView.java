@@ -105,12 +105,12 @@ public interface IPrivateAlvDataAnalyzerView
     }
 
     /**
-     * The element is built directly through doCreateElement with a null reference, so it is not
-     * added to the Data node. Use createAndAddDataElement to append it.
+     * The element is created by the Data node, but it is not added to it. Use
+     * createAndAddDataElement to append it.
      */
     public IPrivateAlvDataAnalyzerView.IDataElement createDataElement()
     {
-      return (IPrivateAlvDataAnalyzerView.IDataElement)doCreateElement(this.gen_delegate.infoData, null);
+      return (IPrivateAlvDataAnalyzerView.IDataElement)nodeData().createElement();
     }
 
     public IPrivateAlvDataAnalyzerView.IDataElement createAndAddDataElement()
