@@ -186,7 +186,7 @@ public class InternalALVTableElementsView extends GCIViewController
 		_Value_column.setHeader(_Value_header);
 		IWDTextView _Value_editor = (IWDTextView)wdAlterEgo
 				.createElement(IWDTextView.class, "Value_editor");
-		_Value_editor.bindText("TreeData.text");
+		_Value_editor.bindText("TreeData.value");
 		_Value_column.setTableCellEditor(_Value_editor);
 		_Table.addGroupedColumn(_Value_column);
 		IWDTreeByNestingTableColumn _TreeByNestingTableColumn = (IWDTreeByNestingTableColumn)wdAlterEgo
