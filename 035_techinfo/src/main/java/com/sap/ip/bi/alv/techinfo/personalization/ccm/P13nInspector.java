@@ -182,6 +182,7 @@ public class P13nInspector implements Serializable {
 	 * AttributeDescriptor
 	 */
 	public void reloadContext() {
+		this.wdContext.nodeStatistic().invalidate();
 		if (this.wdContext.nodeLayout() != null
 				&& this.wdContext.nodeLayout().currentLayoutElement() != null
 				&& this.wdContext.nodeLayout().currentLayoutElement()
