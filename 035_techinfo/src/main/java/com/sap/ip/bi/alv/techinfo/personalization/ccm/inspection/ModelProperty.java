@@ -43,6 +43,8 @@ public class ModelProperty implements Comparable<ModelProperty> {
 				}else{
 					result = -1;
 				}
+			}else if(mp.getName().toLowerCase(Locale.ENGLISH).equals("name") || mp.getName().toLowerCase(Locale.ENGLISH).equals("id")){
+				result = 1;
 			}else{
 				result = name.toLowerCase(Locale.ENGLISH).compareTo(mp.getName().toLowerCase(Locale.ENGLISH));
 				if(result == 0){
