@@ -103,7 +103,7 @@ public class ALVSettingsControl implements Serializable {
         values.put( 900000L, textAccessor.getText("15_minutes"));
         values.put( 3600000L, textAccessor.getText("1_hour"));
         values.put( 10800000L, textAccessor.getText("3_hours"));
-        values.put( 39600000L, textAccessor.getText("12_hours"));
+        values.put( 43200000L, textAccessor.getText("12_hours"));
         // Default of 15 minutes, which is one of the keys above, so the combobox shows a listed
         // entry.
         wdContext.currentContextElement().setTimerLifetime(900000L);
