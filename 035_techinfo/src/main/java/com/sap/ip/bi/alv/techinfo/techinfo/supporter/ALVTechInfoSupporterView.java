@@ -223,7 +223,7 @@ public class ALVTechInfoSupporterView implements java.io.Serializable
 			final IWDTabStrip tabStrip = (IWDTabStrip)view.getElement("NavigationTabStrip");
 			tabStrip.setSelectedTab("Tab_" + index);
 			final IWDTransparentContainer container =
-				(IWDTransparentContainer)tabStrip.getTab(index).getContent();
+				(IWDTransparentContainer)((IWDTab)view.getElement("Tab_" + index)).getContent();
 			final IWDViewContainerUIElement viewContainerUIElement =
 				(IWDViewContainerUIElement)container.getChild(0);
 			viewContainerUIElement.setViewContainer(viewContainerInfo.getName());
