@@ -100,8 +100,8 @@ public class AggregColumnsSelComp implements Serializable {
 	private static final String HIDDEN_FINAL_COLUMN = "FinalHiddenColumn";
 	private static final String HIDDEN_NAME_COLUMN = "HiddenNameColumn";
 	private static final String[] ZERO_WIDTHS;
-	private static final NodeElementComparator ATTRIBUTE_TEXT_COMPARATOR;
-	private static final NodeElementComparator ATTRIBUTE_FINAL_COMPARATOR;
+	private final NodeElementComparator ATTRIBUTE_TEXT_COMPARATOR = new NodeElementComparator("text");
+	private final NodeElementComparator ATTRIBUTE_FINAL_COMPARATOR = new NodeElementComparator("final");
 	static {
 
 		String id = "$Id$";
@@ -110,9 +110,6 @@ public class AggregColumnsSelComp implements Serializable {
 		// kept in sorted order for the binary search in normalizeColumnWidth
 		ZERO_WIDTHS = new String[] { "0", "0%", "0cm", "0em", "0ex", "0in",
 				"0mm", "0pc", "0pt", "0px" };
-
-		ATTRIBUTE_TEXT_COMPARATOR = new NodeElementComparator("text");
-		ATTRIBUTE_FINAL_COMPARATOR = new NodeElementComparator("final");
 	}
 
 	/**
@@ -512,7 +509,7 @@ public class AggregColumnsSelComp implements Serializable {
 			
 			// Any direction other than UP sorts descending.
 			boolean ascending = (WDTableColumnSortDirection.UP == direction);
-			// The comparator is one of the shared static instances, so this direction stays on it
+			// The comparator is one of this controller's instances, so this direction stays on it
 			// for every later sort, including the re-sorts in getSettings and remove.
 			comparator.setAscending(ascending);
 			IWDNode colRepNode = wdContext.nodeColumnRepository();
@@ -1253,7 +1250,7 @@ public class AggregColumnsSelComp implements Serializable {
 		
 
 		// Sorting by the name column and any unknown sort id both fall back to text order. The
-		// static instances returned here are shared by all callers.
+		// instances returned here belong to this controller.
 		if (HIDDEN_NAME_COLUMN.equals(sortColumnId)) {
 			return ATTRIBUTE_TEXT_COMPARATOR;
 		}
