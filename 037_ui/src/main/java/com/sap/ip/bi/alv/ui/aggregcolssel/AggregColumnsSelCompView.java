@@ -114,9 +114,9 @@ public class AggregColumnsSelCompView implements Serializable
 	        BrowseCollectUtils.prepareDnD(view,"BrowseTable","Remove","CollectTable","Drop");
     	}
     
-    // Only onActionAdd and onActionRemove set shuttleEvent. The shuttle state is therefore
-    // recomputed only after columns were added or removed, not after a drop, a move or any other
-    // render.
+    // Only onActionAdd, onActionRemove and onActionDrop set shuttleEvent. The shuttle state is
+    // therefore recomputed only after columns were added, removed or dropped, not after a move or
+    // any other render.
     if(shuttleEvent){
     IWDShuttle viewElementRearrangeShuttle = (IWDShuttle)view.getElement("RearrangeShuttle");
     // If no RearrangeShuttle element exists, it is skipped, but the flag is still cleared below.
@@ -133,7 +133,7 @@ public class AggregColumnsSelCompView implements Serializable
         viewElementRearrangeShuttle.setEnabled(true);
       }
     }
-     // The flag is cleared so later renders leave the shuttle alone until the next add or remove.
+     // The flag is cleared so later renders leave the shuttle alone until the next add, remove or drop.
      shuttleEvent = false;
     }
     //@@end
@@ -265,6 +265,7 @@ boolean shuttleEvent = false;
   {
     //@@begin onActionDrop(ServerEvent)
     wdThis.wdGetAggregColumnsSelCompController().drop(data,offset,tags,nodeElement);
+    shuttleEvent = true;
     //@@end
     
   }
