@@ -209,9 +209,9 @@ public interface IPrivateAggergationView
 		 */		
 		public IPrivateAggergationView.IAggregationsElement createAggregationsElement()
 		{
-			// Built with a null reference and not added to the node. The caller must add it, or
+			// Created by the mapped node and not added to it. The caller must add it, or
 			// use createAndAddAggregationsElement.
-			return (IPrivateAggergationView.IAggregationsElement) this.doCreateElement(gen_delegate.infoAggregations, null);
+			return (IPrivateAggergationView.IAggregationsElement) nodeAggregations().createElement();
 		}
 		
 		/**
@@ -254,9 +254,9 @@ public interface IPrivateAggergationView
 		 */		
 		public IPrivateAggergationView.ISubtotalsElement createSubtotalsElement()
 		{
-			// Same rule as createAggregationsElement: the element has a null reference and is not
-			// yet in the node.
-			return (IPrivateAggergationView.ISubtotalsElement) this.doCreateElement(gen_delegate.infoSubtotals, null);
+			// Same rule as createAggregationsElement: the element is created by the mapped node and
+			// is not yet in it.
+			return (IPrivateAggergationView.ISubtotalsElement) nodeSubtotals().createElement();
 		}
 		
 		/**
