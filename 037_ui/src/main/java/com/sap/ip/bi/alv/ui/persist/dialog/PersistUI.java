@@ -178,10 +178,6 @@ public class PersistUI
 	
 	public void onSaveView() {
 		saveView();
-		
-		if (viewMode == VIEW_MODE_CHANGE) {
-			closeWindowChangeViewProperties();
-		}
 	}
 	
 	public PersistView onGetView() {
@@ -279,7 +275,8 @@ public class PersistUI
 	
 	/**
 	 * The settings object is bound before ApplySettingsToCM is fired, so the event fills that same
-	 * object before it is saved. On a save failure this returns without refreshing the buttons.
+	 * object before it is saved. On a save failure the error is reported and this returns without
+	 * refreshing the buttons or closing the dialog.
 	 */
 	private void saveView() {
 		IPublicPersistUIComp.IViewElement viewElement = wdComponent.wdGetContext().currentViewElement();
@@ -296,10 +293,17 @@ public class PersistUI
 					settings);
 			wdComponent.wdGetContext().nodeALVSettings().bind(view.getView());
 		} catch (ALVException e) {
+			IWDMessageManager	msgMgr = wdComponent.wdGetAPI().getMessageManager();
+			IWDTextAccessor		textAcc = wdComponent.wdGetAPI().getComponent().getTextAccessor();
+			msgMgr.reportException(textAcc.getText("ViewSaveError", new Object[] { viewElement.getId() }));
 			return;
 		}
 
 		modifyUIElements();
+
+		if (viewMode == VIEW_MODE_CHANGE) {
+			closeWindowChangeViewProperties();
+		}
 	}
 
 	/**
@@ -569,7 +573,7 @@ public class PersistUI
 	    if (wdComponent.wdGetContext().currentViewElement().getScope().equals(persist.getScope().toString())) {
 	    	wdComponent.wdGetContext().currentContextElement().setViewDeleteButtonEnabled(true);
 	    } else {
-	    	button.setEnabled(false);
+	    	wdComponent.wdGetContext().currentContextElement().setViewDeleteButtonEnabled(false);
 	    }
 	    
 	    if (wdComponent.wdGetContext().currentViewElement().getId().equals(persist.getDefaultConfigurationView().getKey().getId())) {
