@@ -133,8 +133,7 @@ public class SettingsComp implements Serializable {
 		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
 
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
-			wdContext.nodeALVLoadedSettings().bind(
-					(ALVSettings) wdContext.currentALVSettingsElement().modelObject());
+			initializeALVLoadedSettings();
 		} else {
 			wdContext.nodeALVLoadedSettings().bind(
 					(ALVSettings) wdContext.currentALVSettingsElement().modelObject());
