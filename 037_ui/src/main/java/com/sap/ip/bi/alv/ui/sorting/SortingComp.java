@@ -75,8 +75,8 @@ public class SortingComp implements Serializable {
 	private final IWDComponent wdControllerAPI;
 	private final IWDComponent wdComponentAPI;
 	/**
-	 * Sorts the available-columns list by its "text" attribute and starts ascending; sortList and
-	 * remove change its direction for every user of the class.
+	 * Sorts the available-columns list ascending by its "text" attribute; sortList and remove
+	 * create their own comparator for the direction chosen on the UI.
 	 */
 	private static final NodeElementComparator BROWSE_NODE_COMPARATOR = new NodeElementComparator("text", true); //$NON-NLS-1$
 	//@@end
@@ -365,8 +365,8 @@ public class SortingComp implements Serializable {
 		// Only the UP state sorts ascending; any other sort state, including none, sorts
 		// descending.
 		boolean ascending = WDTableColumnSortDirection.UP.equals(wdContext.currentContextElement().getSortState());
-		BROWSE_NODE_COMPARATOR.setAscending(ascending);
-		wdContext.nodeSortColumnRepository().sortElements(BROWSE_NODE_COMPARATOR);
+		NodeElementComparator comparator = new NodeElementComparator("text", ascending); //$NON-NLS-1$
+		wdContext.nodeSortColumnRepository().sortElements(comparator);
 	}
 
 	/**
@@ -541,15 +541,16 @@ public class SortingComp implements Serializable {
 
 		BrowseCollectUtils.move(collectNode, browseNode, all);
 
-		// getSort is true only after sortList has run. Before that, the shared comparator keeps
-		// its current direction.
+		// getSort is true only after sortList has run. Before that, the list is sorted
+		// ascending.
+		NodeElementComparator comparator = BROWSE_NODE_COMPARATOR;
 		if (this.wdContext.currentContextElement().getSort()) {
 			boolean ascending = WDTableColumnSortDirection.UP.equals(wdContext.currentContextElement().getSortState());
-			BROWSE_NODE_COMPARATOR.setAscending(ascending);
+			comparator = new NodeElementComparator("text", ascending); //$NON-NLS-1$
 		}
 		// The available-columns list is sorted again so that columns coming back fall into text
 		// order instead of being appended.
-		browseNode.sortElements(BROWSE_NODE_COMPARATOR);
+		browseNode.sortElements(comparator);
 
 		updateButtonEnabledStatus();
 		changeValidation.setChanged(true);
