@@ -53,8 +53,8 @@ public class NodeElementComparator implements Comparator<IWDNodeElement>
          // An attribute that cannot be read compares as equal.
          return 0;
       }
-      // Two Strings use the String comparison, other pairs of Comparables the generic one; any
-      // other pair compares as equal.
+      // Two Strings use the String comparison, other pairs of Comparables the generic one; a null
+      // value sorts like a null element, and any other pair compares as equal.
       if(value1 instanceof String && value2 instanceof String)
       {
          String str1 = (String)value1;
@@ -67,6 +67,18 @@ public class NodeElementComparator implements Comparator<IWDNodeElement>
          Comparable comp1 = (Comparable)value1;
          Comparable comp2 = (Comparable)value2;
          return this.ascending ? SortComparatorUtils.compare(comp1, comp2) : -SortComparatorUtils.compare(comp1, comp2);
+      }
+      else if(null == value1 && null == value2)
+      {
+         return 0;
+      }
+      else if(null == value1)
+      {
+         return this.ascending ? -1 : 1;
+      }
+      else if(null == value2)
+      {
+         return this.ascending ? 1 : -1;
       }
       else
       {
