@@ -16,7 +16,7 @@ public class Jco3FieldAccessor implements IRfcFieldAccessor {
 
     private int index;
 
-    private final int lastComponentId;
+    private int lastComponentId;
 
     public Jco3FieldAccessor(Jco3Structure structure, String structureFieldDdicName) {
         this.structureDdicName = structure.getDDicName();
@@ -53,8 +53,9 @@ public class Jco3FieldAccessor implements IRfcFieldAccessor {
             return index;
         } else {
             // Determine the index by name and remember it together with the
-            // proxy.
+            // proxy and component id.
             rfcProxy = structure.rfcProxy;
+            lastComponentId = structure.getComponentId();
             index = structure.jcoRecord.getMetaData().indexOf(structureFieldDdicName);
             return index;
         }
