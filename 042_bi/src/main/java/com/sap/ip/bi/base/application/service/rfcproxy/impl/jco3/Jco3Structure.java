@@ -957,6 +957,7 @@ class Jco3Structure implements IRfcStructure
           output.append(dtfm.format(date));
         }
         break;
+      case 4:
       case 30:
         // encode base64
         output.append(StringUtils.encodeBase64(this.getBytes(field)));
@@ -1061,6 +1062,7 @@ class Jco3Structure implements IRfcStructure
           case 1:
             this.set(attrName, reader.getCalendarDay());
             break;
+          case 4:
           case 30:
             set(attrName, StringUtils.decodeBase64(reader.getString()));
             break;
