@@ -472,6 +472,7 @@ class Jco3Table extends Jco3Structure implements IRfcTable {
 		}
 
 		public Object next() {
+			removed = false;
 			index++;
 			return Jco3Table.this.getTableRow(index);
 		}
