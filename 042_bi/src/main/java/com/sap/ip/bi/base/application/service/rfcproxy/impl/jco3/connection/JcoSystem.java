@@ -201,10 +201,9 @@ public class JcoSystem {
 				copy.put(ConnectionParameter.APPLICATION_SERVER.getName(), ashost);
 				copy.put(ConnectionParameter.SYSTEM_NUMBER.getName(), sysnr);
 			} else {
-				// The search starts at index 1, so an "/H/" at index 0 is never taken. A string
-				// with only a leading H entry, such as "/H/app/S/3300", leaves lastH at 0 and
-				// nothing is converted.
-				int lastH = 0;
+				// lastH starts at the first H entry and the loop moves it to the last one. A
+				// string with only a leading H entry, such as "/H/app/S/3300", keeps lastH at 0.
+				int lastH = routerString.indexOf("/H/");
 				for (int next = 0; next >= 0;) {
 					next = routerString.indexOf("/H/", next+1);
 					
@@ -214,13 +213,15 @@ public class JcoSystem {
 				}
 
 				// is any H entry found?
-				if (lastH > 0) {
+				if (lastH >= 0) {
 					// Take the string up to the found H entry
 					String internalSaprouter = routerString.substring(0, lastH);
 					// Example "/H/r1/H/app/S/3300": lastH is 5, so the SAP router becomes "/H/r1"
 					// and "app" becomes the target host. Any SAP router already given is
-					// overwritten.
-					copy.put(ConnectionParameter.SAP_ROUTER.getName(), internalSaprouter);
+					// overwritten. With only a leading H entry no SAP router is set.
+					if (lastH > 0) {
+						copy.put(ConnectionParameter.SAP_ROUTER.getName(), internalSaprouter);
+					}
 
 					// check for terminating H/S entry
 					String routerStringPostfix = routerString.substring(lastH + 3);
