@@ -59,15 +59,18 @@ public class Jco3ServerFunctionHandler implements JCoServerFunctionHandler {
     }
 
     /**
-     * Any Throwable from processing is logged here and not rethrown to JCo. This includes the
-     * AbapException raised for an exception text.
+     * Any Throwable from processing is logged here and not rethrown to JCo, except the
+     * AbapException raised for an exception text, which goes to the caller.
      */
-    public void handleRequest(JCoServerContext srvContext, JCoFunction function) {
+    public void handleRequest(JCoServerContext srvContext, JCoFunction function) throws AbapException {
         try {
             doHandleRequest(srvContext, function);
         } catch (Throwable t) {
             log(Severity.ERROR, new Object[] { "the function module call for '" + function.getName()
-                    + "' was erroneous." });
+                    + "' was erroneous: " + t });
+            if (t.getCause() instanceof AbapException) {
+                throw (AbapException) t.getCause();
+            }
         }
     }
 
