@@ -11,6 +11,7 @@ public class QueueItem
 {
   private final JCoFunction jcoFunction;
   private final JCoDestination jcoClient;
+  private boolean continued = false;
   
   public QueueItem(JCoDestination jcoClient, JCoFunction jcoFunction)
   {
@@ -36,7 +37,10 @@ public class QueueItem
   {
     try
     {
-      wait();
+      while (!continued)
+      {
+        wait();
+      }
     }
     catch (InterruptedException e)
     {
@@ -47,6 +51,7 @@ public class QueueItem
   
   public synchronized void continueThread()
   {
+    continued = true;
     notifyAll();
   }
 }
