@@ -66,7 +66,11 @@ public class RfcThread extends Thread
       {
         e.printStackTrace();
       }
-      // Wakes the waiting caller even when execute threw a JCoException.
+      catch (RuntimeException e)
+      {
+        e.printStackTrace();
+      }
+      // Wakes the waiting caller even when execute threw an exception.
       currentMonitor.continueThread();
     }
   }
