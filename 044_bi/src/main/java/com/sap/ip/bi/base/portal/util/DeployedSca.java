@@ -201,9 +201,11 @@ public final class DeployedSca {
         try {
             // SimpleDateFormat is lenient by default, so out-of-range fields roll over instead of
             // failing. Both parsing and formatting use the default time zone.
-            final Date applyTimeDate = DeployedSca.SHORT_DATE_FORMAT.parse(sapDateString);
-            final String result = DeployedSca.READABLE_DATE_FORMAT.format(applyTimeDate);
-            return result;
+            synchronized (DeployedSca.SHORT_DATE_FORMAT) {
+                final Date applyTimeDate = DeployedSca.SHORT_DATE_FORMAT.parse(sapDateString);
+                final String result = DeployedSca.READABLE_DATE_FORMAT.format(applyTimeDate);
+                return result;
+            }
         } catch (Exception e) {
             // value could not be parsed or has not a proper number of digits,
             // therefore we simply return it as it is / was
