@@ -129,10 +129,9 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 				double number;
 				try
 				{
-					// NUMBER operands are parsed with parseInteger too and widened to double, so
-					// "3" is stored as 3.0.
+					// NUMBER operands are parsed as doubles, so "3" is stored as 3.0.
 					number = qvCharacteristic.getSelector().getApplication().getNumberFormatter()
-							.parseInteger(node.getValue());
+							.parseDouble(node.getValue());
 				}
 				catch (ParseException e)
 				{
