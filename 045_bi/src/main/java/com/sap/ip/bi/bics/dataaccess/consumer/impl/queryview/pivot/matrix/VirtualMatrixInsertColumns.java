@@ -125,7 +125,8 @@ public class VirtualMatrixInsertColumns extends VirtualMatrixInsert
 			}
 		}
 		// This must be set before createNewColumn, which sizes the new column by it.
-		m_height = newColumn.length;
+		if (m_height == -2)
+			m_height = newColumn == null ? 0 : newColumn.length;
 		Line newLine = createNewColumn(newColumn);
 		m_columnPointer.add(index, newLine);
 	}
