@@ -123,7 +123,8 @@ public class VirtualMatrixInsertRows extends VirtualMatrixInsert
 			}
 		}
 		// This must be set before createNewRow, which sizes the new row by it.
-		m_width = newRow.length;
+		if (m_width == -2 && newRow != null)
+			m_width = newRow.length;
 		Line newLine = createNewRow(newRow);
 		m_rowPointer.add(index, newLine);
 	}
