@@ -578,6 +578,8 @@ class HeaderCellProcessor {
                         }
                     } else if (cell.getBicsDrillState() == Hierarchy.DrillState.LEAF) {
                         cell.setDrillState(GenericDrillState.LEAF);
+                    } else if (cell.getBicsDrillState() == null) {
+                        cell.setDrillState(GenericDrillState.ATTRIBUTE);
                     } else {
                         throw new IllegalArgumentException("Assertion: Unknown drill state: " + cell.getBicsDrillState().toString());
                     }
