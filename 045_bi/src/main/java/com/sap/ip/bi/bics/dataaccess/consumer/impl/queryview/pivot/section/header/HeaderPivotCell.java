@@ -57,6 +57,7 @@ public class HeaderPivotCell extends PivotCell implements IHeaderPivotCell {
 		m_parallelSpan = null;
 		m_characteristicMember = null;
 		m_attributeMember = null;
+		m_attribute = null;
 		// A reset cell is not a hierarchy cell until setIsHierarchyCell says so.
 		m_isHierarchyCell = false;
 		m_drillState = null;
