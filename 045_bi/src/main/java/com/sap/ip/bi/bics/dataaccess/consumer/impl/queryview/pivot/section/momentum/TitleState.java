@@ -199,7 +199,7 @@ public class TitleState implements ITitleState {
      * null for this state.
      */
     public static ITitleState createUniversalHierarchyAttributeAnchor(Axis axisType, String attributeName) {
-        TitleState newTitleState = new TitleState(ITitleState.Type.UNIVERSAL_HIERARCHY_ANCHOR, axisType);
+        TitleState newTitleState = new TitleState(ITitleState.Type.UNIVERSAL_HIERARCHY_ATTRIBUTE_ANCHOR, axisType);
         newTitleState.m_attributeName = attributeName;
         return newTitleState;
     }
