@@ -173,7 +173,9 @@ public class TitleCellFactory {
 								if (settings.isInteractionAllowed()) {
 									ICommand cmd = createCharacteristicSortCommand(settings,
 											titleState.getCharacteristic());
-									titleCell.setSortingCommandSequence(CommandSequence.create(cmd));
+									if (cmd != null) {
+										titleCell.setSortingCommandSequence(CommandSequence.create(cmd));
+									}
 								}
 							} else {
 								titleCell.setSortDirection(GenericSortDirection.DISABLED);
@@ -288,7 +290,7 @@ public class TitleCellFactory {
 
 	/**
 	 * Like the attribute variant, but the command stays null without a data provider. The setters
-	 * below skip a null command, except setSortByHierarchy and setSortBySelection.
+	 * below skip a null command.
 	 */
 	private static ICommand createCharacteristicSortCommand(IPivotTableSettings settings,
 			IQvCharacteristic characteristic) {
@@ -425,6 +427,9 @@ public class TitleCellFactory {
 	 * A hierarchy sorting has no direction parameter, only the presentation area.
 	 */
 	private static void setSortByHierarchy(ICommand cmd) {
+		if (cmd == null) {
+			return;
+		}
 		IParameter sortingType = cmd.set(SharedMetadataParameter.SORTING_TYPE.getName(),
 				SharedMetadataParameter.SORT_BY_HIERARCHY.getName());
 		IParameter sortByCharacteristicMember = sortingType.getChildList()
@@ -438,6 +443,9 @@ public class TitleCellFactory {
 	 * Selection order is requested through the default sorting type with the given direction.
 	 */
 	private static void setSortBySelection(ICommand cmd, SharedMetadataParameter.DIRECTION_Value newSortDirection) {
+		if (cmd == null) {
+			return;
+		}
 		IParameter sortingType = cmd.set(SharedMetadataParameter.SORTING_TYPE.getName(),
 				SharedMetadataParameter.SORT_BY_DEFAULT.getName());
 		IParameter sortByCharacteristicMember = sortingType.getChildList()
