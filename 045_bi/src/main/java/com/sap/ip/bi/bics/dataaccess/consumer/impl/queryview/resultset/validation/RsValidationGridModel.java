@@ -268,7 +268,7 @@ public class RsValidationGridModel implements IRsValidationGridModel
     {
       return false;
     }
-    Object context = getValueAt(rowIndex, columnIndex);
+    Object context = getValueAt(columnIndex, rowIndex);
     if (context instanceof IInputEnabled) {
       return ((IInputEnabled)context).supportsStringInput();
     }
