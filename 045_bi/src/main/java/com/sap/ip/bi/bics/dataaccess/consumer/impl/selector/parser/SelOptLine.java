@@ -117,13 +117,15 @@ public class SelOptLine implements ISelOptLine
 
     // The split on doubled backslashes comes first so each escaped backslash survives as one. The
     // inner split then removes plain escape backslashes.
-    final String[] lArray = Pattern.compile("\\\\\\\\").split(lString);
+    final String[] lArray = Pattern.compile("\\\\\\\\").split(lString, -1);
+    boolean firstToken = true;
     for (final String token : lArray)
     {
-      if (lBuffer.length() > 0)
+      if (!firstToken)
       {
         lBuffer.append("\\");
       }
+      firstToken = false;
       final String[] lArrayInternal = Pattern.compile("\\\\").split(token);
       for (final String tokenInternal : lArrayInternal)
       {
