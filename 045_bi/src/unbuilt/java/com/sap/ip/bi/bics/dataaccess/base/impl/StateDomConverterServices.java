@@ -106,9 +106,12 @@ public abstract class StateDomConverterServices {
         
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         writer.writeXml(out, mode);
-        // Decodes with the platform default charset, unlike getString(IStateDomWriter, long),
-        // which uses UTF-8.
-        return out.toString();
+        // Decodes with UTF-8, like getString(IStateDomWriter, long).
+        try {
+            return out.toString("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new BIBaseRuntimeException(e);
+        }
     }
 
     
