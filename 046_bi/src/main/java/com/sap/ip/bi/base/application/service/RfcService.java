@@ -218,7 +218,7 @@ public class RfcService<S extends ISystemService> extends BaseSystemService<S> i
    * Numbers function names from 1 in first-seen order. For example, "A" gets 1, then "B" gets 2,
    * and "A" again gets 1. Zero is never stored, so it means "not yet numbered".
    */
-  private int getFunctionHandleNumber(String functionName) {
+  private static synchronized int getFunctionHandleNumber(String functionName) {
     int result = 0;
     if (functionHandleNumbers == null) {
       functionHandleNumbers = new HashMap<String, Integer>(128);
