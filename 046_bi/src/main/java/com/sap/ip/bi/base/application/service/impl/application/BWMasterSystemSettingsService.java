@@ -622,9 +622,10 @@ public class BWMasterSystemSettingsService extends RfcService<IMasterSystemSetti
             alreadyLoaded = localRsadminParameters.containsKey(name);
         }
 
-        // After initialization every name counts as loaded, so no backend call is made. Read-ahead
-        // results and earlier lookups are all there is.
+        // After initialization, read-ahead names and earlier lookups count as loaded, so no backend
+        // call is made for them.
         if (propertiesInitialized) {
+            boolean foundInCache = alreadyLoaded;
             alreadyLoaded = true;
 
             if (value == null) {
@@ -633,6 +634,7 @@ public class BWMasterSystemSettingsService extends RfcService<IMasterSystemSetti
                     // Do not mark this parameter as loaded, since
                     // - it is neither a parameter that is read in
                     // - nor a parameter for which there is a value
+                    alreadyLoaded = foundInCache;
                 }
             }
         }
