@@ -90,9 +90,10 @@ public class BWMasterSystemTimeZone extends TimeZone {
       int milliseconds) {
     // Kalender wird nur erzeugt, wenn sie gebraucht wird
     if (offsetCalculatorCalender == null) {
-      offsetCalculatorCalender = Calendar.getInstance();
+      offsetCalculatorCalender = Calendar.getInstance(gmtZone);
     }
     // Wandle Uhrzeit in Millisekunden
+    offsetCalculatorCalender.clear();
     offsetCalculatorCalender.set(Calendar.ERA, era);
     offsetCalculatorCalender.set(Calendar.YEAR, year);
     offsetCalculatorCalender.set(Calendar.MONTH, month);
@@ -102,7 +103,7 @@ public class BWMasterSystemTimeZone extends TimeZone {
     // Liefere Millisekunden mit Zeitzonenverschiebung
     int offSet = shift;
     // Example: shift 3600000 and dstShift 3600000 give 7200000 inside DST and 3600000 outside.
-    if (inDaylightTime(offsetCalculatorCalender.getTime())) {
+    if (inDaylightTime(new Date(offsetCalculatorCalender.getTimeInMillis() - shift))) {
       offSet += dstShift;
     }
     return offSet;
