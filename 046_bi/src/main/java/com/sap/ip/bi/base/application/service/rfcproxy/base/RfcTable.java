@@ -292,9 +292,9 @@ public abstract class RfcTable implements IRfcTable {
         public void remove() {
             if (!removed) {
                 RfcTable.this.remove(index);
+                index--;
             }
             removed = true;
-            index--;
         }       
         
         public boolean hasNext() {
@@ -305,6 +305,7 @@ public abstract class RfcTable implements IRfcTable {
         public Object next() {
             if (hasNext()) {
                 index++;
+                removed = false;
                 return RfcTable.this.getTableRow(index);
             }
             else {
