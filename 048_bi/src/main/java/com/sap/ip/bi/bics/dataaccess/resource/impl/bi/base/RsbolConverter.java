@@ -266,9 +266,9 @@ public abstract class RsbolConverter
       {
          return null;
       }
-      // Uses the JVM default time zone, not GMT as in stringToDateBegin. The time is then set to
+      // Uses GMT, as in stringToDateBegin. The time is then set to
       // 23:59:59.999.
-      Calendar cal = Calendar.getInstance(TimeZone.getDefault());
+      Calendar cal = Calendar.getInstance(gmtTimeZone);
       cal.set(year, month - 1, day);
       cal.set(Calendar.HOUR_OF_DAY, cal.getMaximum(Calendar.HOUR_OF_DAY));
       cal.set(Calendar.MINUTE, cal.getMaximum(Calendar.MINUTE));
