@@ -98,7 +98,7 @@ public class ProviderDtCharacteristic extends ProviderDtCharacteristicBase imple
       } else if (this.isHierarchyVariable()) {
         this.hierarchy = new ProviderDtVariableHierarchy(this, this.metaData);
       } else {
-        if (this.hierarchies != null) {
+        if (this.hierarchiesTable == null) {
           throw new BIBaseRuntimeException("No hierarchy information available!");
         }
         final String assignedHierarchyName = this.getAssignedHierarchyName();
@@ -144,7 +144,6 @@ public class ProviderDtCharacteristic extends ProviderDtCharacteristicBase imple
     this.hierarchiesTable.firstRow();
     do {
       if (this.hierarchiesTable.getString("NAME").equals(name)
-          && this.hierarchiesTable.getString("VERSION").equals(version)
           && this.stringEquals(version, this.hierarchiesTable.getString("VERSION"))) {
         String fromString = this.hierarchiesTable.getString("DATE_FROM");
         String toString = this.hierarchiesTable.getString("DATE_TO");
