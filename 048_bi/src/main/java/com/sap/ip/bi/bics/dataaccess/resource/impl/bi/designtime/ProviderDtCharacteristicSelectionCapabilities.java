@@ -98,6 +98,7 @@ class ProviderDtCharacteristicSelectionCapabilities implements IProviderDtSelect
         // Intervals and single values
         // Selection interval, single value
         capabilities.add(ProviderSelectionCapabilitiesCapability.SINGLE_MEMBER);
+        capabilities.add(ProviderSelectionCapabilitiesCapability.INTERVAL);
         capabilities.add(ProviderSelectionCapabilitiesCapability.MULTIPLE_COMPONENTS);
         capabilities.add(ProviderSelectionCapabilitiesCapability.EXCLUDING);
 
