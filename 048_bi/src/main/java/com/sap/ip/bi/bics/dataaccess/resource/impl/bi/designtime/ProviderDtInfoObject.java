@@ -898,6 +898,7 @@ public abstract class ProviderDtInfoObject<T extends IProviderDtInfoObjectMember
 					final BiStringBuilder text = BiStringBuilderFactory.getNextAvailable(ProviderDtInfoObject.class, memberPresentationAccessor.getValue(memberPresentation));
 					while (memberPresentationAccessor.getContinueValue(memberPresentation)) {
 						memberPresentation.setRow(++i);
+						text.append(memberPresentationAccessor.getValue(memberPresentation));
 					}
 
 					// mixed compoundment values and result members are always overwritten
