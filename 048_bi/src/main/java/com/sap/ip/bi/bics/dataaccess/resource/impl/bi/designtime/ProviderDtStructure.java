@@ -207,11 +207,11 @@ public class ProviderDtStructure extends ProviderDtCharacteristicBase implements
             }
             else if (Selection.RangeOperator.CONTAINS_PATTERN == operator) {
 
-              // Only "*" becomes a wildcard; every other character is passed through to the
-              // regular expression as it is. Pattern.matches needs the whole text to match, so
+              // Only "*" becomes a wildcard; every other character is matched literally by the
+              // regular expression. Pattern.matches needs the whole text to match, so
               // "rev*" matches "Revenue" but not "Net revenue".
-              selectionText = selectionText.replaceAll("\\*", ".*"); // convert the search to a regular expression
-              inCurrentSelection = Pattern.matches(selectionText.toLowerCase(Locale.ENGLISH), memberText.toLowerCase(Locale.ENGLISH));
+              selectionText = Pattern.quote(selectionText.toLowerCase(Locale.ENGLISH)).replace("*", "\\E.*\\Q"); // convert the search to a regular expression
+              inCurrentSelection = Pattern.matches(selectionText, memberText.toLowerCase(Locale.ENGLISH));
             }
           }
 
