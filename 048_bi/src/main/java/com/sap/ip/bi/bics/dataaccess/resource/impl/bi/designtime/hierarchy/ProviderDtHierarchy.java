@@ -767,7 +767,7 @@ public class ProviderDtHierarchy extends ProviderDtHierarchyBase
         rfcSelection = componentList.getRfcSelectionMemberList();
         function.setImportTableParameter("I_T_SELECTION", rfcSelection);
 
-        if (componentList.getInfoObject() instanceof IProviderDtNode) {
+        if (componentList.getInfoObject() instanceof IProviderDtNodeType) {
           importing.set("I_NODE_TYPE", componentList.getInfoObject().getName());
         }
       }
