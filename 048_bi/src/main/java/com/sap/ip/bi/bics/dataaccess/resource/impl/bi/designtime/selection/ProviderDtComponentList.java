@@ -122,6 +122,7 @@ public class ProviderDtComponentList extends AbstractList<IProviderDtComponent> 
      */
     @Override
     public ProviderDtRange get(final int index) {
+        setup();
         return list.get(index);
     }
 
@@ -168,9 +169,10 @@ public class ProviderDtComponentList extends AbstractList<IProviderDtComponent> 
                 throw new BicsBaseRuntimeException("InvalidSelection", new Object[]{"Inhomogeneous component list"});
             }
         }
-        // Outside setup, each added range also appends its row to the table, even before setup has
-        // run.
+        // Outside setup, the table rows are loaded first, then each added range also appends its
+        // row to the table.
         if (!inSetup) {
+            setup();
             state.add(component.getState());
         }
         return list.add(component);
@@ -197,6 +199,7 @@ public class ProviderDtComponentList extends AbstractList<IProviderDtComponent> 
      */
     @Override
     public boolean remove(final IProviderDtComponent component) {
+        setup();
         if (membersSetup) {
             // The index is looked up before the list changes, so the table loses the same
             // position. Nothing happens there if the component is absent.
@@ -212,6 +215,7 @@ public class ProviderDtComponentList extends AbstractList<IProviderDtComponent> 
      */
     @Override
     public ProviderDtRange remove(final int index) {
+        setup();
         if (membersSetup) {
             state.remove(index);
         }
@@ -224,6 +228,7 @@ public class ProviderDtComponentList extends AbstractList<IProviderDtComponent> 
      */
     @Override
     public void clear() {
+        setup();
         if (membersSetup) {
             state.clear();
         }
@@ -235,7 +240,8 @@ public class ProviderDtComponentList extends AbstractList<IProviderDtComponent> 
      */
     @Override
     public int size() {
-        // Counts only ranges already in the list. This does not trigger setup.
+        // Loads the table rows first, so every stored range is counted.
+        setup();
         return list.size();
     }
 
