@@ -120,7 +120,6 @@ public class ProviderDtRange extends ProviderDtComponent implements IProviderDtR
     public void setOperator(RangeOperator operator) {
         // Setting the current operator again is a no-op, so the state is not rewritten.
         if (getOperator() != operator) {
-            this.operator = operator;
             if (operator == RangeOperator.EQUAL) {
                 state.set("OPERATOR", "EQ");
             } else if (operator == RangeOperator.BETWEEN) {
@@ -140,6 +139,7 @@ public class ProviderDtRange extends ProviderDtComponent implements IProviderDtR
             } else {
                 throw new BicsResourceBwRuntimeException("InvalidSelectionOperator", new Object[]{operator});
             }
+            this.operator = operator;
         }
     }
 
@@ -326,6 +326,7 @@ public class ProviderDtRange extends ProviderDtComponent implements IProviderDtR
                 state.set("HIERARCHY_VERSION", "");
                 state.set("HIERARCHY_DUEDATE", "");
                 state.set("LOW_IS_EXIT_VARIABLE", false);
+                this.memberLow = null;
                 this.lowIsInitial = true;
             }
         } else {
@@ -346,7 +347,7 @@ public class ProviderDtRange extends ProviderDtComponent implements IProviderDtR
                 // Node encoding for an including equality: LOW holds the node value, HIGH the node
                 // type name, and the hierarchy name and version identify the hierarchy. getLow
                 // reads them back in this form.
-                if (this.operator == RangeOperator.EQUAL && getSign() == RangeSign.INCLUDING && member.getType().isNode() && !(member instanceof ProviderDtStructureMember)) {
+                if (getOperator() == RangeOperator.EQUAL && getSign() == RangeSign.INCLUDING && member.getType().isNode() && !(member instanceof ProviderDtStructureMember)) {
                     state.set("PRESENTATION", String.valueOf(0));
                     ProviderDtNode node = (ProviderDtNode) member;
                     state.set("LOW", node.getValue(infoObject.getMemberPresentationForSelection(getType())));
@@ -362,7 +363,7 @@ public class ProviderDtRange extends ProviderDtComponent implements IProviderDtR
                         state.set("LOW", member.getName());
                     } else if (member.getType() == MemberType.MEMBER_EXITS) {
                         // Multi-value exit members are only allowed in an including equality.
-                        if (this.operator == RangeOperator.EQUAL && getSign() == RangeSign.INCLUDING) {
+                        if (getOperator() == RangeOperator.EQUAL && getSign() == RangeSign.INCLUDING) {
                             state.set("LOW_IS_EXIT_VARIABLE", true);
                             state.set("LOW", member.getName());
                         } else {
@@ -405,7 +406,7 @@ public class ProviderDtRange extends ProviderDtComponent implements IProviderDtR
                     }
                     // An equality never keeps an upper bound. HIGH is cleared, and a literal high
                     // is dropped from the cache.
-                    if (this.operator == RangeOperator.EQUAL) {
+                    if (getOperator() == RangeOperator.EQUAL) {
                         state.set("HIGH", "");
                         state.set("HIGH_IS_EXIT_VARIABLE", false);
                         if (this.memberHigh != null && this.memberHigh instanceof ProviderDtLiteralMember) {
