@@ -111,6 +111,7 @@ public class ProviderQvDataCell
         defaultScale = Integer.parseInt(metaDataCell.getString("DFLT_SCALE"));
         inputEnabled = metaDataCell.getBoolean("INPUT_ENABLED");
         mwkz = metaDataCell.getString("MWKZ");
+        baseValueType = null;
     }
 
 
@@ -139,14 +140,12 @@ public class ProviderQvDataCell
 
     @Override
     public IProviderQvStructureMember getStructureMember(IProviderQvStructure structure) {
-        // Matching is by identity of the member's info object. Returns null when the first member
-        // is absent, even if the second one is set.
-        if (structureMember_1 != null) {
-            if (structureMember_1.getInfoObject() == structure) {
-                return structureMember_1;
-            } else if (structureMember_2 != null && structureMember_2.getInfoObject() == structure) {
-                return structureMember_2;
-            }
+        // Matching is by identity of the member's info object. Either member may be absent
+        // independently of the other.
+        if (structureMember_1 != null && structureMember_1.getInfoObject() == structure) {
+            return structureMember_1;
+        } else if (structureMember_2 != null && structureMember_2.getInfoObject() == structure) {
+            return structureMember_2;
         }
 
         return null;
