@@ -115,5 +115,6 @@ public class ProviderQvCondition extends EventSource implements IProviderQvCondi
 
     public void setNewRfcContainer(IRfcStructure rfcContainer) {
         m_rfcContainer = rfcContainer;
+        m_characteristics = null;
     }
 }
