@@ -261,6 +261,7 @@ public class ProviderQvFormula extends EventSource
 
   public void setText(String text) {
     description = text;
+    isChanged = true;
     raiseEvent(EventTypes.STATE_CHANGED);
   }
 
@@ -296,6 +297,7 @@ public class ProviderQvFormula extends EventSource
 
   public void setName(String name) {
     this.name = name;
+    isChanged = true;
     raiseEvent(EventTypes.STATE_CHANGED);
   }
 
