@@ -618,9 +618,8 @@ public class ProviderResultSet implements IProviderResultSet, IDestructible, IPr
 
     public void getAuthorizationDescription(final OutputStream outputStream) {
         final IRfcFunction function = queryView.getRfcProxy().createFunctionWithoutGracefulFailure("BICS_PROV_GET_AUTHORIZATION");
-        final IRfcFunction resultSetFunction = createResultSetAccessRfc();
 
-        String exception = resultSetFunction.execute();
+        String exception = function.execute();
         if (exception != null) {
             queryView.getMessageManagerBase().addMessage(Level.ERROR, BicsResourceBwRuntimeException.class, "GetAuthorizationError", new Object[] { exception });
         }
