@@ -32,9 +32,9 @@ public class ProviderRsCurrencyUnitInfo implements IBIProviderObject, IProviderR
 
     if (sid < 0) {
       throw new BicsResourceBwRuntimeException("InvalidCudimid", new Object[] { new Integer(sid) });
-    } else if (sid > 0 && sid < 999999999) {
+    } else if (sid > 0 && sid < 999999999 && sid != 999999997) {
       isCurrency = true;
-    } else if (sid > 999999999 && sid < 2000000250) {
+    } else if (sid > 999999999 && sid < 2000000250 && sid != 1999999997) {
       isCurrency = false;
     } else if (sid == 999999997) {
       isCurrency = true;
