@@ -25,9 +25,9 @@ public class ProviderRsDataCellsDirectAccess extends ProviderRsDataCells {
 
 	@Override
 	void setup(int columns, int rows, IRfcTable dataCells) {
-		super.setup(columns, rows, dataCells);
-		int size = this.columns * this.rows;
+		int size = columns * rows;
 		dataCellsStateIndexes = new int[size];
+		super.setup(columns, rows, dataCells);
 		dataCellsState = dataCells;
 	}
 
