@@ -54,9 +54,14 @@ public class BWProviderRsDataCellMx extends ProviderRsDataCellMx
 		// Row-major position, used only to detect a backward move. With 5 column tuples, x=2 and
 		// y=1 give 7.
 		int index = x + m_tupleCountColumns * y;
-		if (index  < m_statefullDataElementAccessorIndex)
+		if (m_statefullDataElementAccessorIndex >= 0)
 		{
-			m_statefullDataElementAccessorIndex = -1;
+			m_dataCellAccessor.setIndex(m_statefullDataElementAccessorIndex);
+			int lastIndex = (m_dataCellAccessor.getColumn() - 1) + m_tupleCountColumns * (m_dataCellAccessor.getRow() - 1);
+			if (index <= lastIndex)
+			{
+				m_statefullDataElementAccessorIndex = -1;
+			}
 		}
 		int runningIndex = m_statefullDataElementAccessorIndex + 1;
 		int max = m_dataCellAccessor.size();
@@ -68,7 +73,7 @@ public class BWProviderRsDataCellMx extends ProviderRsDataCellMx
 			// and y.
 			int column = m_dataCellAccessor.getColumn() - 1;
 			int row = m_dataCellAccessor.getRow() - 1;
-			if (row > y || column > x)
+			if (row > y || (row == y && column > x))
 			{
 				break;
 			}
