@@ -288,6 +288,6 @@ public class DataCellAccessor {
      * @return <code>true</code> if this cell is read-only.
      */
     public boolean getValueLocked(IRfcStructure structure) {
-        return structure.getBoolean(valueLocked);
+        return valueLocked != null && structure.getBoolean(valueLocked);
     }
 }
