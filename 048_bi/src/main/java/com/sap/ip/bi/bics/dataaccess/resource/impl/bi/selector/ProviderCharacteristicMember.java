@@ -42,7 +42,7 @@ public class ProviderCharacteristicMember extends ProviderInfoObjectMember imple
         {
             return MemberType.CONDITION_OTHERS_RESULT;
         }
-        if (sid == 2000000599 || sid == 2000000504 || sid == 2000000501)
+        if (sid == 2000000599 || sid == 2000000504)
         {
             return MemberType.RESULT;
         }
