@@ -726,7 +726,7 @@ public abstract class ProviderInfoObject
                 // increase the row index and accept the next value as continue value
                 memberPresentation.setRow(++i);
 
-                // this value can be skipped
+                text.append(memberPresentationAccessor.getValue(memberPresentation));
               }
 
               // Values already present are kept. The mixed compoundment key and the values of
@@ -1423,9 +1423,13 @@ public abstract class ProviderInfoObject
     if(rfcTo > rfcMembers.size())
       rfcTo = rfcMembers.size();
 
+    if(rfcFrom > rfcTo)
+      rfcFrom = rfcTo;
+
     List result = new ArrayList(rfcTo-rfcFrom);
 
-    rfcMembers.setRow(rfcFrom);
+    if(rfcFrom < rfcTo)
+      rfcMembers.setRow(rfcFrom);
     for(int i = rfcFrom; i < rfcTo; ++i) {
       result.add(addMember(null, memberAccessor, memberPresentationAccessor, rfcMembers, rfcPresentations, PresentationType.MEMBER_ACCESS));
 
