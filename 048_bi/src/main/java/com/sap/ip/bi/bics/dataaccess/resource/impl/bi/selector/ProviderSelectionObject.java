@@ -431,6 +431,9 @@ IProviderSelectorSelectionStateModeSupport, IPreparationSupport,IProviderSelecto
 					preparationStep = null;	
 				} else {
 					openFunction = createOpenFunction(selectorDescription);
+					if (openFunction == null) {
+						return false;
+					}
 					exception = executeCreationFunctionForVariableHandling(openFunction, false);
 				}
 				if (exception != null) {
@@ -1376,6 +1379,7 @@ IProviderSelectorSelectionStateModeSupport, IPreparationSupport,IProviderSelecto
 		specificEffectiveSelection = false;
 		selectionSpace = null;
 		selectionState = null;
+		dimensions = null;
 		isStateInitialized = false;
 	}
 	
@@ -1946,6 +1950,9 @@ IProviderSelectorSelectionStateModeSupport, IPreparationSupport,IProviderSelecto
 			// its result.
 			if (super.isApplicable() == true) {
 				IRfcFunction openFunction = createOpenFunction(selectorDescription);
+				if (openFunction == null) {
+					return false;
+				}
 				prepareCreationFunctionForVariableHandling(openFunction);
 				doPreprocessingForPreparationFunction(openFunction);
 				//Variable container could be recrated in superclass isApplicable call (prepare variable handling)
