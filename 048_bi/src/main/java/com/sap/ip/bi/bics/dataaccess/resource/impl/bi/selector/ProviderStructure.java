@@ -300,12 +300,12 @@ public class ProviderStructure extends ProviderInfoObject implements IProviderSt
               inCurrentSelection = memberText.compareToIgnoreCase(selectionText) < 0;
             }
             else if (Selection.RangeOperator.CONTAINS_PATTERN == operator) {
-              // Only '*' becomes '.*'; every other character keeps its regular-expression meaning.
+              // Only '*' becomes '.*'; every other character is matched literally.
               // Both sides are lowercased and the whole text must match, so "*rev*" matches "Net
               // Revenue" but "rev" does not.
-              selectionText = selectionText.replaceAll("\\*", ".*");
+              selectionText = toContainsRegex(selectionText.toLowerCase(Locale.ENGLISH));
               inCurrentSelection =
-                Pattern.matches(selectionText.toLowerCase(Locale.ENGLISH), memberText.toLowerCase(Locale.ENGLISH));
+                Pattern.matches(selectionText, memberText.toLowerCase(Locale.ENGLISH));
             }
           }
 
@@ -339,6 +339,18 @@ public class ProviderStructure extends ProviderInfoObject implements IProviderSt
     }
 
     return result;
+  }
+
+  private static String toContainsRegex(String text) {
+    String[] parts = text.split("\\*", -1);
+    StringBuilder regex = new StringBuilder();
+    for (int k = 0; k < parts.length; k++) {
+      if (k > 0) {
+        regex.append(".*");
+      }
+      regex.append(Pattern.quote(parts[k]));
+    }
+    return regex.toString();
   }
 
   public List getMembers(IProviderComponent selection, int maxMembers) {
