@@ -502,6 +502,10 @@ public class ProviderHierarchy extends EventSource implements
 				return rfcMembers.size();
 			}
 		} else { // newer backends return only the count
+			if (characteristic.synchronizeServerStateForMembersAccess() && service instanceof ProviderSelectionObject) {
+				ProviderSelectionObject selector = (ProviderSelectionObject) service;
+				selector.synchronizeServerState();
+			}
 			IRfcFunction function = metaData.getRfcProxy().createFunctionWithoutGracefulFailure("BICS_PROV_GET_HRY_NODECHILDREN");
 			IRfcStructure importing = function.getImportingParameters();
 			importing.set("I_CHARACTERISTIC_NAME", characteristic.getName());
@@ -560,7 +564,7 @@ public class ProviderHierarchy extends EventSource implements
 					if(fromIndex > rfcMembers.size()) 
 						return Collections.EMPTY_LIST;
 					if (fromIndex > 0) {
-						rfcMembers.removeRows(0, fromIndex-1);
+						rfcMembers.removeRows(0, fromIndex);
 						toIndex = toIndex - fromIndex;
 					}
 					if(toIndex < rfcMembers.size()) {
