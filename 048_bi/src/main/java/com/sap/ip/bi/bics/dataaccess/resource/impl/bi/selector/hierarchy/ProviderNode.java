@@ -185,12 +185,12 @@ public class ProviderNode extends ProviderCharacteristicMember implements IProvi
             return children;
         }
 
-        // Indices go to subList unchanged, except that fromIndex 0 with toIndex at or past the
-        // size returns the whole list.
+        // toIndex is capped at the size before going to subList; fromIndex 0 with toIndex at or
+        // past the size returns the whole list.
         if ((fromIndex == 0) && (toIndex >= children.size())) {
             return children;
         } else {
-            return children.subList(fromIndex, toIndex);
+            return children.subList(fromIndex, Math.min(toIndex, children.size()));
         }
     }
 
