@@ -213,7 +213,6 @@ public class ProviderCartesianProduct extends ModifiableList implements IProvide
   public Object set(int index, Object element)
   {
     ProviderComponentList component = packageAsComponentList(element);
-    remove(index);
     // Keeps at most one entry per characteristic, comparing info objects by identity. If the
     // duplicate sits before the target, the target shifts down. For example, target 3 with a
     // duplicate at 1 becomes 2.
@@ -258,12 +257,17 @@ public class ProviderCartesianProduct extends ModifiableList implements IProvide
     {
       IProviderInfoObject infoObject = component.getInfoObject();
       Iterator it = unmodifiableIterator();
+      int itIndex = 0;
       while (it.hasNext()) {
     	ProviderComponentList component2 = (ProviderComponentList)it.next();
         if (component2.getInfoObject() == infoObject) {
           remove(component2);
+          if (itIndex < index) {
+            index--;
+          }
           break;
         }
+        itIndex++;
       }
       state.add(index, getCharSelectionRow(infoObject , component.getState()));
     }
