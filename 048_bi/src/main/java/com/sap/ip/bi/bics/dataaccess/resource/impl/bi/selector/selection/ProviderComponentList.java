@@ -111,6 +111,10 @@ public class ProviderComponentList extends ModifiableList implements IProviderCo
             {
               member = new ProviderRange(infoObject,state.getTableRow(),fix,readAheadMembers);
             }
+            else
+            {
+              member = new ProviderRange(infoObject,state.getTableRow(),fix,readAheadMembers);
+            }
           }
           else
           {
