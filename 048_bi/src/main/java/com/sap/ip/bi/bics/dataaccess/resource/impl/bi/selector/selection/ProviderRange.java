@@ -352,7 +352,7 @@ public class ProviderRange extends ProviderComponent implements IProviderRange, 
 			memberLow = value;
 
 			// update fire STATE_CHANGED
-			if ((operator == RangeOperator.EQUAL) && (getSign() == Selection.RangeSign.INCLUDING)
+			if ((getOperator() == RangeOperator.EQUAL) && (getSign() == Selection.RangeSign.INCLUDING)
 					&& (value.getType().isNode() && !(value instanceof IProviderStructureMember))) {
 
 				// An including EQUAL on a hierarchy node that is not a structure member is stored
@@ -380,7 +380,7 @@ public class ProviderRange extends ProviderComponent implements IProviderRange, 
 					state.set("LOW", value.getName());
 				} else if (value.getType() == MemberType.MEMBER_EXITS) {
 					// A members exit is accepted only as the low of an including EQUAL range.
-					if ((operator == RangeOperator.EQUAL) && (getSign() == Selection.RangeSign.INCLUDING)) {
+					if ((getOperator() == RangeOperator.EQUAL) && (getSign() == Selection.RangeSign.INCLUDING)) {
 						state.set("LOW_IS_EXIT_VARIABLE", true);
 						state.set("LOW", value.getName());
 					} else {
@@ -434,7 +434,7 @@ public class ProviderRange extends ProviderComponent implements IProviderRange, 
 					}
 				}
 				// EQUAL keeps no high: HIGH is emptied and a cached high literal is detached.
-				if (operator == RangeOperator.EQUAL) {
+				if (getOperator() == RangeOperator.EQUAL) {
 					state.set("HIGH", "");
 					state.set("HIGH_IS_EXIT_VARIABLE", false);
 					if (memberHigh != null && memberHigh instanceof ProviderLiteralMember) {
