@@ -168,7 +168,8 @@ abstract class ProviderObjectVariable extends ProviderVariableBase implements IO
          }
          // The reference object is looked up by name in this variable's own list, rather than
          // being used directly.
-         this.setObject(this.getObject(((IObjectVariable)referenceVariable).getObject().getName()));
+         IObject referenceObject = ((IObjectVariable)referenceVariable).getObject();
+         this.setObject(referenceObject == null ? null : this.getObject(referenceObject.getName()));
       }
       else
       {
