@@ -65,7 +65,7 @@ public class ProviderTextVariable extends ProviderVariableBase implements ITextV
 			if (variable instanceof IProcessorVariable)
 				variable = ((IProcessorVariable) variable).getVariable();
 
-			setValue(((ITextVariable) variable).getText());
+			setValue(((ITextVariable) variable).getValue());
 		} else {
 			throw new BicsProgrammErrorException("Invalid variable types");
 		}
