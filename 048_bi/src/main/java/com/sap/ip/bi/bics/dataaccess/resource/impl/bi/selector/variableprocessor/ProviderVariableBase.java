@@ -237,7 +237,9 @@ public abstract class ProviderVariableBase extends EventSource
 				this.container.getContainerHandle());
 		importingParameters.set("I_COMMAND", command);
 
-		function.execute();
+		String exception = function.execute();
+		if (exception != null && exception.length() > 0)
+			throw new IllegalStateException(exception);
 	}
 
 	public boolean applySampleValue(boolean forceApply) {
