@@ -339,6 +339,7 @@ public class ProviderVariableContainer extends RfcService<IProviderVariableConta
 		}
 
 		inServerSync = true;
+		try {
 
 		IRfcFunction setState = getRfcProxy().createFunctionWithoutGracefulFailure("BICS_PROV_VAR_SET_VARIABLES");
 		IRfcStructure importing = setState.getImportingParameters();
@@ -382,9 +383,10 @@ public class ProviderVariableContainer extends RfcService<IProviderVariableConta
 
 		serverInSync = true;
 
-		inServerSync = false;
-
 		return !badValueCombination;
+		} finally {
+			inServerSync = false;
+		}
 	}
 
 	private void resetVariables() {
@@ -567,6 +569,7 @@ public class ProviderVariableContainer extends RfcService<IProviderVariableConta
 		raiseEvent(VARIABLE_SETUP_CHANGE);
 
 		boolean inputNecessary = exporting.getBoolean("E_INPUT_NECESSARY");
+		badValueCombination = inputNecessary;
 		// Returns with the new model loaded but isSubmitted and hasChangedValues left as they
 		// were.
 		if (inputNecessary || exporting.getBoolean("E_NO_AUTHORITY")) {
@@ -769,7 +772,8 @@ public class ProviderVariableContainer extends RfcService<IProviderVariableConta
 	}
 
 	public boolean hasStateVariables() {
-		// Does not trigger setup, so this needs a model loaded at least once.
+		// Loads the model first if needed.
+		setup();
 		return stateVariables.size() > 0;
 	}
 	
