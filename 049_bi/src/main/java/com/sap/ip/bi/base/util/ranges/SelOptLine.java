@@ -177,7 +177,8 @@ public class SelOptLine {
 	 * selection syntax treats as special, blanks included.
 	 */
 	private static String Escape(final String iString) {
-		String lString = null;
+		String lString = iString;
+		int lShift = 0;
 
 		for (int i = 0; i < iString.length() - 1; i++) {
 			if (iString.charAt(i) == '\\' && iString.charAt(i + 1) != '*'
@@ -191,8 +192,9 @@ public class SelOptLine {
 					&& iString.charAt(i + 1) != '['
 					&& iString.charAt(i + 1) != ')'
 					&& iString.charAt(i + 1) != '(') {
-				lString = StringUtils.concatenate(iString.substring(0, i),
-						"\\\\", iString.substring(i + 1));
+				lString = StringUtils.concatenate(lString.substring(0, i + lShift),
+						"\\\\", lString.substring(i + lShift + 1));
+				lShift++;
 			}
 		}
 		if (lString == null) {
