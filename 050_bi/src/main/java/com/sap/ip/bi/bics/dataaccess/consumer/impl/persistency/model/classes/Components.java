@@ -49,7 +49,8 @@ public class Components extends QueryModelObject {
 		for (index = 0; index < components.size(); index++) {
 			ISzComponent c = components.get(index);
 			if (componentNo < c.getComponentNo() || componentNo == c.getComponentNo()
-					&& !component.getComponentInfo().getUsedComponents().contains(c)) {
+					&& (component.getComponentInfo() == null
+							|| !component.getComponentInfo().getUsedComponents().contains(c))) {
 				break;
 			}
 		}
