@@ -47,7 +47,13 @@ public enum SzDrillDownSortingType implements ISzEnumerationWithBicsType, ISzDri
 		if (this == Default) {
 			return;
 		}
-		Collections.sort(filterContent, this);
+		final ILocalization sortLocalization = localization;
+		Collections.sort(filterContent, new Comparator<ISzElement>() {
+			@Override
+			public int compare(ISzElement o1, ISzElement o2) {
+				return compareTexts(o1, o2, sortLocalization);
+			}
+		});
 	}
 
 	@Override
@@ -61,6 +67,10 @@ public enum SzDrillDownSortingType implements ISzEnumerationWithBicsType, ISzDri
 	 */
 	@Override
 	public int compare(ISzElement o1, ISzElement o2) {
+		return compareTexts(o1, o2, localization);
+	}
+
+	private static int compareTexts(ISzElement o1, ISzElement o2, ILocalization localization) {
 		String text1 = o1.getLanguage(localization).getText();
 		String text2 = o2.getLanguage(localization).getText();
 		return text1.compareToIgnoreCase(text2);
