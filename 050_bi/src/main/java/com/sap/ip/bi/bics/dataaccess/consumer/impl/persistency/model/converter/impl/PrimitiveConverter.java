@@ -68,7 +68,7 @@ public class PrimitiveConverter implements ITypeConverter {
     }
 
     /**
-     * Maps a primitive type to its wrapper's static parse method taking one String.
+     * Maps a primitive type to a static parse method taking one String.
      */
     private Method getParseMethod(Class<?> clazz) throws SecurityException, NoSuchMethodException {
         if (clazz.equals(byte.class)) {
@@ -84,7 +84,7 @@ public class PrimitiveConverter implements ITypeConverter {
             return Long.class.getMethod("parseLong", new Class<?>[] { STRING_CLASS });
         }
         if (clazz.equals(char.class)) {
-            return Character.class.getMethod("parseCharacter", new Class<?>[] { STRING_CLASS });
+            return PrimitiveConverter.class.getDeclaredMethod("parseCharacter", new Class<?>[] { STRING_CLASS });
         }
         if (clazz.equals(float.class)) {
             return Float.class.getMethod("parseFloat", new Class<?>[] { STRING_CLASS });
@@ -96,6 +96,13 @@ public class PrimitiveConverter implements ITypeConverter {
             return Boolean.class.getMethod("parseBoolean", new Class<?>[] { STRING_CLASS });
         }
         throw new IllegalArgumentException();
+    }
+
+    /**
+     * Reads a char as the first character of the text.
+     */
+    private static char parseCharacter(String value) {
+        return value.charAt(0);
     }
 
     /**
