@@ -61,7 +61,7 @@ public class CacheReflectionUtil {
 	private Field[] collectFields(Class<?> clazz) {
 		Field[] fields = clazz.getDeclaredFields();
 		Class<?> superClass = clazz.getSuperclass();
-		while (!superClass.equals(OBJECT_CLASS)) {
+		while (superClass != null && !superClass.equals(OBJECT_CLASS)) {
 			fields = concat(superClass.getDeclaredFields(), fields);
 			superClass = superClass.getSuperclass();
 		}
@@ -92,7 +92,7 @@ public class CacheReflectionUtil {
 	private Method[] collectMethods(Class<?> clazz) {
 		Method[] methods = clazz.getMethods();
 		Class<?> superClass = clazz.getSuperclass();
-		while (!superClass.equals(OBJECT_CLASS)) {
+		while (superClass != null && !superClass.equals(OBJECT_CLASS)) {
 			methods = concat(methods, superClass.getMethods());
 			superClass = superClass.getSuperclass();
 		}
