@@ -998,8 +998,8 @@ public class QueryViewParser {
                 }
 
               } while (domReader.next());
+              domReader.childrenCompleted();
             }
-            domReader.childrenCompleted();
           }
         }
 
@@ -1830,7 +1830,7 @@ public class QueryViewParser {
     if (domReader.hasChildren()) {
       domReader.firstChild();
       gis.setAttribute((_elementFactory.getAttribute(
-          element.getUid() + domReader.getAttributeString("text"))));
+          element.getUid() + "/" + domReader.getAttributeString("text"))));
       domReader.childrenCompleted();
     }
 
