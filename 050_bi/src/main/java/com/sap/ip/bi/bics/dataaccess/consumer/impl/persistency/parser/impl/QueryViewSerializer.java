@@ -272,15 +272,15 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 						if (!haveStarted)
 						{
 							domWriter.addNode(SeDomConstants.DOM_CHARACTERISTIC, selectionSpaceElement.getUid());
-						}
-						selection.accept(this);
-						if (!haveStarted)
-						{
-							domWriter.nodeCompleted();
 							haveStarted = true;
 						}
+						selection.accept(this);
 					}
 				}
+			}
+			if (haveStarted)
+			{
+				domWriter.nodeCompleted();
 			}
 		}
 
@@ -311,6 +311,7 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 		for (int i = 0; i < contentKeys.size(); i++)
 		{			
 			ISzMember localRestrictionMember = null;
+			SzSelections<ISzMember> restrictionSelections = null;
 			final ISzAxisContent contentElement = contentKeys.get(i);
 			// add restrictions to ComponentContent 
 			if(contentElement.hasSelections()&&(restrictions != null)&& restrictions.containsKey(contentElement)){
@@ -323,9 +324,10 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 				if(localRestrictionMember != null){
 					final SzSingleValue<ISzMember> restrictionSingleValue = new SzSingleValue<ISzMember>();
 					restrictionSingleValue.setValue(localRestrictionMember);
-					// The restriction becomes one more single-value selection of the element, so
-					// it is written together with the element's own selections below.
-					contentElement.addSelections(restrictionSingleValue);
+					// The restriction becomes one more single-value selection, written after the
+					// element's own selections below.
+					restrictionSelections = new SzSelections<ISzMember>();
+					restrictionSelections.add(restrictionSingleValue);
 				}				
 			}
 			final SzSelections<? extends ISzMember> selections = contentElement.getSelections();
@@ -339,6 +341,10 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 			else
 			{
 				writeToDom(selections, isSelectionSpace);
+				if (restrictionSelections != null)
+				{
+					writeToDom(restrictionSelections, isSelectionSpace);
+				}
 			}
 			domWriter.nodeCompleted();
 		}
@@ -1901,7 +1907,8 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 		for (final ISzQuerySettings setting : query.getSettings())
 			if (setting instanceof SzCurrencyTranslation)
 				setting.accept(this);
-		domWriter.addElement(QvDomConstants.DOM_RESULT_SET_SIZE_LIMIT, ((SzQueryDisplay) query.getSetting(SzQueryDisplay.class)).getResultSetSizeLimit());
+		if (display != null)
+			domWriter.addElement(QvDomConstants.DOM_RESULT_SET_SIZE_LIMIT, display.getResultSetSizeLimit());
 		if (query.isStateInitialized())
 		{
 			domWriter.addNode(QvDomConstants.DOM_DRILL_OPERATIONS);
