@@ -234,7 +234,9 @@ public class XamlDomDeserializer implements IBicsQueryDeserializer {
 				} else {
 					Class<?> parentClass = parent.getClass();
 					if (List.class.isAssignableFrom(parentClass)) {
-						parseListChild(node, genericType, localParentElement);
+						@SuppressWarnings("unchecked")
+						List<Object> parentList = (List<Object>) parent;
+						parentList.add(parseListChild(node, genericType, localParentElement));
 					} else {
 						parseContentPropertyChild(node, parent, genericType,
 								localParentElement, parentClass);
