@@ -1506,7 +1506,7 @@ class TransformFromBics implements ITransformFromBics {
 	private SzGis transformGis(IQvCharacteristic qvCharacteristic) {
 		SzGis transformedGis = new SzGis();
 		if (qvCharacteristic.getGisAttribute() != null) {
-			String attributeName = qvCharacteristic.getName() + qvCharacteristic.getGisAttribute().getName();
+			String attributeName = qvCharacteristic.getName() + "/" + qvCharacteristic.getGisAttribute().getName();
 			transformedGis.setAttribute(elementFactory.getAttribute(attributeName));
 
 		}
