@@ -1061,8 +1061,12 @@ class TransformToBics
         if (drilldown.getVisualSelections() != null) {
           for (ISzSelection<? extends ISzMember> selection : drilldown
             .getVisualSelections().getSelections()) {
-            qvCharacteristic.getVisualSelectionStateForResultSet().getComponents()
-              .addAll(transformMemberSelection(characteristic, selection, null));
+            List<IComponent> components =
+              transformMemberSelection(characteristic, selection, null);
+            if (components != null) {
+              qvCharacteristic.getVisualSelectionStateForResultSet().getComponents()
+                .addAll(components);
+            }
           }
         }
       }
@@ -2408,12 +2412,12 @@ class TransformToBics
 
       // Several components are wrapped in one component list, and a single one is set directly. No
       // component leaves the selection unset.
-      if (components.size() > 1) {
+      if (components != null && components.size() > 1) {
         IComponentList componentList = qvCharacteristic.createSelectionComponentList();
         componentList.getComponents().addAll(components);
         charContext.setSelection(componentList);
       }
-      else if (components.size() == 1) {
+      else if (components != null && components.size() == 1) {
         charContext.setSelection(components.get(0));
       }
     }
