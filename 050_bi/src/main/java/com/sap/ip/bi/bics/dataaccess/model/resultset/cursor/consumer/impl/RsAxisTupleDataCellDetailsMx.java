@@ -15,7 +15,7 @@ public final class RsAxisTupleDataCellDetailsMx implements IRsAxisTupleDataCellD
 	private boolean m_hasUniformCurrencyUnit;
 	private IRsCurrencyUnit m_uniformCurrencyUnit;
 	
-	private boolean m_isAtomicValuesInitial;
+	private boolean m_isAtomicValuesInitial = true;
 	private final IProviderRsAxisTupleDataCellDetailsMx m_provider;
 	
 	public RsAxisTupleDataCellDetailsMx(final IProviderRsAxisTupleDataCellDetailsMx provider) {
@@ -24,8 +24,8 @@ public final class RsAxisTupleDataCellDetailsMx implements IRsAxisTupleDataCellD
 	
 	/**
 	 * The scaling factor and currency flag are not cleared, but setting the flag reloads them with
-	 * the value type. Before the first reset the flag is false, so the atomic getters return 0,
-	 * false and null without asking the provider.
+	 * the value type. The flag starts true, so the atomic getters load from the provider even
+	 * before the first reset.
 	 */
 	public void reset() {
 		this.m_isAtomicValuesInitial = true;
