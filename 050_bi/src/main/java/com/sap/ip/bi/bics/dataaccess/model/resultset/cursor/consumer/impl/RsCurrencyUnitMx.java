@@ -25,7 +25,7 @@ public final class RsCurrencyUnitMx implements IRsCurrencyUnit {
 	private boolean                               m_isEmpty;
 	private boolean                               m_isMixedCurrency;
 	private boolean                               m_isMixedUnit;
-	private boolean                               m_isAtomicValuesInitial;
+	private boolean                               m_isAtomicValuesInitial = true;
 	private ProviderRsCurrencyUnitMx              m_provider;
 
 	/**
