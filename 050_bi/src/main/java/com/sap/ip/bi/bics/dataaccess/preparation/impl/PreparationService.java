@@ -220,7 +220,7 @@ public class PreparationService extends BaseService implements IPreparationServi
     context.executePreparationSteps();
 
     //Fetch the result sets.
-    for (int i = 0; i < queryViewList.size(); i++)
+    for (int i = 0; fetchResultSet && i < queryViewList.size(); i++)
     {
       IQueryView queryView = queryViewList.get(i);
       // The return value is discarded; the call is made only to fetch. Views without preparation
