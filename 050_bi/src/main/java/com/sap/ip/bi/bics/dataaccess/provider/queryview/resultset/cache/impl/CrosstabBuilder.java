@@ -106,6 +106,7 @@ public class CrosstabBuilder {
     }
 
     else {
+      dataCells = null;
       return null;
     }
   }
@@ -295,8 +296,8 @@ public class CrosstabBuilder {
   }
 
   /**
-   * Reads the value at column i, row j. Cells are read in ascending position order; a lower
-   * position resets the provider and a higher one jumps forward.
+   * Reads the value at column i, row j. Cells are read in ascending position order; a lower or
+   * repeated position resets the provider and a higher one jumps forward.
    */
   private double setup(int i, int j) {
     // access to next data cell; skipped cells are jumped over
@@ -309,7 +310,7 @@ public class CrosstabBuilder {
     int currentIndex = i + (j * columnsCount);
     int delta        = 0;
 
-    if (currentIndex < index) {
+    if (currentIndex <= index) {
       // going backwards: reset the data cells of the provider
       dataSource.resetAllDataCells();
       index = currentIndex;
@@ -501,8 +502,8 @@ public class CrosstabBuilder {
   }
 
   /**
-   * The characteristic map and index are kept, so the next read at a lower position resets the
-   * provider's data cells.
+   * The characteristic map and index are kept, so the next read at a lower or repeated position
+   * resets the provider's data cells.
    */
   public void reset() {
     rowTupleArray    = null;
