@@ -5,9 +5,9 @@ import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.cache.IDynamic
 public abstract class DynamicArrayBase implements IDynamicArray
 {
   /**
-   * size is static, so the size constructor sets the chunk length shared by every dynamic array.
+   * size is per instance, so the size constructor sets the chunk length of this dynamic array only.
    */
-  protected static int size = 1000;
+  protected int size = 1000;
 
   protected String  name;
   protected int     cursorPos;
