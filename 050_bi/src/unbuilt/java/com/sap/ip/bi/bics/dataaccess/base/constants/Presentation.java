@@ -225,10 +225,10 @@ public final class Presentation extends Constant {
         Iterator it = null;
         List list = null;
         
-        // A List is read by index. An IUnmodifiableList is read through its iterator.
+        // A List is read by index. Any other collection, including an IUnmodifiableList, is read through its iterator.
         if (availablePresentations instanceof List) {
             list = (List) availablePresentations;
-        } else if(availablePresentations instanceof IUnmodifiableList) {
+        } else {
             it = availablePresentations.iterator();
         }   
         
