@@ -1329,7 +1329,7 @@ public class QueryView extends SelectionObject implements IQueryViewBase {
 		if (providerQueryView instanceof IProviderQvConsumerCapabilityExclusion) {
 			IProviderQvConsumerCapabilityExclusion prov = (IProviderQvConsumerCapabilityExclusion) providerQueryView;
 			boolean providerExluded = prov.isConsumerCapabilityExcluded(ProviderQvConsumerCapabilities.EXCEPTIONS);
-			if (!providerExluded) {
+			if (providerExluded) {
 				return false;
 			}
 		}
