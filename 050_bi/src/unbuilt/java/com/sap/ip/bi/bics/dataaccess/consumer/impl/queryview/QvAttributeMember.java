@@ -36,8 +36,8 @@ public class QvAttributeMember extends AttributeMember implements IQvAttributeMe
 
   @Override
   public String getDisplayString(boolean omitAttributes) {
-    // omitAttributes is not passed on. The result-set display string is always built with false.
-    return getDisplayString(PresentationType.RESULT_SET, false);
+    // omitAttributes is passed on. The display string uses the result-set presentation.
+    return getDisplayString(PresentationType.RESULT_SET, omitAttributes);
   }
 
   @Override
