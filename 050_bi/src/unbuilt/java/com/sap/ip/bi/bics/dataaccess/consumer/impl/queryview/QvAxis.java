@@ -748,6 +748,9 @@ public class QvAxis extends EventSource implements IQvAxis, IDestructible, IEven
 						changed = true;
 					}
 				} else if (tagName.equals(SeDomConstants.DOM_HIERARCHY)) {
+					if (domReader.hasAttribute("text")) {
+						this.setAxisText(domReader.getAttributeString("text"));
+					}
 					if (domReader.hasChildren()) {
 						domReader.firstChild();
 						do {
