@@ -328,8 +328,12 @@ public class QvAxisCharacteristics extends ModifiableList<IQvCharacteristic>
 
   private void checkConditionResultSetSorting(
       final QvCharacteristic qvCharacteristic, final boolean forceCheck) {
-    // Runs only for a non-free axis and a characteristic still in the provider list. It checks
-    // when forced or when the characteristic is last.
+    // Runs only for a non-free axis. Without a characteristic it checks when forced; otherwise the
+    // characteristic must still be in the provider list, and it checks when forced or when the
+    // characteristic is last.
+    if ((qvAxis.getAxisName() != Axis.FREE) && (qvCharacteristic == null) && forceCheck) {
+      qvAxis.getQueryView().getConditions().checkResultSetSorting();
+    }
     if ((qvAxis.getAxisName() != Axis.FREE)
         && (qvCharacteristic != null)
         && providerQvCharacteristics.contains(qvCharacteristic.getProviderQvCharacteristic())) {
