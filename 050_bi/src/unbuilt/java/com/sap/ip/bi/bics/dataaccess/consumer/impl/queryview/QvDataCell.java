@@ -603,8 +603,10 @@ public class QvDataCell extends EventSource implements IQvDataCell, IObjectProvi
 		domWriter.addElement(QvDomConstants.DOM_EMPHASIZED, isEmphasized());
 		domWriter.addElement(QvDomConstants.DOM_SIGN_REVERSAL, hasSignReversal());
 		domWriter.addElement(QvDomConstants.DOM_DETAIL_CALCULATION, getDetailCalculation().getName());
-		domWriter.addElement(QvDomConstants.DOM_DETAIL_CALCULATION_DIRECTION,
-				getDetailCalculationDirection().getName());
+		if (getDetailCalculationDirection() != null) {
+			domWriter.addElement(QvDomConstants.DOM_DETAIL_CALCULATION_DIRECTION,
+					getDetailCalculationDirection().getName());
+		}
 		domWriter.addElement(QvDomConstants.DOM_CUMULATION, isCumulated());
 		domWriter.addElement(QvDomConstants.DOM_APPLY_DETAIL_CALCULATION_TO_RESULTS, applyDetailCalculationToResults());
 		domWriter.addElement(QvDomConstants.DOM_APPLY_FORMER_DETAIL_CALCULATION_TO_RESULTS,
