@@ -169,6 +169,7 @@ public class QvRRICommands implements ICommandProcessor, IQvRRICommandFactory {
 		// No row, column or characteristic is set, so processCommand resolves the query view
 		// itself as sender.
 		ICommandParameterList command = new Command(SharedMetadataCommands.RRI.getName());
+		command.set(SharedMetadataParameter.RRI_RECEIVER.getName(), receiver.getName());
 		// there is nothing more to do...
 		return command;
 	}
@@ -182,6 +183,7 @@ public class QvRRICommands implements ICommandProcessor, IQvRRICommandFactory {
 		// Indices are written only for tuples that are not data-entry enabled. If only one of the
 		// two is written, processCommand resolves a tuple rather than the data cell.
 		ICommandParameterList command = new Command(SharedMetadataCommands.RRI.getName());
+		command.set(SharedMetadataParameter.RRI_RECEIVER.getName(), receiver.getName());
 		IRsAxisTuple tuple;
 
 		// 1. check column:
@@ -207,6 +209,7 @@ public class QvRRICommands implements ICommandProcessor, IQvRRICommandFactory {
 	 */
 	public ICommandParameterList processRRI(IReceiver receiver, IRsAxisTuple tuple) {
 		ICommandParameterList command = new Command(SharedMetadataCommands.RRI.getName());
+		command.set(SharedMetadataParameter.RRI_RECEIVER.getName(), receiver.getName());
 
 		if (tuple != null && !tuple.isDataEntryEnabled()) {
 			// Any axis other than COLUMNS is written as a row index.
@@ -239,6 +242,7 @@ public class QvRRICommands implements ICommandProcessor, IQvRRICommandFactory {
 			}
 		}
 		command.set(SharedMetadataParameter.CHARACTERISTIC.getName(), tupleElement.getCharacteristic().getName());
+		command.set(SharedMetadataParameter.RRI_RECEIVER.getName(), receiver.getName());
 		return command;
 	}
 
