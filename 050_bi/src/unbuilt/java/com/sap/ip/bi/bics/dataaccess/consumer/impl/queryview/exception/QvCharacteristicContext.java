@@ -210,7 +210,7 @@ public class QvCharacteristicContext implements IQvCharacteristicContext, IEvent
 								validBySelectionState |= componentList.containsMember(singleMember, true);
 							}								
 							result = validBySelectionState;
-							if (member.getType().isNode() && characteristic.getAxis().getAxisName().isDrillAxis())
+							if (member.getType().isNode() && characteristic.getAxis() != null && characteristic.getAxis().getAxisName().isDrillAxis())
 							{
 								// A node filter on a drill axis still passes this step, but the
 								// flag is cleared so the list geometry and member checks are not
