@@ -642,7 +642,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
                     
                     // A model already registered under the key is kept, and the popped model is
                     // then neither registered nor rebound.
-                    if(parentModel.mModelList.get(key) == null) {
+                    if(parentModel != null && parentModel.mModelList.get(key) == null) {
                         parentModel.mModelList.put(key, alvModel);
                         
                         IWDNode parentNode = parentModel.mInput;
