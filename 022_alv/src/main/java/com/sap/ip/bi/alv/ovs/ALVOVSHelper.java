@@ -114,6 +114,9 @@ public class ALVOVSHelper {
     IWDAttributeInfo[] attrInfos = new IWDAttributeInfo[startupAttributes.length];
     for (int i=0; i<attrInfos.length; i++) {
       attrInfos[i] = iNodeInfoTableData.getAttribute(iALVMapping.getAttribute(startupAttributes[i].getName()));
+      if (attrInfos[i] == null) {
+        return;
+      }
     }
     // Here the listener is passed as is, without the unwrapping wrapper used by the query variant.
     WDValueServices.addOVSExtension(providerName, attrInfos, queryInputNode, queryResultNode, queryListener);
