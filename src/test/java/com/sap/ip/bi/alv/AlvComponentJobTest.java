@@ -54,6 +54,7 @@ import com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo;
 import com.sap.ip.bi.alv.configuration.services.api.AlvAggregationType;
 import com.sap.ip.bi.alv.configuration.services.api.AlvFilterOperator;
 import com.sap.ip.bi.alv.configuration.services.api.IAlvAggregation;
+import com.sap.ip.bi.alv.configuration.toolbar.api.IAlvToolbarToggleButton;
 import com.sap.ip.bi.alv.configuration.services.api.IAlvSortRule;
 import com.sap.ip.bi.alv.configuration.services.api.AlvSortOrder;
 import com.sap.tc.webdynpro.progmodel.api.IWDAttributeInfo;
@@ -160,6 +161,12 @@ class AlvComponentJobTest {
     }
 
     @Test
+    void aToggleButtonIsAddedToTheToolbar() {
+        Alv alv = new Alv();
+        assertTrue(alv.configuration.getToolbar().addToolbarItem("Toggle", IAlvToolbarToggleButton.class) instanceof IAlvToolbarToggleButton);
+    }
+
+    @Test
     void visibleRowCountGivesPagesOfThatManyRows() {
         Alv alv = new Alv();
         alv.configuration.getTable().setVisibleNoRows(2);
@@ -237,6 +244,27 @@ class AlvComponentJobTest {
         IWDNode below = alv.output().getChildNode("TableDataHierarchy", 0);
         assertEquals(List.of("Smith", "Jones"), List.of(below.getElementAt(0).getAttributeValue("Name"), below.getElementAt(1).getAttributeValue("Name")));
         assertEquals(0, alv.output().getChildNode("TableDataHierarchy", 1).size());
+    }
+
+    @Test
+    void aTopLevelRowOfTheTreeIsDeletedAndComesBackOnUndo() throws Exception {
+        InternalAlvHost.nextData = AlvComponentJobTest::personTree;
+        Alv alv;
+        try {
+            alv = new Alv();
+        } finally {
+            InternalAlvHost.nextData = AlvServicesJobTest::persons;
+        }
+        IAlvHierarchy hierarchy = (IAlvHierarchy) alv.configuration.createRowArrangement(AlvRowArrangementType.Hierarchy);
+        hierarchy.setHierarchyColumn(alv.attribute("Name"), IAlvCaption.class);
+        alv.render();
+        alv.output().setSelected(1, true);
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_DELETE"));
+        alv.render();
+        assertEquals(List.of("Miller"), alv.column("Name"));
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_UNDO"));
+        alv.render();
+        assertEquals(List.of("Miller", "Brown"), alv.column("Name"));
     }
 
     @Test
