@@ -230,12 +230,13 @@ public class SubTotalTree implements ISubTotalTree {
    */
   public SubTotalTree(String sortFieldName)
   {
-    // One aggregating level on sortFieldName. appConfig and mAggrFields stay null here.
+    // One aggregating level on sortFieldName. appConfig stays null here.
     mTotalNodes = new SubTotalTreeNode[1];
     mLevelFields = new String[1];
     mLevelValues = new Object[1];
     formattedLevelValues = new String[1];
     mAggrLevel = new boolean[1];
+    mAggrFields = new String[0];
     mAggrLevel[0] = true;
     mLevelFields[0] = sortFieldName;
   }
