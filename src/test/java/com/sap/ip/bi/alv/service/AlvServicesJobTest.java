@@ -108,4 +108,28 @@ public class AlvServicesJobTest {
         Object total = tree.getRoot().getTotalContainer().getSubTotal("Salary").getValue(null);
         assertEquals(0, new BigDecimal("12100.00").compareTo((BigDecimal) total), String.valueOf(total));
     }
+
+    @Test
+    void maximumOfNegativeSalariesIsTheHighestOfThem() {
+        IWDNode node = persons();
+        NodeElementList list = new NodeElementList();
+        for (Iterator it = node.iterateElements(); it.hasNext();) {
+            IWDNodeElement e = (IWDNodeElement) it.next();
+            e.setAttributeValue("Salary", ((BigDecimal) e.getAttributeValue("Salary")).negate());
+            list.add(e);
+        }
+        ALVConfiguration configuration = (ALVConfiguration) WDRepository.getRepositoryFactory().getRepository(null, "base")
+                .getRepositoryModel(ALVConfiguration.class);
+        ALVSettings settings = CommonUtils.createALVSettings(configuration.createALVSettingsList("ALVSettingsMax"), "ALVSettings0", "", false);
+        ColumnUtils.createColumns(settings, node);
+        FieldUtils.getField(settings, "Salary").createAggregationRule().setAggregationType(AggregationType.MAX);
+
+        ServiceParameters<ISubTotalTree> params = new ServiceParameters<ISubTotalTree>();
+        params.add(ServiceParameterNames.WDALV_CONFIGURATION, settings);
+        params.add(ServiceParameterNames.WDALV_DATA_LIST, list);
+        new ServiceFactory().getService(ServiceFactory.ServiceType.Aggregation).execute(params);
+
+        Object max = params.getResult().getRoot().getTotalContainer().getSubTotal("Salary").getValue(null);
+        assertEquals(0, new BigDecimal("-2800.00").compareTo((BigDecimal) max), String.valueOf(max));
+    }
 }

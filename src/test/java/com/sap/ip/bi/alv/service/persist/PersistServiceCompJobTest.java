@@ -155,4 +155,21 @@ public class PersistServiceCompJobTest {
         assertTrue(FieldUtils.getField(loaded, "Salary").hasSortRule());
         assertEquals(SortOrder.DESCENDING.ordinal(), FieldUtils.getField(loaded, "Salary").getSortRule().getSortOrder());
     }
+
+    @Test
+    void headerWithAmpersandLoadsBackWhole() {
+        JCo.setBackend(new VariantBackend());
+        GCIComponent component = GCIComponent.createComponent("com.sap.ip.bi.alv.service.persist.PersistServiceComp");
+        IPublicPersistServiceComp persist = (IPublicPersistServiceComp) component.getController();
+        persist.initialize("U", "tester", "ALV", "ALV", "App");
+
+        ALVSettings saved = settings("SavedAmp");
+        ColumnUtils.createColumns(saved, AlvServicesJobTest.persons());
+        ColumnUtils.getColumn(saved, "Salary").setHeaderText("Salary & bonus");
+        persist.save(saved, "View1", "Bonus view", false, "U");
+
+        ALVSettings loaded = settings("LoadedAmp");
+        persist.load("View1", loaded);
+        assertEquals("Salary & bonus", ColumnUtils.getColumn(loaded, "Salary").getHeaderText());
+    }
 }

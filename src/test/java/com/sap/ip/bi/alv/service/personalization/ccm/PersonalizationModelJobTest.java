@@ -64,4 +64,17 @@ class PersonalizationModelJobTest {
         System.setProperty("webdynpro.user", "bob");
         assertNull(new PersonalizationModel(settings("Bob"), null, component).getLayout("Layout1"));
     }
+
+    @Test
+    void layoutSavedAsDefaultIsTheDefault() {
+        IWDComponent component = GCIComponent.createComponent("com.sap.ip.bi.alv.service.persist.PersistServiceComp");
+        System.setProperty("webdynpro.user", "carl");
+        ALVSettings settings = settings("Carl");
+        PersonalizationModel model = new PersonalizationModel(settings, null, component);
+        model.saveLayout("Layout1", true, PersonalizationUtils.createColumnRepository(settings, model));
+
+        Layout layout = new PersonalizationModel(settings("Carl2"), null, component).getDefaultLayout();
+        assertNotNull(layout);
+        assertEquals("Layout1", layout.getId());
+    }
 }
