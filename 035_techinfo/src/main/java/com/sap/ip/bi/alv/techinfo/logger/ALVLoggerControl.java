@@ -90,13 +90,13 @@ public class ALVLoggerControl implements Serializable {
 		
 		myType = wdThis.wdGetAPI().getContext().getModifiableTypeOf("lifetime");
 		values = myType.getSVServices().getModifiableSimpleValueSet();
-		// Lifetime keys are milliseconds, e.g. 5 * 60 * 1000 = 300000. The largest, 11 * 60 * 60 *
-		// 1000 = 39600000, still fits in an int before boxing to Long.
+		// Lifetime keys are milliseconds, e.g. 5 * 60 * 1000 = 300000. The largest, 12 * 60 * 60 *
+		// 1000 = 43200000, still fits in an int before boxing to Long.
 		values.put(Long.valueOf(5 * 60 * 1000),       textAccessor.getText("5_minutes")	);
 		values.put(Long.valueOf(15 * 60 * 1000),      textAccessor.getText("15_minutes"));
 		values.put(Long.valueOf(60 * 60 * 1000),      textAccessor.getText("1_hour")	);
 		values.put(Long.valueOf(3 * 60 * 60 * 1000),  textAccessor.getText("3_hours")	);
-		values.put(Long.valueOf(11 * 60 * 60 * 1000), textAccessor.getText("12_hours")	);
+		values.put(Long.valueOf(12 * 60 * 60 * 1000), textAccessor.getText("12_hours")	);
 
 	  // Both defaults match keys above (900000 ms and 1000), so each dropdown starts on a listed
 	  // entry.
