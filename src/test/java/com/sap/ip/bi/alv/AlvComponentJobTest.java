@@ -445,6 +445,31 @@ class AlvComponentJobTest {
         }
     }
 
+    /** The available columns of one sort dialog sorted descending leave those of another list viewer in text order. */
+    @Test
+    void sortingTheColumnsOfOneSortDialogLeavesAnothersInTextOrder() throws Exception {
+        GCIComponent first = sortDialog(new Alv());
+        GCIComponent second = sortDialog(new Alv());
+        first.getView("SortingCompView").fireAction("SortList", java.util.Collections.EMPTY_MAP);
+        IWDNode available = second.getContext().getRootNode().getChildNode("sortColumnRepository", -1);
+        select(available, "name", "Salary", true);
+        second.getView("SortingCompView").fireAction("Add", java.util.Map.of("all", false, "index", Integer.MAX_VALUE));
+        second.getView("SortingCompView").fireAction("Remove", java.util.Map.of("all", true));
+        List<Object> texts = new ArrayList<Object>();
+        for (int i = 0; i < available.size(); i++) {
+            texts.add(available.getElementAt(i).getAttributeValue("text"));
+        }
+        assertEquals(List.of("Birthday", "Currency", "FirstName", "Gender", "Name", "Residence", "Salary"), texts);
+    }
+
+    private static GCIComponent sortDialog(Alv alv) throws Exception {
+        alv.render();
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_SETTINGS"));
+        GCIComponent settings = (GCIComponent) ((IExternalSettingsCompInterface) alv.component.getComponentUsage("Settings").getInterfaceController()).wdGetAPI();
+        assertNotNull(settings.getView("SettingsView").getRootElement());
+        return (GCIComponent) ((IExternalSortingCompInterface) settings.getComponentUsage("Sort").getInterfaceController()).wdGetAPI();
+    }
+
     /** Selects the element whose attribute has the value: as lead selection or in the multiple selection. */
     private static void select(IWDNode node, String attribute, String value, boolean lead) {
         for (int i = 0; i < node.size(); i++) {

@@ -2,8 +2,10 @@ package com.sap.ip.bi.alv.techinfo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -15,6 +17,7 @@ import com.sap.ip.bi.alv.common.logging.ALVLog;
 import com.sap.ip.bi.alv.common.model.ALVConfiguration;
 import com.sap.ip.bi.alv.common.model.ALVSettings;
 import com.sap.ip.bi.alv.service.personalization.ccm.impl.PersonalizationFacade;
+import com.sap.ip.bi.alv.techinfo.personalization.ccm.inspection.ModelProperty;
 import com.sap.ip.bi.alv.techinfo.personalization.ccm.wdp.IPublicP13nInspector;
 import com.sap.ip.bi.alv.service.AlvServicesJobTest;
 import com.sap.ip.bi.alv.techinfo.logdisplay.wdp.IPublicALVLogDisplayControl;
@@ -75,6 +78,24 @@ class SupportComponentsJobTest {
         }
         assertEquals(List.of("Name=Miller", "FirstName=Ann", "Birthday=1970-03-01", "Salary=4200.00", "Currency=EUR", "Residence=Berlin", "Gender=F"),
                 shown);
+    }
+
+    /** The longest lifetime the settings control and the logger offer, 12 hours, keeps them for 12 hours. */
+    @Test
+    void twelveHoursLifetimeLastsTwelveHours() {
+        GCIComponent settings = GCIComponent.createComponent("com.sap.ip.bi.alv.techinfo.settings.ALVSettingsControl");
+        assertTrue(settings.getContext().getModifiableTypeOf("timerLifetime").getSVServices().getValues().containsKey(43200000L));
+        GCIComponent logger = GCIComponent.createComponent("com.sap.ip.bi.alv.techinfo.logger.ALVLoggerControl");
+        assertTrue(logger.getContext().getModifiableTypeOf("lifetime").getSVServices().getValues().containsKey(43200000L));
+    }
+
+    /** The inspector lists the name and id of the selected item before its other attributes. */
+    @Test
+    void inspectedAttributesStartWithNameAndId() {
+        ModelProperty[] properties = { new ModelProperty("name", "string", "Salary", "LOCAL"), new ModelProperty("id", "string", "", "DEFAULT"),
+                new ModelProperty("countRecordsEnabled", "boolean", "true", "LOCAL") };
+        Arrays.sort(properties);
+        assertEquals(List.of("name", "id", "countRecordsEnabled"), Arrays.stream(properties).map(ModelProperty::getName).toList());
     }
 
     /** P13n inspector: the personalization layout of a list viewer as a tree, the selected item's attributes and the counts. */
