@@ -93,7 +93,7 @@ public abstract class RfcFunctionModuleService
    * @param functionName
    * @return handle number
    */
-  private int getFunctionHandleNumber(String functionName) {
+  private static synchronized int getFunctionHandleNumber(String functionName) {
     int functionHandleNumber = 0;
     // On the first call the lookup is skipped, because the new map is empty anyway.
     if (functionHandleNumbers == null) {
