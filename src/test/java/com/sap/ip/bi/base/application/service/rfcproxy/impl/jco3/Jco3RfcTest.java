@@ -2,8 +2,11 @@ package com.sap.ip.bi.base.application.service.rfcproxy.impl.jco3;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.conn.jco.AbapException;
 import com.sap.conn.jco.JCoDestination;
 import com.sap.conn.jco.JCoFunction;
 import com.sap.conn.jco.JCoTable;
@@ -24,6 +27,8 @@ import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.time.Duration;
+import java.util.Iterator;
 import java.util.Properties;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -42,6 +47,10 @@ class Jco3RfcTest {
     public static class SalesListener extends RfcFunctionModuleService {
         public void handleRequestForZ_BI_SALES(IRfcFunction function) {
             String year = function.getImportingParameters().getString("I_YEAR");
+            if ("NONE".equals(year)) {
+                function.setException("NO_SALES");
+                return;
+            }
             IRfcTable sales = function.getExportTableParameter("E_T_SALES");
             for (int i = 1; i <= 2; i++) {
                 sales.appendRow();
@@ -103,6 +112,27 @@ class Jco3RfcTest {
         assertEquals("NORTH 24", table.getString("REGION") + " " + table.getInt("AMOUNT"));
         // a function module the backend does not know gives no function
         assertNull(proxy.createFunction("Z_UNKNOWN"));
+    }
+
+    @Test
+    void exceptionTextSetByTheServiceReachesTheCaller() {
+        AbapException e = assertThrows(AbapException.class, () -> callServer("Z_BI_SALES", "I_YEAR", "NONE"));
+        assertEquals("NO_SALES", e.getKey());
+    }
+
+    @Test
+    void rowsRemovedThroughTheIteratorAreAllGone() {
+        IRfcFunction function = proxy().createFunction("Z_BI_SALES");
+        function.getImportingParameters().set("I_YEAR", "2024");
+        function.execute();
+        IRfcTable table = function.getTablesParameters().getTable("E_T_SALES");
+        assertTimeoutPreemptively(Duration.ofSeconds(10), () -> {
+            for (Iterator<?> it = table.iterator(); it.hasNext();) {
+                it.next();
+                it.remove();
+            }
+        });
+        assertEquals(0, table.size());
     }
 
     @Test
