@@ -136,7 +136,6 @@ public class ProviderRange extends ProviderComponent implements IProviderRange, 
 		if (this.getOperator() == operator) {
 			return;
 		}
-		this.operator = operator;
 		// update fire STATE_CHANGED
 		if (operator == RangeOperator.EQUAL) {
 			state.set("OPERATOR", "EQ");
@@ -158,6 +157,7 @@ public class ProviderRange extends ProviderComponent implements IProviderRange, 
 		} else {
 			throw new BicsResourceBwRuntimeException("InvalidSelectionOperator", new Object[] { operator });
 		}
+		this.operator = operator;
 		raiseEvent(EventTypes.STATE_CHANGED);
 	}
 
