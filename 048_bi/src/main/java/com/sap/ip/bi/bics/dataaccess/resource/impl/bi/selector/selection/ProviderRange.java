@@ -332,6 +332,7 @@ public class ProviderRange extends ProviderComponent implements IProviderRange, 
 				state.set("HIERARCHY_VERSION", "");
 				state.set("HIERARCHY_DUEDATE", "");
 				state.set("LOW_IS_EXIT_VARIABLE", false);
+				memberLow = null;
 				lowIsInitial = true;
 				raiseEvent(EventTypes.STATE_CHANGED);
 			}
