@@ -292,7 +292,6 @@ public class BWProviderQvCharacteristicMemberMx extends
 			return MemberType.CONDITION_OTHERS_RESULT;
 		} else if (sid == 2000000599
 				|| sid == 2000000504
-				|| sid == 2000000501
 				) {
 			return MemberType.RESULT;
 		} else if (sid == 2000000501) {
