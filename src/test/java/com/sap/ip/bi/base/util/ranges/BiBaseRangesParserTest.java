@@ -35,6 +35,13 @@ class BiBaseRangesParserTest {
   }
 
   @Test
+  void inputStringOfAValueWithBackslashesParsesBackToTheValue() throws ParseException {
+    SelOptLine line = SelOptTable.BuildSelOptTable("x\\\\y\\\\z").iterator().next();
+    assertEquals("x\\y\\z", line.Low());
+    assertEquals(List.of("I EQ x\\y\\z "), lines(line.getInputString()));
+  }
+
+  @Test
   void syntaxErrorsAreReported() {
     for (String wrong : new String[] { "1-", "]1-2", "=;", "x!y", "a(b" }) {
       assertThrows(ParseException.class, () -> SelOptTable.BuildSelOptTable(wrong), wrong);

@@ -192,6 +192,25 @@ public class BwBackendJobTest {
     assertNull(application.createService(description, BwBackendJobTest.class, false));
   }
 
+  @Test
+  void cursorResultSetReadsTheCellsColumnByColumn() {
+    IQueryView queryView = salesQuery(application);
+    queryView.getColumnsAxis().getCharacteristics().add(0, queryView.getCharacteristic("PRODUCT"));
+    IResultSet resultSet = queryView.getResultSet(IQueryView.ResultSetType.CURSOR);
+    List<String> cells = new ArrayList<String>();
+    for (int c = 0; c < 3; c++) {
+      for (int r = 0; r < 4; r++) {
+        cells.add(resultSet.getDataCell(c, r).getFormattedValue());
+      }
+    }
+    assertEquals(List.of("10", "7", "", "17", "5", "", "1", "6", "15", "7", "1", "23"), cells);
+  }
+
+  @Test
+  void variableProcessorOfAFreshQueryViewTellsItHasNoStateVariables() {
+    assertFalse(salesQuery(application).getVariableProcessor().hasStateVariables());
+  }
+
   /** Consumer-services job 3 through the query view: the calculator visitor turns the parsed formula into formula elements. */
   @Test
   void formulaOnTheKeyFigureStructureIsBuiltByTheCalculatorVisitor() {
