@@ -178,7 +178,9 @@ public class ComponentManager implements IComponentManager {
                         document.addComponent(deserializer.parseNewComponentNode(compUid,
                                 this.getComponentDomNode(compUid, domDoc)));
                     }
-                    refreshedComponents.add(compUid);
+                    if (!newObsoleteComponents.contains(compUid)) {
+                        refreshedComponents.add(compUid);
+                    }
                 }
 
                 loadObsoleteComponents(document, newObsoleteComponents, loadedComponents, refreshedComponents, user);
