@@ -274,8 +274,8 @@ public class PersistenceService implements IPersistenceService
 	{
 		ByteArrayInputStream inputStream = null;
 		// Only a declaration written exactly as version="1.0" with double quotes is matched. Any
-		// other spelling keeps its declared encoding, and the string is turned into bytes with the
-		// platform default charset. A null string fails here with a NullPointerException.
+		// other spelling keeps its declared encoding, and the string is turned into UTF-8 bytes.
+		// A null string fails here with a NullPointerException.
 		final int startIndexOfEncoding = data.indexOf("<?xml version=\"1.0\" encoding=\"");
 
 		// replace the declared encoding with utf-8 to match the bytes produced below
@@ -468,7 +468,7 @@ public class PersistenceService implements IPersistenceService
 		initializeBicsQuerySerializer();
 		final ComponentDocument componentDocument = getComponentDocument(stateSerializer, _flags);
 		// serialize the query to DOM
-		bicsQuerySerializer.writeObjectToDom(componentDocument);
+		bicsQuerySerializer.writeStateIntoDomWriter(componentDocument, writer, _flags);
 	}
 
 }
