@@ -181,7 +181,7 @@ public class QvCharacteristicContext implements IQvCharacteristicContext, IEvent
                             }
                             result = this.validBySelectionState;
                             // if characteristic is on drill-axis then members are always considered
-                            if ( member.getType().isNode() && this.characteristic.getAxis().getAxisName().isDrillAxis() )
+                            if ( member.getType().isNode() && this.characteristic.getAxis() != null && this.characteristic.getAxis().getAxisName().isDrillAxis() )
                                 this.validBySelectionState = false;
                         } else
                             result = true;
