@@ -160,6 +160,7 @@ public class QvRRICommands implements ICommandProcessor, IQvRRICommandFactory {
 
     public ICommandParameterList processRRI(IReceiver receiver) {
         ICommandParameterList command = new Command(SharedMetadataCommands.RRI.getName());
+        command.set(SharedMetadataParameter.RRI_RECEIVER.getName(), receiver.getName());
         return command;
     }
 
@@ -170,6 +171,7 @@ public class QvRRICommands implements ICommandProcessor, IQvRRICommandFactory {
      */
     public ICommandParameterList processRRI(IReceiver receiver, IRsDataCell dataCell) {
         ICommandParameterList command = new Command(SharedMetadataCommands.RRI.getName());
+        command.set(SharedMetadataParameter.RRI_RECEIVER.getName(), receiver.getName());
         IRsAxisTuple tuple = dataCell.getAxisTuple(Axis.COLUMNS);
 
         if ((tuple != null) && !tuple.isDataEntryEnabled()) {
@@ -187,6 +189,7 @@ public class QvRRICommands implements ICommandProcessor, IQvRRICommandFactory {
 
     public ICommandParameterList processRRI(IReceiver receiver, IRsAxisTuple tuple) {
         ICommandParameterList command = new Command(SharedMetadataCommands.RRI.getName());
+        command.set(SharedMetadataParameter.RRI_RECEIVER.getName(), receiver.getName());
 
         if ((tuple != null) && !tuple.isDataEntryEnabled()) {
             // Any axis other than COLUMNS is encoded as a row.
@@ -202,6 +205,7 @@ public class QvRRICommands implements ICommandProcessor, IQvRRICommandFactory {
 
     public ICommandParameterList processRRI(IReceiver receiver, IRsAxisTupleElement tupleElement) {
         ICommandParameterList command = new Command(SharedMetadataCommands.RRI.getName());
+        command.set(SharedMetadataParameter.RRI_RECEIVER.getName(), receiver.getName());
         IRsAxisTuple tuple = tupleElement.getFirstTuple();
 
         if ((tuple != null) && !tuple.isDataEntryEnabled()) {
