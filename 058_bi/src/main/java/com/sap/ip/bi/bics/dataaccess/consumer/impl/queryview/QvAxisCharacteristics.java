@@ -379,7 +379,11 @@ public class QvAxisCharacteristics extends ModifiableList<IQvCharacteristic> imp
   }
 
   private void checkConditionResultSetSorting(IQvCharacteristicInternal qvCharacteristic, boolean forceCheck) {
-    // Does nothing on the free axis, for null, or when the characteristic is not on this axis.
+    // Does nothing on the free axis or when the characteristic is not on this axis; null checks
+    // when forced.
+    if (qvAxis.getAxisName() != Axis.FREE && qvCharacteristic == null && forceCheck) {
+      ((QvConditionList) qvAxis.getQueryViewBase().getConditions()).checkResultSetSorting();
+    }
     if (qvAxis.getAxisName() != Axis.FREE && qvCharacteristic != null && providerQvCharacteristics.contains(qvCharacteristic.getProviderQvCharacteristic())) {
       int index = providerQvCharacteristics.indexOf(qvCharacteristic.getProviderQvCharacteristic());
 
