@@ -36,12 +36,11 @@ public class QvAttributeMember extends AttributeMember implements IQvAttributeMe
 	}
 
 	/**
-	 * The argument is not used: navigation attributes are never omitted here, and the result-set
-	 * presentation applies.
+	 * The argument is passed on, and the result-set presentation applies.
 	 */
 	@Override
 	public String getDisplayString(boolean omitNavigationAttributes) {
-		return getDisplayString(PresentationType.RESULT_SET, false);
+		return getDisplayString(PresentationType.RESULT_SET, omitNavigationAttributes);
 	}
 
 	/**
