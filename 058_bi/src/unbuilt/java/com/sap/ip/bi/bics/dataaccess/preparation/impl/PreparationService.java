@@ -205,7 +205,7 @@ public class PreparationService extends BaseService implements IPreparationServi
 		}
 		// This runs once, after every view has registered, and before the first getResultSet call.
 		context.executePreparationSteps();
-		for (int i = 0; i < queryViewList.size(); i++){
+		for (int i = 0; fetchResultSet && i < queryViewList.size(); i++){
 			IQueryView queryView = queryViewList.get(i);
 			// The return value is discarded; the call is made to fetch. Every view is fetched,
 			// including views without preparation support.

@@ -42,7 +42,7 @@ public class PreparationManager {
 		internalPreparationContext.executePreparationSteps();
 		
 		// Result sets are fetched for every view, including views that do not support preparation.
-		for(int i=0; i < queryViews.size(); i++) {
+		for(int i=0; fetchResultSet && i < queryViews.size(); i++) {
 			
 			IQueryView queryView = queryViews.get(i);
 			queryView.getResultSet();
