@@ -8,11 +8,9 @@ import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.queryview.resultset.cache
 public abstract class DynamicArrayBase implements IDynamicArray {
 
 	/**
-	 * Static, so it is the chunk size for every array of every subclass. The two-argument
-	 * constructor changes it for arrays that already hold data as well, which moves where their
-	 * positions map.
+	 * Per instance, so the two-argument constructor sets the chunk size of this array only.
 	 */
-	protected static int size = 1000;
+	protected int size = 1000;
 	protected String name;
 	/**
 	 * Both start at -1: cursorPos before the first next(), lastPos when nothing has been added.
@@ -28,7 +26,7 @@ public abstract class DynamicArrayBase implements IDynamicArray {
 	 */
 	public DynamicArrayBase(String name, int initsize) {
 		this(name);
-		DynamicArrayBase.size = initsize;
+		this.size = initsize;
 	}
 
 	/**
