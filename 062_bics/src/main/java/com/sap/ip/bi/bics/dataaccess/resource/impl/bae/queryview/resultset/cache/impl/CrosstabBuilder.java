@@ -122,6 +122,7 @@ public class CrosstabBuilder {
 		if (hasData) {
 			return dataCells;
 		} else {
+			dataCells = null;
 			return null;
 		}
 	}
@@ -275,7 +276,7 @@ public class CrosstabBuilder {
 			// Data cells are read through a forward-only cursor. Going back resets every cursor in
 			// the data source; the next cell reads straight on; a gap leaves delta so that delta -
 			// 1 cells are skipped later, e.g. index 3 and currentIndex 7 skip 3 cells.
-			if (currentIndex < index) {
+			if (currentIndex <= index) {
 				dataSource.resetAllDataCells();
 				index = currentIndex;
 			} else if (currentIndex == index + 1) {
@@ -671,7 +672,7 @@ public class CrosstabBuilder {
 	 * Resets the tuple arrays and the data cells
 	 */
 	public void reset() {
-		// index is kept, so the next read at a lower position than the last one makes setup reset
+		// index is kept, so the next read at a position not above the last one makes setup reset
 		// the data source cursors.
 		rowTupleArray = null;
 		columnTupleArray = null;
