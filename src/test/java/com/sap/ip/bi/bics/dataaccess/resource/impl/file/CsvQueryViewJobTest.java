@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
+import com.sap.ip.bi.base.application.rri.IReceiver;
+import com.sap.ip.bi.base.command.ICommandParameterList;
 import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
@@ -21,6 +23,8 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.QvException;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Sorting;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
+import com.sap.ip.bi.web.metadata.v070.SharedMetadataParameter;
+import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -197,5 +201,14 @@ class CsvQueryViewJobTest {
 
     exception.setActive(false);
     assertEquals(QvException.AlertLevel.NORMAL, queryView.getResultSet().getDataCell(0, 0).getMaxAlertLevel());
+  }
+
+  /** An RRI command made by the query view's command factory names its receiver, which processing looks up by that name. */
+  @Test
+  void rriCommandNamesItsReceiver() {
+    IReceiver receiver = (IReceiver) Proxy.newProxyInstance(IReceiver.class.getClassLoader(), new Class<?>[] { IReceiver.class },
+        (proxy, method, args) -> "getName".equals(method.getName()) ? "SALES_DETAIL" : null);
+    ICommandParameterList command = queryView("INFO_PROVIDER", "sales").getCommandFactory().rriCommands().processRRI(receiver);
+    assertEquals("SALES_DETAIL", command.getValueWithDefault(SharedMetadataParameter.RRI_RECEIVER.getName(), ""));
   }
 }
