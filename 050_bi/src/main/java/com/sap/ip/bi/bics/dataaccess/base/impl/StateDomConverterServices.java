@@ -12,6 +12,7 @@ import com.sap.ip.bi.base.service.xml.IStateDomWriter;
 import com.sap.ip.bi.bics.dataaccess.consumer.km.metadata.IMetaObject;
 
 import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -304,8 +305,7 @@ public abstract class StateDomConverterServices {
          
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         domWriter.writeXml(output,type); 
-        // ByteArrayOutputStream.toString() decodes with the platform default charset.
-        return output.toString();
+        return output.toString(StandardCharsets.UTF_8);
     }
     
 	@Deprecated
@@ -328,7 +328,7 @@ public abstract class StateDomConverterServices {
         ByteArrayOutputStream output = new ByteArrayOutputStream();
         domWriter.writeXml(output,type); 
         
-        return output.toString();
+        return output.toString(StandardCharsets.UTF_8);
     }
 
     /** general used GMT time zone */
