@@ -1537,7 +1537,7 @@ protected void collectTotal(IDataTableRow iRow, Element iRowElement, Collection<
 	// no total already filled that cell.
 	if (parent.getParent() == null && enableCounter && iRow.getTotalIndex() == 0) {
 		cellElement = cellList.get(firstColumn);
-		if (cellElement.getChildNodes().getLength() == 0) {
+		if (cellElement != null && cellElement.getChildNodes().getLength() == 0) {
 			textEl = mDocument.createTextNode(""); //$NON-NLS-1$
 			textEl.setData("(" + cnt + ")"); //$NON-NLS-1$ //$NON-NLS-2$
 			cellElement.appendChild(textEl);
