@@ -1382,9 +1382,9 @@ protected void collectCell(IWDNodeInfo iNodeInfo, String iFieldName, Object iVal
 			}
 		} else {
 			// Core component types not matched above keep the text from coreType.format. Simple
-			// types fall back to the value's own text, which is "null" for a null value.
+			// types fall back to the value's own text, which is empty for a null value.
 			if (!attrDataType.isCoreComponentType())
-				valueString = "" + iValue; // fall back is toString() //$NON-NLS-1$
+				valueString = (iValue != null) ? "" + iValue : ""; // fall back is toString() //$NON-NLS-1$
 		}
 
 		// Text is added only to an empty cell, so the first value written into a cell stays and
