@@ -73,11 +73,11 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
             if (fieldName != null)
                 fieldToColumn.put(fieldName, columnName);
 
+            i++;
             if (visible != WDVisibility.VISIBLE)
                 continue;
 
-            // Count cells and create a value node
-            i++;
+            // Create a value node
             String colName = "" + i;
             colName = "C" + colName.substring(1);
 
