@@ -291,6 +291,42 @@ class AlvComponentJobTest {
         assertEquals(6, excel.split("<tr>").length - 1);
     }
 
+    /** Totals with the counter on, the editor of the first column hidden: the total cells keep the names of their columns. */
+    @Test
+    void xmlExportOfTotalsWithTheCounterOnAndTheFirstCellEditorHidden() throws Exception {
+        Alv alv = new Alv();
+        alv.render();
+        IAlvAggregation aggregation = (IAlvAggregation) alv.configuration.createRowArrangement(AlvRowArrangementType.Aggregation);
+        aggregation.add(alv.attribute("Salary")).setAggregationType(AlvAggregationType.SUM);
+        alv.configuration.getSort().add(alv.attribute("Residence")).setGroupAggregation(true);
+        ((IExternalALVInterface) alv.host.getComponentUsage("ALV").getInterfaceController()).getALVSettings().setEnableCounter(true);
+        alv.configuration.getTable().getColumns().iterator().next().getColumnCellEditor().setVisible(WDVisibility.NONE);
+        alv.table.refreshList();
+        alv.render();
+        assertEquals(9, alv.output().size());
+        String document = exportXML(alv).replaceAll(">\\s+<", "><");
+        assertTrue(document.contains("<ROW height=\"17\" index=\"8\" level=\"0\" sum_level=\"0\" type=\"S\"><CELL name=\"C0002\"/><CELL name=\"C0003\"/>"
+                + "<CELL name=\"C0004\"><VALUE>21200</VALUE></CELL>"), document);
+    }
+
+    @Test
+    void xmlExportShowsTheTextOfAFlowInTheTopOfList() throws Exception {
+        Alv alv = new Alv();
+        com.sap.ip.bi.alv.common.alvforms.ALVFormContent content = new com.sap.ip.bi.alv.common.alvforms.ALVFormContent();
+        content.createFlow().createText("Salaries 2024");
+        IWDNode form = alv.component.getContext().getRootNode().getChildNode("ALVForm", -1);
+        (form.size() == 0 ? form.createAndAddElement() : form.getCurrentElement()).setAttributeValue("TopOfList", content);
+        ((IExternalALVInterface) alv.host.getComponentUsage("ALV").getInterfaceController()).getALVSettings().setTopOfListVisible(WDVisibility.VISIBLE);
+        alv.render();
+        assertTrue(exportXML(alv).contains("<CELL col=\"0\">Salaries 2024</CELL>"));
+    }
+
+    private static String exportXML(Alv alv) throws Exception {
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_XML"));
+        GCIComponent export = (GCIComponent) ((IExternalALVExportInterface) alv.component.getComponentUsage("ExportService").getInterfaceController()).wdGetAPI();
+        return new String(((IPublicALVExport) export.getController()).wdGetContext().currentExportElement().getXMLResource().read(false).readAllBytes(), "UTF-8");
+    }
+
     @Test
     void printSendsTheVisibleRowsToThePdfServiceAndHandsOnItsDocument() throws Exception {
         final String[] request = new String[1];

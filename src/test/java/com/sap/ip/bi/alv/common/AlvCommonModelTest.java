@@ -19,6 +19,7 @@ import com.sap.tc.webdynpro.progmodel.api.IWDNode;
 import com.sap.tc.webdynpro.progmodel.api.IWDNodeElement;
 import com.sap.tc.webdynpro.progmodel.context.DataNode;
 import com.sap.tc.webdynpro.progmodel.context.Node;
+import com.sap.tc.webdynpro.progmodel.gci.GCIAttributeInfo;
 import com.sap.tc.webdynpro.progmodel.gci.GCIContext;
 import com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo;
 import com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo;
@@ -86,5 +87,18 @@ class AlvCommonModelTest {
         ColumnUtils.deleteColumn(settings, "FirstName");
         assertEquals(4, ColumnUtils.getColumnCount(settings));
         assertEquals(20, settings.getVisibleNoRows());
+    }
+
+    @Test
+    void aDoubleFieldAllowsTotals() {
+        ALVSettings settings = settings();
+        assertTrue(FieldUtilsInternal.createField(settings, GCIAttributeInfo.typeOf("ddic:com.sap.dictionary.double"), "Rate").getAggregationTotalAllowed());
+    }
+
+    @Test
+    void aSeparatorWithoutCodeIsFoundByItsGeneratedCode() {
+        ALVSettings settings = settings();
+        FunctionUtils.createFunctionSeparator(settings, null);
+        assertNotNull(settings.findInApplicationFunctions("ApplicationFunction22"));
     }
 }
