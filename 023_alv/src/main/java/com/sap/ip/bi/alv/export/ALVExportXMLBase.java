@@ -522,7 +522,7 @@ protected void collectMasterColumn(Element iColumnsElement) {
 			hascqref = true;
 		}
 		if (structure != null) {
-			IField sfield = structure.getField(field.getFieldName());
+			IField sfield = structure.getField(field.getFieldName().substring(field.getFieldName().lastIndexOf('.') + 1));
 			if (sfield.hasReferenceField()) {
 				try {
 					IField refField = sfield.getReferenceField();
@@ -842,7 +842,7 @@ protected void collectColumns(Collection<Column> iColumnList) {
 			}
 		}
 		if (structure != null) {
-			IField sfield = structure.getField(fieldName);
+			IField sfield = structure.getField(fieldName.substring(fieldName.lastIndexOf('.') + 1));
 			if (sfield.hasReferenceField()) {
 				try {
 					IField refField = sfield.getReferenceField();

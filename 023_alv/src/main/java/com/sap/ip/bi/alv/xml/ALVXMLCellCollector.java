@@ -162,7 +162,7 @@ public class ALVXMLCellCollector extends ALVXMLCollector {
 			IField field = null;
 
 			if (structure != null) {
-				field = structure.getField(iFieldName);
+				field = structure.getField(iFieldName.substring(iFieldName.lastIndexOf('.') + 1));
 			}
 
 			// German separators are the default. They stay in effect when there is no reference
