@@ -232,7 +232,7 @@ public class QvExceptionList extends ModifiableList<QvException> implements ISta
 		// A changeable exception not written to the dom is always removed.
 		if (!ex.isChangeable()) {
 			if (complete)
-				remove(object);
+				super.remove(object);
 			else
 				ex.setActive(false);
 		} else
