@@ -88,6 +88,7 @@ public class QvThreshold
     }
     if (this.operator != operator) {
       this.operator = operator;
+      this.isDateInSync = false;
       this.exception.setChanged(); }
   }
 
@@ -307,7 +308,7 @@ public class QvThreshold
       if (dataCell.getValueType() == ValueType.INTEGER)
         result = (value < low) || (value > high);
       else
-        result = (value < low + 0.000001D) || (value > high - 0.000001D);
+        result = (value < low - 0.000001D) || (value > high + 0.000001D);
     }
     else if (operator == NumberOperator.EQUAL)
     {
