@@ -386,7 +386,8 @@ public class QvFormula extends QvCharacteristicMember implements IQvFormula, ISt
 				if (operator.getOperator().hasBracketPresentation()) {
 					partExpression += operator.getOperator().getAlternativeName() + "("; //$NON-NLS-1$
 					partExpression += this.buildFormulaExpression(operator.getOperands().get(0), numberFormatter);
-
+					partExpression += " ; "; //$NON-NLS-1$
+					partExpression += this.buildFormulaExpression(operator.getOperands().get(1), numberFormatter);
 					partExpression += ")"; //$NON-NLS-1$
 				} else {
 					// Operator operands of a binary infix operator are put in parentheses, e.g.
