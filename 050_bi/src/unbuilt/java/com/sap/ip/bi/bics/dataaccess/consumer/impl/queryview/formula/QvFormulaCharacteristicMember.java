@@ -117,6 +117,10 @@ public class QvFormulaCharacteristicMember extends QvFormulaElement implements I
   public String toString()
   {
     String memberExpression = null;
+    if (characteristicMember == null)
+    {
+      return "''";
+    }
 
     // The text is used when it is non-empty; otherwise the name is used. The text a'b becomes
     // 'a\'b'.
