@@ -164,8 +164,11 @@ public class QvFormulaObject extends QvFormulaElement
     domWriter.addNode("OBJECT");
     domWriter.addNodeAttribute("type",
         this.getObjectType().getName()); // object type
-    domWriter.addNodeAttribute("value", this
-        .getName()); // name of the object
+    domWriter.addNodeAttribute("value",
+        (formulaSignatureElement == FormulaSignatureElement.HIERARCHY_LEVEL
+            || formulaSignatureElement == FormulaSignatureElement.NUMBER)
+            ? String.valueOf(providerElement.getObject())
+            : this.getName()); // name of the object, or the number
 
     // only hierarchylevel formulas as well as number formulas requires a value type which
     // determines the format of the value
@@ -229,7 +232,6 @@ public class QvFormulaObject extends QvFormulaElement
           // requires the formula to implement IQvInfoObjectMember.
           final IQvCharacteristicMember member = (IQvCharacteristicMember) infoObject
               .getMember(domReader);
-          setObject(member);
 
           // get Signature Element Type
           formulaSignatureElement = FormulaSignatureElement.KEYFIGURE.getName()
@@ -237,6 +239,7 @@ public class QvFormulaObject extends QvFormulaElement
                   .getAttributeString("type")) ? FormulaSignatureElement.KEYFIGURE
               : FormulaSignatureElement.CHARACTERISTIC_MEMBER;
           this.setObjectType(formulaSignatureElement);
+          setObject(member);
           break;
         }
         else if (("OBJECT".equals(domReader.getName()))
@@ -252,9 +255,9 @@ public class QvFormulaObject extends QvFormulaElement
 
           final IMdHierarchy hierarchy = this.formula
               .getCharacteristic().getMdHierarchy(hierarchyID);
-          setObject(hierarchy);
           // get Signature Element Type
           this.setObjectType(FormulaSignatureElement.HIERARCHY);
+          setObject(hierarchy);
           break;
         }
         else if (("OBJECT".equals(domReader.getName()))
