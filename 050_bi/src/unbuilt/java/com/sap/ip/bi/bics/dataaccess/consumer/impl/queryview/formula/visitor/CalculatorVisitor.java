@@ -57,10 +57,15 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor {
 	}
 	
 	/**
-	 * Position in the current bracketed operator's signature. It is restarted by each operator
-	 * that has a signature and advanced once per argument typed by it.
+	 * Position in the signature of the operator whose argument is being typed. It is loaded from
+	 * signatureIndexes for that operator and advanced once per argument typed by it.
 	 */
 	private int signatureIndex;
+	
+	/**
+	 * Next signature position of each visited operator node that has a signature.
+	 */
+	private final Map<Node, Integer> signatureIndexes = new HashMap<>();
 	
 	/**
 	 * Creates the formula element of the constant based on the signature of the parent operator, if it has one.
@@ -81,6 +86,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor {
  				parent.getOperator().getFormulaDefinition().hasSignature()) {
  			List<FormulaDefinition.FormulaSignatureElement> sig = parent.getOperator().getFormulaDefinition().getSignature();
  			//detect actual constant type
+ 			signatureIndex = signatureIndexes.get(node.jjtGetParent());
  			FormulaDefinition.FormulaSignatureElement foo = sig.get(signatureIndex);
  			
  			if(foo == FormulaDefinition.FormulaSignatureElement.HIERARCHY_LEVEL) {
@@ -104,7 +110,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor {
  			else if (foo == FormulaDefinition.FormulaSignatureElement.NUMBER) {
  				double n;
  				try {
- 					n = qvCharacteristic.getSelector().getApplication().getNumberFormatter().parseInteger(node.getValue());
+ 					n = qvCharacteristic.getSelector().getApplication().getNumberFormatter().parseDouble(node.getValue());
  				}
  				catch(ParseException pe){
  					((IServiceBase)qvCharacteristic.getSelector()).getMessageManagerBase().
@@ -126,6 +132,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor {
  			// Only reached after an element was built, so a failed argument does not advance the
  			// index.
  			signatureIndex++;
+ 			signatureIndexes.put(node.jjtGetParent(), signatureIndex);
  			
  		}
  		else {
@@ -179,11 +186,11 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor {
 			addMessage(Level.ERROR, QvFormula.class, "formula_operator_not_supported", new Object[] {operatorName });
 			return null;
 		}
-		fop.setOperator(FormulaOperator.get(node.getOperator()));
+		fop.setOperator(operator);
 		//set the signature index to 0 if there is a signature
 		if (fop.getOperator().getFormulaDefinition() != null && fop.getOperator().getFormulaDefinition().getSignature() != null) {
 			// Arguments are counted from this operator's first signature entry.
-			this.signatureIndex= 0;
+			this.signatureIndexes.put(node, 0);
 		}
 		//find the parent operator (if any)
 		IQvFormulaOperator parent = (IQvFormulaOperator)nodeOperatorMapper.get(node.jjtGetParent());
@@ -221,6 +228,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor {
 				parent.getOperator().getFormulaDefinition().getSignature() != null) {
 			List<FormulaDefinition.FormulaSignatureElement> sig = parent.getOperator().getFormulaDefinition().getSignature();
 			//detect actual charmem type
+			signatureIndex = signatureIndexes.get(node.jjtGetParent());
 			FormulaDefinition.FormulaSignatureElement foo = sig.get(signatureIndex);
 			// The hierarchy is resolved by name on the characteristic. If the name is unknown, the
 			// formula is marked incorrect without a message.
@@ -272,6 +280,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor {
 				return null;
 			}
  			signatureIndex++;
+ 			signatureIndexes.put(node.jjtGetParent(), signatureIndex);
  			
  		} 
  		else {
@@ -322,6 +331,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor {
  		this.formulaIsSemanticallyCorrect = true;
  		this.rootHasBeenSet = false;
  		this.nodeOperatorMapper.clear();
+ 		this.signatureIndexes.clear();
  	}
  	
  	/**
