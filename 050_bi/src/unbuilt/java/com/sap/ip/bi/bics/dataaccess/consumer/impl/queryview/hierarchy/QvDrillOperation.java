@@ -543,7 +543,7 @@ public class QvDrillOperation extends EventSource implements IQvDrillOperationBa
         // compares as equal.
         IQvAxis compDrillAxis = getAxisForDrillOperation();
         // comparison only applies to symmetric un-hierarchized drill axes
-        if (!(compDrillAxis.hasSymmetricDrillMode() && !compDrillAxis.isHierarchyActive())) {
+        if (compDrillAxis == null || !(compDrillAxis.hasSymmetricDrillMode() && !compDrillAxis.isHierarchyActive())) {
             return 0;
         }
         IQvAxis otherDrillAxis = other.getAxisForDrillOperation();
@@ -581,6 +581,9 @@ public class QvDrillOperation extends EventSource implements IQvDrillOperationBa
         IRsAxisTupleElement axisElement = axisTupleElement;
         if (axisElement == null) {
             axisElement = searchAxisTupleElement(resultSet);
+        }
+        if (axisElement == null) {
+            return -1;
         }
         IQvHierarchy hierarchy = axisElement.getCharacteristic().getHierarchy();    
         // shift the drill level by the hidden levels below the element
