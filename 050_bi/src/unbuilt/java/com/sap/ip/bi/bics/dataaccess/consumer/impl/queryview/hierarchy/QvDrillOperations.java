@@ -155,7 +155,7 @@ public class QvDrillOperations extends ModifiableList<IQvDrillOperation> impleme
 
                 // Can also remove operations already in the list that the changed result set no
                 // longer supports. Its return value is not used.
-                this.verifyAgainstResultSet(resultSet);
+                this.verifyAgainstResultSet((IResultSet)resultSet);
 
                 if (inSync)
                 {
@@ -286,7 +286,7 @@ public class QvDrillOperations extends ModifiableList<IQvDrillOperation> impleme
             setRaiseEvents(raiseEvents);
             // Runs with the restored setting, but it switches events off itself for its own
             // removals.
-            verifyAgainstResultSet(resultSet);
+            verifyAgainstResultSet((IResultSet)resultSet);
             m_statisticManager.endEvent(statEvent);
         }
     }
