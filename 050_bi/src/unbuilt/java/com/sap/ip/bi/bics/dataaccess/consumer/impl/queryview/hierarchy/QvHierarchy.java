@@ -140,7 +140,7 @@ public class QvHierarchy extends Hierarchy implements IQvAttributeContainer, IQv
     protected boolean readStateFromDomNode(IDomReader reader, boolean defaultState) {
         boolean success = super.readStateFromDomNode(reader, defaultState);
         if (success) {
-            return false;
+            return true;
         }
         String nodeName = reader.getName();
         // Only RESULT_SET is handled here. Other node names return false.
