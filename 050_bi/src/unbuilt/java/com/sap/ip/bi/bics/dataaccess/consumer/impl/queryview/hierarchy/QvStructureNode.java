@@ -75,12 +75,6 @@ public class QvStructureNode
                 // instance.
                 if (dataCell.getStructureMember((IQvStructure)this.characteristic) == (IQvStructureMember)this) {
                     dataCells.add(dataCell);
-
-                    // With an estimate of 1, only the first matching cell is kept and the scan
-                    // stops.
-                    if (size == 1) {
-                        break;
-                    }
                 }
             }
         }
