@@ -227,16 +227,19 @@ public class DetailCalculator implements ICalculator {
 				// scanned from last to first, and the first band whose sub-bands contain the
 				// current band supplies the result tuple.
 				List columnsBands = getColumnsLevelList();
-				for(int i=columnsBands.size()-1; i>=0; --i){
+				boolean found = false;
+				for(int i=columnsBands.size()-1; i>=0 && !found; --i){
 					List list = (List) columnsBands.get(i);
-					for(int j=0; j<list.size(); ++j){
+					for(int j=0; j<list.size() && !found; ++j){
 						ListCalculationBand band = (ListCalculationBand)list.get(j);
 						if(Arrays.asList(band.getSubBands()).contains(columnsBand)){
-							return resultSet.getDataCell(band.getResultTuple(), rowTuple);
+							columnTuple = band.getResultTuple();
+							found = true;
 						}
 					}
 				}
-				columnTuple = getOverallResultTuple(resultSet.getColumnsAxis().getTuple(0));
+				if(!found)
+					columnTuple = getOverallResultTuple(resultSet.getColumnsAxis().getTuple(0));
 			}
 			if(row >= 0)
 				rowTuple = resultSet.getRowsAxis().getTuple(row);
