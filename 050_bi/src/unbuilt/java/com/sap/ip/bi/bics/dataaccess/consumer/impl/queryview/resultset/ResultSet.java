@@ -1706,7 +1706,7 @@ public class ResultSet extends EventSource
 		{
 		    projectionAxis = axis2;
 		}
-		else if ((axis2 != Axis.ROWS && axis2 != Axis.COLUMNS && axis1 == Axis.ROWS) || axis1 == Axis.COLUMNS)
+		else if (axis2 != Axis.ROWS && axis2 != Axis.COLUMNS && (axis1 == Axis.ROWS || axis1 == Axis.COLUMNS))
 		{
 		    projectionAxis = axis1;
 		}
