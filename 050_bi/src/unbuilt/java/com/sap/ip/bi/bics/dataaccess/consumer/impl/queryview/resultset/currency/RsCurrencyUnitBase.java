@@ -46,7 +46,7 @@ public abstract class RsCurrencyUnitBase
 
 		void add(IRsUnitElement elt)
 		{
-			// Element texts of one call chain are appended with no separator. For example, m with
+			// Element texts on the same side are joined with one space. For example, m with
 			// power 2 and s with power -1 give "m^2 / s".
 			int po = elt.getPower();
 			if (po == 1)
@@ -57,7 +57,7 @@ public abstract class RsCurrencyUnitBase
 				}
 				else
 				{
-					numerator.append(elt.getText());
+					numerator.append(" " + elt.getText());
 				}
 			}
 			else if (po > 1)
@@ -68,7 +68,7 @@ public abstract class RsCurrencyUnitBase
 				}
 				else
 				{
-					numerator.append(elt.getText() + "^" + po);
+					numerator.append(" " + elt.getText() + "^" + po);
 				}
 			}
 			else if (po == -1)
@@ -79,7 +79,7 @@ public abstract class RsCurrencyUnitBase
 				}
 				else
 				{
-					denominator.append(elt.getText());
+					denominator.append(" " + elt.getText());
 				}
 			}
 			else if (po < -1)
@@ -91,7 +91,7 @@ public abstract class RsCurrencyUnitBase
 				}
 				else
 				{
-					denominator.append(elt.getText() + "^" + (-po));
+					denominator.append(" " + elt.getText() + "^" + (-po));
 				}
 			}
 		}
