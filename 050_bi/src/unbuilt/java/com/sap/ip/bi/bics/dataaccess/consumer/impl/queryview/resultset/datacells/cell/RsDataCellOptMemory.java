@@ -1191,12 +1191,13 @@ public final class RsDataCellOptMemory implements IRsDataCellInternal {
 			getInvalidValueMessages().clear();
 		}
 
+		long providerTimeSpan = newValue;
 		if (getDataCell() != null && getDataCell().hasSignReversal()) {
-			newValue = -newValue;
+			providerTimeSpan = -newValue;
 		}
 
 		final IProviderRsDataCellDataEntrySupport providerDataEntrySupport = getProviderDataEntrySupport();
-		providerDataEntrySupport.setValue(newValue);
+		providerDataEntrySupport.setValue(providerTimeSpan);
 
 		initRareContent();
 		getRareContent().setPlanningTimeSpan(newValue);
