@@ -709,9 +709,9 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal {
 		// The provider is reverted first so that setInitialValues rebuilds the cache from the
 		// restored value.
 		providerDataEntrySupport.revertValue();
+		invalidValue = null;
 		setInitialValues();
 		
-		invalidValue = null;
 		if(QvEventingSwitch.isNewEventingEnabled) {
 			getResultSet().notifyHasNewData();
 		} else {
@@ -886,7 +886,6 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal {
 			if(string == null || string.length() == 0) {
 				return true;
 			} else {
-				invalidValue = null;
 				ValueType valueType = getValueType();
 
 				if(valueType == ValueType.CALENDAR_DAY) {
@@ -1339,12 +1338,15 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal {
 			getInvalidValueMessages().clear();
 		}
 
-		// The sign is reversed before the value is both sent to the provider and cached.
+		// The sign is reversed for the value sent to the provider. The cache keeps the value as
+		// entered.
+		long providerValue = newValue;
 		if(getDataCell() != null && getDataCell().hasSignReversal()) {
-			newValue = -newValue;
+			providerValue = -newValue;
 		}
-		providerDataEntrySupport.setValue(newValue);
+		providerDataEntrySupport.setValue(providerValue);
 		calculatedTimeSpan = newValue;
+		formattedValue = null;
 		invalidValue = null;
 
 		if(QvEventingSwitch.isNewEventingEnabled) {
