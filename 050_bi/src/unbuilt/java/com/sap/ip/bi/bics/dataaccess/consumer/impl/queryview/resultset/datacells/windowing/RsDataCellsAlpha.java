@@ -307,9 +307,9 @@ public class RsDataCellsAlpha implements IRsDataCellsInternal {
 						
 						if (fixForOlap) {	
 							outputCell = y_count > 50 ? ((i <= 20)
-									|| (y_count - i >= 20)) : true;
+									|| (y_count - 1 - i <= 20)) : true;
 							outputCell &= x_count > 50 ? ((j <= 20)
-									|| (x_count - j >= 20)) : true;
+									|| (x_count - 1 - j <= 20)) : true;
 						}
 						if (outputCell) {
 							IRsDataCellInternal dataCell = getDataCell(xIndices[j], yIndices[i]);
