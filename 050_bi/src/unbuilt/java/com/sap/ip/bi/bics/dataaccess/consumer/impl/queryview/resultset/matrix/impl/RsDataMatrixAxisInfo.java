@@ -15,12 +15,15 @@ public class RsDataMatrixAxisInfo
 
 	private final boolean m_hasData;
 
+	private int m_corrAppendIndex;
+
 	List<RsDataMatrixLine> m_newLines = new ArrayList<RsDataMatrixLine>();
 
 	RsDataMatrixAxisInfo(int tupleCount, boolean hasData)
 	{
 		m_tupleCount = tupleCount;
 		m_hasData = hasData;
+		m_corrAppendIndex = tupleCount;
 
 		// The table covers the larger of data count and tuple count. With 0 tuples and data
 		// present, it still gets 1 slot.
@@ -52,6 +55,16 @@ public class RsDataMatrixAxisInfo
 	int getTupleCount()
 	{
 		return m_tupleCount;
+	}
+
+	/**
+	 * Cell count for a new line of the other axis, which is indexed by the references of this
+	 * axis. After a remove these can run past the tuple count.
+	 */
+	int getCellCount()
+	{
+		int dataCount = getDataCount();
+		return (dataCount > m_corrAppendIndex) ? dataCount : m_corrAppendIndex;
 	}
 
 	// matrix morpher methods
@@ -130,16 +143,17 @@ public class RsDataMatrixAxisInfo
 		RsPosition position = new RsPosition();
 
 		int altAppendIndex = m_newLines.size();
-		int corrAppendIndex = m_tupleCount;
+		int corrAppendIndex = m_corrAppendIndex;
 		for (int i = 0; i < number; i++)
 		{
 			RsDataMatrixLine newLine = new RsDataMatrixLine(cellCount, level);
 			m_newLines.add(newLine);
-			// Each new slot gets the next number past the old tuple count and its index in
+			// Each new slot gets the next number past every number handed out so far and its index in
 			// m_newLines. With 5 tuples and 2 earlier new lines, adding 2 gives (5, 2) and (6, 3).
 			position.set(corrAppendIndex++, true, altAppendIndex++);
 			m_positionsTmp[index + i] = position.getValue();
 		}
+		m_corrAppendIndex = corrAppendIndex;
 
 		long[] tmp = m_positions;
 		m_positions = m_positionsTmp;

@@ -242,17 +242,17 @@ public final class RsDataMatrixMorpher extends RsMatrixFull implements IRsMatrix
 		// first when there are none. It takes the lower level, and the column count for the rows
 		// is read after it is added.
 		if(m_axisInfoX.m_tupleCount == 0){
-			m_axisInfoX.add(0, 1, m_levelCount++, getDataCountRow());
+			m_axisInfoX.add(0, 1, m_levelCount++, m_axisInfoY.getCellCount());
 		}
-		m_axisInfoY.add(index, number, m_levelCount++, getDataCountColumn());
+		m_axisInfoY.add(index, number, m_levelCount++, m_axisInfoX.getCellCount());
 	}
 
 	public void insertSlotsColumns(final int index, final int number) {
 		// Mirror of insertSlotsRows: a row slot is added first when the row axis is empty.
 		if(m_axisInfoY.m_tupleCount == 0){
-			m_axisInfoY.add(0, 1, m_levelCount++, getDataCountColumn());
+			m_axisInfoY.add(0, 1, m_levelCount++, m_axisInfoX.getCellCount());
 		}
-		m_axisInfoX.add(index, number, m_levelCount++, getDataCountRow());
+		m_axisInfoX.add(index, number, m_levelCount++, m_axisInfoY.getCellCount());
 	}
 
 	@Override
