@@ -102,6 +102,7 @@ public class RsAxisTuple extends RsAxisTupleBase implements IRsAxisHierarchyTupl
 
         if (elementSize > 0) {
             m_drillLevel = -1;
+            m_groupLevel = 0;
             byte position = 0;
             // Events are off during the bulk add and turned back on after the loop.
             m_elements.setRaiseEvents(false);
@@ -160,8 +161,7 @@ public class RsAxisTuple extends RsAxisTupleBase implements IRsAxisHierarchyTupl
                     m_drillLevel = position;
                     m_axisHierarchyFocusElement = element;
                     if (! (member instanceof IQvStructureMember)) {
-                        // Adds to the current value, which is zero only on a new or destroyed
-                        // tuple.
+                        // Adds to the current value, which starts at zero for each setup.
                         m_groupLevel++;
                     }
                 }
