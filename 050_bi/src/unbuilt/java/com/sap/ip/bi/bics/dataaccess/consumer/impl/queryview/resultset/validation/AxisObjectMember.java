@@ -58,7 +58,9 @@ public class AxisObjectMember {
 			boolean ivRepeatedManb = tuple.isElementSameAsPrevious(index);
 			if (!ivRepeatedManb) {
 				IQvCharacteristicMember char_member = ivTupleElement.getCharacteristicMember();
-				if (char_member.getType() == MemberType.RESULT) {
+				if (char_member == null) {
+					str = null;
+				} else if (char_member.getType() == MemberType.RESULT) {
 					// Totals show their text once, in the first presentation column only.
 					if (this.axisObject.presentationPosition == 0)
 						str = char_member.getText();
