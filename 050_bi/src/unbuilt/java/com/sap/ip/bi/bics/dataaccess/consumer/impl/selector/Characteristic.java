@@ -233,7 +233,7 @@ public class Characteristic
 	public IUnmodifiableList<IMdHierarchy> getMdHierarchies()
 	{
 		// Makes sure the full list exists first. The due-date-filtered list is then cached until
-		// resetMdHierarchyCache.
+		// resetMdHierarchyCache or a due date change.
 		getAllMdHierarchies();
 
 		if (mdHierarchiesWithDueDate == null)
@@ -766,6 +766,7 @@ public class Characteristic
 		if (this.dueDate != dueDate)
 		{
 			this.dueDate = dueDate;
+			mdHierarchiesWithDueDate = null;
 			if (dueDate == null)
 			{
 				// Only the provider receives the selector's date. The field itself stays null.
