@@ -1044,6 +1044,11 @@ abstract public class InfoObject extends InfoObjectMemberAccessor implements IIn
                     while (it.hasNext()) {
                         IMembersExit exit;
                         IProviderMembersExit providerExit = (IProviderMembersExit) it.next();
+                        IMembersExit cachedExit = (IMembersExit) membersExit.get(providerExit.getName());
+                        if (cachedExit != null) {
+                            members.put(providerExit, cachedExit);
+                            continue;
+                        }
                         if (providerExit instanceof IProviderSingleMemberExit) {
                             exit = (IMembersExit) createSingleMemberExit((IProviderSingleMemberExit) providerExit);
                         } else {
