@@ -319,7 +319,9 @@ public abstract class InfoObjectMemberAccessor extends EventSource implements IO
               providerMemberAccessor.getMembers((IProviderSelection) ((IObjectProviderAccess) spaceRestriction)
                   .getProviderObject(), providerSelection);
         } else {
-          providerMembers = providerMemberAccessor.getMembers();
+          providerMembers =
+              providerMemberAccessor.getMembers((IProviderSelection) ((IObjectProviderAccess) spaceRestriction)
+                  .getProviderObject(), providerSelection);
         }
       }
 
