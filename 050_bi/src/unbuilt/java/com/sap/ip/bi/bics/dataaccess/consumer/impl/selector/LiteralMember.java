@@ -161,7 +161,7 @@ public abstract class LiteralMember implements IStateDomWriter, ILiteralMember, 
 	}	
 	
 	public int hashCode() {
-		return super.hashCode();
+		return 31 * System.identityHashCode(infoObject) + System.identityHashCode(providerLiteralMember.getPresentation());
 	}
 
 	public boolean equals(Object obj) {
