@@ -120,11 +120,15 @@ public class PresentationTypeBindingController
       PresentationType type = (PresentationType)keys.next();
 
       // Matches the event source by identity with each type's list. The first match pushes the
-      // change up to its masters and then down to its slaves.
+      // change up to its masters and then down from the root to all of the root's slaves.
       if (source != getCorrespondingList(type))
         continue;
       synchronizeMaster(type);
-      synchronizeSlaves(type);
+      PresentationType root = type;
+      while (getPresentationTypeBinding(root) != null) {
+        root = getPresentationTypeBinding(root);
+      }
+      synchronizeSlaves(root);
       return;
     }
   }
