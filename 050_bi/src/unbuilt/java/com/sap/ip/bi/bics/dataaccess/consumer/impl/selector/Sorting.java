@@ -257,6 +257,7 @@ public class Sorting
         if ((targetPresentation == Presentation.DISPLAY_KEY_MIXED_COMPOUNDMENT) && (providerSorting.getPresentations(providerSortInfoObject).contains(Presentation.DISPLAY_KEY)))
         {
           targetPresentation = Presentation.DISPLAY_KEY;
+          providerSorting.setSortByMembersPresentation(providerSortInfoObject, targetPresentation);
           return true;
         }
         return false;
