@@ -245,21 +245,24 @@ class DrillManagerNode extends AbstractList<IDrillManagerNode> implements IDrill
 			if (this.children != null) {
 				// If the current node is not collapsed we first need to
 				// invalidate its current children
+				final boolean wasHidden = hideThisNode();
 				final int size = this.children.size();
 				for (int i = 0; i < size; i++) {
 					((DrillManagerNode) this.children.get(i)).setInvalid();
 				}
 				this.children = null;
 				this.drillState = Hierarchy.DrillState.COLLAPSED;
+				// A node that was hidden and is now visible adds its own entry.
+				final int diff = (wasHidden && !hideThisNode()) ? 1 - this.descendantCount : -this.descendantCount;
 
 				// and notify the parent node / DrillManager.
 				if (this.parentNode != null) {
 					// This must run before descendantCount is reset, because the negative count is
 					// what the ancestors subtract.
-					this.parentNode.notifyChildCountChange(-this.descendantCount);
+					this.parentNode.notifyChildCountChange(diff);
 				}
 				else {
-					this.manager.notifyChildCountChange(-this.descendantCount);
+					this.manager.notifyChildCountChange(diff);
 				}
 				this.descendantCount = 0;
 			}
@@ -335,6 +338,7 @@ class DrillManagerNode extends AbstractList<IDrillManagerNode> implements IDrill
 				}
 			}
 
+			this.presentationChildren = null;
 			// notify the parent
 			if (this.parentNode != null) {
 				// Only the parent is notified. This node's own descendantCount was set directly,
