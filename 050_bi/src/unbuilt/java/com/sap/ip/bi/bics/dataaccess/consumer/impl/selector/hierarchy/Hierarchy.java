@@ -161,8 +161,8 @@ public class Hierarchy extends InfoObjectMemberAccessor implements IHierarchy, I
 
 	public ILevel getLevel(int number) {
 
-		// Negative numbers return null before any level is loaded.
-		if (number < 0) {
+		// Negative numbers return null when the hierarchy has no levels.
+		if (number < 0 && getLevels().size() == 0) {
 			return null;
 		}
 		getLevels(); // make sure all levels are loaded
@@ -282,6 +282,9 @@ public class Hierarchy extends InfoObjectMemberAccessor implements IHierarchy, I
 	 * A negative initialDrillLevel means the provider's default drill level is used.
 	 */
 	private void synchronizeInitialDrillLevelToProvider() {
+		if (initialDrillLevel == -2) {
+			return;
+		}
 		int drillLevel;
 		// Negative means "use the provider default", e.g. -1 sends the provider's default drill
 		// level.
@@ -385,6 +388,9 @@ public class Hierarchy extends InfoObjectMemberAccessor implements IHierarchy, I
 			// Add characteristic attributes
 			attributes.addAll(characteristic.getAttributes().unmodifiableList());
 			List providerNodeTypes = providerHierarchy.getNodeTypes();
+			if (providerNodeTypes == null) {
+				providerNodeTypes = Collections.EMPTY_LIST;
+			}
 			for (Object providerNodeType : providerNodeTypes) {
 				if (providerNodeType instanceof IProviderAttributeContainer) {
 					IProviderAttributeContainer providerAttributeContainer = (IProviderAttributeContainer) providerNodeType;
