@@ -197,6 +197,7 @@ public class CartesianProduct extends ModifiableList <IComponent> implements ICa
 				 throw new IllegalArgumentException("Element might not be empty!");
 				}
 			
+			setup();
 			ComponentList componentList = getComponentList(o);
 
 	        if( componentList.getInfoObject().getSelector() != selector) {
