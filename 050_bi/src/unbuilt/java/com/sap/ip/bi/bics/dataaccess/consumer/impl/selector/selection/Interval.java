@@ -382,6 +382,9 @@ public class Interval extends Component implements IInterval, IEventListener
 		result += " - "; //$NON-NLS-1$
 
 		member = getHigh();
+		// High might be null in an intermediate state
+		if(member == null)
+			return "";
 		if (infoObject.isCompound() && (member.getType() == MemberType.MEMBER || member.getType() == MemberType.SERVER_BASED_FORMULA))
 			result += (member).getValue(Presentation.DISPLAY_KEY_NOT_COMPOUND);
 		else
