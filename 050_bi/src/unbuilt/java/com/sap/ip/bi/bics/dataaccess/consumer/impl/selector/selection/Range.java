@@ -388,10 +388,10 @@ public class Range extends Interval implements IRange
     	  return isDirty;
       }
     		
-      // Only BETWEEN reads the LOW and HIGH children; every other operator takes its member from
+      // Only the two between operators read the LOW and HIGH children; every other operator takes its member from
       // the VALUE child. Changes are detected by reference, so an equal but distinct member object
       // still counts as a change.
-      boolean isBetween = (operator == RangeOperator.BETWEEN);
+      boolean isBetween = (operator == RangeOperator.BETWEEN) || (operator == RangeOperator.NOT_BETWEEN);
       
       // The sign is applied even if the member values below turn out to be incomplete and are
       // ignored.
@@ -861,7 +861,7 @@ public class Range extends Interval implements IRange
 	    		}
 	    	 }
 	    	 
-	    	 if (!capabilities.supportsExcludingOfNodes() && low.getType().isNode())
+	    	 if ((getSign() == RangeSign.EXCLUDING) && !capabilities.supportsExcludingOfNodes() && low.getType().isNode())
 	    	 {
 		         if ( raiseMessages )
 		         {
