@@ -104,6 +104,7 @@ public class Selection extends EventSource
     // replaced.
     if (this.root != null) {
       this.root.unregisterListObjectStateChangedListener(this);
+      this.root.unregisterEventListener(EventTypes.STATE_CHANGED, this);
     }
     if ((selectionMember instanceof CartesianProduct)) {
       // The provider root is switched before the consumer root, so both sides point at the same
@@ -112,6 +113,7 @@ public class Selection extends EventSource
 
       this.root = ((CartesianProduct)selectionMember);
 
+      this.root.registerEventListener(EventTypes.STATE_CHANGED, this);
       this.root.registerListObjectStateChangedListener(this);
       // Refresh only when this object is the selector's current selection state; other selections
       // leave the characteristics alone.
