@@ -103,6 +103,7 @@ public class CharacteristicMemberVariable extends VariableBase implements IChara
 		// rebuilds it from the provider.
 		if (selection == null) {
 			this.selection = getComponentFromProvider();
+			((IEventSource)selection).registerEventListener(EventTypes.STATE_CHANGED, this);
 		}
 		return selection;
 	}
@@ -239,7 +240,7 @@ public class CharacteristicMemberVariable extends VariableBase implements IChara
 		boolean result;
 		// An unchanged string is a no-op that returns true. The single & still runs validate when
 		// setting fails, and the result is true only if both steps succeed.
-		if (hasInputString() && !getInputString().equals(string)) {
+		if (!hasInputString() || !getInputString().equals(string)) {
 			result = getSelection().setInputString(string, isStrictEarlyCorrection);
 			final ISelectionCapabilities capabilities = getCharacteristic().getSelectionStateCapabilities();
 			result = result & getSelection().validate(capabilities, true, isStrictEarlyCorrection);
