@@ -202,7 +202,12 @@ public class DoubleVariable extends VariableBase implements IDoubleVariable {
 				referenceVariable = ((IProcessorVariable)referenceVariable).getVariable();
 			}
 			if (referenceVariable instanceof IDoubleVariable) {
-				this.setValue(((IDoubleVariable)referenceVariable).getValue());
+				if (((IDoubleVariable)referenceVariable).hasNullValue()) {
+					this.setNullValue();
+				}
+				else {
+					this.setValue(((IDoubleVariable)referenceVariable).getValue());
+				}
 			}
 		} else {
 			throw new ApplicationProgramErrorException("Incompatible Variables");
