@@ -54,6 +54,7 @@ public class HeaderPivotCell extends PivotCell implements IHeaderPivotCell {
 		m_parallelSpan = null;
 		m_characteristicMember = null;
 		m_attributeMember = null;
+		m_attribute = null;
 		m_isHierarchyCell = false;
 		m_drillState = null;
 		m_hierarchyAlignment = null;
