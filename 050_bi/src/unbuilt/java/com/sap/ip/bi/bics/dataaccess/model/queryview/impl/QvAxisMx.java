@@ -82,6 +82,7 @@ public class QvAxisMx implements IQvAxisMx
 		// Null and empty text are treated alike: the first characteristic's text is used, or ""
 		// when the axis has none.
 		if( m_text == null || m_text.length() == 0 ) {
+			getCharacteristicsExt();
 			if( m_characteristics.size() == 0 ) {
 				return "";
 			}
@@ -146,8 +147,8 @@ public class QvAxisMx implements IQvAxisMx
 	{
 		// Built once on the first call and cached, so later changes to the query view's
 		// characteristics are not picked up. getAxisText, getQvCharacteristic,
-		// countCharacteristics and countByType read m_characteristics directly and need this
-		// method to have run first.
+		// countCharacteristics and countByType call this method before reading
+		// m_characteristics directly.
 		if (m_characteristics == null) {
 			m_characteristics = new ModifiableList<IQvCharacteristicMx>(getApplication());
 			IUnmodifiableList<? extends IQvCharacteristicMx> chars = m_queryView.getCharacteristicsExt();
@@ -172,17 +173,20 @@ public class QvAxisMx implements IQvAxisMx
 	@Override
 	public IQvCharacteristic getQvCharacteristic( int characteristicIndex )
 	{
+		getCharacteristicsExt();
 		return m_characteristics.get(characteristicIndex);
 	}
 
 	@Override
 	public IQvCharacteristic getQvCharacteristic( String characteristicName )
 	{
+		getCharacteristicsExt();
 		return m_characteristics.get(characteristicName);
 	}
 
 	@Override
 	public int countCharacteristics() {
+		getCharacteristicsExt();
 		return m_characteristics.size();
 	}
 
@@ -200,6 +204,7 @@ public class QvAxisMx implements IQvAxisMx
 
 	private int countByType( boolean isStructure )
 	{
+		getCharacteristicsExt();
 		int count = 0;
 		for( int i= 0; i < m_characteristics.size(); ++i ) {
 			IQvCharacteristicMx characteristic = m_characteristics.get(i);
