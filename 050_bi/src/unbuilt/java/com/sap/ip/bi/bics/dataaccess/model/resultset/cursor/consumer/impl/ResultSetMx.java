@@ -177,6 +177,9 @@ public final class ResultSetMx implements IResultSetMx
 		{
 			// reset cached state
 			m_state = null;
+			m_size = -1;
+			m_dataCursorColumnIndex = -1;
+			m_dataCursorRowIndex = -1;
 
 			// A clipping window becomes active only when the manager holds exactly one. With none
 			// or with several, no clipping is active.
