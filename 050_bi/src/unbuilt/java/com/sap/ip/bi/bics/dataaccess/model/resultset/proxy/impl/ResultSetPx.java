@@ -186,7 +186,7 @@ public class ResultSetPx
   }
 
   public Date getDataUpToDateness() {
-    return this.m_source.getDataAccessDate();
+    return this.m_source.getDataUpToDateness();
   }
 
   /**
