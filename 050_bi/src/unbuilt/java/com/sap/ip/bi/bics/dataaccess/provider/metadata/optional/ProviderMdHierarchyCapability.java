@@ -21,7 +21,7 @@ public class ProviderMdHierarchyCapability extends CapabilityBase
 	public static final ProviderMdHierarchyCapability NODE_ALIGNMENT_TOP = new ProviderMdHierarchyCapability("NODE_ALIGNMENT_TOP");
 	public static final ProviderMdHierarchyCapability NODE_ALIGNMENT_BOTTOM = new ProviderMdHierarchyCapability("NODE_ALIGNMENT_BOTTOM");
 
-	private static Map instances = null;
+	private static Map instances;
 	
 	protected ProviderMdHierarchyCapability(final String providerCapability)
 	{
