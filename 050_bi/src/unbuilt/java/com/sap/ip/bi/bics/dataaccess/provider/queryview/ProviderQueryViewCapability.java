@@ -21,7 +21,7 @@ public class ProviderQueryViewCapability extends CapabilityBase
 	public final static ProviderQueryViewCapability NESTED_RESULT_SET_SORTING_BY_VALUES = new ProviderQueryViewCapability("NESTED_RESULT_SET_SORTING_BY_VALUES");
 
 
-	private static Map instances = null;
+	private static Map instances;
 	
 	protected ProviderQueryViewCapability(final String providerCapability)
 	{
