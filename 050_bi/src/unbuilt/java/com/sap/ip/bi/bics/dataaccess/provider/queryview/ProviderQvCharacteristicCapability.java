@@ -19,7 +19,7 @@ public class ProviderQvCharacteristicCapability extends CapabilityBase
 	public final static ProviderQvCharacteristicCapability AGGREGATION = new ProviderQvCharacteristicCapability("AGGREGATION");
 	public final static ProviderQvCharacteristicCapability RESULT_SET_SORTING = new ProviderQvCharacteristicCapability("RESULT_SET_SORTING");
 
-	private static Map instances = null;
+	private static Map instances;
 	
 	protected ProviderQvCharacteristicCapability(final String providerCapability)
 	{
