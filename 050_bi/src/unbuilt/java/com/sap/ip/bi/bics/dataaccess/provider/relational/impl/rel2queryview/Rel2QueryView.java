@@ -658,6 +658,12 @@ public class Rel2QueryView extends BaseSystemService implements IProviderQvFacet
 				selection.synchronizeServerState();			
 				// An empty selection cannot match any records, so nothing is read.
 				if( selection.isEmpty() ) {
+					if( provGroupBySupport != null ) {
+						provGroupBySupport.setFieldsForAggregation( oldAggregationFields );
+						provGroupBySupport.setFieldsForGrouping( oldGroupByFields );
+					}
+					selectionState.resetProviderInSynch();
+					synchronizeServerState = true;
 					return;
 				}
 			}
