@@ -53,7 +53,7 @@ public class RelResultSet extends EventSource implements IProviderResultSet,
 	private final RelRsRecordStorage recordStorage;
 	private final DataCellStorage dataCellStorage;
 	private ResultSet.State resultSetState;
-	private ResultSet.State storageState;
+	private ResultSet.State storageState = ResultSet.State.NO_DATA_AVAILABLE;
 	private final RelRsRecordTupleContextContainer recordRowsTupleContextContainer;
 	private final RelRsRecordTupleContextContainer recordColumnsTupleContextContainer;
 	/**
@@ -437,7 +437,7 @@ public class RelResultSet extends EventSource implements IProviderResultSet,
 	}
 
 	public void clear() {
-		this.dataCells.clear();
+		this.dataCells = new ArrayList();
 	}
 
 	private int getDataCellCoordinate(int columnIndex, int rowIndex) {
