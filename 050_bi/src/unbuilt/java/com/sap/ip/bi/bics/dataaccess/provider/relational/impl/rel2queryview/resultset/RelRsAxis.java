@@ -326,9 +326,9 @@ class RelRsAxis implements IProviderRsAxis {
             if (i != structurePosition) {
                 if (currentIndex > 0) {
                     elements[i] = new RelRsAxisTupleResultElement(elements[currentIndex - 1],
-                            characteristics[currentIndex].getResultMember(), tupleElementIdCounter++);
+                            characteristics[i].getResultMember(), tupleElementIdCounter++);
                 } else {
-                    elements[i] = new RelRsAxisTupleResultElement(null, characteristics[currentIndex]
+                    elements[i] = new RelRsAxisTupleResultElement(null, characteristics[i]
                             .getResultMember(), tupleElementIdCounter++);
                 }
             }
