@@ -167,7 +167,7 @@ public class BaseModelClassInfo extends BaseAbstractInfo implements ICMIModelCla
         }
 
         // The IDataType overload checks the metadata phase again and stores the property.
-        return addPropertyInfo(name, predefinedType, readOnly);
+        return addPropertyInfo(name, predefinedType, readOnly, creationContext);
     }
 
     /**
