@@ -57,6 +57,11 @@ public class BaseGenericModelClass implements ICMIGenericModelClass, ICMIModific
     private final Map relatedObjectsByTargetRoleName = new HashMap();
 
     /**
+     * Set while toString renders this object, so a cycle of related objects ends.
+     */
+    private boolean inToString;
+
+    /**
      * Constructor
      * 
      * @param model
@@ -390,31 +395,44 @@ public class BaseGenericModelClass implements ICMIGenericModelClass, ICMIModific
 
     /**
      * Renders an XML-like dump: first every attribute, then one target element for each role
-     * opposite one of this class's source roles.
+     * opposite one of this class's source roles. An object that is already being rendered further
+     * up is written as an empty element.
      */
     public String toString() {
-        StringBuffer buf = new StringBuffer("<modelObject");
-        appendAttrToStrBuf(buf, "class", associatedModelClassInfo().getName());
-        buf.append(">");
-        Iterator iter;
-        iter = associatedModelClassInfo().iteratePropertyInfos();
-        while (iter.hasNext()) {
-            appendModelAttrValue(buf, (ICMIModelClassPropertyInfo) iter.next());
+        if (this.inToString) {
+            StringBuffer ref = new StringBuffer("<modelObject");
+            appendAttrToStrBuf(ref, "class", associatedModelClassInfo().getName());
+            ref.append("/>");
+            return ref.toString();
         }
-        iter = associatedModelClassInfo().iterateSourceRoleInfos();
-        while (iter.hasNext()) {
-            // Related objects are stored under the target role name, so the opposite role of each
-            // source role is used.
-            ICMIRelationRoleInfo targetRoleInfo = ((ICMIRelationRoleInfo) iter.next()).getOtherRoleInfo();
-            if (targetRoleInfo.getCardinality().isMultiple()) {
-                appendMultipleRelatedObjects(buf, targetRoleInfo);
+        this.inToString = true;
+        try {
+            StringBuffer buf = new StringBuffer("<modelObject");
+            appendAttrToStrBuf(buf, "class", associatedModelClassInfo().getName());
+            buf.append(">");
+            Iterator iter;
+            iter = associatedModelClassInfo().iteratePropertyInfos();
+            while (iter.hasNext()) {
+                appendModelAttrValue(buf, (ICMIModelClassPropertyInfo) iter.next());
             }
-            else {
-                appendSingleRelatedObject(buf, targetRoleInfo);
+            iter = associatedModelClassInfo().iterateSourceRoleInfos();
+            while (iter.hasNext()) {
+                // Related objects are stored under the target role name, so the opposite role of each
+                // source role is used.
+                ICMIRelationRoleInfo targetRoleInfo = ((ICMIRelationRoleInfo) iter.next()).getOtherRoleInfo();
+                if (targetRoleInfo.getCardinality().isMultiple()) {
+                    appendMultipleRelatedObjects(buf, targetRoleInfo);
+                }
+                else {
+                    appendSingleRelatedObject(buf, targetRoleInfo);
+                }
             }
+            buf.append("</modelObject>");
+            return buf.toString();
         }
-        buf.append("</modelObject>");
-        return buf.toString();
+        finally {
+            this.inToString = false;
+        }
     }
 
     private void appendSingleRelatedObject(StringBuffer buf, ICMIRelationRoleInfo targetRoleInfo) {
