@@ -69,7 +69,7 @@ public class BicsCMIAxis extends BicsCMIBaseClass implements IBicsCMIAxis {
     
     if ("hierarchyDrillLevel".equals(propertyName)) {
     	
-    	// This is read back as an Integer, but setAttributeValue expects a Short for this
+    	// This is read back as an Integer; setAttributeValue accepts any Number for this
     	// property.
     	return new Integer(bicsAxis.getHierarchyDrillLevel());
     }
@@ -111,9 +111,9 @@ public class BicsCMIAxis extends BicsCMIBaseClass implements IBicsCMIAxis {
       
     } else if ("hierarchyDrillLevel".equals(propertyName)) {
     	
-      // The value must be a Short; an Integer, as returned by the getter, fails with
-      // ClassCastException.
-      bicsAxis.setHierarchyDrillLevel(((Short) value).shortValue());
+      // The value must be a Number, such as a Short or the Integer returned by the getter;
+      // any other type fails with ClassCastException.
+      bicsAxis.setHierarchyDrillLevel(((Number) value).shortValue());
    } else {
    	
       throw new IllegalArgumentException();
