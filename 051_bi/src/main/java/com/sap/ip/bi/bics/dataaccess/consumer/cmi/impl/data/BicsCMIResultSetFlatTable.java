@@ -190,10 +190,13 @@ public class BicsCMIResultSetFlatTable
             boolean axisHierarchy = bicsResultSet.getRowsAxis().getAxis().isHierarchyActive();
             // i does not advance in the loop header. Each pass sets it to one past the last tuple
             // covered by the current tuple's subtree, and the loop ends once it reaches size. The
-            // iterator still moves only one tuple per pass.
+            // iterator is moved forward to the tuple at axis index i on each pass.
             for (int i = 0; i < size;) {
                 // there must be a tuple otherwise we wouldn't be in the loop
                 IRsAxisTuple tuple = (IRsAxisTuple) tuples.next();
+                while (tuple.getAxisIndex() < i) {
+                    tuple = (IRsAxisTuple) tuples.next();
+                }
                 // With an active axis hierarchy, a root row is a tuple whose hierarchy parent is
                 // null.
                 if (axisHierarchy) {
