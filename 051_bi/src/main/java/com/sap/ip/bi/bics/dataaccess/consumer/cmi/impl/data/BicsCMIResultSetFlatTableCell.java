@@ -214,7 +214,7 @@ public class BicsCMIResultSetFlatTableCell
             } else if ("valueType".equals(roleName)) {
                 return infoObjectMember.getInfoObject().getMemberNameValueType().getName();
             } else if ("presentation".equals(roleName)) {
-                return presentation.getName();
+                return presentation == null ? "" : presentation.getName(); // $NON-NLS-1$
             } else if ("doubleValue".equals(roleName)) {
                 // INTEGER members are read with getInt and widened. All other value types are read
                 // with getDouble.
