@@ -163,7 +163,7 @@ public class BicsCMIResultSetFlatTableColumnDescription extends BicsCMIBaseClass
             } else if( "hasUniformScalingFactor".equals(name) ) {
                 return BooleanUtils.valueOf( tuple.getDataCellDetails().getUniformScalingFactor() >= 0 );
             } else if( "hasUniformValueType".equals(name) ) {
-                return BooleanUtils.valueOf( tuple.getDataCellDetails().getUniformValueType() == null );
+                return BooleanUtils.valueOf( tuple.getDataCellDetails().getUniformValueType() != null );
             } else if( "presentation".equals(name) ) {
                 // Data cell columns have no presentation.
                 return null;
