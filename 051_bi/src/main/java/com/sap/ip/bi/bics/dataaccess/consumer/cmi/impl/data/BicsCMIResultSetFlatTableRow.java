@@ -70,7 +70,7 @@ public class BicsCMIResultSetFlatTableRow
         } else if( "hasUniformScalingFactor".equals(name) ) {
             return BooleanUtils.valueOf( tuple.getDataCellDetails().getUniformScalingFactor() >= 0 );
         } else if( "hasUniformValueType".equals(name) ) {
-            return BooleanUtils.valueOf( tuple.getDataCellDetails().getUniformValueType() == null );
+            return BooleanUtils.valueOf( tuple.getDataCellDetails().getUniformValueType() != null );
         } else if( "uniformCurrencyUnit".equals(name) ) {
             IRsCurrencyUnit curUnit = tuple.getDataCellDetails().getUniformCurrencyUnit();
             if( curUnit == null )
