@@ -79,17 +79,17 @@ public class BicsCMIDataAccessModelInfo extends BicsCMIBaseInfo
 			resultSetFlatTableCell = createModelClassInfo("ResultSetFlatTableCell", bicsSelector);
 			resultSetFlatTableRow = createModelClassInfo("ResultSetTableRow", bicsSelector);
 
-			selector.createRelation(characteristic,
+			selector.createRelation(axis,
 					"RowsAxis", "DataAccess",
 					CMICardinality.CARDINALITY_ONE, true, true,
 					"RowsAxis", CMICardinality.CARDINALITY_ONE,
 					true, false, bicsSelector);
-			selector.createRelation(characteristic,
+			selector.createRelation(axis,
 					"ColumnsAxis", "DataAccess",
 					CMICardinality.CARDINALITY_ONE, true, true,
 					"ColumnsAxis", CMICardinality.CARDINALITY_ONE,
 					true, false, bicsSelector);
-			selector.createRelation(characteristic,
+			selector.createRelation(axis,
 					"FreeAxis", "DataAccess",
 					CMICardinality.CARDINALITY_ONE, true, true,
 					"FreeAxis", CMICardinality.CARDINALITY_ONE,
