@@ -29,6 +29,9 @@ abstract class ResourceConnection implements IResourceConnection {
     // The postfix goes before the extension, e.g. "chart.xml" with postfix "_de" becomes
     // "chart_de.xml"; a name without a dot just gets the postfix appended.
     final String fileName = getMappedName(name);
+    if (fileName == null) {
+      return null;
+    }
     final BiStringBuilder recombinedFileName =
         BiStringBuilderFactory.getNextAvailable(ResourceConnection.class);
 
