@@ -152,11 +152,11 @@ class CSVFileImporter {
                 for (int mSplitterPosition : splitterPositions) {
                     mSplitter = mSplitterPosition;
                     String element = currentLine.substring(start, mSplitter);
-                    splitted.add(element.trim());
+                    splitted.add(doTrimValue ? element.trim() : element);
                     start = mSplitter + 1;
                 }
                 String element = currentLine.substring(start);
-                splitted.add(element);
+                splitted.add(doTrimValue ? element.trim() : element);
                 currentSplittedData = splitted.toArray(new String[0]);
             } else {
                 currentSplittedData = StringUtils.splitCsv(currentLine,
