@@ -442,9 +442,12 @@ public class CSVRelationalProvider extends BaseSystemService<IRelationalQuery>
 
 	private char deciSep = '.', groupSep = ',', separatorMetadata = ';', separatorData = ';';
 	private TimeZone timezone = FileReaderUtilities.TIMEZONE;
-	private final SimpleDateFormat supportedDateFormat = FileReaderUtilities.supportedDateFormat;
-	private final SimpleDateFormat supportedDateTimeFormat1 = FileReaderUtilities.supportedDateTimeFormat1;
-	private final SimpleDateFormat supportedDateTimeFormat2 = FileReaderUtilities.supportedDateTimeFormat2;
+	private final SimpleDateFormat supportedDateFormat = (SimpleDateFormat) FileReaderUtilities.supportedDateFormat
+			.clone();
+	private final SimpleDateFormat supportedDateTimeFormat1 = (SimpleDateFormat) FileReaderUtilities.supportedDateTimeFormat1
+			.clone();
+	private final SimpleDateFormat supportedDateTimeFormat2 = (SimpleDateFormat) FileReaderUtilities.supportedDateTimeFormat2
+			.clone();
 	private static final String CSV = "csv";
 	private char dateSep = '-';
 	private String standardCurrency = " ";
