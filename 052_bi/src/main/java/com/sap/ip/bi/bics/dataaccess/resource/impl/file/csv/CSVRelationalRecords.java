@@ -115,12 +115,17 @@ public class CSVRelationalRecords implements IRecords {
 			try {
 				this.dateString = this.content[fieldpos];
 				this.dateString = this.dateString.trim();
+				// a time zone after the second space keeps its characters, e.g. "GMT-05:00"
+				final int zoneStart = this.dateString.indexOf(' ', this.dateString.indexOf(' ') + 1);
+				final String zone = zoneStart < 0 ? "" : this.dateString.substring(zoneStart);
+				if (zoneStart >= 0)
+					this.dateString = this.dateString.substring(0, zoneStart);
 				// ersetze date Separator "date separator" mit "/"
 				this.dateString = this.dateString.replace(this.dateSep, '/');
 				// ersetze das erste Leerzeichen mit "/"
 				this.dateString = replaceFirst(this.dateString, " ", "/");
 				// ersetze time Separator ":" mit "/"
-				this.dateString = StringUtils.replaceInString(this.dateString, ":", "/");
+				this.dateString = StringUtils.replaceInString(this.dateString, ":", "/") + zone;
 				// ohne Zeitzonenangabe wird das Standardformat verwendet,
 				// sonst eine Kopie mit der angegebenen Zeitzone
 				if (this.dateString.length() == 17 || this.dateString.length() == 19)
