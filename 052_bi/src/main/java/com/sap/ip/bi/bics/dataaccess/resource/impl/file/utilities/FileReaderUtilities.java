@@ -202,7 +202,7 @@ public class FileReaderUtilities
 							try
 							{
 								Integer.parseInt(contentstring.toString());
-								typebuffer = ValueType.INTEGER;
+								typebuffer = (type == ValueType.INTEGER || type == null) ? ValueType.INTEGER : ValueType.STRING;
 							}
 							catch (final Exception e)
 							{
