@@ -1335,7 +1335,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				case 5: // BOTTOM
 					y = y + offset;
 					if (y >= 0) {
-						if (y < getRowCount()) {
+						if (y + 1 < getRowCount()) {
 							IMxGridCell cellBottom = (IMxGridCell) super.getPivotCell(x, y + 1);
 							double value = getValueDoubleType(cellBottom, type, parameterString);
 							if (cell instanceof IPivotCell) {
@@ -1348,7 +1348,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				case 6: // RIGHT
 					x = x + offset;
 					if (x >= 0) {
-						if (x < getColumnCount()) {
+						if (x + 1 < getColumnCount()) {
 							IMxGridCell cellRight = (IMxGridCell) super.getPivotCell(x + 1, y);
 							double value = getValueDoubleType(cellRight, type, parameterString);
 							if (cell instanceof IPivotCell) {
@@ -1443,7 +1443,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				case 5: // BOTTOM
 					y = y + offset;
 					if (y >= 0) {
-						if (y < getRowCount()) {
+						if (y + 1 < getRowCount()) {
 							IMxGridCell cellBottom = (IMxGridCell) super.getPivotCell(x, y + 1);
 							String value = getValueStringType(cellBottom, type, parameterString);
 							if (cell instanceof IPivotCell) {
@@ -1456,7 +1456,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				case 6: // RIGHT
 					x = x + offset;
 					if (x >= 0) {
-						if (x < getColumnCount()) {
+						if (x + 1 < getColumnCount()) {
 							IMxGridCell cellRight = (IMxGridCell) super.getPivotCell(x + 1, y);
 							String value = getValueStringType(cellRight, type, parameterString);
 							if (cell instanceof IPivotCell) {
@@ -3005,7 +3005,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					boolean condition = true;
 					for (int i = 0; i < addressDimension.length; i++) {
 						valueCurrent = getCharateristicMemberValue(tuple, tupleIndex[i]);
-						if (!valueCurrent.equals(addressMember[tupleIndex[i]])) {
+						if (!valueCurrent.equals(addressMember[i])) {
 							return false;								
 						}
 					}
