@@ -429,9 +429,9 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                 // compared with the first address dimension only. A match with a
                                 // presentation that is not found leaves current past all of the
                                 // element's presentation lines.
-                                if (nameDimension.equals(settings.getAddressDimension()[0])
+                                if (addressDimensionIndex == 0 && (nameDimension.equals(settings.getAddressDimension()[0])
                                         || (nameAlternative != null
-                                                && nameAlternative.equals(settings.getAddressDimension()[0]))) {
+                                                && nameAlternative.equals(settings.getAddressDimension()[0])))) {
                                     settings.getTupleIndex()[addressDimensionIndex] = tupleIndex;
                                     if (settings.getAddressPresentation() != null) {
                                         for (int j = 0; j < resultSetPresentations.size(); j++) {
