@@ -756,7 +756,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			// ends at currentStart - 1, so the line last visited is currentLine + 1. The -2
 			// correction is then used by the shift below.
 			if(found && (valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME"))) {
-				if(currentLine - 1 <= currentStart) {
+				if(currentLine < currentStart) {
 					//am Ende angekommen
 					otherFilled = fillLine(currentLines, otherLines, currentLine + 1, currentInsertOffset, currentInsertHide, currentInsertHideFixed, null, null, currentFixedCount, otherFixedCount, otherFilled, otherStart, otherEnd, otherData, otherLine, settings.getAddressMemberType());
 					correction = -2;
@@ -782,7 +782,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				offset = offset + 1;
 				offset = offset - 1;
 
-				for(currentLine = currentEnd - 1; currentLine >= currentStart - 1; currentLine--) {
+				for(currentLine = currentEnd - 1; currentLine >= Math.max(currentStart - 1, 0); currentLine--) {
 					if(currentLines[currentLine] == true) {
 						currentLines[currentLine] = false;
 						offset = offset + step;
