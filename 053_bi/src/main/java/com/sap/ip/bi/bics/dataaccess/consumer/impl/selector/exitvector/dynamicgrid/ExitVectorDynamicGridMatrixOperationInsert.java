@@ -324,7 +324,8 @@ public class ExitVectorDynamicGridMatrixOperationInsert extends ExitVectorDynami
 	private void setCellNew(IMxGridCell cell, int x, int y)
 	{
 		// header cell is requested and does not exist yet => use cell of super class
-		if (cellNewHeader == null && x < getFixedColumnsCount() && y < getFixedRowsCount())
+		if (cellNewHeader == null
+		        && (x < getFixedColumnsCount() + insertColumnOffset || y < getFixedRowsCount() + insertRowOffset))
 		{
 			if (cell == null)
 			{
