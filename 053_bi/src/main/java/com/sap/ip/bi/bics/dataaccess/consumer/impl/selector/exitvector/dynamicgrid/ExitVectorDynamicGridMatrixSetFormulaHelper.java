@@ -168,7 +168,7 @@ public class ExitVectorDynamicGridMatrixSetFormulaHelper {
 
 	public void convertCellReference(int x, int y, ExitVectorDynamicGridMatrixSetFormulaHelper cellReferenceTopLeft, ExitVectorDynamicGridMatrixSetFormulaHelper cellReferenceBottomRight, int fixedColumnsCount, int fixedRowsCount) {
 
-		if (sheet != null && sheet.compareTo(cellReferenceTopLeft.sheet) != 0) {
+		if (sheet != null && cellReferenceTopLeft != null && sheet.compareTo(cellReferenceTopLeft.sheet) != 0) {
 			return;
 		}
 
@@ -251,6 +251,10 @@ public class ExitVectorDynamicGridMatrixSetFormulaHelper {
 			sheet = null;
 		}
 
+		if (cellReferenceString.length() == 0) {
+			return false;
+		}
+
 		if (cellReferenceString.charAt(0) == '$') {
 			// column index fix
 			isColumnFix = true;
@@ -266,6 +270,10 @@ public class ExitVectorDynamicGridMatrixSetFormulaHelper {
 			}
 		}
 
+		if (index == 0) {
+			return false;
+		}
+
 		if (cellReferenceString.charAt(index - 1) == '$') {
 			// row index fix
 			isRowFix = true;
@@ -278,8 +286,8 @@ public class ExitVectorDynamicGridMatrixSetFormulaHelper {
 		}
 		
 
-		// The result is always true; malformed input surfaces as an exception from charAt or
-		// Integer.parseInt instead.
+		// The result is false for an empty operand or one without column letters; other malformed
+		// input surfaces as an exception from Integer.parseInt instead.
 		return valid;
 	}
 
