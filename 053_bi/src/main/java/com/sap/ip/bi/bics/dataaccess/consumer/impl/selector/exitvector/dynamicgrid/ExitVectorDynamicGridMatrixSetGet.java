@@ -364,7 +364,8 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                         // String.split treats value2 as a regular expression and drops trailing
                         // empty fields. "A-B-C" split by "-" with field 2 gives "B". A field
                         // number past the end leaves the entry null.
-                        String[] values = value1String.split(value2String);
+                        String[] values = (value1String == null || value2String == null) ? new String[0]
+                                : value1String.split(value2String);
                         if (value < values.length) {
                             getValueString[index] = values[value];
                         }
@@ -563,7 +564,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                 case 5:
                     // Bottom: y = 2 with a distance of 1 reads row 4.
                     y = y + offset;
-                    if (y >= 0 && y < getRowCount()) {
+                    if (y >= 0 && y + 1 < getRowCount()) {
                         value = getValueDoubleType((IMxGridCell) super.getPivotCell(x, y + 1), type, parameterString);
                         if (cell instanceof IPivotCell) {
                             super.getPivotCell(x, y);
