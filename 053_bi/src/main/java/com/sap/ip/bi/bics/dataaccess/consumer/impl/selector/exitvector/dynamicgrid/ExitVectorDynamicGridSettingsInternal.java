@@ -335,6 +335,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 		// The fixed extend is computed before checkSettings runs, so it sees the operation as read
 		// from the properties. A check that later sets the operation to 0 does not clear flags
 		// already set here.
+		hasInitializedFixedExtend = false;
 		setHasFixedExtend();
 		checkSettings(messageHelper);
 	}
@@ -1327,8 +1328,8 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 	 * Initialise information required to decide whether a fixed grid extend is required
 	 */
 	private void setHasFixedExtend() {
-		// This runs at most once per instance. Neither setSettings nor a later getSettings resets
-		// hasInitializedFixedExtend, so the flags keep the values from the first call.
+		// This runs once until getSettings reads the fields again and resets
+		// hasInitializedFixedExtend, so the flags follow the settings read last.
 		if (!hasInitializedFixedExtend) {
 			hasInitializedFixedExtend = true;
 			hasFixedColumnExtend = false;
