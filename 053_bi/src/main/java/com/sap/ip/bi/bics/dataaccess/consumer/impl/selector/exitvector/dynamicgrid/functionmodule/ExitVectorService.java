@@ -531,23 +531,28 @@ public class ExitVectorService extends RfcService<IExitVectorService> implements
             value = values.getString("VALUE");
             // Example: rows A__1="ab", A__2="cd", B="x" give A="abcd" and B="x". The prefix is the
             // key minus its last three characters.
-            if (key.endsWith("__1")) {
+            while (key != null && key.endsWith("__1")) {
                 firstKey = key.substring(0, key.length() - 3);
                 longValue = value;
+                key = null;
                 while (values.nextRow()) {
 				key = values.getString("OBJECT");
                     value = values.getString("VALUE");
-                    if (firstKey.equals(key.substring(0, key.length() - 3))) {
+                    if (key.length() >= 3 && firstKey.equals(key.substring(0, key.length() - 3))) {
                         longValue = longValue + value;
+                        key = null;
                     } else {
                         // The joined value is stored when the first row with a different prefix is
-                        // reached. That row then falls through to the plain put below.
-                        mapValues.put(firstKey, longValue);
+                        // reached. That row then starts the next long value or falls through to
+                        // the plain put below.
                         break;
                     }
                 }
+                mapValues.put(firstKey, longValue);
             }
-            mapValues.put(key, value);
+            if (key != null) {
+                mapValues.put(key, value);
+            }
         }
         return mapValues;
     }
