@@ -175,8 +175,13 @@ public class ViewPersistenceService extends RfcService<IViewPersistenceService>
   }
 
   public boolean saveView(String viewName, String viewDescription, boolean overwrite, InputStream viewDefinition, ISelectorServiceDescriptionGeneric<? extends ISelector> serviceDescription, ViewVisibility visibility) throws IOException {
-    byte[] bytes = new byte[viewDefinition.available()];
-    viewDefinition.read(bytes);
+    ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+    byte[] chunk = new byte[4096];
+    int count;
+    while ((count = viewDefinition.read(chunk)) != -1) {
+      buffer.write(chunk, 0, count);
+    }
+    byte[] bytes = buffer.toByteArray();
     return saveView(viewName, viewDescription, overwrite, bytes, serviceDescription, visibility) != null;
   }
 
@@ -217,7 +222,7 @@ public class ViewPersistenceService extends RfcService<IViewPersistenceService>
     IRfcFunction function = rfcProxy.createFunctionWithoutGracefulFailure("BICS_CONS_DELETE_VIEW");
     IRfcStructure importing = function.getImportingParameters();
     importing.set("I_NAME", viewName);
-    importing.set("I_VIEW_VISIBILITY", viewVisibility != null);
+    importing.set("I_VIEW_VISIBILITY", viewVisibility.getName());
     function.execute();
     IRfcStructure exporting = function.getExportingParameters();
     return exporting.getBoolean("E_SUCCESS");
