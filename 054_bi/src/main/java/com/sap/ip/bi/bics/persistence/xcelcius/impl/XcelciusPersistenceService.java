@@ -11,6 +11,7 @@ import com.sap.ip.bi.bics.persistence.xcelcius.IXcelciusAuthority;
 import com.sap.ip.bi.bics.persistence.xcelcius.IXcelciusPersistenceService;
 import com.sap.ip.bi.bics.persistence.xcelcius.IXcelciusXref;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -67,12 +68,12 @@ public class XcelciusPersistenceService extends RfcService<IXcelciusPersistenceS
         imports.set(AbapRfcConstants.I_CHECK_ALL_AUTH, retrieveAuthority ? "X" : "");
         function.execute();
 
-        // A null result covers three cases: the not-exist flag, empty SWF data, and a one-byte SWF
-        // buffer whose reported length is 0.
+        // A null result covers three cases: the not-exist flag and, when SWF data was requested,
+        // empty SWF data or a one-byte SWF buffer whose reported length is 0.
         IRfcStructure results = function.getExportingParameters();
 
         // TODO error handling
-        if ((results.getBoolean(AbapRfcConstants.E_NOT_EXIST)==true) || (results.getBytes(AbapRfcConstants.E_SWFDATA).length==0) || (results.getBytes(AbapRfcConstants.E_SWFDATA).length==1 && results.getInt(AbapRfcConstants.E_SWFDATA_LENGTH)==0))
+        if ((results.getBoolean(AbapRfcConstants.E_NOT_EXIST)==true) || (retrieveSwfData && ((results.getBytes(AbapRfcConstants.E_SWFDATA).length==0) || (results.getBytes(AbapRfcConstants.E_SWFDATA).length==1 && results.getInt(AbapRfcConstants.E_SWFDATA_LENGTH)==0))))
         {
             // xcelcius does not exist
             return null;
@@ -226,16 +227,27 @@ public class XcelciusPersistenceService extends RfcService<IXcelciusPersistenceS
         throws IOException
     {
         // transform inputdatafile and inputswffile to a byte array
-        byte[] swfBytes = new byte[inputSwfFile.available()];
-        inputSwfFile.read(swfBytes);
+        byte[] swfBytes = readAllBytes(inputSwfFile);
         // Both streams are closed here, so callers must not reuse them. Neither may be null.
         inputSwfFile.close();
 
-        byte[] xlfBytes = new byte[inputDataFile.available()];
-        inputDataFile.read(xlfBytes);
+        byte[] xlfBytes = readAllBytes(inputDataFile);
         inputDataFile.close();
 
         return saveXcelcius(xcelciusName, xcelciusDescription, overwrite, xlfBytes, swfBytes, textElementList, xref, serviceDescription, initialBexValuesMode, swfCachingMode);
+    }
+
+    private static byte[] readAllBytes(InputStream in)
+        throws IOException
+    {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int n;
+        while ((n = in.read(buffer)) != -1)
+        {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     public boolean isShareable()
