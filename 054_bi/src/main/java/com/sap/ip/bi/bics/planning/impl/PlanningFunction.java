@@ -254,7 +254,7 @@ public class PlanningFunction extends RfcServiceWithVariables<IPlanningFunction>
             boolean supportsViewXmlOnPlanFuns = capabilityService != null
                     && capabilityService.isSupported(BWProviderCapability.PLANNING_FUNCTION_VIEW_XML);
 
-            if (!supportsViewXmlOnPlanFuns) {
+            if (!supportsViewXmlOnPlanFuns && selector != null) {
                 IDomReader reader = DomReaderWriterFactory.createDomReader(viewXml, true, true,
                         "BICS_VIEW");
 
@@ -445,7 +445,7 @@ public class PlanningFunction extends RfcServiceWithVariables<IPlanningFunction>
             if (propertyAllowSelectionValues) {
                 selector.synchronizeServerStateAllowNotExistingValues(true);
             } else {
-                selector.synchronizeServerStateAllowNotExistingValues(true);
+                selector.synchronizeServerStateAllowNotExistingValues(false);
             }
         }
 
