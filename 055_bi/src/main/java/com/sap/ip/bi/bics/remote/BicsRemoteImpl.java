@@ -166,7 +166,6 @@ public class BicsRemoteImpl implements IBicsRemote, ISessionBoundObject {
         Throwable cause = null;
         WsResponse response = null;
         try {
-			cc = ConnectionContextFactory.createConnectionContext(conInfo, userName, true, true, bridges);
             // beginStateful does not allow sample values.
             cc = getStatefulConnectionContext(conInfo, false);
             cc.recordMethodInvocation("beginStateful", new Object[] {conInfo});
