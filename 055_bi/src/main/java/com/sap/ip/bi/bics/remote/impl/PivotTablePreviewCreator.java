@@ -199,9 +199,9 @@ public class PivotTablePreviewCreator {
 
 			WsMember[] members = characteristicsInRows[characteristicIndex].getMembers();
 			// Number of full member cycles that fit below the column headers, e.g. height 20,
-			// offset 2, 3 members, span 2 gives 18 / 3 / 2 = 3; a partial last cycle is not
-			// rendered. A characteristic with no members makes this divide by zero.
-			int r = (overallHeight - offset) / members.length / cellSpan;
+			// offset 2, 3 members, span 2 gives 18 / 3 / 2 = 3; a partial last cycle is counted
+			// and cut at the clipped height. A characteristic with no members makes this divide by zero.
+			int r = (overallHeight - offset + members.length * cellSpan - 1) / (members.length * cellSpan);
 			for (int i = 0; i < r; i++) {
 				for (int m = 0; m < members.length; m++) {
 					for (int l = 0; l < cellSpan; l++) {
@@ -246,7 +246,7 @@ public class PivotTablePreviewCreator {
 			WsMember[] members = characteristicsInCols[characteristicIndex].getMembers();
 			// Same cycle count as for rows, measured across the width to the right of the row
 			// headers.
-			int r = (overallWidth - offset) / members.length / cellSpan;
+			int r = (overallWidth - offset + members.length * cellSpan - 1) / (members.length * cellSpan);
 			for (int i = 0; i < r; i++) {
 				for (int m = 0; m < members.length; m++) {
 					for (int l = 0; l < cellSpan; l++) {
