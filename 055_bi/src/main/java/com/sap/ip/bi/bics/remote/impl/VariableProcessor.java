@@ -170,7 +170,7 @@ public class VariableProcessor extends AbstractQvProcessor {
         characteristicProcessor.setMembers(characteristic, container, false, variable.getLimit());
       }
       else if (vt == VariableType.OBJECT) {
-        IUnmodifiableList list = ((IObjectVariable) procVariable).getObjects();
+        IUnmodifiableList list = ((IObjectVariable) procVariable.getVariable()).getObjects();
         WsMember[] members = new WsMember[list.size()];
         for (int i = 0; i < list.size(); i++) {
           WsMember member = new WsMember();
