@@ -548,8 +548,8 @@ abstract class PivotTableMatrix extends AbstractQvProcessor {
 
 							if (j > 0) {
 								// not the first attribute
-								positionInAttribute = sum2 - 1
-								- positionInCharacteristic;
+								positionInAttribute = positionInCharacteristic
+								- (sum2 - attribute.getResultSetPresentations().size());
 							}
 
 							PivotTableHeaderCell headerCell = 
