@@ -435,7 +435,7 @@ class PivotTablePageInfo {
 			// The title width is taken off before dividing. Example: title width 3, start 20,
 			// restricted width 17 gives (20 - 3) / 17 + 1 = 2.
 			return (pagedBounds.getDataArea().getUpperLeft().x
-					- pagedBounds.getTitle().getSizeX())
+					- (pagedBounds.getTitle() != null ? pagedBounds.getTitle().getSizeX() : unpagedBounds.getDataArea().getUpperLeft().x))
 					/ restrictedPageSizeX + 1;
 		}
 	}
@@ -451,7 +451,7 @@ class PivotTablePageInfo {
 			return pagesCountY;
 		} else {
 			return (pagedBounds.getDataArea().getUpperLeft().y
-					- pagedBounds.getTitle().getSizeY())
+					- (pagedBounds.getTitle() != null ? pagedBounds.getTitle().getSizeY() : unpagedBounds.getDataArea().getUpperLeft().y))
 					/ restrictedPageSizeY + 1;
 		}
 	}
@@ -503,6 +503,7 @@ class PivotTablePageInfo {
 			}
 		}
 
+		setIsPageableFromUnpagedBounds();
 		if (isPageable) {
 			pagesCountX = unpagedBounds.getDataArea().getSizeX()	/ restrictedPageSizeX;
 			// last page has not to be of default size
