@@ -212,7 +212,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      *            the exceptional debug messages
      * @throws RemoteException
      */
-    public void addDebugMessages(IDebugMessage[] debugMessages) throws RemoteException {
+    public synchronized void addDebugMessages(IDebugMessage[] debugMessages) throws RemoteException {
         
         /* Drop the oldest debug messages in case the limit is exceeded */
         if(this.debugMessages.size() + debugMessages.length > ConnectionContextCache.LIMIT) {
@@ -238,7 +238,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return all the current debug messages
      * @throws RemoteException
      */
-    public IDebugMessage[] getDebugMessages() throws RemoteException {
+    public synchronized IDebugMessage[] getDebugMessages() throws RemoteException {
         // Returns a new array; messages added later do not show up in it.
         this.sortMessages();
         return (IDebugMessage[])(IDebugMessage[]) this.debugMessages.toArray(new IDebugMessage[this.debugMessages.size()]);
@@ -250,7 +250,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return Filtered debug messages
      * @throws RemoteException
      */
-    public IDebugMessage[] getDebugMessages(IDebugMessageFilter filter) throws RemoteException {
+    public synchronized IDebugMessage[] getDebugMessages(IDebugMessageFilter filter) throws RemoteException {
         List list = this.getDebugMessagesInternal(new IDebugMessageFilter[] {filter}, true);
         return (IDebugMessage[]) (IDebugMessage[])list.toArray(new IDebugMessage[list.size()]);
     }
@@ -295,7 +295,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return info about deleted debug messages
      * @throws RemoteException
      */
-    public IDeletionInfo clearDebugMessages(boolean widthErrorTickets) throws RemoteException {
+    public synchronized IDeletionInfo clearDebugMessages(boolean widthErrorTickets) throws RemoteException {
         
         // Delete trace recordings anyway
         ITraceRecording[] deleted = (ITraceRecording[])(ITraceRecording[])this.traceRecordings.toArray(new ITraceRecording[this.traceRecordings.size()]);
@@ -327,7 +327,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * 2 if debugging was already enabled and only the reset date has been set
      * @throws RemoteException
      */
-    public int enableDebug() throws RemoteException {
+    public synchronized int enableDebug() throws RemoteException {
         
         // DEBUG_RESET_TIME is 30 * 60000 = 1,800,000 ms, so the reset date is 30 minutes after
         // this call.
@@ -377,7 +377,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * Codes: 3 turned off on request, 4 turned off by the timer at the reset date, 5 timer
      * rescheduled to a later reset date, 6 request while already off, 7 timer while already off.
      */
-    int disableDebugInternal(boolean isTimerCall) throws RemoteException
+    synchronized int disableDebugInternal(boolean isTimerCall) throws RemoteException
     {
         int code;
         // While debugging is on, debugResetDate must be non-null; it is read without a null check
@@ -433,7 +433,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return if debugging is turned on --> true, otherwise, false
      * @throws RemoteException
      */
-    public boolean getIsDebug() throws RemoteException {
+    public synchronized boolean getIsDebug() throws RemoteException {
         return this.isDebug;
     }
     
@@ -444,7 +444,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @param date
      * @throws RemoteException
      */
-    public void setDebugResetDate(Date date) throws RemoteException
+    public synchronized void setDebugResetDate(Date date) throws RemoteException
     {
         // Must not be set to null while debugging is on, since disableDebugInternal then reads the
         // date.
@@ -456,13 +456,13 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return resetDate
      * @throws RemoteException
      */
-    public Date getDebugResetDate() throws RemoteException
+    public synchronized Date getDebugResetDate() throws RemoteException
     {
         return this.debugResetDate;
     }
     
     
-    public IBicsRemoteErrorTicket getErrorTicket(String id) throws RemoteException {
+    public synchronized IBicsRemoteErrorTicket getErrorTicket(String id) throws RemoteException {
         // Linear scan in stored order with no sort; only entries that implement
         // IBicsRemoteErrorTicket are compared.
         int size = this.debugMessages.size();
@@ -487,7 +487,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return info about deleted debug messages
      * @throws RemoteException
      */
-    public IDeletionInfo clearDebugMessage(String id) throws RemoteException {
+    public synchronized IDeletionInfo clearDebugMessage(String id) throws RemoteException {
         
         IBicsRemoteErrorTicket errorTicket = this.getErrorTicket(id);
         if(errorTicket != null) {
@@ -501,7 +501,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
         return new DeletionInfo(0, new ITraceRecording[] {}); 
     }
     
-    public IDeletionInfo clearDebugMessages(int messageType, boolean widthErrorTickets) throws RemoteException {
+    public synchronized IDeletionInfo clearDebugMessages(int messageType, boolean widthErrorTickets) throws RemoteException {
         
         IDebugMessageFilter[] filters;
         // Without the flag, a message must also pass ErrorTicketFilter(true) to be removed.
@@ -512,7 +512,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
         return this.clearDebugMessagesInternal(toRemove);
     }
     
-    public IDeletionInfo clearDebugMessages(Date date, int dateOp, boolean widthErrorTickets) throws RemoteException {
+    public synchronized IDeletionInfo clearDebugMessages(Date date, int dateOp, boolean widthErrorTickets) throws RemoteException {
         
         IDebugMessageFilter[] filters;
         if(!widthErrorTickets) filters = new IDebugMessageFilter[] { new DateFilter(date, dateOp), new ErrorTicketFilter(true) };
@@ -608,7 +608,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return info about deleted debug messages and trc objects
      * @throws RemoteException
      */
-    public IDeletionInfo deleteTraceRecording(String traceId, boolean withMessages) throws RemoteException {
+    public synchronized IDeletionInfo deleteTraceRecording(String traceId, boolean withMessages) throws RemoteException {
         
         TraceRecording tr = (TraceRecording)this.getTraceRecordingInfo(traceId);
         if(tr != null) {
@@ -655,7 +655,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
     /**
      * First match in list order; returns null when no trace has the id.
      */
-    public ITraceRecording getTraceRecordingInfo(String traceId) throws RemoteException {
+    public synchronized ITraceRecording getTraceRecordingInfo(String traceId) throws RemoteException {
         int size = this.traceRecordings.size();
         for(int i = 0; i < size; i++) {
             TraceRecording tr = (TraceRecording)this.traceRecordings.get(i);
@@ -676,7 +676,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return the id
      * @throws RemoteException
      */
-    public String startTraceRecording(String user) throws RemoteException {
+    public synchronized String startTraceRecording(String user) throws RemoteException {
         
         TraceRecording tr = new TraceRecording(user);
         tr.startRecording();
@@ -717,7 +717,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
     /**
      * @remotable
      */
-    public ITraceRecording[] getTraceRecordings() throws RemoteException {
+    public synchronized ITraceRecording[] getTraceRecordings() throws RemoteException {
         return (ITraceRecording[])(ITraceRecording[]) this.traceRecordings.toArray(new ITraceRecording[this.traceRecordings.size()]);
     }
     
@@ -751,7 +751,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return The recorded methods if they are available
      * @throws RemoteException
      */
-    public MethodRecording[] getMethodRecordings4Trace(String traceId) throws RemoteException {
+    public synchronized MethodRecording[] getMethodRecordings4Trace(String traceId) throws RemoteException {
         TraceRecording tr = (TraceRecording)this.getTraceRecordingInfo(traceId);
         if(tr != null) {
             return this.getMethodRecordings4Trace(tr);
@@ -759,7 +759,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
         return null;
     }
     
-    public IBicsRemoteErrorTicketInfo[] getErrorTicketsInfo() throws RemoteException {
+    public synchronized IBicsRemoteErrorTicketInfo[] getErrorTicketsInfo() throws RemoteException {
         
         // Every message that ErrorTicketFilter(false) accepts must implement
         // IBicsRemoteErrorTicketInfo, or toArray throws ArrayStoreException.
@@ -788,7 +788,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @param mr
      * @throws RemoteException
      */
-    public void addMethodRecording(MethodRecording mr) throws RemoteException {
+    public synchronized void addMethodRecording(MethodRecording mr) throws RemoteException {
         
         // The oldest entry is dropped at LIMIT, so the list holds at most 1000 entries.
         if(this.methodRecordings.size() == ConnectionContextCache.LIMIT) this.methodRecordings.remove(0);
@@ -803,7 +803,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return trcExchange
      * @throws RemoteException
      */
-    public TrcExchange exportTrace(String traceId) throws RemoteException {
+    public synchronized TrcExchange exportTrace(String traceId) throws RemoteException {
         TraceRecording tr = (TraceRecording)this.getTraceRecordingInfo(traceId);
         if(tr != null) {
             
@@ -828,7 +828,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
         return this.importTrace(trcExchange, true);
     }
     
-    public boolean importTrace(TrcExchange trcExchange, boolean withMessages) throws RemoteException {
+    public synchronized boolean importTrace(TrcExchange trcExchange, boolean withMessages) throws RemoteException {
         
         // Each total must stay strictly below LIMIT: 400 cached plus 600 imported messages is 1000
         // and is refused. The message count is checked even when withMessages is false.
@@ -838,7 +838,10 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
             
             this.traceRecordings.add(trcExchange.getTraceRecording());
             this.methodRecordings.addAll(Arrays.asList(trcExchange.getMethodRecordings()));
-            if(withMessages) this.debugMessages.addAll(Arrays.asList(trcExchange.getMessages()));
+            if(withMessages) {
+                this.debugMessages.addAll(Arrays.asList(trcExchange.getMessages()));
+                this.isSorted = false;
+            }
             return true;
         }
         return false;
@@ -851,7 +854,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @return true if there is a trace that is being recorded by this user; otherwise false
      * @throws RemoteException
      */
-    public boolean getIsTraceRecordedCurrently(String user) throws RemoteException {
+    public synchronized boolean getIsTraceRecordedCurrently(String user) throws RemoteException {
         boolean isTraceActive = false;
         int size = this.traceRecordings.size();
         
