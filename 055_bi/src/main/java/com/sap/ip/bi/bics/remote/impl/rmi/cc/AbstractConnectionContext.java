@@ -36,6 +36,8 @@ import com.sap.ip.bi.bics.remote.impl.rmi.msg.QueryChangedMessage;
 import com.sap.ip.bi.bics.remote.interim.AbstractInterimStateStore;
 import com.sap.ip.bi.bics.remote.trc.MethodRecording;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -74,8 +76,8 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
   private transient IBicsRemoteMessageProducer msgProducer;
 
   /**
-   * A deserialized context holds false here rather than true, because field initializers are not
-   * rerun during deserialization.
+   * readObject sets this back to true, because field initializers are not rerun during
+   * deserialization.
    */
   private transient boolean performVariableCheck = true;
 
@@ -255,7 +257,7 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
 
   /**
    * The first call builds the query view and, unless the check is disabled, checks its variables.
-   * If the check throws, qv is already set, and later calls return it without checking again.
+   * If the check throws, qv is cleared, so the next call builds and checks it again.
    */
   public IQueryView getQueryView() throws ApplicationCreationException, RemoteException, MissingQueryException,
       SampleValuesException, QueryInstantiationException, EmptyMandatoryVariableException {
@@ -369,10 +371,13 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
 
         getApplication().endApplicationStep();
 
-        // After destroy the producer is cleared, so a later getMessageProducer creates it again.
+        // After destroy the producer, query view and application are cleared, so later getters
+        // create them again.
         if (isApplicationDestroyed()) {
           ((IApplicationBase) getApplication()).destroy();
           msgProducer = null;
+          qv = null;
+          application = null;
         }
       }
 
@@ -461,8 +466,17 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
     getMessageProducer().writeDebugMessage(this, "Mastersystem {0}", sysAlias);
     getMessageProducer().writeDebugMessage(this, "Begin createQueryView");
     qv = createQueryView(app);
-    if (performVariableCheck)
-      checkVariables();
+    if (performVariableCheck) {
+      boolean checked = false;
+      try {
+        checkVariables();
+        checked = true;
+      } finally {
+        if (!checked) {
+          qv = null;
+        }
+      }
+    }
     getMessageProducer().writeDebugMessage(this, "End createQueryView");
   }
 
@@ -470,6 +484,11 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
     IApplication application = getApplication();
     IMessageProducerService msgService = (IMessageProducerService) IMessageProducerService.SERVICE_TYPE.createService(application, application);
     return new BicsRemoteMessageProducer(msgService, userName, cache, getLocalization());
+  }
+
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    in.defaultReadObject();
+    performVariableCheck = true;
   }
 
   /**
