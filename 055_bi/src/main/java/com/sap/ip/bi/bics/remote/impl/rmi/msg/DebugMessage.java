@@ -26,10 +26,12 @@ public class DebugMessage extends DebugMessageBase {
 
 	public DebugMessage(String user, Throwable t) {
 		super(user, t);
+		textImpl=new TextImpl();
 	}
 
 	public DebugMessage(int messageType, String userName, Throwable t, boolean isClientError) {
 		super(messageType, userName, t, isClientError);
+		textImpl=new TextImpl();
 	}
 
 	public IShortText getShortText() {
