@@ -39,10 +39,9 @@ public class OsConsumerNode extends OsNode implements IOsConsumerNode
         consumerNode.setType(nodeType);
         consumerNode.setFolder(isFolderType);
         consumerNode.setNativePath(nativePath);
-        // The slash itself is kept: "/folder/report" gives "/report". A path without '/' makes
-        // lastIndexOf return -1, and substring(-1) throws StringIndexOutOfBoundsException. A null
-        // path throws NullPointerException.
-        String name = nativePath.substring(nativePath.lastIndexOf("/"));
+        // The slash itself is dropped: "/folder/report" gives "report". A path without '/' is
+        // used whole. A null path throws NullPointerException.
+        String name = nativePath.substring(nativePath.lastIndexOf("/") + 1);
         consumerNode.setName(name);
         consumerNode.setText(name);
         // The file name is the raw segment, without the escaping and type suffix that
@@ -68,7 +67,7 @@ public class OsConsumerNode extends OsNode implements IOsConsumerNode
                                                boolean isFolderType)
     {
         // No native path, system, file name or children are set here. getChildren returns null for
-        // such a node, and getConsumerChild would throw.
+        // such a node, and getConsumerChild returns null.
         OsConsumerNode consumerNode = new OsConsumerNode();
         consumerNode.setType(nodeType);
         consumerNode.setFolder(isFolderType);
@@ -270,10 +269,13 @@ public class OsConsumerNode extends OsNode implements IOsConsumerNode
      */
     public IOsConsumerNode getConsumerChild(OsNodeType[] leafTypes, String id)
     {
-        // Only safe when children were set; m_children is null otherwise and the loop throws. A
-        // null id never matches, so the result is null. A child with a null id throws.
+        // Returns null when no children were set. A null id never matches, so the result is null.
+        // A child with a null id throws.
         IOsConsumerNode[] children = getConsumerChildren(leafTypes);
         IOsConsumerNode result = null;
+        if (children == null) {
+            return null;
+        }
         for (IOsConsumerNode element : children) {
             if (element.getId().equals(id)) {
                 result = element;
@@ -295,6 +297,9 @@ public class OsConsumerNode extends OsNode implements IOsConsumerNode
     public IOsConsumerNode getConsumerChild(OsNodeType[] leafTypes, String name, OsNodeType type)
     {
         IOsConsumerNode[] children = getConsumerChildren(leafTypes);
+        if (children == null) {
+            return null;
+        }
         for (IOsConsumerNode currentChild : children) {
             // Types are compared by identity, so a match needs the same OsNodeType instance. The
             // first matching child wins.
