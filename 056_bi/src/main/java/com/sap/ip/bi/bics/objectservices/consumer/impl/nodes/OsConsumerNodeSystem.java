@@ -38,6 +38,7 @@ public class OsConsumerNodeSystem extends OsConsumerNodeGeneric implements IOsCo
   private IOsProviderNodeSystem            providerRootNode;
   private IOsConsumerNode[]                childNodes;
   private final boolean                    isMasterSystem;
+  private boolean                          isProviderOwned;
 
   public OsConsumerNodeSystem(final IAccessContainer accessContainer, final OsConsumerNodeGeneric parent, final String alias, final String text,
       final IOsProviderGateway objectServicesProvider, final boolean isMasterSystem)
@@ -58,7 +59,7 @@ public class OsConsumerNodeSystem extends OsConsumerNodeGeneric implements IOsCo
     childNodes = null;
 
     final IServiceManagement serviceManager = getApplicationBase().getServiceManager();
-    if (objectServicesProvider != null)
+    if (objectServicesProvider != null && isProviderOwned)
     {
       // The release names this node as owner, matching the owner given to createService.
       serviceManager.releaseService(objectServicesProvider, this);
@@ -77,6 +78,7 @@ public class OsConsumerNodeSystem extends OsConsumerNodeGeneric implements IOsCo
       final IOsProviderGatewayDescription serviceDescription = (IOsProviderGatewayDescription) IOsProviderGateway.SERVICE_TYPE.createServiceDescription(getApplicationBase());
       serviceDescription.setSystemAlias(alias);
       objectServicesProvider = (IOsProviderGateway) serviceDescription.createService(getApplicationBase(), this);
+      isProviderOwned = objectServicesProvider != null;
       isProviderChecked = true;
     }
     return objectServicesProvider;
@@ -113,7 +115,9 @@ public class OsConsumerNodeSystem extends OsConsumerNodeGeneric implements IOsCo
     // folder and archived filters they pass in.
     if (childNodes == null)
     {
-      final IOsProviderNode[] providerChildNodes = getProviderNodeSystem().getProviderChildren(folderFilter, archivedFilter);
+      final IOsProviderNodeSystem providerNodeSystem = getProviderNodeSystem();
+      final IOsProviderNode[] providerChildNodes = providerNodeSystem != null ? providerNodeSystem.getProviderChildren(folderFilter, archivedFilter)
+          : new IOsProviderNode[0];
       final List<OsConsumerNodeProvider> childList = new ArrayList<>();
       for (final IOsProviderNode providerChildNode : providerChildNodes)
       {
@@ -240,7 +244,7 @@ public class OsConsumerNodeSystem extends OsConsumerNodeGeneric implements IOsCo
   {
     // The provider system node is created once and cached. A null result is not cached, so
     // creation is tried again on the next call.
-    if (providerRootNode == null)
+    if (providerRootNode == null && getObjectServicesProvider() != null)
     {
       providerRootNode = getObjectServicesProvider().createProviderSystemNode();
     }
@@ -264,7 +268,8 @@ public class OsConsumerNodeSystem extends OsConsumerNodeGeneric implements IOsCo
   @Override
   public IOsConsumerSearchResult search(final IOsSearchCriteria searchCriteria)
   {
-    final IOsProviderSearchResult providerSearchResult = getProviderNodeSystem().search(searchCriteria);
+    final IOsProviderNodeSystem providerNodeSystem = getProviderNodeSystem();
+    final IOsProviderSearchResult providerSearchResult = providerNodeSystem != null ? providerNodeSystem.search(searchCriteria) : null;
     if (providerSearchResult == null)
     {
       final OsConsumerSearchResult consumerResult = new OsConsumerSearchResult();
