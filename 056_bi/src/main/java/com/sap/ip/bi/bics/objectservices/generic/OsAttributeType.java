@@ -49,7 +49,7 @@ public class OsAttributeType {
 	/**
 	 * Attribute holding CreatedAt property of the node
 	 */
-	public static OsAttributeType CREATED_AT        = new OsAttributeType("CreatedBy", Date.class);
+	public static OsAttributeType CREATED_AT        = new OsAttributeType("CreatedAt", Date.class);
 
 	/**
 	 * Attribute holding LastChangedBy property of the node
