@@ -581,7 +581,9 @@ public class BWOsProviderRfcFunctions
       else if (!objectKey.equals(nodeProperties.getString(AbapTableConstants.OBJ_KEY))) {
 
         BWOsProviderNode bwOsProviderNode = nodeMap.get(objectKey);
-        bwOsProviderNode.setProperties(outputTable);
+        if (bwOsProviderNode != null) {
+          bwOsProviderNode.setProperties(outputTable);
+        }
         objectKey = nodeProperties.getString(AbapTableConstants.OBJ_KEY);
         outputTable = new ArrayList<IOsMasterNodePropertyStructure>();
 
