@@ -2324,7 +2324,7 @@ public class StateDomParser implements IStateDomParser {
       String hierarchyName = domReader.getAttributeString("name");
       String text = domReader.getAttributeString("text");
       ITransientHierarchy transientHierarchy = characteristic.createTransientHierarchy(hierarchyName, text);
-      parseTransientHierarchy(transientHierarchy,domReader,defaultState);
+      parseTransientHierarchy(transientHierarchy,definition,defaultState);
       characteristic.addTransientHierarchy(transientHierarchy);
       // The lookup is repeated after registration and may still return null.
       mdHierarchy = characteristic.getMdHierarchy(name, version);
@@ -3292,9 +3292,11 @@ public class StateDomParser implements IStateDomParser {
 					if (transientHierarchy != null) {
 						ITransientHierarchyDefinition transientHierarchyDefinition = transientHierarchy.getTransientHierarchyDefinition();
 						operator.getOperands().add(transientHierarchyDefinition);
+						domReader.childrenCompleted();
 					}
 					else {
 						ITransientHierarchy hierarchyFromRepository = getHierarchyFromRepository(selector, domReader, defaultState);
+						domReader.childrenCompleted();
 						// continue in a do-while still evaluates domReader.next(), so the element
 						// is skipped rather than looping on it.
 						if (hierarchyFromRepository == null)
@@ -3323,7 +3325,7 @@ public class StateDomParser implements IStateDomParser {
 				String text = definitionDomReader.getAttributeString("text");
 				ICharacteristic characteristic = selector.getCharacteristic(characteristicName);
 				ITransientHierarchy transientHierarchy = characteristic.createTransientHierarchy(hierarchyName, text);
-				parseTransientHierarchy(transientHierarchy, domReader, defaultState);
+				parseTransientHierarchy(transientHierarchy, definitionDomReader, defaultState);
 				characteristic.addTransientHierarchy(transientHierarchy);
 
 				return transientHierarchy;
