@@ -940,6 +940,7 @@ public class StateDomSerializer implements IStateDomSerializer {
                     (IInfoObjectAttributeContainer) attributeContainer, writer, serializerFunctionType);
         } else {
             PresentationType presBinding = null;
+            writer.addNode("MEMBER_ACCESS");
             if (attributeContainer.getAttributes().size() > 0) {
                 writer.addNode("ATTRIBUTES");
                 presBinding =
@@ -958,7 +959,6 @@ public class StateDomSerializer implements IStateDomSerializer {
             writer.nodeCompleted();
 
             writer.addNode("SELECTION");
-            writer.nodeCompleted();
 
             if (attributeContainer.getAttributes().size() > 0) {
                 writer.addNode("ATTRIBUTES");
@@ -1514,14 +1514,18 @@ public class StateDomSerializer implements IStateDomSerializer {
                     || condition.getCharacteristicLeafRestriction() != null) {
                 List<IQvCharacteristic> restrictedCharacteristics = new ArrayList<IQvCharacteristic>();
 
-                restrictedCharacteristics.addAll(
-                        condition
-                                .getCharacteristicLevelRestriction()
-                                .keySet());
+                if (condition.getCharacteristicLevelRestriction() != null) {
+                    restrictedCharacteristics.addAll(
+                            condition
+                                    .getCharacteristicLevelRestriction()
+                                    .keySet());
+                }
 
-                restrictedCharacteristics.addAll(
-                        condition
-                                .getCharacteristicLeafRestriction());
+                if (condition.getCharacteristicLeafRestriction() != null) {
+                    restrictedCharacteristics.addAll(
+                            condition
+                                    .getCharacteristicLeafRestriction());
+                }
 
                 writeConditionCharacteristicContextIntoDom(
                         condition,
@@ -2237,7 +2241,6 @@ public class StateDomSerializer implements IStateDomSerializer {
 
                 writer.nodeCompleted();
             }
-            writer.nodeCompleted();
         }
         writer.nodeCompleted();
     }
@@ -2551,8 +2554,8 @@ public class StateDomSerializer implements IStateDomSerializer {
                     for (int x = 0; x < xMax; x++) {
                         boolean doShorten = !shortenOutput;
                         if (shortenOutput) {
-                            doShorten = yMax <= 50 || y <= 20 || yMax - y >= 20;
-                            doShorten &= xMax <= 50 || x <= 20 || xMax - x >= 20;
+                            doShorten = yMax <= 50 || y <= 20 || (yMax - 1) - y <= 20;
+                            doShorten &= xMax <= 50 || x <= 20 || (xMax - 1) - x <= 20;
                         }
                         if (doShorten) {
                             IRsDataCell dataCell = 	dataCells.getDataCell(caxisTuple[x], raxisTuple[y]);
@@ -2573,14 +2576,21 @@ public class StateDomSerializer implements IStateDomSerializer {
             } else {
                 for (int x = 0; x < xMax; x++) {
                     for (int y = 0; y < yMax; y++) {
-                        IRsDataCell dataCell = 	dataCells.getDataCell(caxisTuple[x], raxisTuple[y]);
-                        if (!skipNullDataCells
-                                || dataCell.getValueException() != ResultSet.ValueException.NULL) {
-                            writer.addNode("DATA_CELL");
-                            writer.addNodeAttribute("column", y);
-                            writer.addNodeAttribute("row", x);
-                            serializeRsDataCell(dataCell, writer, serializerFunctionType);
-                            writer.nodeCompleted();
+                        boolean doShorten = !shortenOutput;
+                        if (shortenOutput) {
+                            doShorten = yMax <= 50 || y <= 20 || (yMax - 1) - y <= 20;
+                            doShorten &= xMax <= 50 || x <= 20 || (xMax - 1) - x <= 20;
+                        }
+                        if (doShorten) {
+                            IRsDataCell dataCell = 	dataCells.getDataCell(caxisTuple[x], raxisTuple[y]);
+                            if (!skipNullDataCells
+                                    || dataCell.getValueException() != ResultSet.ValueException.NULL) {
+                                writer.addNode("DATA_CELL");
+                                writer.addNodeAttribute("column", y);
+                                writer.addNodeAttribute("row", x);
+                                serializeRsDataCell(dataCell, writer, serializerFunctionType);
+                                writer.nodeCompleted();
+                            }
                         }
                     }
                 }
