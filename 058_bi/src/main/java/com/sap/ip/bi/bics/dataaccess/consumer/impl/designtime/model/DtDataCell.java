@@ -71,12 +71,12 @@ public class DtDataCell implements IDtDataCell {
   @Override
   public String getName() {
     // The name depends on the structure count. 0 gives the fixed "KEYFIGURE", 1 gives the single
-    // member's alternative name, and 2 gives both member names serialized into one component
+    // member's name, and 2 gives both member names serialized into one component
     // string. More than two gives null.
     if (structureMembers.length == 0) {
       return "KEYFIGURE";
     } else if (structureMembers.length == 1) {
-      return structureMembers[0].getAlternativeName();
+      return structureMembers[0].getName();
     } else if (structureMembers.length == 2) {
       return ComponentSerializer.serialize(structureMembers[0].getName(),
           structureMembers[1].getName());
