@@ -23,6 +23,7 @@ import com.sap.ip.bi.bics.dataaccess.provider.designtime.IProviderDtStructure;
 import com.sap.ip.bi.bics.dataaccess.provider.designtime.cube.IProviderDtDimension;
 import com.sap.ip.bi.bics.dataaccess.provider.designtime.variable.IProviderDtVariable;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Properties;
@@ -214,8 +215,8 @@ public class DtQuery extends DtObject<IProviderDtQuery> implements IDtQuery {
       if (dataCells == null) {
          List<? extends IProviderDtDataCell> providerDataCells = (providerObject).getDataCells();
          dataCells = ModifiableList.<DtDataCell> createModifiableList(application.getSessionAnchor(), providerDataCells.size());
-         // The computed cell index is used directly as the array position, so the array is sized
-         // to the provider cell count.
+         // The computed cell index is used directly as the array position, so the array starts at
+         // the provider cell count and grows when an index exceeds its length.
          dataCellIndex = new DtDataCell[providerDataCells.size()];
          getStructures(); 
 
@@ -228,6 +229,9 @@ public class DtQuery extends DtObject<IProviderDtQuery> implements IDtQuery {
 
             if (index >= 0) { // data cells whose members give no valid index are ignored
                dataCells.add(dataCell);
+               if (index >= dataCellIndex.length) {
+                  dataCellIndex = Arrays.copyOf(dataCellIndex, index + 1);
+               }
                dataCellIndex[index] = dataCell;
             }
          }
@@ -252,7 +256,7 @@ public class DtQuery extends DtObject<IProviderDtQuery> implements IDtQuery {
       int index = computeDataCellIndex(
             (IDtStructureMemberInternal) structureMember1,
             (IDtStructureMemberInternal) structureMember2);
-      if ((index < 0) || (index >= dataCells.size())) {
+      if ((index < 0) || (index >= dataCellIndex.length)) {
          return null;
       }
 
