@@ -423,7 +423,7 @@ public class DtComponentList extends AbstractList<IDtComponent> implements IDtCo
 	@Override
 	public void addAll(final IDtComponentList componentList) {
 		checkModifiable();
-		list.addAll((DtComponentList)componentList);
+		super.addAll((DtComponentList)componentList);
 	}
 
 	
