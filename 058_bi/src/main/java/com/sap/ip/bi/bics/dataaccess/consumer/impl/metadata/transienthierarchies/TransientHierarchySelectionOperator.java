@@ -64,6 +64,7 @@ public class TransientHierarchySelectionOperator implements ITransientHierarchyS
 		
 		// Nested operators are converted recursively, so the whole operand tree reaches the
 		// provider objects depth first. Operands of any other class are left out without notice.
+		providerOperator.getOperands().clear();
 		for (ITransientHierarchySelectionElement op : getOperands()) {
 			if (op instanceof TransientHierarchySelectionOperator) {
 				IProviderTransientHierarchySelectionOperator provdierOperand= ((TransientHierarchySelectionOperator)op).getProviderOperator();
