@@ -979,7 +979,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 		if (providerQueryView instanceof IProviderQvConsumerCapabilityExclusion) {
 			final boolean providerExluded = ((IProviderQvConsumerCapabilityExclusion) providerQueryView)
 					.isConsumerCapabilityExcluded(ProviderQvConsumerCapabilities.EXCEPTIONS);
-			if (!providerExluded) {
+			if (providerExluded) {
 				return false;
 			}
 		}
