@@ -286,7 +286,7 @@ public class QvCharacteristicMemberResult implements IQvCharacteristicMember {
 
    @Override
    public boolean hasInputStringForSelection() {
-      throw new UnsupportedOperationException();
+      return false;
    }
 
    @Override
