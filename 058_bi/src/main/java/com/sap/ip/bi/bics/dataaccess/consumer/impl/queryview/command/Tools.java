@@ -91,7 +91,14 @@ final class Tools
 				// An empty name or "*" leaves that structure unrestricted, so it is not collected.
 				if (memberName.length() > 0 && !"*".equals(memberName)) {
 					IInfoObjectMember member = getInfoObjectMember(characteristicMemberParam.getChildList(), queryView);
-					structureList.add(member);
+					// A named member that does not resolve matches no data cell. A member that is not
+					// a structure member restricts no structure and is skipped.
+					if (member == null) {
+						return Collections.EMPTY_LIST;
+					}
+					if (member instanceof IQvStructureMember) {
+						structureList.add(member);
+					}
 				}
 			}
 		}
