@@ -258,7 +258,7 @@ public class QvCondition extends EventSource implements IQvConditionInternal {
    */
   int getCardinality() {
     if (this.drillContext == Condition.DrillContext.CHARACTERISTICS) {
-      return this.drillContextCharacteristics.size();
+      return this.drillContextCharacteristics == null ? 0 : this.drillContextCharacteristics.size();
     }
 
     return 0;
