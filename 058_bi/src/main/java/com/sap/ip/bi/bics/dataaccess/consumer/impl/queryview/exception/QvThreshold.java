@@ -82,6 +82,7 @@ public class QvThreshold implements IQvThreshold , Comparable< Object > , IState
     if( this.operator != operator )
     {
       this.operator = operator;
+      isDateInSync = false;
       exception.setChanged();
     }
   }
