@@ -356,7 +356,7 @@ public class QvFormula extends QvCharacteristicMember implements IQvFormulaInter
   public String toString() {
     String formulaDescription = "";
     INumberFormatter formatter = getCharacteristic().getQueryView().getApplication().getNumberFormatter();
-    formulaDescription = getText() + " [" + buildFormulaExpression(getRootElement(), formatter) + "]";
+    formulaDescription = getText() + " [" + (getRootElement() == null ? "" : buildFormulaExpression(getRootElement(), formatter)) + "]";
     return formulaDescription;
   }
 
@@ -424,6 +424,8 @@ public class QvFormula extends QvCharacteristicMember implements IQvFormulaInter
         if(operator.getOperator().hasBracketPresentation()) {
           formulaText += operator.getOperator().getAlternativeName() + "(";
           formulaText += buildFormulaExpression(operator.getOperands().get(0), formatter);
+          formulaText += " ; ";
+          formulaText += buildFormulaExpression(operator.getOperands().get(1), formatter);
           formulaText += ")";
         } else {
           if(operator.getOperands().get(0).getType().equals(FormulaElementType.OPERATOR)) {
