@@ -40,8 +40,7 @@ public class QvStructureFormula extends QvFormula implements IQvStructureFormula
     @Override
     public IUnmodifiableList<IQvDataCell> getDataCells() {
         // The capacity estimate is the number of cells per structure member. For example, 12 cells
-        // over 4 members gives 3. When there are no more cells than members, it is 1, and the scan
-        // stops at the first match.
+        // over 4 members gives 3. When there are no more cells than members, it is 1.
         if (dataCells == null) {
             IUnmodifiableList<? extends IQvDataCellInternal> allDataCells = getQueryView().getDataCells();
             int size;
@@ -63,9 +62,6 @@ public class QvStructureFormula extends QvFormula implements IQvStructureFormula
                 // are kept.
                 if (current.getStructureMember((IQvStructure) characteristic) == this) {
                     dataCells.add(current);
-                    if (size == 1) {
-                        break;
-                    }
                 }
             }
             
