@@ -219,7 +219,9 @@ public class QvDrillOperations extends ModifiableList<IQvDrillOperation>
 
     IQvDrillOperation drillOperation =
         createDrillOperation(element, newDrillState, level, notifyCondensationElement);
-    add(drillOperation);
+    if (!notifyCondensationElement) {
+      add(drillOperation);
+    }
   }
 
   public IQvDrillOperation createDrillOperation(
