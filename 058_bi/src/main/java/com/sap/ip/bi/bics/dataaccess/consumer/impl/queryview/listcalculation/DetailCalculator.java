@@ -264,39 +264,23 @@ public class DetailCalculator implements ICalculator {
 
   				// Searches the level lists from last to first for the band that has the current
   				// columns band among its sub-bands. The first match's result tuple gives the
-  				// reference column and ends the method.
+  				// reference column.
   				List<List<ListCalculationBand>> columnsBands = getColumnsLevelList();
-  				for(int i = columnsBands.size() - 1; (i >= 0); i--) {
+  				boolean found = false;
+  				for(int i = columnsBands.size() - 1; (i >= 0) && !found; i--) {
   	  				List<ListCalculationBand> list = columnsBands.get(i);
-  	  				for (int j = 0; j < list.size(); j++) {
+  	  				for (int j = 0; j < list.size() && !found; j++) {
   	  					ListCalculationBand band = list.get(j);
   	  					if(Arrays.asList(band.getSubBands()).contains(columnsBand)) {
-  	  						IRsDataCellBase dataCell = resultSet.getDataCell(band.getResultTuple(), rowTuple);
-  	  						if(direction.equals(CalculationDirection.ROWS_AXIS)) {
-  	  							IRsAxisTupleElement element = rowTuple.getElement(rowTuple.size() - 1);				
-  	  							com.sap.ip.bi.bics.dataaccess.base.constants.Visibility resultVisibility = element.getCharacteristic().getResultVisibility();
-  	  							if(resultVisibility == Visibility.HIDDEN) {
-  	  								IRsDataCellInternal queryResultReferenceDataCell = ((IResultSetBaseInt)resultSet).getQueryResultReferenceDataCell(listCalculator.dataCell);
-  	  								if(queryResultReferenceDataCell != null) {
-  	  									return queryResultReferenceDataCell;
-  	  								}
-  	  							}
-  	  						} else if (direction.equals(CalculationDirection.COLUMNS_AXIS)) {
-  	  							IRsAxisTupleElement element = columnTuple.getElement(columnTuple.size() - 1);				
-  	  							com.sap.ip.bi.bics.dataaccess.base.constants.Visibility resultVisibility = element.getCharacteristic().getResultVisibility();
-  	  							if(resultVisibility == Visibility.HIDDEN) {
-  	  								IRsDataCellInternal queryResultReferenceDataCell = ((IResultSetBaseInt)resultSet).getQueryResultReferenceDataCell(listCalculator.dataCell);
-  	  								if(queryResultReferenceDataCell != null) {
-  	  									return queryResultReferenceDataCell;
-  	  								}
-  	  							}
-  	  						}
-  	  						return dataCell;
+  	  						columnTuple = band.getResultTuple();
+  	  						found = true;
   	  					}
   	  				}
   	  			}  	  
   	  			// No enclosing band was found, so the overall result column is used.
-  	  			columnTuple = getOverallResultTuple(resultSet.getColumnsAxis().getTuple(0));
+  	  			if(!found) {
+  	  				columnTuple = getOverallResultTuple(resultSet.getColumnsAxis().getTuple(0));
+  	  			}
   			}
   			
   			if(row >= 0) {
@@ -309,6 +293,7 @@ public class DetailCalculator implements ICalculator {
   	  				for (int j = 0; j < list.size(); j++) {
   	  					ListCalculationBand band = list.get(j);
   	  					if (Arrays.asList(band.getSubBands()).contains(rowsBand)) {
+  	  						rowTuple = band.getResultTuple();
   	  						IRsDataCellBase dataCell = resultSet.getDataCell(columnTuple, band.getResultTuple());
   	  						if(direction.equals(CalculationDirection.ROWS_AXIS)) {
   	  							IRsAxisTupleElement element = rowTuple.getElement(rowTuple.size() - 1);				
