@@ -233,6 +233,7 @@ public class ResultCalculator implements ICalculator {
 			}
 			else if (valueType != dataCell.getValueType()) {
 				if (valueException != ValueException.NULL) {
+					undefined = true;
 				}
 			}
 			empty = false;
