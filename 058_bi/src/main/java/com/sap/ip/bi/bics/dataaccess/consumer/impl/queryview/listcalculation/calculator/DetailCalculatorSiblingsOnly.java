@@ -81,7 +81,7 @@ public abstract class DetailCalculatorSiblingsOnly extends BaseCalculator implem
 						ListCalculationValue lcv = values[row - 1][column];
 						if (useStateContainer) {
 							if (lcv != null) {
-								setState(values[row - 1][column].getCopy(), stateContainers[column]);
+								setState(lcv.getValueType() != null ? values[row - 1][column].getCopy() : value, stateContainers[column]);
 							}
 						}
 						else {
@@ -107,6 +107,8 @@ public abstract class DetailCalculatorSiblingsOnly extends BaseCalculator implem
 				if (dataCell != null) {
 					valueFound[column] = true;
 					addDataCell(dataCell);
+				}
+				if (valueFound[column]) {
 					values[row][column] = compute().getCopy();
 					// store internal state for future reset (to avoid replaying of all previous cell values)
 					if ((row + 1) < rows) {
