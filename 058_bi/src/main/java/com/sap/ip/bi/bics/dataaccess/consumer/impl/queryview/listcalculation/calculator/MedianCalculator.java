@@ -60,9 +60,9 @@ public class MedianCalculator extends BaseCalculator implements IResultValueCalc
 		{
 			return false;
 		}
-		// The first accepted cell builds the value even when it is NULL. Number properties are
-		// merged only for INTEGER and DOUBLE results.
-		if (this.value == null)
+		// The first accepted cell builds the value even when it is NULL; the first non-NULL cell
+		// then builds it again. Number properties are merged only for INTEGER and DOUBLE results.
+		if (this.value == null || (this.value.getValueException() == ResultSet.ValueException.NULL && dataCell.getValueException() != ResultSet.ValueException.NULL))
 		{
 			this.value = valueFactory.createValue(dataCell, true);
 		}
@@ -94,7 +94,8 @@ public class MedianCalculator extends BaseCalculator implements IResultValueCalc
 				}
 			}
 		}
-		// NULL cells never enter the list, though with nonZero off one may have built the value.
+		// NULL cells never enter the list, though with nonZero off one builds the value until a
+		// non-NULL cell comes.
 		if (dataCell.getValueException() != ResultSet.ValueException.NULL) {
 			valuesList.add(dataCell);
 		}
