@@ -183,7 +183,7 @@ public class RsAxisTupleElementComparator extends MemberAccessComparator {
 				this.breakGroupLevelCharacteristics.addAll(resultList);
 			}
 			// Null when prepare has never reached the multi-characteristic branch.
-			if (this.breakGroupLevelCharacteristics!=null && (this.breakGroupLevelCharacteristics.size() > 0)) {
+			if (availableCharacteristicsOnAxis.size()>1 && this.breakGroupLevelCharacteristics!=null && (this.breakGroupLevelCharacteristics.size() > 0)) {
 				
 				breakGroupLevelsForCharacteristicsNEW(rs, this.breakGroupLevelCharacteristics);
 			}
