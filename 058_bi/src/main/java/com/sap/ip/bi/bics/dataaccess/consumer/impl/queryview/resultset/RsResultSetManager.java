@@ -494,6 +494,7 @@ public class RsResultSetManager implements IEventListener, IRsResultSetManagerBa
         }
         
         resultSet = asynchronousResultSetAccess.getResultSet();
+        currentResultSetType = ResultSetType.OBJECTS;
         
         if (!QvEventingSwitch.isOldEventingEnabled) {
         }
