@@ -198,9 +198,9 @@ public class RsAxis extends RsAxisGeneric implements IRsAxisBase {
 
     @Override
     protected void setLocked(boolean isLocked)
-    //the requested lock state is ignored, axisTuples always stays unlocked
+    //the requested lock state is applied to axisTuples
     {
-        axisTuples.setLocked(false);
+        axisTuples.setLocked(isLocked);
     }
 
     @Override
