@@ -716,9 +716,14 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
 		if(isDataEntryEnabled() && hasNewValue())
 		{
 			double result;
-			if( getQvDataCellScalingFactor() > 0)
+			int scaling = getQvDataCellScalingFactor();
+			if( scaling == -1 )
 			{
-				result = calculatedValue * powerOf10(getQvDataCellScalingFactor());
+				scaling = getScalingFactor();
+			}
+			if( scaling > 0)
+			{
+				result = calculatedValue * powerOf10(scaling);
 			}
 			else
 			{
@@ -1247,7 +1252,7 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
 		List<IMessage> result = providerDataEntrySupport.getInvalidValueMessages();
 		if( result == null )
 		{
-			return Collections.emptyList();
+			return new ArrayList<IMessage>(0);
 		}
 		return result;
 	}
@@ -1842,6 +1847,7 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
 		
 		providerDataEntrySupport.setValue( newValue );
 		calculatedTimeSpan = newValue;
+		formattedValue = null;
 		invalidValue = null;
 		if( QvEventingSwitch.isNewEventingEnabled )
 		{
