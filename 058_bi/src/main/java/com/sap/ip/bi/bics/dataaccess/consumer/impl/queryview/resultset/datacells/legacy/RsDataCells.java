@@ -244,8 +244,8 @@ public class RsDataCells extends ModifiableList<IRsDataCellInternal>
                     }
                 }
             }
-            this.setRaiseEvents(true);
         }
+        this.setRaiseEvents(true);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class RsDataCells extends ModifiableList<IRsDataCellInternal>
 
         // if the characteristic is focus it may not be visible (if focus measure) so no data cell is set here
         boolean dataCellsVisible = true;
-        if (resultSet.getRowsAxis().getAxis().isHierarchyActive() && rowTuple != null) {
+        if (resultSet.getRowsAxis().getAxis().isHierarchyActive() && rowTuple != null && rowTuple.getAxisHierarchyInfo().getFocusElement() != null) {
             int nextIndex = rowTuple.getAxisHierarchyInfo().getFocusElement().getIndex() + 1;
             dataCellsVisible = rowTuple.size() > nextIndex ? rowTuple.getCharacteristic(nextIndex).getResultVisibility() != Visibility.HIDDEN : true;
             if (!dataCellsVisible) {
@@ -275,7 +275,7 @@ public class RsDataCells extends ModifiableList<IRsDataCellInternal>
             }
         }
 
-        if (resultSet.getColumnsAxis().getAxis().isHierarchyActive() && columnTuple != null) {
+        if (resultSet.getColumnsAxis().getAxis().isHierarchyActive() && columnTuple != null && columnTuple.getAxisHierarchyInfo().getFocusElement() != null) {
             // check if the datacell is visible - i.e. the hierarchy status of the leader (next) tuple is expanded
             int nextIndex = columnTuple.getAxisHierarchyInfo().getFocusElement().getIndex() + 1;
             dataCellsVisible = columnTuple.size() > nextIndex ? columnTuple.getCharacteristic(nextIndex).getResultVisibility() != Visibility.HIDDEN : true;
