@@ -912,18 +912,18 @@ public class RsAxisTupleElement extends RsAxisTupleElementBase
 		//loop backwards, as new values are already relevant for next element
 		for(int i = getIndex() - 1; i >= 0; i--) {
 			// Walks the positions to the left, from nearest to outermost. An earlier element whose
-			// range began or ended at this node's outermost descendant moves to the matching
-			// descendant of the remaining first or last child.
+			// range began or ended at this node's own tuples, which are removed below, moves to the
+			// remaining first or last child.
 			RsAxisTupleElement previousElement = (RsAxisTupleElement) getFirstTuple().getElement(i);
-			//update first tuple of previous element, if the first descendant of current element and its children has been removed
-			if(previousElement.getFirstTuple() == this.getFirstDescendant() && this.firstChild != null) {
+			//update first tuple of previous element, if it began at the tuples of this element
+			if(this.firstChild != null && previousElement.getFirstTuple() == this.getFirstTuple()) {
 				//previous element first tuple moves to the first child of this element that wasn't deleted
-				previousElement.setFirstTuple((RsAxisTuple) this.firstChild.getFirstDescendant());
+				previousElement.setFirstTuple((RsAxisTuple) this.firstChild.getFirstTuple());
 			} 
-			//update last tuple of previous element, if the last descendant of current element and its children has been removed
-			if(previousElement.getLastTuple() == this.getLastDescendant() && lastChild != null) {
+			//update last tuple of previous element, if it ended at the tuples of this element
+			if(lastChild != null && previousElement.getLastTuple() == this.getLastTuple()) {
 				//last tuple moves to the last child of this element that wasn't deleted
-				previousElement.setLastTuple((RsAxisTuple) lastChild.getLastDescendant());
+				previousElement.setLastTuple((RsAxisTuple) lastChild.getLastTuple());
 			}
 		}
 		
