@@ -785,6 +785,7 @@ public class Characteristic extends AttributeContainer implements IDesignTimeCha
         // counts as a change. This is a no-op without hierarchy support.
         if(providerHierarchySupport != null && this.dueDate != dueDate) {
             this.dueDate = dueDate;
+            mdHierarchiesWithDueDate = null;
             Date myDueDate;
             if(dueDate != null) {
                 myDueDate = dueDate;
@@ -1003,6 +1004,9 @@ public class Characteristic extends AttributeContainer implements IDesignTimeCha
                         mdHierarchiesWithDueDate.add(transientHierarchy);
                         mdHierarchiesWithDueDate.setLocked(true);
                     }
+                }
+                if(mdHierarchies == null) {
+                    mdHierarchies = ModifiableList.createModifiableList(getSessionAnchor(), 0);
                 }
                 mdHierarchies.setLocked(false);
                add = mdHierarchies.add(transientHierarchy);
