@@ -334,7 +334,8 @@ public abstract class InfoObjectMemberAccessor extends EventSource
         }
         else
         {
-          providerMembers = providerMemberAccessor.getMembers();
+          providerMembers = providerMemberAccessor.getMembers(
+              (IProviderSelection) ((IObjectProviderAccess) spaceRestriction).getProviderObject(), providerComponent);
         }
       }
 
