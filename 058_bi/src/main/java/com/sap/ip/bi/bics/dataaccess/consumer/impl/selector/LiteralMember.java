@@ -233,7 +233,7 @@ public abstract class LiteralMember implements ILiteralMember, IObjectProviderAc
       // presentation. This check runs before the ILiteralMember check because such a member is any
       // IInfoObjectMember.
       IInfoObjectMember dark = (IInfoObjectMember)arg0;
-      return this.getText().equals(dark.getValue(Presentation.KEY));
+      return this.getText() != null && this.getText().equals(dark.getValue(Presentation.KEY));
     }
     
     if (!(arg0 instanceof ILiteralMember))
