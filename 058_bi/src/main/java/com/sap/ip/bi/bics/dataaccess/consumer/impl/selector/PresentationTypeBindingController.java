@@ -192,7 +192,11 @@ public class PresentationTypeBindingController implements IEventListener {
           // synchronize master
           synchronizeMaster(presentationType);
           // synchronize slaves of the master
-          synchronizeSlaves(presentationType);
+          PresentationType rootMaster = presentationType;
+          while (getPresentationTypeBinding(rootMaster) != null) {
+            rootMaster = getPresentationTypeBinding(rootMaster);
+          }
+          synchronizeSlaves(rootMaster);
 
           break;
         }
