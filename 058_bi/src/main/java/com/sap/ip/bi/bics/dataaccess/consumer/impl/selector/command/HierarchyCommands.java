@@ -153,6 +153,7 @@ public class HierarchyCommands implements IHierarchyCommandFactory, ICommandProc
                         if(characteristic.supportsFlatMode())
                         {
                             characteristic.setHierarchy(null);
+                            processed = true;
                         }
                         else if(getSessionAnchor().isDebugMode())
                         {
