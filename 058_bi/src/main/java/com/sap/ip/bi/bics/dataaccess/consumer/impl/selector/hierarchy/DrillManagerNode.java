@@ -208,6 +208,7 @@ class DrillManagerNode extends AbstractList<IDrillManagerNode> implements IDrill
         // An operation with levels 0 is recorded even if there were no children.
         if (drillState == Hierarchy.DrillState.COLLAPSED) {
             if (this.children != null) {
+                boolean wasHidden = hideThisNode();
                 int size = this.children.size();
                 for (int i = 0; i < size; i++) {
                     DrillManagerNode node = (DrillManagerNode) this.children.get(i);
@@ -215,11 +216,12 @@ class DrillManagerNode extends AbstractList<IDrillManagerNode> implements IDrill
                 }
                 this.children = null;
                 this.drillState = Hierarchy.DrillState.COLLAPSED;
+                int delta = (wasHidden && !hideThisNode()) ? 1 : 0;
                 if (parentNode != null) {
-                    parentNode.notifyChildCountChange(-descendantCount);
+                    parentNode.notifyChildCountChange(delta - descendantCount);
                 }
                 else {
-                    manager.notifyChildCountChange(-descendantCount);
+                    manager.notifyChildCountChange(delta - descendantCount);
                 }
                 descendantCount = 0;
             }
@@ -247,6 +249,7 @@ class DrillManagerNode extends AbstractList<IDrillManagerNode> implements IDrill
         }
 
         int delta = 0;
+        presentationChildren = null;
 
         if (children != null) {
             // Current children must be destroyed, as they don't match the new drill request
