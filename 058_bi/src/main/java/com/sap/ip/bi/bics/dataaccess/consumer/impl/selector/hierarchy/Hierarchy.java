@@ -369,6 +369,11 @@ public class Hierarchy extends InfoObjectMemberAccessor implements IHierarchyBas
 	private void synchronizeInitialDrillLevelToProvider()
 	{
 		int drillLevel;
+		// Nothing to push while the initial drill level has not been read from the provider yet.
+		if (initialDrillLevel == -2)
+		{
+			return;
+		}
 		// Any negative stored value is sent to the provider as the provider's own default drill
 		// level, never as the negative value itself.
 		if (initialDrillLevel < 0)
