@@ -176,6 +176,7 @@ public class CartesianProduct extends ModifiableList<IComponent> implements ICar
 			throw new UnsupportedOperationException ("Component needs to be of the same selector instance!");
 		}
 
+		setup();
 		// One entry per info object name is kept; an existing one is removed through remove(int),
 		// which also drops its provider counterpart.
 		int oldIndex = indexOf (get (componentList.getInfoObject().getName()));
@@ -214,6 +215,7 @@ public class CartesianProduct extends ModifiableList<IComponent> implements ICar
 			throw new UnsupportedOperationException ("Component needs to be of the same selector instance!");
 		}
 
+		setup();
 		int oldIndex = indexOf (get (componentList.getInfoObject().getName()));
 		if (oldIndex >= 0) {
 			// Remove an existing member list
@@ -241,6 +243,7 @@ public class CartesianProduct extends ModifiableList<IComponent> implements ICar
 			throw new UnsupportedOperationException ("Component needs to be of the same selector instance!");
 		}
 
+		setup();
 		int oldIndex = indexOf (get (componentList.getInfoObject().getName()));
 		// When oldIndex equals index the entry is simply replaced; a later duplicate is removed
 		// without moving the target, an earlier one shifts it down, e.g. in [A,B,C], set(2, A')
