@@ -281,8 +281,9 @@ public class Interval extends Component implements IIntervalBase, IEventListener
       }
       setHigh(member);
       setHighShift(((IInterval) component).getHighShift());
+      return true;
     }
-    return true;
+    return false;
   }
 
   /**
