@@ -727,9 +727,9 @@ public class Range extends Interval implements IRangeBase
                         getMessageManagerBase().addMessage(Level.WARNING, this.getClass(), "NoMasterdata", new Object[]{infoObject.getText(), name});
                     }
                 }
-                // Any EQUAL node selection fails when excluding of nodes is not supported,
-                // whatever the sign.
-                if (!capabilities.supportsExcludingOfNodes() && low.getType().isNode())
+                // An excluding EQUAL node selection fails when excluding of nodes is not
+                // supported.
+                if (getSign() == RangeSign.EXCLUDING && !capabilities.supportsExcludingOfNodes() && low.getType().isNode())
                 {
                     if (raiseMessages)
                     {
