@@ -200,12 +200,12 @@ public class Selection extends EventSource implements ISelection, IEventListener
     public void onEvent(IEvent event) {
         if (event.getSourceObject() == providerSelection && inProviderRootChangeProcessing == false) {
             IProviderCartesianProduct providerRoot = (IProviderCartesianProduct)providerSelection.getRootComponent();
-            if (root.getProviderComponent() != providerRoot) {
+            if (root == null ? providerRoot != null : root.getProviderComponent() != providerRoot) {
                 inProviderRootChangeProcessing = true;
                 setRootComponent(CartesianProduct.createCartesianProduct(selector, providerRoot));
                 inProviderRootChangeProcessing = false;
             }
-            else {
+            else if (root != null) {
                 root.synchronizeFromProvider();
             }
         }
