@@ -93,6 +93,9 @@ public class SingleMember extends Component implements ISingleMemberBase {
 		if (super.copyContent(srcComponent, false)) {
 			// The source must be a single member.
 			IInfoObjectMember singleMember = ((ISingleMember) srcComponent).get();
+			if (singleMember == null) {
+				return false;
+			}
 			// handle hierarchy assignment for characteristics with hierachies
 			if (singleMember.getType().isNode()) {
 				// Node members can only be copied into characteristics.
