@@ -110,6 +110,7 @@ public class CharacteristicMemberVariable extends VariableBase implements IChara
     public IComponent getSelection() {
         if (selection == null) {
             selection = getComponentFromProvider();
+            ((IEventSource) selection).registerEventListener(EventTypes.STATE_CHANGED, this);
         }
 
         return selection;
