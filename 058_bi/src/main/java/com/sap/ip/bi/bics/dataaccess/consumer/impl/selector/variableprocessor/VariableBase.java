@@ -45,10 +45,9 @@ public abstract class VariableBase extends EventSource implements IEventListener
 
 	/**
 	 * Must run before any delegating method, since those dereference processor or
-	 * providerProcessorVariable. The argument has to be an IProcessorVariableBase, or the cast
-	 * throws ClassCastException.
+	 * providerProcessorVariable. The argument is an IProcessorVariableBase.
 	 */
-	public void setup(IVariableProcessorBaseSelector processorSelector, IProcessorVariable providerProcessorVariable)
+	public void setup(IVariableProcessorBaseSelector processorSelector, IProcessorVariableBase providerProcessorVariable)
 	{
 		this.processor = processorSelector;
 		this.providerProcessorVariable = (IProcessorVariableBase) providerProcessorVariable;
