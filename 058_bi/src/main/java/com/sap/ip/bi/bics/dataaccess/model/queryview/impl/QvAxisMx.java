@@ -84,9 +84,9 @@ public class QvAxisMx implements IQvAxisMx {
 	public String getAxisText() {
 		// A null or empty text falls back to the first characteristic's text, or to "" when the
 		// axis has none. This makes hasAxisText() true for "" even though "" is never returned.
-		// This reads the field directly, so getCharacteristicsExt() must have run first, or it
-		// throws NullPointerException.
+		// The characteristic list is built first if it does not exist yet.
 		if ((text == null) || (text.length() == 0)) {
+			getCharacteristicsExt();
 			if (characteristics.size() == 0) {
 				return "";
 			} else {
