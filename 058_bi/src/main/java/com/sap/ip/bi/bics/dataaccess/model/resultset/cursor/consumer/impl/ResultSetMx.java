@@ -213,6 +213,7 @@ public final class ResultSetMx implements IResultSetMx{
       columnAxis.refreshData();
       rowAxis.refreshData();  
       dataCell.refreshData();
+      size = -1;
 
       inSyncWithModel = true;
       // The cursor indices are reset so the next getDataCell call repositions the shared cell.
@@ -429,7 +430,7 @@ public final class ResultSetMx implements IResultSetMx{
       return 0;
     }
 
-    // The product is computed once and cached in the size field. The two early-return cases above
+    // The product is computed once per data load and cached in the size field. The two early-return cases above
     // return 0 without touching that cached value. For example, 3 row entries and 5 column entries
     // give 15 cells.
     if (size == -1) {
