@@ -291,7 +291,7 @@ public final class RsAxisMx implements IRsAxisMx, IRsAxisCursorMx {
   public final IRsAxisTupleElement searchTupleElement(IQvCharacteristicMember member) {
     int elementIndex = member.getCharacteristic().getIndex();
     int index = 0, size = this.size();
-    if (size == 0)
+    if (size <= 0)
       return null;
     // Like getTuple, this moves the shared cursor, so the tuple and element found here belong to
     // the cursor.
