@@ -816,9 +816,15 @@ public class Rel2QueryView
 				}
 				selection.synchronizeServerState();
 				
-				// An empty combined selection means there is nothing to read. This returns before
-				// the grouping restore and resync below.
+				// An empty combined selection means there is nothing to read. The grouping is
+				// restored and the selection marked out of sync before returning.
 				if (selection.isEmpty()) {
+					if (provGroupBySupport != null) {
+						provGroupBySupport.setFieldsForAggregation(oldAggregationFields);
+						provGroupBySupport.setFieldsForGrouping(oldGroupByFields);
+					}
+					selectionState.resetProviderInSynch();
+					this.synchronizeServerState = true;
 					return;
 				}
 			}
