@@ -52,7 +52,7 @@ public class RelResultSet extends EventSource
   private final RelRsRecordStorage recordStorage;
   private final DataCellStorage dataCellStorage;
   private ResultSet.State resultSetState;
-  private ResultSet.State storageState;
+  private ResultSet.State storageState = ResultSet.State.NO_DATA_AVAILABLE;
   private final RelRsRecordTupleContextContainer recordRowsTupleContextContainer;
   private final RelRsRecordTupleContextContainer recordColumnsTupleContextContainer;
   /**
