@@ -270,9 +270,9 @@ class RelRsAxis implements IProviderRsAxis {
 				continue;
 
 			if(currentIndex > 0) {
-				elements[i] = new RelRsAxisTupleResultElement(elements[currentIndex - 1], characteristics[currentIndex].getResultMember(), tupleElementIdCounter++);
+				elements[i] = new RelRsAxisTupleResultElement(elements[currentIndex - 1], characteristics[i].getResultMember(), tupleElementIdCounter++);
 			} else {
-				elements[i] = new RelRsAxisTupleResultElement(null, characteristics[currentIndex].getResultMember(), tupleElementIdCounter++);
+				elements[i] = new RelRsAxisTupleResultElement(null, characteristics[i].getResultMember(), tupleElementIdCounter++);
 			}
 		}
 
