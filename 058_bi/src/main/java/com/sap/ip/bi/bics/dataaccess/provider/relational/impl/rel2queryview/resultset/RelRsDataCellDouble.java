@@ -200,7 +200,7 @@ public class RelRsDataCellDouble extends RelRsDataCell
 				// Each cell counts with its own weight. Example: an average of 3 over two values
 				// and a record value of 6 give (3*2 + 6*1) / 3 = 4.
 				sum += doubleCell.getValue() * doubleCell.weightingFactor;
-				weightingFactor++;
+				weightingFactor += doubleCell.weightingFactor;
 				cellAmount += doubleCell.weightingFactor;
 				
 				if( doubleCell.getNumericalPrecision() < numericalPrecision  )
@@ -223,7 +223,18 @@ public class RelRsDataCellDouble extends RelRsDataCell
 			}
 		}
 		
-		value = sum / cellAmount;
+		if( cellAmount == 0 )
+		{
+			value = 0;
+			if( valueException.isValidValue() )
+			{
+				valueException = ResultSet.ValueException.NULL;
+			}
+		}
+		else
+		{
+			value = sum / cellAmount;
+		}
 	}
 	
 	@Override
