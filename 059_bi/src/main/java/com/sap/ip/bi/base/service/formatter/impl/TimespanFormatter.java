@@ -159,8 +159,9 @@ class TimespanFormatter implements ITimeSpanFormatter {
 	public long parse(String text) throws ParseException {
 		// Null or empty text is a zero span.
 		if (text != null && text.length() > 0) {
-			int[] values = new int[3];
+			int[] values = new int[4];
 			int valuesCount = 0;
+			boolean negative = false;
 
 			// Each pass skips non-digits, then reads one run of digits as one field value.
 			for (int beginIndex = 0, size = text.length(); beginIndex < size && valuesCount <= 3; beginIndex++) {
@@ -186,10 +187,10 @@ class TimespanFormatter implements ITimeSpanFormatter {
 						if (numberStart > 0) {
 							c = text.charAt(numberStart - 1);
 
-							// Only the number right after a '-' is negated. Example: "-01:30" with
-							// "mm:ss" gives -60 + 30 = -30 seconds.
+							// A '-' before a number makes the whole span negative. Example: "-01:30"
+							// with "mm:ss" gives -(60 + 30) = -90 seconds.
 							if (c == '-') {
-								value *= -1;
+								negative = true;
 							}
 						}
 						values[valuesCount++] = value;
@@ -201,7 +202,7 @@ class TimespanFormatter implements ITimeSpanFormatter {
 							c = text.charAt(numberStart - 1);
 
 							if (c == '-') {
-								value *= -1;
+								negative = true;
 							}
 						}
 						values[valuesCount++] = value;
@@ -234,7 +235,7 @@ class TimespanFormatter implements ITimeSpanFormatter {
 				}
 			}
 
-			return (timespan * 1000);
+			return negative ? -(timespan * 1000) : (timespan * 1000);
 		} else {
 			return 0;
 		}
