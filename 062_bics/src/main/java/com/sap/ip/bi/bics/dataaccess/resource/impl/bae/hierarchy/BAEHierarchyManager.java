@@ -140,6 +140,7 @@ public class BAEHierarchyManager
 				{
 					viewName = viewNameResultSet.getString("COLUMNOBJECT_NAME");
 				}
+				viewNameResultSet.closeResultSetAndStatement();
 
 				if (viewName == null)
 				{
@@ -267,7 +268,6 @@ public class BAEHierarchyManager
 			{
 				int levelNumber = levelsResult.getInt("LEVEL_NUMBER");
 				String levelName = levelsResult.getString("LEVEL_NAME");
-				levelsResult.getString("LEVEL_CAPTION");
 				// Keyed by level number. If two rows share a number, the later row's name replaces
 				// the earlier one.
 				levelInfo.put(new Integer(levelNumber), levelName);
