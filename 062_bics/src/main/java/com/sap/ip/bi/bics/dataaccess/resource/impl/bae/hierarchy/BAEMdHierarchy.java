@@ -61,7 +61,6 @@ public class BAEMdHierarchy implements IEventListener, IProviderMdHierarchy, IPr
   private BAEHierarchyType type;
   private BAEHierarchyNodeStyle nodeStyle = null;
   private final List<BAEVariableBase> parameters = new ArrayList<BAEVariableBase>();
-  private final List<BAEVariableBase> validParameters = new ArrayList<BAEVariableBase>();
   private boolean hasChangedParameter = false;
 
   /**
@@ -173,21 +172,19 @@ public class BAEMdHierarchy implements IEventListener, IProviderMdHierarchy, IPr
   }
 
   public List<BAEVariableBase> getValidParameters() {
-    // Built once and then reused, so later value changes are not seen; if no parameter qualifies,
-    // the list is built again on each call.
-    if (validParameters.isEmpty()) {
-      for (BAEVariableBase variable : parameters) {
-        String value = variable.getValue();
-        // An empty value counts as missing: a mandatory parameter then throws, an optional one is
-        // left out.
-        if (value == null || value.isEmpty()) {
-          if (variable.isMandatory()) {
-            throw new BAERuntimeException("INVALID_VARIABLE_VALUES");
-          }
-          continue;
+    // Built anew on each call, so later value changes are seen.
+    List<BAEVariableBase> validParameters = new ArrayList<BAEVariableBase>();
+    for (BAEVariableBase variable : parameters) {
+      String value = variable.getValue();
+      // An empty value counts as missing: a mandatory parameter then throws, an optional one is
+      // left out.
+      if (value == null || value.isEmpty()) {
+        if (variable.isMandatory()) {
+          throw new BAERuntimeException("INVALID_VARIABLE_VALUES");
         }
-        validParameters.add(variable);
+        continue;
       }
+      validParameters.add(variable);
     }
     return validParameters;
   }
