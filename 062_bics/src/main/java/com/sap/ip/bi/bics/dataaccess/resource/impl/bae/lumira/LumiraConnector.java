@@ -58,9 +58,10 @@ public class LumiraConnector
     {
         List<LumiraAnalyticItem> items = new ArrayList<LumiraAnalyticItem>();
 
+        IBAESqlResultSet rs = null;
         try
         {
-            IBAESqlResultSet rs = executor.executeSQLStatement(
+            rs = executor.executeSQLStatement(
                 // @formatter:off
                 "call _SYS_BIC.\"sap.bihana.launchpad.db.havana_procedures/HAVANA_ITEM_LIST\" ('all','','','1','1000','0','hanalytic','','','',?,?)",
                 // @formatter:on
@@ -80,6 +81,13 @@ public class LumiraConnector
             if (!"SQL".equals(key))
             {
                 throw exc;
+            }
+        }
+        finally
+        {
+            if (rs != null)
+            {
+                rs.closeResultSetAndStatement();
             }
         }
 
