@@ -17,10 +17,12 @@ import com.sap.ip.bi.bics.service.connection.bae.impl.BAEConnection;
 
 import java.sql.CallableStatement;
 import java.sql.SQLException;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Builds a chart JSON from a query view, saves it through a stored procedure and returns the
@@ -180,9 +182,12 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
 
         String guid = "ERROR";
 
+        CallableStatement callableStatement = null;
         try
         {
-            CallableStatement callableStatement = connection.getJDBCConnection().prepareCall(sqlCall);
+            callableStatement = connection.getJDBCConnection().prepareCall(sqlCall);
+            callableStatement.registerOutParameter(1, Types.VARCHAR);
+            callableStatement.registerOutParameter(2, Types.VARCHAR);
             callableStatement.execute();
             // The item id is read from the first parameter of the call.
             guid = callableStatement.getString(1);
@@ -190,6 +195,20 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
         catch (SQLException e)
         {
             e.printStackTrace();
+        }
+        finally
+        {
+            if (callableStatement != null)
+            {
+                try
+                {
+                    callableStatement.close();
+                }
+                catch (SQLException e)
+                {
+                    e.printStackTrace();
+                }
+            }
         }
 
         String baseLumiraURL = connection.getBaseLumiraURL();
@@ -243,7 +262,7 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
             IComponentList state = c.getSelectionState();
             if (state.isOnlySingleMembersSelection(false))
             {
-                filter += "{\"type\": \"filter\",\"entityId\": \"ENTITY_ID_" + c.getName() + "\",\"answers\": [{\"function\": \"IN\",\"arguments\":[";
+                filter += "{\"type\": \"filter\",\"entityId\": \"ENTITY_ID_" + escapeJson(c.getName()) + "\",\"answers\": [{\"function\": \"IN\",\"arguments\":[";
 
                 List<IInfoObjectMember> singleMembers = state.getSingleMembers();
                 for (int i = 0; i < singleMembers.size(); i++)
@@ -259,7 +278,7 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
                     }
                     else
                     {
-                        filter += "\"" + member.getName() + "\"";
+                        filter += "\"" + escapeJson(member.getName()) + "\"";
                     }
 
                     if (i != singleMembers.size() - 1)
@@ -288,7 +307,7 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
         {
             filter = filter.substring(0, filter.length() - 1);
         }
-        json = json.replaceFirst("##filters##", filter);
+        json = json.replaceFirst("##filters##", Matcher.quoteReplacement(filter));
 
         return json;
     }
@@ -312,6 +331,12 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
     private static String escapeSqlLiteral(String value)
     {
         return value == null ? null : value.replace("'", "''");
+    }
+
+    // escapes backslashes and double quotes so the value stays inside its JSON string
+    private static String escapeJson(String value)
+    {
+        return value == null ? null : value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
 }
