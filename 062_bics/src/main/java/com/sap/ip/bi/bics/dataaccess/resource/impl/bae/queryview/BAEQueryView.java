@@ -279,7 +279,7 @@ public class BAEQueryView extends BAESelectionObject implements IProviderQueryVi
 
 	@Override
 	public boolean isConsumerCapabilityExcluded(ProviderQvConsumerCapabilities consumerCapability) {
-		return !this.excludeConsumerCapabilities.contains(consumerCapability);
+		return this.excludeConsumerCapabilities.contains(consumerCapability);
 	}
 
 	@Override
