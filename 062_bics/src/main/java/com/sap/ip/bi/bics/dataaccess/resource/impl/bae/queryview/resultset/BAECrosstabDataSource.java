@@ -227,6 +227,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
                 // 4 rows give 3*10 + 3*4 = 42.
                 cellCount += numberOfStructureMembers * crosstabResultSet.getInt(3);
             }
+            crosstabResultSet.closeResultSetAndStatement();
 
             if (cellCount == 0) {
                 return cellCount;
@@ -277,6 +278,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
                 }
 
                 baeSqlResultSet.closeResultSetAndStatement();
+                crosstabResultSet.closeResultSetAndStatement();
             } else {
 
                 // Without currency entries the crosstab result itself is the overall row.
@@ -1030,6 +1032,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
         }
 
         final Iterator<Entry<String, List<IProviderCurrencyUnitInfo>>> it = this.crosstabCurrencyUnitInformation.entrySet().iterator();
+        boolean firstCurrencyKey = true;
 
         while (it.hasNext()) {
             // Characteristic columns reach values_stmt only inside this loop, so this method
@@ -1115,12 +1118,14 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
 
                 currency_stmt.addColumn(column);
 
-                values_stmt.addColumn(column);
+                if (firstCurrencyKey) {
+                    values_stmt.addColumn(column);
 
-                final ISqlColumn inner_stmt_col = builder.createColumn(baeChar.getKeyColumnNameInCube());
-                inner_stmt_col.setTableName("Main_Table");
+                    final ISqlColumn inner_stmt_col = builder.createColumn(baeChar.getKeyColumnNameInCube());
+                    inner_stmt_col.setTableName("Main_Table");
 
-                inner_stmt.addColumn(inner_stmt_col);
+                    inner_stmt.addColumn(inner_stmt_col);
+                }
 
                 final SqlColumnPair pair = new SqlColumnPair();
                 ISqlColumn leftPart = builder.createColumn(baeChar.getKeyColumnNameInCube());
@@ -1134,6 +1139,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
 
                 join.addMultipleOnPart(pair);
             }
+            firstCurrencyKey = false;
 
         }
         for (IProviderInfoObjectMember member : this.keyfiguresInSelection) {
@@ -1953,7 +1959,10 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
         // The cached initial view is held apart from this map and is not reset here.
         Set<Integer> keySet = this.cachedResultSets.keySet();
         for (Integer key : keySet) {
-            this.cachedResultSets.get(key).resetAllDataCellcursors();
+            IProviderCachedResultSet cached = this.cachedResultSets.get(key);
+            if (cached != null) {
+                cached.resetAllDataCellcursors();
+            }
         }
 
     }
