@@ -229,16 +229,17 @@ public class BAECurrencyUnitInfo implements IProviderCurrencyUnitInfo, IEventLis
         int hashCode =  0;
 		// This check must come before the isFixMeasure check, because variable infos also set
 		// isFixMeasure. Each branch sums field hash codes, so every field it reads must be
-		// non-null. In this branch the sum calls getFixMeasureString, which may run the lazy
-		// lookup.
+		// non-null, except that a null fix measure counts as 0. In this branch the sum calls
+		// getFixMeasureString, which may run the lazy lookup.
 		if (this.isVariable())
 		{
+			String fixMeasureString = this.getFixMeasureString();
 			hashCode =   this.measureType.hashCode()+ 
 			             this.semanticType.hashCode()+
 			             this.keyfigure.hashCode()+ 
                          this.variable.hashCode()+   
                          this.currencyUnitCharacteristic.hashCode() + 
-                         this.getFixMeasureString().hashCode(); 
+                         (fixMeasureString == null ? 0 : fixMeasureString.hashCode()); 
 			return hashCode;
 		}
 
