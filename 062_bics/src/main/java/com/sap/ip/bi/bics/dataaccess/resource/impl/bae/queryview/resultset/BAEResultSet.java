@@ -378,61 +378,64 @@ public class BAEResultSet implements IProviderRsDrillOperationSupport, IProvider
 		// Must precede the CrosstabBuilder, so tuple arrays and cells are read under the detail
 		// context.
 		crosstabDataSource.setContext(context);
-		BAEResultSet detailResultSet = new BAEResultSet(queryView);
-		CrosstabBuilder builder = new CrosstabBuilder(crosstabDataSource, queryView);
-		IProviderTupleArray tupleArrayRows = builder.getTupleArray(Axis.ROWS);
-		IProviderTupleArray tupleArrayColumns = builder.getTupleArray(Axis.COLUMNS);
-		int rowsTupleCount = tupleArrayRows.getTuplesCount();
-		if (rowsTupleCount == 0){
-			rowsTupleCount = 1;
-		}
-		int columnsTupleCount = tupleArrayColumns.getTuplesCount();
-		if (columnsTupleCount == 0) {
-			columnsTupleCount = 1;
-		}
+		try {
+			BAEResultSet detailResultSet = new BAEResultSet(queryView);
+			CrosstabBuilder builder = new CrosstabBuilder(crosstabDataSource, queryView);
+			IProviderTupleArray tupleArrayRows = builder.getTupleArray(Axis.ROWS);
+			IProviderTupleArray tupleArrayColumns = builder.getTupleArray(Axis.COLUMNS);
+			int rowsTupleCount = tupleArrayRows.getTuplesCount();
+			if (rowsTupleCount == 0){
+				rowsTupleCount = 1;
+			}
+			int columnsTupleCount = tupleArrayColumns.getTuplesCount();
+			if (columnsTupleCount == 0) {
+				columnsTupleCount = 1;
+			}
 	  
-		detailResultSet.axis[0] = new BAERsAxis(detailResultSet, queryView.getAxis(Axis.ROWS));
-		detailResultSet.axis[1] = new BAERsAxis(detailResultSet, queryView.getAxis(Axis.COLUMNS));
+			detailResultSet.axis[0] = new BAERsAxis(detailResultSet, queryView.getAxis(Axis.ROWS));
+			detailResultSet.axis[1] = new BAERsAxis(detailResultSet, queryView.getAxis(Axis.COLUMNS));
 	  
-		detailResultSet.axis[0].createTuples(tupleArrayRows, context);
-		detailResultSet.axis[1].createTuples(tupleArrayColumns, context);
-		Object[] dataCells = builder.getDataCells();
-		// No size limit check is made on this path. The state only falls back when the builder
-		// returns no cells.
-		detailResultSet.state = ResultSet.State.DATA_AVAILABLE;
-		if( dataCells == null ){
-			detailResultSet.state = ResultSet.State.NO_DATA_AVAILABLE;
-			size = 0;
-			detailResultSet.size = 0;
-			return detailResultSet;
-		}
+			detailResultSet.axis[0].createTuples(tupleArrayRows, context);
+			detailResultSet.axis[1].createTuples(tupleArrayColumns, context);
+			Object[] dataCells = builder.getDataCells();
+			// No size limit check is made on this path. The state only falls back when the builder
+			// returns no cells.
+			detailResultSet.state = ResultSet.State.DATA_AVAILABLE;
+			if( dataCells == null ){
+				detailResultSet.state = ResultSet.State.NO_DATA_AVAILABLE;
+				size = 0;
+				detailResultSet.size = 0;
+				return detailResultSet;
+			}
 		    
-		if (detailResultSet.state == ResultSet.State.DATA_AVAILABLE) {
-			int columnCount = detailResultSet.axis[1].getSpecificTupleCount();
-			int rowCount = detailResultSet.axis[0].getSpecificTupleCount();
-			// Unlike execute(), the detail size is exactly the product of the specific tuple
-			// counts, for example 3 x 4 = 12.
-			detailResultSet.size = rowCount * columnCount;
-			detailResultSet.dataCellsStore = new BAERsDataCell[dataCells.length];
+			if (detailResultSet.state == ResultSet.State.DATA_AVAILABLE) {
+				int columnCount = detailResultSet.axis[1].getSpecificTupleCount();
+				int rowCount = detailResultSet.axis[0].getSpecificTupleCount();
+				// Unlike execute(), the detail size is exactly the product of the specific tuple
+				// counts, for example 3 x 4 = 12.
+				detailResultSet.size = rowCount * columnCount;
+				detailResultSet.dataCellsStore = new BAERsDataCell[dataCells.length];
 			
-			//Create result data cells. Additionally Handle structures
+				//Create result data cells. Additionally Handle structures
 			
-			for (int j = 0; j < rowCount; j++) {
-				for (int i = 0; i < columnCount; i++) {
-					int position = i + (j * columnCount);
+				for (int j = 0; j < rowCount; j++) {
+					for (int i = 0; i < columnCount; i++) {
+						int position = i + (j * columnCount);
 	 								
-					BAEQvDataCell qvDataCell = detailResultSet.getQvDataCell(i,j);	
-					if(detailResultSet.dataCellsStore[position] == null) {
-						// Detail cells share this result set's currency unit container.
-						BAERsDataCell baeDataCell = new BAERsDataCell(dataCells[position], qvDataCell, currencyUnitContainer);
-	    				detailResultSet.dataCellsStore[position] = baeDataCell;
+						BAEQvDataCell qvDataCell = detailResultSet.getQvDataCell(i,j);	
+						if(detailResultSet.dataCellsStore[position] == null) {
+							// Detail cells share this result set's currency unit container.
+							BAERsDataCell baeDataCell = new BAERsDataCell(dataCells[position], qvDataCell, currencyUnitContainer);
+		    				detailResultSet.dataCellsStore[position] = baeDataCell;
+						}
 					}
 				}
 			}
+			BAELogger.logDebugMessage(queryView, "END_GET_DELTA");
+			return detailResultSet;
+		} finally {
+			crosstabDataSource.resetContext();
 		}
-		crosstabDataSource.resetContext();
-		BAELogger.logDebugMessage(queryView, "END_GET_DELTA");
-		return detailResultSet;
 	}
 
 	
