@@ -128,15 +128,15 @@ public class BAERsAxis implements IProviderRsAxis
 						String tupleElementValue = axisTupleArray.getTupleElementValue(i, j);
 						BAEInfoObject characteristic = (BAEInfoObject) qvAxis.getCharacteristics().get(j);
 						IProviderQvCharacteristicMember member = null;
+						omitResultMembers = false;
 						if (characteristic instanceof BAEQvCharacteristic) {
 							BAEQvCharacteristic baeChar = (BAEQvCharacteristic) characteristic;
 							
 							if(context != null) {
 								BAERsDetailAccessCharacteristicContext characteristicContext = context
 										.getCharacteristicContext(baeChar);
-								// The flag keeps its last value across characteristics and tuples.
-								// A characteristic that is not a BAEQvCharacteristic uses whatever
-								// was set before.
+								// The flag is set per characteristic. A characteristic that is not
+								// a BAEQvCharacteristic keeps its result members.
 								omitResultMembers = characteristicContext.omitResultAndFocusNodes();
 							}
 							
