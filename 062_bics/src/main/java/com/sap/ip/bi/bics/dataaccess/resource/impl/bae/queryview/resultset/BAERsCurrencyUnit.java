@@ -12,7 +12,7 @@ public class BAERsCurrencyUnit implements IProviderRsCurrencyUnit, IProviderRsCu
 
 	private static IProviderRsCurrencyElement[] empty = new IProviderRsCurrencyElement[0];
 	/**
-	 * A one-element array holding this instance. It is shared by getCurrencies and getUnits, so
+	 * A one-element array holding this instance. It is shared by all calls to getCurrencies, so
 	 * callers must not write into it.
 	 */
 	private final IProviderRsCurrencyElement[] myself;
@@ -106,9 +106,9 @@ public class BAERsCurrencyUnit implements IProviderRsCurrencyUnit, IProviderRsCu
 	@Override
 	public IProviderRsUnitElement[] getUnits() {
 		if (hasUnit()) {
-			return (IProviderRsUnitElement[]) (Object) myself;
+			return new IProviderRsUnitElement[] { this };
 		}
-		return (IProviderRsUnitElement[]) (Object) empty;
+		return new IProviderRsUnitElement[0];
 	}
 
 	@Override
