@@ -109,7 +109,7 @@ public class BAERsDataCell implements IProviderRsDataCell, IProviderRsDataCellDe
 	@Override
 	public long getInt() {
 		// Truncates toward zero, so 2.9 gives 2 and -2.9 gives -2. NaN gives 0.
-		return Integer.valueOf(Double.valueOf(this.value).intValue());
+		return Double.valueOf(this.value).longValue();
 	}
 
 	@Override
