@@ -293,8 +293,7 @@ public class QvCharacteristicMemberResult implements IQvCharacteristicMember {
 
   /** {@inheritDoc} */
   public boolean hasInputStringForSelection() {
-    // Throws instead of returning false.
-    throw new UnsupportedOperationException();
+    return false;
   }
 
   /** {@inheritDoc} */
