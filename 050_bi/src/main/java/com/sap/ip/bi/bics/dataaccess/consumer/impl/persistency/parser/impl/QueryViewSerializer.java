@@ -2870,17 +2870,16 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 				for (column = 0; column < numberOfColumns; ++column) {
 					for (row = 0; row < numberOfRows; ++row) {
 						boolean display = !isOptionExtremeCubeSupportEnabled;
-						if (isOptionExtremeCubeSupportEnabled)// dont show if numberOfRows > 50 & row >20 & numberOfRows - row < 20
+						if (isOptionExtremeCubeSupportEnabled)// dont show if numberOfRows > 50 & row > 20 & numberOfRows - 1 - row > 20
 						{
-							// Example: with 100 rows, rows 0 to 80 are written and rows 81 to 99
-							// are omitted, since 100 - 81 = 19 is below 20. Columns follow the
-							// same rule, and a cell is written only if both its row and its column
-							// pass.
+							// Example: with 100 rows, rows 0 to 20 and 79 to 99 are written, the
+							// same rows as the axis tuples. Columns follow the same rule, and a
+							// cell is written only if both its row and its column pass.
 							display = numberOfRows <= 50 || row <= 20
-									|| numberOfRows - row >= 20;
+									|| numberOfRows - 1 - row <= 20;
 							display &= (numberOfColumns <= 50)
 									|| (column <= 20)
-									|| (numberOfColumns - column >= 20);
+									|| (numberOfColumns - 1 - column <= 20);
 						}
 						if (display) {
 							dataCell = resultSet.getDataCell(column, row);
@@ -2903,13 +2902,13 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 				for (row = 0; row < numberOfRows; ++row) {
 					for (column = 0; column < numberOfColumns; ++column) {
 						boolean display = !isOptionExtremeCubeSupportEnabled;
-						if (isOptionExtremeCubeSupportEnabled)// dont show if numberOfRows > 50 & row >20 & numberOfRows - row < 20
+						if (isOptionExtremeCubeSupportEnabled)// dont show if numberOfRows > 50 & row > 20 & numberOfRows - 1 - row > 20
 						{
 							display = numberOfRows <= 50 || row <= 20
-									|| numberOfRows - row >= 20;
+									|| numberOfRows - 1 - row <= 20;
 							display &= (numberOfColumns <= 50)
 									|| (column <= 20)
-									|| (numberOfColumns - column >= 20);
+									|| (numberOfColumns - 1 - column <= 20);
 						}
 						if (display) {
 							dataCell = resultSet.getDataCell(column, row);
