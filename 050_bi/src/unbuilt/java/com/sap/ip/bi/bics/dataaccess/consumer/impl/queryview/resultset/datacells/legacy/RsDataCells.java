@@ -667,8 +667,8 @@ public class RsDataCells
           for (int j = 0, sizeX = xIndices.length; j < sizeX; j++) {
             boolean ok = !supportInfo;
             if (supportInfo) {
-              ok = sizeY <= 50 || i <= 20 || sizeY - i >= 20;
-              ok &= sizeX <= 50 || j <= 20 || sizeX - j >= 20;
+              ok = sizeY <= 50 || i <= 20 || sizeY - 1 - i <= 20;
+              ok &= sizeX <= 50 || j <= 20 || sizeX - 1 - j <= 20;
             }
             if (ok) {
               dataCell = getDataCell(xIndices[j], yIndices[i]);
@@ -687,9 +687,13 @@ public class RsDataCells
         }
       } else { // swapped variant: iterate columns first
         // In the swapped variant the "column" attribute carries the row position and "row" carries
-        // the column position. The support info limits do not apply here.
+        // the column position. The support info limits apply as above.
         for (int j = 0, sizeX = xIndices.length; j < sizeX; j++) {
           for (int i = 0, sizeY = yIndices.length; i < sizeY; i++) {
+            if (supportInfo && !((sizeY <= 50 || i <= 20 || sizeY - 1 - i <= 20)
+                && (sizeX <= 50 || j <= 20 || sizeX - 1 - j <= 20))) {
+              continue;
+            }
             dataCell = getDataCell(xIndices[j], yIndices[i]);
             if (!compress
                 || dataCell.getValueException() != ValueException.NULL) {
