@@ -40,4 +40,12 @@ class BiBaseFormatterTest {
     assertEquals("1.234.567,5", de.createDoubleFormatter().formatObject(Double.valueOf(1234567.5)));
     assertEquals("25. Dezember 1999 12:00", de.createDateTimeFormatter().format(date));
   }
+
+  @Test
+  void negativeTimeSpanParsesBackToItsValue() throws ParseException {
+    ApplicationFactory.initializeBaseLayer();
+    ITimeSpanFormatter timeSpans = factory(Locale.US, '.', ',', "MMMM d, yyyy").createTimeSpanFormatter();
+    // minus one minute is written with zero hours, "-00:01"
+    assertEquals(-60000L, timeSpans.parse(timeSpans.format(-60000L)));
+  }
 }

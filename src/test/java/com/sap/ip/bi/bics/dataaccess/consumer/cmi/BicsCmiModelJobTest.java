@@ -116,4 +116,23 @@ class BicsCmiModelJobTest {
     assertEquals(4, table.getAttributeValue("numberOfRows"));
     assertEquals(4, table.getRelatedModelObjects("TableRows").size());
   }
+
+  @Test
+  void drillLevelReadFromTheRowsAxisCanBeWrittenBack() {
+    IQueryView queryView = salesByRegion();
+    ICMIGenericModelClass rowsAxis = (ICMIGenericModelClass) BicsCMIFactory.getGenericDataAccessModelClass(queryView)
+        .getRelatedModelObject("RowsAxis");
+    Object level = rowsAxis.getAttributeValue("hierarchyDrillLevel");
+    rowsAxis.setAttributeValue("hierarchyDrillLevel", level);
+    assertEquals(level, rowsAxis.getAttributeValue("hierarchyDrillLevel"));
+  }
+
+  @Test
+  void dataCellColumnReportsItsUniformValueType() {
+    ICMIGenericModelClass table = (ICMIGenericModelClass) BicsCMIFactory.getGenericDataAccessModelClass(salesByRegion())
+        .getRelatedModelObject("ResultSetFlatTable");
+    List<Object> columns = new ArrayList<Object>(table.getRelatedModelObjects("ColumnsCatalog"));
+    ICMIGenericModelClass amount = (ICMIGenericModelClass) columns.get(1);
+    assertEquals(!"".equals(amount.getAttributeValue("uniformValueType")), amount.getAttributeValue("hasUniformValueType"));
+  }
 }
