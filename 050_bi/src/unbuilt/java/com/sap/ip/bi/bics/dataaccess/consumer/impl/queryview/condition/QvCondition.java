@@ -252,7 +252,7 @@ public class QvCondition extends EventSource implements IQvCondition, IEventList
    */
   int getCardinality() {
     if (this.m_drillContext == Condition.DrillContext.CHARACTERISTICS) {
-      return m_drillContextCharacteristics.size();
+      return m_drillContextCharacteristics == null ? 0 : m_drillContextCharacteristics.size();
     }
     return 0;
   }
