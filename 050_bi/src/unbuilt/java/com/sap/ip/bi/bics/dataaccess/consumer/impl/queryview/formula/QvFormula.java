@@ -305,7 +305,7 @@ public class QvFormula extends QvCharacteristicMember implements IQvFormula, ISt
 				.getNumberFormatter();
 
 		// Example: text "Margin" with root A-B gives "Margin [A-B]".
-		expression = this.getText() + " " + "[" + this.buildFormulaExpression(this.getRootElement(), numberFormatter) + "]"; //$NON-NLS-1$ //$NON-NLS-2$
+		expression = this.getText() + " " + "[" + (this.getRootElement() == null ? "" : this.buildFormulaExpression(this.getRootElement(), numberFormatter)) + "]"; //$NON-NLS-1$ //$NON-NLS-2$
 
 		return expression;
 	}
