@@ -55,6 +55,10 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 	// operand currently processed.
 	private int signatureIndex;
 
+	// The next signature position of each operator-AST-node with a signature, so that a nested operator with a
+	// signature does not move the position of the operator around it.
+	private final Map<IFormulaParserNode, Integer> signatureIndexes = new HashMap<IFormulaParserNode, Integer>();
+
 	// This flag is set to true once the root of the formula has been set. The first visited node of the AST becomes
 	// the root of the formula.
 	private boolean rootHasBeenSet;
@@ -98,8 +102,9 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 			List<FormulaSignatureElement> signature = parentOperator.getOperator().getFormulaDefinition()
 					.getSignature();
 			IQvFormulaObject formulaObject = null;
-			// signatureIndex counts operands since the last visited operator that has a signature;
-			// more operands than signature entries make get() throw.
+			// signatureIndex counts the operands of the parent operator; more operands than
+			// signature entries make get() throw.
+			signatureIndex = signatureIndexes.get(node.jjtGetParent());
 			FormulaSignatureElement currentElement = signature.get(signatureIndex);
 
 			if (currentElement == FormulaSignatureElement.HIERARCHY_LEVEL)
@@ -155,6 +160,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 			// Advanced only after an operand was accepted; every failure path returns before this
 			// line.
 			signatureIndex++;
+			signatureIndexes.put(node.jjtGetParent(), signatureIndex);
 
 			// Attach the constant node to its parent.
 			IQvFormulaOperator operator = (IQvFormulaOperator) nodeOperatorMapper.get(node.jjtGetParent());
@@ -250,9 +256,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 		FormulaDefinition formulaDefinition = storedOperator.getFormulaDefinition();
 		if (formulaDefinition != null && formulaDefinition.getSignature() != null)
 		{
-			// The index is one field, not one per operator: a nested operator with a signature
-			// restarts it at 0 and the outer operator's later operands continue from that value.
-			signatureIndex = 0;
+			signatureIndexes.put(node, 0);
 		}
 
 		// Attach the operator node to its parent.
@@ -303,6 +307,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 			List<FormulaSignatureElement> signature = parentOperator.getOperator().getFormulaDefinition()
 					.getSignature();
 			IQvFormulaElement formulaObject = null;
+			signatureIndex = signatureIndexes.get(node.jjtGetParent());
 			FormulaSignatureElement currentElement = (FormulaSignatureElement) signature.get(signatureIndex);
 			if (currentElement == FormulaSignatureElement.HIERARCHY)
 			{
@@ -396,6 +401,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 			}
 
 			signatureIndex++;
+			signatureIndexes.put(node.jjtGetParent(), signatureIndex);
 
 			// Attach the operand node to its parent.
 			IQvFormulaOperator operator = (IQvFormulaOperator) nodeOperatorMapper.get(node.jjtGetParent());
@@ -476,12 +482,12 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 	// Resets the visitor.
 	public void reset()
 	{
-		// signatureIndex and qvCharacteristic keep their values; the index is restarted only by
-		// the next operator that has a signature.
+		// qvCharacteristic keeps its value.
 		formula = null;
 		formulaIsSemanticallyCorrect = true;
 		rootHasBeenSet = false;
 		nodeOperatorMapper.clear();
+		signatureIndexes.clear();
 	}
 
 	// Looks up the characteristic member entered in the node. Returns null and marks the formula as incorrect if the
