@@ -437,7 +437,7 @@ public class QvDrillOperation extends EventSource implements IQvDrillOperationIn
   @Override
   public int compareTo(IQvDrillOperation drillOperation) {
     IQvAxis thisAxis = getAxisForDrillOperation();
-    if (thisAxis.hasSymmetricDrillMode() && !thisAxis.isHierarchyActive()) {
+    if (thisAxis != null && thisAxis.hasSymmetricDrillMode() && !thisAxis.isHierarchyActive()) {
       IQvAxis otherAxis = drillOperation.getAxisForDrillOperation();
       // If both drill operations are on the same Axis compare the characteristics
       if (thisAxis == otherAxis) {
