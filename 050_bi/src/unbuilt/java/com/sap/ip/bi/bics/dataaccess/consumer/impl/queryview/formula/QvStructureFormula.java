@@ -53,7 +53,7 @@ public class QvStructureFormula extends QvFormula
       int size;
 
       // Capacity estimate of cells per member, e.g. 12 cells over 4 members gives 3. With no more
-      // cells than members the capacity is 1 and the scan stops at the first match.
+      // cells than members the capacity is 1.
       if (allDataCells.size() > memberSize)
       {
         size = allDataCells.size() / memberSize;
@@ -73,10 +73,6 @@ public class QvStructureFormula extends QvFormula
         if (dataCell.getStructureMember((IQvStructure) characteristic) == this)
         {
           this.dataCells.add(dataCell);
-          if (size == 1)
-          {
-            break;
-          }
         }
       }
 
