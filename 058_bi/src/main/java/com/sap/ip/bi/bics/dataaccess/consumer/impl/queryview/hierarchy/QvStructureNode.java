@@ -41,7 +41,7 @@ public class QvStructureNode
 			IUnmodifiableList<? extends IQvDataCellInternal> allDataCells = this.getQueryView().getDataCells();
 			// Capacity assumes cells spread evenly over the structure's members: 12 cells and 4
 			// members give 4 per member. With no more cells than members, a single cell is
-			// expected and the scan stops at the first match.
+			// expected.
 			int memberSize = this.characteristic.getMembers().size();
 			int size;
 			if (allDataCells.size() > memberSize)
@@ -62,10 +62,6 @@ public class QvStructureNode
 				if (dataCell.getStructureMember((IQvStructure) this.characteristic) == this)
 				{
 					this.dataCells.add(dataCell);
-					if (size == 1)
-					{
-						break;
-					}
 				}
 			}
 		}
