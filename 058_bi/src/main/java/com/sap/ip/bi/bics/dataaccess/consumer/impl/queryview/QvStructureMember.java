@@ -58,11 +58,6 @@ public class QvStructureMember extends QvCharacteristicMember implements
 				final IQvDataCellInternal dataCell = allDataCells.get(i);
 				if (dataCell.getStructureMember((IQvStructure)characteristic) == this) {
 					dataCells.add(dataCell);
-					// With capacity 1, collection stops at the first matching cell, so later
-					// matches are never added.
-					if (size == 1) {
-						break;
-					}
 				}
 			}
 			// Locked once filled; it is rebuilt only after onEvent resets it.
