@@ -52,9 +52,6 @@ public class QvStructureMember extends QvCharacteristicMember implements IQvStru
         // Matched by identity against this member.
         if (cell.getStructureMember((IQvStructure) characteristic) == this) {
           dataCells.add(cell);
-          if (cellsListSize == 1) {
-            break; // we have found the unique dataCell for this structureMember
-          }
         }
       }
       dataCells.setLocked(true);
