@@ -291,7 +291,7 @@ public class ResultCalculator implements ICalculator
       {
         if (this.valueType != dataCell.getValueType() && valueException != ValueException.NULL)
         {
-          // Mixed value types are not handled
+          this.undefined = true;
         }
       }
         
