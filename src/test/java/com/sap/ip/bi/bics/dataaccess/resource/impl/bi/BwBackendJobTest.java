@@ -230,6 +230,16 @@ public class BwBackendJobTest {
     assertEquals(plus, formula.getRootElement());
   }
 
+  /** The text of a new formula has an empty expression; a bracketed function of two arguments prints both of them. */
+  @Test
+  void formulaTextOfANewFormulaAndOfATwoArgumentFunction() {
+    IQvFormula formula = salesQuery(application).getCharacteristic("KEYFIGURES").getFormulaCapabilities().createFormulaMember();
+    assertTrue(formula.toString().endsWith(" []"), formula.toString());
+    assertTrue(formula.setInputString("DIV(Amount ; 3)"));
+    assertEquals(FormulaOperator.DIV, ((IQvFormulaOperator) formula.getRootElement()).getOperator());
+    assertTrue(formula.toString().endsWith(" [DIV('Amount' ; 3)]"), formula.toString());
+  }
+
   /** Model job of the web UI framework model (051_bi): a variable of the model is set and the model's table follows. */
   @Test
   void modelOfABackendQueryViewSetsItsVariable() {
