@@ -449,6 +449,7 @@ implements IEventListener, IRsResultSetManagerBase {
         }
             
         m_resultSet = m_asynchronousResultSetAccess.getResultSet();
+        m_currentResultSetType = IQueryView.ResultSetType.OBJECTS;
         if (!QvEventingSwitch.isOldEventingEnabled) {
         }
         m_resultSet.registerEventListener(EventTypes.RESULT_SET_CHANGED, m_queryView);
