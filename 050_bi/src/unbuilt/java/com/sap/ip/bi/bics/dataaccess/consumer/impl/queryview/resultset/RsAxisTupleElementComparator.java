@@ -112,7 +112,7 @@ public class RsAxisTupleElementComparator extends MemberAccessComparator {
 			}
 			// Only when something was collected is the axis split into per-tuple elements. This
 			// changes the result set's axis before any lookup below.
-			if (this.breakGroupLevelCharacteristics != null && this.breakGroupLevelCharacteristics.size() > 0) {
+			if (availableCharacteristicsOnAxis.size() > 1 && this.breakGroupLevelCharacteristics != null && this.breakGroupLevelCharacteristics.size() > 0) {
 				breakGroupLevelsForCharacteristics(resultSet, this.breakGroupLevelCharacteristics);
 			}
 
