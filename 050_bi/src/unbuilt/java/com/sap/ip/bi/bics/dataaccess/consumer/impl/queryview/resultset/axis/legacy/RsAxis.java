@@ -170,7 +170,7 @@ public class RsAxis extends RsAxisGeneric {
 
 	@Override
 	protected void setLocked(boolean isLocked) {
-	    m_axisTuples.setLocked(false); // the requested state is ignored; the list stays unlocked
+	    m_axisTuples.setLocked(isLocked);
 	}
 
 	@Override
