@@ -45,8 +45,8 @@ public abstract class RsCurrencyUnitBase
         BiStringBuilder numerator;
         BiStringBuilder denominator;
         /**
-         * Power 0 adds nothing. Texts on the same side are appended without a separator, so "kg"
-         * then "m" becomes "kgm".
+         * Power 0 adds nothing. Texts on the same side are joined with one space, so "kg" then "m"
+         * becomes "kg m".
          */
         void add(IRsUnitElement element){
             int power = element.getPower();
@@ -55,7 +55,7 @@ public abstract class RsCurrencyUnitBase
                     numerator = BiStringBuilderFactory.getNotReusable(RsCurrencyUnitBase.class, element.getText());
                 }
                 else{
-                    numerator.append(element.getText());
+                    numerator.append(" ").append(element.getText());
                 }
             }
             else if(power > 1){
@@ -63,7 +63,7 @@ public abstract class RsCurrencyUnitBase
                     numerator = BiStringBuilderFactory.getNotReusable(RsCurrencyUnitBase.class, element.getText() + "^" + power);
                 }
                 else{
-                    numerator.append(element.getText()).append("^").append(power);
+                    numerator.append(" ").append(element.getText()).append("^").append(power);
                 }
             }
             else if(power == -1){
@@ -71,7 +71,7 @@ public abstract class RsCurrencyUnitBase
                     denominator = BiStringBuilderFactory.getNotReusable(RsCurrencyUnitBase.class, element.getText());
                 }
                 else{
-                    denominator.append(element.getText());
+                    denominator.append(" ").append(element.getText());
                 }
             }
             else if(power < -1){
@@ -80,7 +80,7 @@ public abstract class RsCurrencyUnitBase
                     denominator = BiStringBuilderFactory.getNotReusable(RsCurrencyUnitBase.class,  element.getText() + "^" + (-power));
                 }
                 else{
-                    denominator.append(element.getText()).append("^").append(-power);
+                    denominator.append(" ").append(element.getText()).append("^").append(-power);
                 }
             }
         }
