@@ -959,9 +959,9 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
 		}
 		
 		providerDataEntrySupport.revertValue();
+		invalidValue = null;
 		// recompute the cached value and string
 		setInitialValues();
-		invalidValue = null;
 		if( QvEventingSwitch.isNewEventingEnabled )
 		{
 			getResultSet().notifyHasNewData();
