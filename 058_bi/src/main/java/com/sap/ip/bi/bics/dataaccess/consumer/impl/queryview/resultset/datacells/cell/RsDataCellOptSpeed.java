@@ -1173,7 +1173,7 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
 	
 	/**
 	 * Parses like setValue(String) but stores nothing, and the brackets are stripped without
-	 * changing the sign. A non-empty string still clears a previously kept invalid entry.
+	 * changing the sign.
 	 */
 	@Override
 	@SuppressWarnings("deprecation")
@@ -1192,8 +1192,6 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
 			}
 			else
 			{
-				invalidValue = null;
-				
 				ValueType valueType = getValueType();
 				if( valueType == ValueType.CALENDAR_DAY )
 				{
