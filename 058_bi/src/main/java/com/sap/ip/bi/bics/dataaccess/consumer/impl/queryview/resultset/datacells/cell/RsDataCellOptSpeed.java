@@ -1818,8 +1818,8 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
     }
     
     /**
-     * Only TIMESPAN cells accept this. Unlike the double and Date setters, the cached time span
-     * here stores the value after sign reversal, the same value the provider receives.
+     * Only TIMESPAN cells accept this. Like the double and Date setters, the provider receives
+     * the value after sign reversal and the cache keeps the value as entered.
      */
     @Override
     @SuppressWarnings("deprecation")
@@ -1837,13 +1837,14 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
 			getInvalidValueMessages().clear();
 		}
 		
+		long providerValue = newValue;
 		if(getDataCell() != null &&
            getDataCell().hasSignReversal())
 		{
-			newValue = -newValue;
+			providerValue = -newValue;
 		}
 		
-		providerDataEntrySupport.setValue( newValue );
+		providerDataEntrySupport.setValue( providerValue );
 		calculatedTimeSpan = newValue;
 		formattedValue = null;
 		invalidValue = null;
