@@ -537,11 +537,15 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal {
 	@Override
 	public double getBaseValue() { 
 		// While an entered value is pending, the provider-side number is derived from the cached
-		// display value. It uses only the data cell's own scaling, not the default fallback.
+		// display value, with the same scaling that setValue(double) applied.
 		if(isDataEntryEnabled() && hasNewValue()) {
 			double result;
-			if(getQvDataCellScalingFactor() > 0) {
-				result = calculatedValue * powerOf10(getQvDataCellScalingFactor());
+			int scaling = getQvDataCellScalingFactor();
+			if(scaling == -1) {
+				scaling = getScalingFactor();
+			}
+			if(scaling > 0) {
+				result = calculatedValue * powerOf10(scaling);
 			} else {
 				result = calculatedValue;
 			}
