@@ -936,7 +936,7 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal {
 		List<IMessage> result = providerDataEntrySupport.getInvalidValueMessages();
 		// A null list from the provider is mapped to an empty list.
 		if(result == null) {
-			return java.util.Collections.emptyList();
+			return new ArrayList<IMessage>(0);
 		}
 		return result;
 	}
