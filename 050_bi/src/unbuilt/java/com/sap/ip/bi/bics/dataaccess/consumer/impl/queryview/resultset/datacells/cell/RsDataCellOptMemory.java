@@ -516,8 +516,11 @@ public final class RsDataCellOptMemory implements IRsDataCellInternal {
 		if (isDataEntryEnabled() && hasNewValue()) {
 			double result = getRareContent().getPlanningValue();
 
-			if (getQvDataCellScalingFactor() > 0) {
-				final int scalingFactor = getScalingFactor();
+			int scalingFactor = getQvDataCellScalingFactor();
+			if (scalingFactor == -1) {
+				scalingFactor = getScalingFactor();
+			}
+			if (scalingFactor > 0) {
 				result = result *= powerOf10(scalingFactor);
 			}
 			if (getDataCell() != null && getDataCell().hasSignReversal()) {
