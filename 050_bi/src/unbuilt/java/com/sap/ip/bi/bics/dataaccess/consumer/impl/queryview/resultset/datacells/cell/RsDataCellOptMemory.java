@@ -44,6 +44,7 @@ import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.optional.IProv
 import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.optional.IProviderRsDataCellVirtualEntrySupport;
 import com.sap.ip.bi.km.base.BIKmBaseException;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -1258,8 +1259,8 @@ public final class RsDataCellOptMemory implements IRsDataCellInternal {
 	}
 
 	/**
-	 * Never returns null. The empty fallback is immutable, while a list from the provider is
-	 * returned as is, so clear() acts on the provider's messages.
+	 * Never returns null. A list from the provider is returned as is, so clear() acts on the
+	 * provider's messages.
 	 */
 	public List<IMessage> getInvalidValueMessages() {
 		if (!isDataEntryEnabled()) {
@@ -1271,7 +1272,7 @@ public final class RsDataCellOptMemory implements IRsDataCellInternal {
 		List<IMessage> result = providerDataEntrySupport.getInvalidValueMessages();
 
 		if (result == null) {
-			return Collections.emptyList();
+			return new ArrayList<IMessage>(0);
 		} else {
 			return result;
 		}
