@@ -1216,8 +1216,7 @@ public final class RsDataCellOptMemory implements IRsDataCellInternal {
 	}
 
 	/**
-	 * Parses without storing a value, but it does clear a previously stored invalid value. Empty
-	 * input counts as valid.
+	 * Parses without storing a value. Empty input counts as valid.
 	 */
 	public boolean validateInputString(String string) {
 		if (!isDataEntryEnabled()) {
@@ -1227,8 +1226,6 @@ public final class RsDataCellOptMemory implements IRsDataCellInternal {
 			if (string == null || string.length() == 0) {
 				return true;
 			} else {
-				resetInvalidValue();
-
 				final ValueType valueType = getValueType();
 				if (valueType == ValueType.CALENDAR_DAY) {
 					getResultSet().getCalendarDayFormatter().parse(string);
