@@ -307,9 +307,9 @@ public class RsDataCells
           }
         }
       }
-      // Events are turned back on only after every position has been filled.
-      setRaiseEvents(true);
     }
+    // Events are turned back on only after every position has been filled.
+    setRaiseEvents(true);
   }
 
   /**
