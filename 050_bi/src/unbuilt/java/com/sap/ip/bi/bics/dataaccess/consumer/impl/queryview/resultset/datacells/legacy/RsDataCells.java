@@ -349,7 +349,8 @@ public class RsDataCells
     if (index < 0)
       throw new BicsProgrammErrorException();
     boolean dataCellsVisible;
-    if (resultSet.getRowsAxis().getAxis().isHierarchyActive() && null != rowTuple) {
+    if (resultSet.getRowsAxis().getAxis().isHierarchyActive() && null != rowTuple
+        && null != rowTuple.getAxisHierarchyInfo().getFocusElement()) {
       int nextIndex = rowTuple.getAxisHierarchyInfo().getFocusElement().getIndex() + 1;
       dataCellsVisible =
           rowTuple.size() <= nextIndex
@@ -358,7 +359,8 @@ public class RsDataCells
         return;
       }
     }
-    if (resultSet.getColumnsAxis().getAxis().isHierarchyActive() && null != columnTuple) {
+    if (resultSet.getColumnsAxis().getAxis().isHierarchyActive() && null != columnTuple
+        && null != columnTuple.getAxisHierarchyInfo().getFocusElement()) {
       int nextIndex = columnTuple.getAxisHierarchyInfo().getFocusElement().getIndex() + 1;
       dataCellsVisible =
           columnTuple.size() <= nextIndex
