@@ -84,6 +84,8 @@ public class RsAxisTuple extends RsAxisTupleBase implements IRsAxisHierarchyTupl
       // -1 marks that no non-result element has been seen yet. After the loop it falls back to 0,
       // and the first element becomes the focus.
       m_drillLevel = -1;
+      m_groupLevel = 0;
+      m_groupLevelWithStructure = 0;
 
       // Events are switched off for the bulk add and switched back on after the loop.
       m_elements.setRaiseEvents(false);
