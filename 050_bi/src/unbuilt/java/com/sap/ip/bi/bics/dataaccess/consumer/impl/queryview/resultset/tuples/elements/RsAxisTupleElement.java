@@ -735,18 +735,18 @@ public class RsAxisTupleElement extends RsAxisTupleElementBase
     for(int i = this.getIndex() - 1; i >= 0; i--)
     {
       RsAxisTupleElement sibling = (RsAxisTupleElement)getFirstTuple().getElement(i);
-      if(sibling.getFirstTuple() == this.getFirstDescendant())
+      if(sibling.getFirstTuple() == this.getFirstTuple())
       {
         if(firstChild != null)
         {
-          sibling.setFirstTuple((RsAxisTuple)this.firstChild.getFirstDescendant());
+          sibling.setFirstTuple((RsAxisTuple)this.firstChild.getFirstTuple());
         }
       }
-      if(sibling.getLastTuple() == this.getLastDescendant())
+      if(sibling.getLastTuple() == this.getLastTuple())
       {
         if(lastChild != null)
         {
-          sibling.setLastTuple((RsAxisTuple)lastChild.getLastDescendant());
+          sibling.setLastTuple((RsAxisTuple)lastChild.getLastTuple());
         }
       }
     }
