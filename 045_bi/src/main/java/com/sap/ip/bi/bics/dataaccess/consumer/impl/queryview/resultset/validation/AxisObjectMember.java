@@ -79,7 +79,9 @@ public class AxisObjectMember implements IRsValidationAxisObjectMember {
 
 				// Result members show their text only at presentation position 0; other positions
 				// stay empty.
-				if (member.getType() == MemberType.RESULT) {
+				if (member == null) {
+					result = null;
+				} else if (member.getType() == MemberType.RESULT) {
 					if (this.m_axisObject.presentationPosition == 0) {
 						result = member.getText();
 					}
