@@ -17,6 +17,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvSorting;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvException;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvThreshold;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.validation.ValidationGridFactory;
+import com.sap.ip.bi.bics.dataaccess.base.constants.DataCell;
 import com.sap.ip.bi.bics.dataaccess.base.constants.NumberOperator;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 import com.sap.ip.bi.bics.dataaccess.base.constants.QvException;
@@ -164,6 +165,24 @@ class CsvQueryViewJobTest {
     product.getResultSetSorting().setSortByDataCell(queryView.getDataCells().get(0));
     assertEquals(List.of("NORTH PEAR = 5", "NORTH APPLE = 10", "NORTH RESULT = 15", "SOUTH PEAR = 3", "SOUTH APPLE = 7",
         "SOUTH RESULT = 10", "WEST APPLE = 1", "WEST RESULT = 1", "RESULT RESULT = 26"), rows(queryView));
+  }
+
+  /** The median of the results skips an empty cell that comes first: WEST sorts first and has no PEAR amount. */
+  @Test
+  void medianSkipsALeadingEmptyCell() {
+    IQueryView queryView = queryView("INFO_PROVIDER", "sales");
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    queryView.getRowsAxis().getCharacteristics().add(region);
+    queryView.getColumnsAxis().getCharacteristics().add(queryView.getCharacteristic("PRODUCT"));
+    region.getResultSetSorting().setSortByMembersPresentation(region, Presentation.KEY);
+    region.getResultSetSorting().setDirection(Sorting.Direction.DESCENDING);
+    queryView.getDataCells().get(0).setResultCalculation(DataCell.ResultCalculation.MEDIAN);
+    assertEquals(List.of("WEST = 1  1", "SOUTH = 7 3 5", "NORTH = 10 5 8", "RESULT = 7 4 5"), rows(queryView));
+
+    // a single amount after the empty cell is the median
+    region.getSelectionState().addMember(region.getMember("SOUTH"));
+    region.getSelectionState().addMember(region.getMember("WEST"));
+    assertEquals(List.of("WEST = 1  1", "SOUTH = 7 3 5", "RESULT = 4 3 3"), rows(queryView));
   }
 
   /** An exception marks the cells beyond its thresholds with their alert levels; the validation text and HTML grids print them with the result set. */
