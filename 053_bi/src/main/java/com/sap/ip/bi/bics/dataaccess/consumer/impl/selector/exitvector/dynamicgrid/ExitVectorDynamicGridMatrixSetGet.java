@@ -575,7 +575,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
                 case 6:
                     x = x + offset;
-                    if (x >= 0 && x < getColumnCount()) {
+                    if (x >= 0 && x + 1 < getColumnCount()) {
                         value = getValueDoubleType((IMxGridCell) super.getPivotCell(x + 1, y), type, parameterString);
                         if (cell instanceof IPivotCell) {
                             super.getPivotCell(x, y);
@@ -676,7 +676,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
                 case 5:
                     y = y + offset;
-                    if (y >= 0 && y < getRowCount()) {
+                    if (y >= 0 && y + 1 < getRowCount()) {
                         value = getValueStringType((IMxGridCell) super.getPivotCell(x, y + 1), type, parameterString);
                         if (cell instanceof IPivotCell) {
                             super.getPivotCell(x, y);
@@ -687,7 +687,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
                 case 6:
                     x = x + offset;
-                    if (x >= 0 && x < getColumnCount()) {
+                    if (x >= 0 && x + 1 < getColumnCount()) {
                         value = getValueStringType((IMxGridCell) super.getPivotCell(x + 1, y), type, parameterString);
                         if (cell instanceof IPivotCell) {
                             super.getPivotCell(x, y);
