@@ -406,11 +406,10 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				condition = valueCurrent.equals(settings.getAddressMember()[0]);
 			} else {
 				condition = true;
-				// Here the address members are indexed by tuple position, not by i. tupleIndex
-				// must be at least as long as the dimension array.
+				// tupleIndex must be at least as long as the dimension array.
 				for(int i = 0; i < settings.getAddressDimension().length; i++) {
 					valueCurrent = getCharateristicMemberValue(tuple, settings.getTupleIndex()[i]);
-					if(!valueCurrent.equals(settings.getAddressMember()[settings.getTupleIndex()[i]])) {
+					if(!valueCurrent.equals(settings.getAddressMember()[i])) {
 						condition = false;
 						break;
 					}
