@@ -2552,7 +2552,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								String nameAlternative = characteristic.getAlternativeName();
 								// Non-matching elements are also compared with the first address
 								// dimension by name and by alternative name.
-								if (nameDimension.equals(this.addressDimension[0]) || (nameAlternative != null && nameAlternative.equals(this.addressDimension[0]))) {
+								if (addressDimensionIndex == 0 && (nameDimension.equals(this.addressDimension[0]) || (nameAlternative != null && nameAlternative.equals(this.addressDimension[0])))) {
 									this.tupleIndex[addressDimensionIndex] = tupleIndex;
 									if (addressPresentation != null) {
 										for (int j = 0; j < resultSetPresentations.size(); j++) {
