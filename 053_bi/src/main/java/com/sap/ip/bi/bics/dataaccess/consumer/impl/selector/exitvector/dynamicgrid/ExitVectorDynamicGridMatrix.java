@@ -3290,7 +3290,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 
 				// Last line
 				if (found && !(valueLeftCurrent != null && valueLeftCurrent.equals("SUMME"))) {
-					if (currentLine -1 <= currentStart) {
+					if (currentLine < currentStart) {
 						otherFilled = fillLine(currentLines, otherLines, currentLine +1, currentInsertOffset, currentInsertHide, currentInsertHideFixed, null, null, currentFixedCount, otherFixedCount, otherFilled, otherStart, otherEnd, otherData, otherLine);
 						// Remembered for the last-occurrence repositioning below when the final
 						// mark falls at the start of the range.
@@ -3317,7 +3317,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						offset++;
 						offset--;
 						
-						for (currentLine =  currentEnd -1; currentLine >= currentStart -1; currentLine--) {
+						for (currentLine =  currentEnd -1; currentLine >= Math.max(currentStart -1, 0); currentLine--) {
 							if (currentLines[currentLine] == true) {
 								currentLines[currentLine] = false;
 								offset = offset + step;
