@@ -612,7 +612,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	 */
 	private void setCellNew(IMxGridCell cell, int x, int y) {
 		if (this.cellNewHeader == null) {
-			if (x < getFixedColumnsCount() && y < getFixedRowsCount()) {
+			if (x < getFixedColumnsCount() + insertColumnOffset || y < getFixedRowsCount() + insertRowOffset) {
 				if (cell == null) {
 					cell = getCellSuper(x, y);
 				}
