@@ -3581,7 +3581,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						value1String = getSource(cell, x, y, get1Type[index], get1Source[index], get1Parameter[index], get1ParameterInt[index], 0, 0, null, 0);
 						value2String = getSource(cell, x, y, get2Type[index], get2Source[index], get2Parameter[index], get2ParameterInt[index], 0, 0, null, 0);
 						value = get3ParameterInt[index] - 1;
-						String[] values = value1String.split(value2String);
+						String[] values = (value1String == null || value2String == null) ? new String[0] : value1String.split(value2String);
 						if (value < values.length) {
 							getValueString[index] = values[value];
 						}
