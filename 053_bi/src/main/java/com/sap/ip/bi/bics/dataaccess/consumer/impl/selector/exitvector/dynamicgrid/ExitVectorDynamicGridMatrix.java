@@ -2242,6 +2242,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		// this flag makes the second call return at the guard instead of reading the settings
 		// twice.
 		hasSettingsRead = true;
+		hasInitializedFixedExtend = false;
 		setHasFixedExtend();
 	}
 
@@ -4159,8 +4160,8 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	}
 
 	/**
-	 * Computed once. Any EXTEND set type, in the set, header, THEN or ELSE lists, marks the axes
-	 * it applies to.
+	 * Computed once per settings read. Any EXTEND set type, in the set, header, THEN or ELSE
+	 * lists, marks the axes it applies to.
 	 */
 	private void setHasFixedExtend() {
 		if (hasInitializedFixedExtend == false) {
