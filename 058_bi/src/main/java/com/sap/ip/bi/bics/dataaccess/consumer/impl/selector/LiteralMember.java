@@ -213,7 +213,7 @@ public abstract class LiteralMember implements ILiteralMember, IObjectProviderAc
   @Override
   public int hashCode() 
   {
-    return super.hashCode();
+    return 31 * System.identityHashCode(infoObject) + System.identityHashCode(providerLiteralMember.getPresentation());
   }
 
   /* (non-Javadoc)
