@@ -403,6 +403,8 @@ public class Sorting extends EventSource implements ISortingInternal, IEventList
 					&& providerSorting.getPresentations(providerSortInfoObject).contains(
 							Presentation.DISPLAY_KEY)) {
 				targetPresentation = Presentation.DISPLAY_KEY;
+				providerSorting.setSortByMembersPresentation(providerSortInfoObject,
+						targetPresentation);
 				return true;
 			} else {
 				return false;
