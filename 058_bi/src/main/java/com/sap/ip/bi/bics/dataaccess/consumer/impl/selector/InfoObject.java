@@ -1075,7 +1075,12 @@ public abstract class InfoObject extends InfoObjectMemberAccessor implements IIn
                 {
                     for (IProviderMembersExit providerExit : providerMembers)
                     {
-                        IMembersExit exit;
+                        IMembersExit exit = membersExit.get(providerExit.getName());
+                        if (exit != null)
+                        {
+                            members.put(providerExit, exit);
+                            continue;
+                        }
                         if (providerExit instanceof IProviderSingleMemberExit)
                         {
                             exit = (IMembersExit) createSingleMemberExit((IProviderSingleMemberExit) providerExit);
