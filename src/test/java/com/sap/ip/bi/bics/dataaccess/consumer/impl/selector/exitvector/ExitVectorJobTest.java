@@ -58,6 +58,71 @@ class ExitVectorJobTest {
     assertEquals(List.of("REGION|AMOUNT|Note", "NORTH|10|Note", "SOUTH|7|Note", "Overall Result|17|Note"), table(queryView));
   }
 
+  @Test
+  void insertedHeaderRowWithoutRowCharacteristicsGetsATemplateCell() throws Exception {
+    IQueryView queryView = regionsQueryView(false);
+    assertEquals(List.of("AMOUNT", "17"), table(queryView));
+
+    addDynamicGrid(queryView, "OPERATION", "INSERT", "ADDRESS_TYPE", "HEADER", "AXES", "ROWS_ONLY",
+        "SET_TYPE", "TEXT", "SET_PARAMETER", "Note");
+    assertEquals(List.of("AMOUNT", "Note", "17"), table(queryView));
+  }
+
+  @Test
+  void formulaWithAConstantOperandKeepsTheConstant() throws Exception {
+    IQueryView queryView = regionsQueryView(true);
+
+    addDynamicGrid(queryView, "OPERATION", "INSERT", "ADDRESS_TYPE", "DATA", "AXES", "COLUMNS_ONLY",
+        "SET_TYPE", "FORMULA", "SET_PARAMETER", "=A1+5");
+    assertEquals(List.of("REGION|AMOUNT|=C1+5", "NORTH|10|=C2+5", "SOUTH|7|=C3+5", "Overall Result|17|=C4+5"),
+        table(queryView));
+  }
+
+  @Test
+  void bottomCellSourceInTheLastRowReadsNothing() throws Exception {
+    IQueryView queryView = regionsQueryView(true);
+
+    // the last row has no cell below it, so its operand is 0 and the ELSE branch applies
+    addDynamicGrid(queryView, "OPERATION", "CHANGE", "ADDRESS_TYPE", "DATA", "AXES", "COLUMNS_ONLY",
+        "SET_TYPE", "IF_THEN_ELSE", "IF_OPERATOR_1_TYPE", "VALUE", "IF_OPERATOR_1_SOURCE", "BOTTOM_CELL",
+        "IF_OPERATION", "GREATER_THAN", "IF_OPERATOR_2_TYPE", "VALUE", "IF_OPERATOR_2_SOURCE", "NON",
+        "IF_OPERATOR_2_PARAMETER", "5", "THEN_TYPE", "TEXT", "THEN_PARAMETER", "big", "ELSE_TYPE", "TEXT",
+        "ELSE_PARAMETER", "small");
+    assertEquals(List.of("REGION|AMOUNT", "NORTH|big", "SOUTH|big", "Overall Result|small"), table(queryView));
+  }
+
+  /** A query view on the regions CSV file, with REGION on the rows if asked. */
+  private static IQueryView regionsQueryView(boolean regionOnRows) throws Exception {
+    Files.write(dir.resolve("regions.csv"), String.join("\n", "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
+        "REGION;AMOUNT", "NORTH;10", "SOUTH;7", "").getBytes(StandardCharsets.UTF_8));
+    ApplicationFactory.initializeDefaultLayers();
+    Properties system = new Properties();
+    system.put("ConnectionType", "FILE");
+    system.put("PATH", dir.toString());
+    system.put("PATH_regions", "regions.csv");
+    StandaloneConnectorLandscape.init().setSystem("EV", system);
+    IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("EV");
+    description.getPropertiesExt().put("INFO_PROVIDER", "regions");
+    IQueryView queryView = (IQueryView) application.createService(description, ExitVectorJobTest.class, false);
+    if (regionOnRows) {
+      queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("REGION"));
+    }
+    return queryView;
+  }
+
+  /** Adds an active DYNAMIC_GRID exit vector with the given property names and values. */
+  private static void addDynamicGrid(IQueryView queryView, String... properties) {
+    IExitVector exitVector = queryView.getExitVectorManager().createExitVectorByMapping("DYNAMIC_GRID");
+    exitVector.setActive(true);
+    for (int i = 0; i < properties.length; i += 2) {
+      exitVector.getProperties().put(properties[i], properties[i + 1]);
+    }
+    queryView.getExitVectorManager().getExitVectorList().add(exitVector);
+  }
+
   /** The rows of the pivot table the query view's manager builds, cells joined by "|". */
   private static List<String> table(IQueryView queryView) {
     IPivotTableManager manager = queryView.createPivotTableManager();
