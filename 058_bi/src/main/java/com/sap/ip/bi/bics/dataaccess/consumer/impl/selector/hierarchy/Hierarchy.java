@@ -537,6 +537,10 @@ public class Hierarchy extends InfoObjectMemberAccessor implements IHierarchyBas
 			attributes = ModifiableList.createModifiableList(getSessionAnchor());
 			attributes.addAll(characteristic.getAttributes().unmodifiableList());
 			List<IProviderNodeType> providerNodeTypes = providerHierarchy.getNodeTypes();
+			if (providerNodeTypes == null)
+			{
+				providerNodeTypes = Collections.emptyList();
+			}
 			Iterator providerNodeTypeIterator = providerNodeTypes.iterator();
 			while (providerNodeTypeIterator.hasNext())
 			{
