@@ -170,6 +170,7 @@ public class CartesianProduct extends ModifiableList <IComponent> implements ICa
 			throw new UnsupportedOperationException("Component needs to be of the same selector instance!"); 
 		}        
 		
+		setup();
 		// store oldIndex for eventing
 		int oldIndex = this.indexOf(this.get(componentList.getInfoObject().getName()));
 
@@ -226,6 +227,7 @@ public class CartesianProduct extends ModifiableList <IComponent> implements ICa
         throw new UnsupportedOperationException("Component needs to be of the same selector instance!"); 
       }
          
+      setup();
       // store oldIndex for eventing
       int oldIndex = this.indexOf(this.get(componentList.getInfoObject().getName()));
 
