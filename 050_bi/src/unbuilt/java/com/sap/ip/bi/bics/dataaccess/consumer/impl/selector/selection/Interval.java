@@ -317,9 +317,10 @@ public class Interval extends Component implements IInterval, IEventListener
       }
 	  setHigh(member);
       setHighShift(((IInterval)selection).getHighShift());
+      return true;
     }
 
-    return true;
+    return false;
   }
 
 	public int getLowShift()
