@@ -179,13 +179,13 @@ public class Selection extends EventSource
       IProviderCartesianProduct providerRoot = (IProviderCartesianProduct)this.providerSelection.getRootComponent();
       // Identity check: if the provider swapped in a new root object, wrap it in a new
       // CartesianProduct; otherwise the existing wrapper only has to pull the provider's changes.
-      if (this.root.getProviderComponent() != providerRoot) {
+      if (this.root == null ? providerRoot != null : this.root.getProviderComponent() != providerRoot) {
         this.inProviderRootChangeProcessing = true;
         setRootComponent(new CartesianProduct(this.selector, providerRoot));
         // The flag is cleared before the check below, so the outer call still raises exactly one
         // STATE_CHANGED for the swap.
         this.inProviderRootChangeProcessing = false;
-      } else {
+      } else if (this.root != null) {
         this.root.synchronizeFromProvider();
       }
     }
