@@ -55,6 +55,9 @@ public class SingleMember extends Component implements ISingleMember {
     // fallback below.
     if (super.copyContent(component, false)) {
       IInfoObjectMember componentMember = ((ISingleMember) component).get();
+      if (componentMember == null) {
+        return false;
+      }
       if (componentMember.getType().isNode()) {
         if (!(infoObject instanceof ICharacteristic)) {
           return false;
