@@ -241,12 +241,12 @@ public class CharacteristicMemberVariable extends VariableBase implements IChara
     }
 
     /**
-     * Parses only when there is an input string and the new text differs from it; otherwise
-     * returns true without validating. Because &= does not short-circuit, validation against the
+     * Parses when there is no input string yet or the new text differs from it; an unchanged
+     * text returns true without validating. Because &= does not short-circuit, validation against the
      * selection-state capabilities runs even after a failed parse, and either failure gives false.
      */
     public boolean setInputString(String string, boolean isStrictEarlyCorrection) {
-        if (hasInputString() && !getInputString().equals(string)) {
+        if (!hasInputString() || !getInputString().equals(string)) {
 
             IComponent currentselection = getSelection();
             boolean result = currentselection.setInputString(string, isStrictEarlyCorrection);
