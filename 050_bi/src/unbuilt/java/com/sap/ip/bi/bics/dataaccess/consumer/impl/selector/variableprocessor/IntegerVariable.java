@@ -191,7 +191,11 @@ public class IntegerVariable extends VariableBase implements IIntegerVariable {
             referenceVariable = ((IProcessorVariable) referenceVariable).getVariable();
         }
         if (referenceVariable instanceof IIntegerVariable) {
-            setValue(((IIntegerVariable) referenceVariable).getValue());
+            if (((IIntegerVariable) referenceVariable).hasNullValue()) {
+                setNullValue();
+            } else {
+                setValue(((IIntegerVariable) referenceVariable).getValue());
+            }
         }
     }
 }
