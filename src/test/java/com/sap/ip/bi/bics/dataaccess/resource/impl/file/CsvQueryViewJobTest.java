@@ -1,6 +1,7 @@
 package com.sap.ip.bi.bics.dataaccess.resource.impl.file;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -21,9 +22,12 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.DataCell;
 import com.sap.ip.bi.bics.dataaccess.base.constants.NumberOperator;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
 import com.sap.ip.bi.bics.dataaccess.base.constants.QvException;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Sorting;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IInterval;
 import com.sap.ip.bi.web.metadata.v070.SharedMetadataParameter;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
@@ -229,5 +233,20 @@ class CsvQueryViewJobTest {
         (proxy, method, args) -> "getName".equals(method.getName()) ? "SALES_DETAIL" : null);
     ICommandParameterList command = queryView("INFO_PROVIDER", "sales").getCommandFactory().rriCommands().processRRI(receiver);
     assertEquals("SALES_DETAIL", command.getValueWithDefault(SharedMetadataParameter.RRI_RECEIVER.getName(), ""));
+  }
+
+  /** An interval of one characteristic is not copied into the selection of another: the copy fails and adds nothing. */
+  @Test
+  void intervalOfAnotherCharacteristicIsNotCopied() {
+    IQueryView queryView = queryView("INFO_PROVIDER", "sales");
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    IInterval interval = (IInterval) region.createSelectionComponent(Selection.ComponentType.INTERVAL);
+    interval.setLow(region.getMember("NORTH"));
+    interval.setHigh(region.getMember("SOUTH"));
+    IComponentList regions = region.createSelectionComponentList();
+    regions.getComponents().add(interval);
+    IComponentList products = queryView.getCharacteristic("PRODUCT").createSelectionComponentList();
+    assertFalse(products.copyContent(regions));
+    assertEquals(0, products.getComponents().size());
   }
 }
