@@ -165,19 +165,20 @@ public class QvAxisMx implements IQvAxisMx {
 
 	@Override
 	public IQvCharacteristicInternal getQvCharacteristic(int index) {
-		// Reads the field directly, so getCharacteristicsExt() must have run first. The cast
-		// throws ClassCastException if the element is not an IQvCharacteristicInternal.
+		// The cast throws ClassCastException if the element is not an IQvCharacteristicInternal.
+		getCharacteristicsExt();
 		return (IQvCharacteristicInternal) characteristics.get(index);
 	}
 
 	@Override
 	public IQvCharacteristic getQvCharacteristic(String name) {
+		getCharacteristicsExt();
 		return (IQvCharacteristic)characteristics.get(name);
 	}
 
 	@Override
 	public int countCharacteristics() {
-		// Like the other counters, this needs getCharacteristicsExt() to have run first.
+		getCharacteristicsExt();
 		return characteristics.size();
 	}
 
@@ -192,6 +193,7 @@ public class QvAxisMx implements IQvAxisMx {
 	}
 
 	private int countByType(boolean isStructure) {
+		getCharacteristicsExt();
 		int count = 0;
 		// Example: three characteristics with one structure gives 1 for countStructures() and 2
 		// for countNonStructures().
