@@ -306,7 +306,7 @@ public final class RsAxisMx implements IRsAxisMx, IRsAxisCursorMx {
 	public final IRsAxisTupleElement searchTupleElement(final IQvCharacteristicMember member) {
 		final int elementIndex = member.getCharacteristic().getIndex();
 		final int size = size();
-		if (size == 0) {
+		if (size <= 0) {
 			return null;
 		}
 		int index;
