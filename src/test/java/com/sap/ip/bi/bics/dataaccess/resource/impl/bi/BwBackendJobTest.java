@@ -206,6 +206,17 @@ public class BwBackendJobTest {
     assertEquals(List.of("10", "7", "", "17", "5", "", "1", "6", "15", "7", "1", "23"), cells);
   }
 
+  /** The cursor result set is reused after a filter and counts its cells of the new axes. */
+  @Test
+  void cursorResultSetCountsItsCellsAgainAfterAFilter() {
+    IQueryView queryView = salesQuery(application);
+    queryView.getColumnsAxis().getCharacteristics().add(0, queryView.getCharacteristic("PRODUCT"));
+    assertEquals(12, queryView.getResultSet(IQueryView.ResultSetType.CURSOR).getResultSetSize());
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    region.getSelectionState().addMember(region.getMember("SOUTH"));
+    assertEquals(4, queryView.getResultSet(IQueryView.ResultSetType.CURSOR).getResultSetSize());
+  }
+
   @Test
   void variableProcessorOfAFreshQueryViewTellsItHasNoStateVariables() {
     assertFalse(salesQuery(application).getVariableProcessor().hasStateVariables());
