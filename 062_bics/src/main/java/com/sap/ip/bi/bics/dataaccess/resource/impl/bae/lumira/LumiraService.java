@@ -130,12 +130,12 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
 
         // Every placeholder appears exactly once in the template, so a single replaceFirst fills
         // it.
-        json = json.replaceFirst("##rows##", rows);
+        json = json.replaceFirst("##rows##", Matcher.quoteReplacement(rows));
         // set x and y
         if (!rowChars.isEmpty())
         {
             IQvCharacteristic last = rowChars.get(rowChars.size() - 1);
-            json = json.replaceFirst("##y##", characteristicToJson(last));
+            json = json.replaceFirst("##y##", Matcher.quoteReplacement(characteristicToJson(last)));
         }
         else
         {
@@ -156,11 +156,11 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
             }
         }
 
-        json = json.replaceFirst("##columns##", columns);
+        json = json.replaceFirst("##columns##", Matcher.quoteReplacement(columns));
         if (!colChars.isEmpty())
         {
             IQvCharacteristic last = colChars.get(colChars.size() - 1);
-            json = json.replaceFirst("##x##", characteristicToJson(last));
+            json = json.replaceFirst("##x##", Matcher.quoteReplacement(characteristicToJson(last)));
         }
         else
         {
@@ -226,11 +226,11 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
         IComponentList selection = qv.getStructure(0).getSelectionState();
         if (selection.isSingleMemberSelection())
         {
-            json = json.replaceFirst("##measure##", "ENTITY_ID_" + selection.getSingleMember().getName());
+            json = json.replaceFirst("##measure##", Matcher.quoteReplacement("ENTITY_ID_" + escapeJson(selection.getSingleMember().getName())));
         }
         else
         {
-            json = json.replaceFirst("##measure##", "ENTITY_ID_" + qv.getStructure(0).getMembers().get(0).getName());
+            json = json.replaceFirst("##measure##", Matcher.quoteReplacement("ENTITY_ID_" + escapeJson(qv.getStructure(0).getMembers().get(0).getName())));
         }
 
         return json;
@@ -314,7 +314,7 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
 
     private String setDatasetId(String datasetId, String json, IQueryView qv)
     {
-        json = json.replaceFirst("##DATASET_ID##", datasetId);
+        json = json.replaceFirst("##DATASET_ID##", Matcher.quoteReplacement(escapeJson(datasetId)));
         return json;
     }
 
@@ -324,7 +324,7 @@ public class LumiraService extends BaseSystemService<ILumiraService> implements 
      */
     private String characteristicToJson(IObject obj)
     {
-        return "{\"entityId\": \"ENTITY_ID_" + obj.getName() + "\"}";
+        return "{\"entityId\": \"ENTITY_ID_" + escapeJson(obj.getName()) + "\"}";
     }
 
     // doubles single quotes so the value stays inside its SQL string literal
