@@ -1,6 +1,7 @@
 package com.sap.ip.bi.bics.service.connection.bae;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -135,5 +136,63 @@ class BaeConnectionJobTest {
     assertTrue(queryView.getVariableProcessor().submitVariables());
     assertEquals(List.of("NORTH 100", "Result 100"), rows(queryView));
     h2.close();
+  }
+
+  /** A query view on the column view REVENUE of SALES.ORDERS (REGION, AMOUNT BIGINT) with the given rows, on the stand-in database of the name. */
+  private static IQueryView revenueQueryView(String database, String orders) throws Exception {
+    Connection h2 = DriverManager.getConnection("jdbc:h2:mem:" + database + ";DB_CLOSE_DELAY=-1", "sa", "secret");
+    try (Statement s = h2.createStatement()) {
+      for (String sql : new String[] {
+          "CREATE SCHEMA SALES", "CREATE TABLE SALES.ORDERS (REGION VARCHAR(10), AMOUNT BIGINT)", "INSERT INTO SALES.ORDERS VALUES " + orders,
+          "CREATE VIEW SALES.REVENUE AS SELECT REGION, AMOUNT FROM SALES.ORDERS",
+          "CREATE TABLE M_DATABASE AS SELECT '1.00.122' AS VERSION",
+          "CREATE VIEW VIEWS AS SELECT TABLE_SCHEMA AS SCHEMA_NAME, TABLE_NAME AS VIEW_NAME FROM INFORMATION_SCHEMA.VIEWS",
+          "CREATE SCHEMA SYS",
+          "CREATE VIEW SYS.TABLE_COLUMNS AS SELECT TABLE_SCHEMA AS SCHEMA_NAME, TABLE_NAME, COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS",
+          "CREATE TABLE BIMC_CUBES AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, '\"SALES\".\"REVENUE\"' COLUMN_OBJECT,"
+              + " 'Revenue' DESCRIPTION",
+          "CREATE TABLE BIMC_DIMENSIONS AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, D DIMENSION_UNIQUE_NAME, D DIMENSION_NAME,"
+              + " T DIMENSION_TYPE, 0 IS_PRIVATE_ATTRIBUTE FROM (VALUES ('[REGION]', 1), ('[Measures]', 2)) V(D, T)",
+          "CREATE TABLE BIMC_DIMENSION_VIEW AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, '[REGION]' DIMENSION_UNIQUE_NAME,"
+              + " 'Region' DIMENSION_CAPTION, 1 DIMENSION_TYPE, 'REGION' COLUMN_NAME, 'Region' COLUMN_CAPTION, 'STRING' COLUMN_TYPE_D,"
+              + " 'NVARCHAR' COLUMN_SQL_TYPE, 'REGION' KEY_COLUMN_NAME, NULL DISPLAY_COLUMN_NAME, 'REGION' DIMENSION_COLUMN_NAME,"
+              + " '\"SALES\".\"REVENUE\"' COLUMNOBJECT_NAME, 'REGION' DESC_NAME, 'REGION' DIMENSION_DESC_NAME, 83 DESC_TYPE,"
+              + " 'STRING' DESC_TYPE_D, 'NVARCHAR' DESC_COLUMN_SQL_TYPE, 0 IS_PRIVATE_ATTRIBUTE, NULL UNIT_COLUMN_NAME,"
+              + " NULL SEMANTIC_TYPE, NULL UNIT_TYPE",
+          "CREATE TABLE BIMC_MEASURES AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, 'AMOUNT' MEASURE_NAME,"
+              + " '[Measures].[AMOUNT]' MEASURE_UNIQUE_NAME, 'Amount' MEASURE_CAPTION, NULL MEASURE_UNITS, 1 MEASURE_AGGREGATOR,"
+              + " 3 DATA_TYPE, 19 NUMERIC_PRECISION, 0 NUMERIC_SCALE",
+          "CREATE TABLE BIMC_PROPERTIES (CATALOG_NAME VARCHAR, CUBE_NAME VARCHAR, DIMENSION_UNIQUE_NAME VARCHAR,"
+              + " HIERARCHY_UNIQUE_NAME VARCHAR, COLUMN_NAME VARCHAR, PROPERTY_NAME VARCHAR, ALTERNATIVE_PROPERTY_NAME VARCHAR,"
+              + " HIERARCHY_KEY_ALIAS VARCHAR)",
+          "CREATE TABLE BIMC_VARIABLE_VIEW (CATALOG_NAME VARCHAR, CUBE_NAME VARCHAR, VARIABLE_NAME VARCHAR, VALUE_TYPE VARCHAR,"
+              + " MODEL_ELEMENT_TYPE VARCHAR, MODEL_ELEMENT_NAME VARCHAR, \"ORDER\" INT, MANDATORY INT, MULTILINE INT,"
+              + " COLUMN_SQL_TYPE VARCHAR, COLUMN_TYPE_D VARCHAR, DEFAULT_VALUE VARCHAR, DESCRIPTION VARCHAR, PLACEHOLDER_NAME VARCHAR,"
+              + " SELECTION_TYPE VARCHAR)" }) {
+        s.execute(sql);
+      }
+    }
+    IApplication application = application(database.toUpperCase(), database, "secret");
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias(database.toUpperCase());
+    description.getPropertiesExt().put("INFO_PROVIDER", "SALES/REVENUE");
+    return (IQueryView) application.createService(description, BaeConnectionJobTest.class, false);
+  }
+
+  /** An amount beyond the int range is read whole, not cut to the largest int. */
+  @Test
+  void queryViewOnAColumnViewReadsAmountsBeyondTheIntRange() throws Exception {
+    IQueryView queryView = revenueQueryView("baebig", "('NORTH', 3000000000), ('SOUTH', 7)");
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("REGION"));
+    assertEquals(List.of("NORTH 3,000,000,000", "SOUTH 7", "Result 3,000,000,007"), rows(queryView));
+  }
+
+  /** The provider excludes the axis hierarchy display and list calculations from the consumer's features, and only those. */
+  @Test
+  void queryViewOnAColumnViewOffersExceptionsButNoAxisHierarchy() throws Exception {
+    IQueryView queryView = revenueQueryView("baecap", "('NORTH', 10)");
+    assertTrue(queryView.supportsExceptions());
+    assertFalse(queryView.getRowsAxis().supportsHierarchy());
   }
 }

@@ -249,4 +249,26 @@ class CsvQueryViewJobTest {
     assertFalse(products.copyContent(regions));
     assertEquals(0, products.getComponents().size());
   }
+
+  /** With fixed column widths (system parameter DETECT_FIXED_COLUMN_WIDTH) the last column is trimmed like the others, so padded keys group together. */
+  @Test
+  void fixedWidthFileTrimsItsLastColumn() throws Exception {
+    Files.write(dir.resolve("padded.csv"), String.join("\n",
+        "<<BEGIN OF METADATA>>", "<<END OF METADATA>>",
+        "AMOUNT;REGION", "10    ;NORTH ", "5     ;NORTH", "7     ;SOUTH", "")
+        .getBytes(StandardCharsets.UTF_8));
+    Properties system = new Properties();
+    system.put("ConnectionType", "FILE");
+    system.put("PATH", dir.toString());
+    system.put("PATH_padded", "padded.csv");
+    system.put("DETECT_FIXED_COLUMN_WIDTH", "true");
+    StandaloneConnectorLandscape.init().setSystem("FSFIXED", system);
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("FSFIXED");
+    description.getPropertiesExt().put("INFO_PROVIDER", "padded");
+    IQueryView queryView = (IQueryView) application.createService(description, CsvQueryViewJobTest.class, false);
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("REGION"));
+    assertEquals(List.of("NORTH = 15", "SOUTH = 7", "RESULT = 22"), rows(queryView));
+  }
 }
