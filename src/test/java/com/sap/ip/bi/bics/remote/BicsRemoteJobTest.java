@@ -199,6 +199,15 @@ class BicsRemoteJobTest {
   }
 
   @Test
+  void aStatefulSequenceLeavesNoContextInTheCache() throws Exception {
+    IConnectionContextCache cache = ConnectionContextCache.getInstance();
+    int contexts = cache.getConnectionContextViews().length;
+    WsConnectionInfoStateful handle = remote.beginStateful(sales()).getConInfo();
+    assertNull(remote.endStateful(handle).getException());
+    assertEquals(contexts, cache.getConnectionContextViews().length);
+  }
+
+  @Test
   void previewPutsACharacteristicOfTheFreeAxisOnTheRows() throws Exception {
     WsPivotTable preview = remote.getPivotTablePreviewWithAxes(sales(), null, axis(WsAxis.AXIS_ROWS, "REGION"), null);
     assertNull(preview.getException(), String.valueOf(preview.getException()));
@@ -230,6 +239,24 @@ class BicsRemoteJobTest {
     filter.setMembersCount(1);
     assertEquals(List.of("Key Figures|AMOUNT", "null|null", "null|null"),
         rows(remote.getPivotTablePreview(sales(), new WsPtPreviewFilter[] { filter })));
+  }
+
+  @Test
+  void previewCutAtItsSafetyBeltStillNamesTheOuterMembers() throws Exception {
+    // four characteristics on the rows
+    List<WsAxisCharacteristic> characteristics = new ArrayList<WsAxisCharacteristic>();
+    for (String name : new String[] { "REGION", "PRODUCT", "AMOUNT", "QUANTITY" }) {
+      characteristics.add(axis(WsAxis.AXIS_ROWS, name).getCharacteristics()[0]);
+    }
+    WsAxis rows = axis(WsAxis.AXIS_ROWS, "REGION");
+    rows.setCharacteristics(characteristics.toArray(new WsAxisCharacteristic[0]));
+    WsPivotTable preview = remote.getPivotTablePreviewWithAxes(sales(), null, rows, null);
+    assertNull(preview.getException(), String.valueOf(preview.getException()));
+    // 2 header rows and 5^4 member rows, cut at 200 rows: REGION_0 spans the first 125 member rows, REGION_1 the rest
+    List<String> lines = rows(preview);
+    assertEquals(200, lines.size());
+    assertEquals("REGION_0_DISPLAY_KEY|PRODUCT_0_DISPLAY_KEY|AMOUNT_0_DISPLAY_KEY|QUANTITY_0_DISPLAY_KEY|null|null", lines.get(2));
+    assertEquals("REGION_1_DISPLAY_KEY|PRODUCT_2_DISPLAY_KEY|AMOUNT_4_DISPLAY_KEY|QUANTITY_2_DISPLAY_KEY|null|null", lines.get(199));
   }
 
   @Test

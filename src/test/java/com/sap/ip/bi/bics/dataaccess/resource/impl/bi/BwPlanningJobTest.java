@@ -31,8 +31,11 @@ import com.sap.ip.bi.bics.persistence.xcelcius.impl.XcelciusTextElement;
 import com.sap.ip.bi.bics.persistence.xcelcius.impl.XcelciusXref;
 import com.sap.ip.bi.bics.objectservices.resource.impl.bi.rfclistener.TestImplementationInternal;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.GZIPInputStream;
+import java.util.zip.GZIPOutputStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -152,6 +155,30 @@ class BwPlanningJobTest {
     assertEquals("Sales dashboard 1", header.getText() + " " + header.getSWFBytes().length);
     assertNull(header.getAuthority());
     assertNull(persistence.getXcelcius("NOWHERE"));
+  }
+
+  @Test
+  void dashboardSavedFromCompressedFilesKeepsAllTheirBytes() throws Exception {
+    IXcelciusPersistenceServiceDescription description = (IXcelciusPersistenceServiceDescription) IXcelciusPersistenceService.SERVICE_TYPE
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("BW");
+    IXcelciusPersistenceService persistence = (IXcelciusPersistenceService) application.createService(description, this, false);
+    byte[] xlf = "<xlf><sheet name=\"Sales\"/></xlf>".getBytes();
+    byte[] swf = new byte[] { 70, 87, 83, 9, 1, 2, 3 };
+    assertTrue(persistence.saveXcelcius("SALES_GZ", "Sales dashboard", false, new GZIPInputStream(new ByteArrayInputStream(gzip(xlf))),
+        new GZIPInputStream(new ByteArrayInputStream(gzip(swf))), List.of(), List.of(), description,
+        IXcelcius.MODE_INITIAL_BEX_VALUES_UNDEFINED, IXcelcius.SWF_CACHING_UNDEFINED));
+    IXcelcius dashboard = persistence.getXcelcius("SALES_GZ");
+    assertArrayEquals(xlf, dashboard.getXlfBytes());
+    assertArrayEquals(swf, dashboard.getSWFBytes());
+  }
+
+  private static byte[] gzip(byte[] bytes) throws Exception {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try (GZIPOutputStream zip = new GZIPOutputStream(out)) {
+      zip.write(bytes);
+    }
+    return out.toByteArray();
   }
 
   @Test
