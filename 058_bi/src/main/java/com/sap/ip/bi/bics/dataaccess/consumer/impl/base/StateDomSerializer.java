@@ -1995,12 +1995,16 @@ public class StateDomSerializer implements IStateDomSerializer {
         writer.addNodeAttribute("type", formulaObject.getType().getName());
         writer.addNode("OBJECT");
         writer.addNodeAttribute("type", formulaObject.getObjectType().getName());
-        writer.addNodeAttribute("value", formulaObject.getName());
-        // valueType is written only for HIERARCHY_LEVEL and NUMBER objects.
+        // HIERARCHY_LEVEL and NUMBER objects hold a number: it is written as its text, with a
+        // valueType. Every other object writes its name.
         if (formulaObject.getObjectType() == QvFormula.FormulaDefinition.FormulaSignatureElement.HIERARCHY_LEVEL
                 || formulaObject.getObjectType()
-                == QvFormula.FormulaDefinition.FormulaSignatureElement.NUMBER)
+                == QvFormula.FormulaDefinition.FormulaSignatureElement.NUMBER) {
+            writer.addNodeAttribute("value", String.valueOf(formulaObject.getObject()));
             writer.addNodeAttribute("valueType", formulaObject.getValueType().getName());
+        } else {
+            writer.addNodeAttribute("value", formulaObject.getName());
+        }
         writer.nodeCompleted();
         writer.nodeCompleted();
     }
