@@ -4228,8 +4228,8 @@ public class StateDomParser implements IStateDomParser {
 			} else if ("OBJECT".equals(domReader.getName())
 					&& QvFormula.FormulaDefinition.FormulaSignatureElement.HIERARCHY.getName().equals(domReader.getAttributeString("type"))) {
 				IMdHierarchy mdHierarchy = formula.getCharacteristic().getMdHierarchy(domReader.getAttributeString("value"));
-				object.setObject(mdHierarchy);
 				object.setObjectType(QvFormula.FormulaDefinition.FormulaSignatureElement.HIERARCHY);
+				object.setObject(mdHierarchy);
 				break;
 			} else if ("OBJECT".equals(domReader.getName())
 					&& QvFormula.FormulaDefinition.FormulaSignatureElement.TRANSIENT_HIERARCHY.getName().equals(domReader.getAttributeString("type"))) {
