@@ -1452,9 +1452,9 @@ public class StateDomParser implements IStateDomParser {
 						changed = true;
 					}
 
-					// BETWEEN needs both LOW_VALUE and HIGH_VALUE. Other operators take the single
-					// VALUE as the low bound and leave the high bound as it was.
-					if(operator == Selection.RangeOperator.BETWEEN)
+					// BETWEEN and NOT_BETWEEN need both LOW_VALUE and HIGH_VALUE. Other operators take
+					// the single VALUE as the low bound and leave the high bound as it was.
+					if(operator == Selection.RangeOperator.BETWEEN || operator == Selection.RangeOperator.NOT_BETWEEN)
 					{
 						if(lowMember != null && highMember != null &&
 								(range.getOperator() != operator || range.getLow() != lowMember || range.getHigh() != highMember))
