@@ -11,6 +11,7 @@ import com.sap.ip.bi.base.application.rri.IReceiver;
 import com.sap.ip.bi.base.command.ICommandParameterList;
 import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
+import com.sap.ip.bi.base.service.xml.DomReaderWriterFactory;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
@@ -28,7 +29,9 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IInterval;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
 import com.sap.ip.bi.web.metadata.v070.SharedMetadataParameter;
+import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -121,6 +124,27 @@ class CsvQueryViewJobTest {
     IQueryView copy = queryView("INFO_PROVIDER", "sales");
     assertTrue(copy.readStateFromDom(com.sap.ip.bi.base.service.xml.DomReaderWriterFactory.createDomReader(new java.io.ByteArrayInputStream(state.getBytes(StandardCharsets.UTF_8)), "BICS_VIEW"), false));
     assertEquals(rows(queryView), rows(copy));
+  }
+
+  /** A NOT_BETWEEN range of the selection is saved with the state and read back with both its bounds. */
+  @Test
+  void notBetweenRangeIsKeptInTheState() {
+    IQueryView queryView = queryView("INFO_PROVIDER", "sales");
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    IRange range = (IRange) region.createSelectionComponent(Selection.ComponentType.RANGE);
+    range.setSign(Selection.RangeSign.INCLUDING);
+    range.setOperator(Selection.RangeOperator.NOT_BETWEEN);
+    range.setLow(region.getMember("NORTH"));
+    range.setHigh(region.getMember("SOUTH"));
+    region.getSelectionState().replaceComponents(range);
+
+    String state = queryView.getStateXml(0);
+    IQueryView copy = queryView("INFO_PROVIDER", "sales");
+    assertTrue(copy.readStateFromDom(DomReaderWriterFactory.createDomReader(new ByteArrayInputStream(state.getBytes(StandardCharsets.UTF_8)), "BICS_VIEW"), false));
+    IComponentList restored = copy.getCharacteristic("REGION").getSelectionState();
+    assertEquals(1, restored.getComponents().size(), state);
+    IRange copyRange = (IRange) restored.getComponents().get(0);
+    assertEquals("NOT_BETWEEN NORTH SOUTH", copyRange.getOperator() + " " + copyRange.getLow().getName() + " " + copyRange.getHigh().getName());
   }
 
   @Test
