@@ -85,6 +85,7 @@ public class CachedSQLResultSet implements IProviderCachedResultSet {
 	public boolean initCache() {
 		boolean dataAvailable = false;
 
+		final Map<String, Integer> characteristicColumns = new HashMap<String, Integer>();
 		int colCount = baeSQLResultSet.getColumnCount();
 		for (int i = 1; i <= colCount; i++) {
 			String name = baeSQLResultSet.getColumnLabel(i);
@@ -103,6 +104,7 @@ public class CachedSQLResultSet implements IProviderCachedResultSet {
 				}
 			} else {
 				memberMap.put(name, new DynamicObjectArray<String>(name));
+				characteristicColumns.put(name, i);
 			}
 		}
 
@@ -159,7 +161,7 @@ public class CachedSQLResultSet implements IProviderCachedResultSet {
 				String memberName;
 				// Codes -2, -3 and -4 are the java.sql.Types values for BINARY, VARBINARY and
 				// LONGVARBINARY.
-				int columnType = baeSQLResultSet.getColumnType(1);
+				int columnType = baeSQLResultSet.getColumnType(characteristicColumns.get(name));
 				// binary column types are read as bytes
 				if (columnType == java.sql.Types.BINARY || columnType == -2
 						|| columnType == -3 || columnType == -4) {
@@ -394,8 +396,7 @@ public class CachedSQLResultSet implements IProviderCachedResultSet {
 		}
 		// A delta of zero or less leaves the cursor where it is.
 		for (int i = 0; i < delta; i++) {
-			if (baeSQLResultSet.isColumnDateBased(structureMembers
-					.get(keyfigure))) {
+			if (dataCellMap.get(keyfigure) instanceof IDynamicObjectArray) {
 				((IDynamicObjectArray) dataCellMap.get(keyfigure)).next();
 			} else {
 				((IDynamicDoubleArray) dataCellMap.get(keyfigure)).next();
