@@ -96,6 +96,7 @@ import com.sap.ip.bi.util.TriStateBool;
 import com.sap.ip.bi.util.builder.bi.BiStringBuilder;
 import com.sap.ip.bi.util.builder.bi.BiStringBuilderFactory;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -1169,9 +1170,10 @@ public class BAECharacteristic extends BAEInfoObject implements IProviderMultipl
   /**
    * Going from no hierarchy to a hierarchy keeps only single members with operator EQUAL, which
    * are then checked in adaptSelection; every other component is marked invalid. Between two
-   * different metadata hierarchies, single members and components already marked invalid are
-   * passed to adaptSelection. A component that is still valid and not a single member ends in
-   * IllegalStateException. Switching within the same metadata hierarchy changes nothing.
+   * different metadata hierarchies, single members are passed to adaptSelection, and other
+   * components already marked invalid stay invalid. A component that is still valid and not a
+   * single member ends in IllegalStateException. Switching within the same metadata hierarchy
+   * changes nothing.
    */
   private void validateSelection(BAEHierarchy oldHierarchy, BAEHierarchy assignedHierarchy, BAEComponent selection) {
     if ((oldHierarchy == null) && (assignedHierarchy != null)) {
@@ -1185,9 +1187,9 @@ public class BAECharacteristic extends BAEInfoObject implements IProviderMultipl
       selection.setValidity(false);
     } else if ((oldHierarchy != null) && (assignedHierarchy != null)
         && !(oldHierarchy.getMdHierarchy().equals(assignedHierarchy.getMdHierarchy()))) {
-      if (selection.getType() == Selection.ComponentType.SINGLE_MEMBER || !selection.isSelectionValid()) {
+      if (selection.getType() == Selection.ComponentType.SINGLE_MEMBER) {
         adaptSelection(oldHierarchy, assignedHierarchy, (BAESingleMember) selection);
-      } else {
+      } else if (selection.isSelectionValid()) {
         throw new IllegalStateException();
       }
     }
@@ -1601,8 +1603,7 @@ public class BAECharacteristic extends BAEInfoObject implements IProviderMultipl
         //get selected keyfigures from query view
         BAEQvStructureMember structureMember = (BAEQvStructureMember)qv.getKeyFigureStructure().getMember(keyfigureName);
         String structureCol = structureMember.getKeyColumnNameInCube();
-        String valueString = ""+value;
-        valueString = valueString.substring(0,valueString.length()-2);
+        String valueString = BigDecimal.valueOf(value).stripTrailingZeros().toPlainString();
         fetchMembers.setWhereCondition(builder.createWherePart(structureCol,WhereOperator.GREATER_EQUAL,valueString));
         IBAESqlResultSet fetchRs = executor.executeSQLStatement(fetchMembers,selector);
         while (fetchRs.next()) {
