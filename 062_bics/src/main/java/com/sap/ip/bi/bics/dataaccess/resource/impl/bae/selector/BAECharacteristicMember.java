@@ -133,7 +133,7 @@ public class BAECharacteristicMember extends BAEInfoObjectMember implements IPro
       if (key.matches(pattern)) {
         key = key.substring(0, key.length() - zeroTime.length());
       }
-      if (text.matches(pattern)) {
+      if (text != null && text.matches(pattern)) {
         text = text.substring(0, text.length() - zeroTime.length());
       }
     }
@@ -279,6 +279,9 @@ public class BAECharacteristicMember extends BAEInfoObjectMember implements IPro
    * characteristic is never loaded and yields only an already cached entry, if any.
    */
   public IProviderAttributeMember getAttributeMember(IProviderAttribute attribute) {
+    if (attributeMembers == null) {
+      attributeMembers = new HashMap<BAEAttribute, BAEAttributeMember>();
+    }
     if (!attributeMembers.containsKey(attribute) && baeCharacteristic.getAttributes().contains(attribute)
         && attribute instanceof BAEAttribute) {
       BAEAttribute baeAttribute = (BAEAttribute) attribute;
