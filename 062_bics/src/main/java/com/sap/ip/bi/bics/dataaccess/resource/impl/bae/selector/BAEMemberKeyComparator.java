@@ -23,7 +23,7 @@ public class BAEMemberKeyComparator implements Comparator<String> {
 	
 			// For integer members, "#" sorts before any other key.
 			if ("#".equals(o1)) {
-				return -1;
+				return "#".equals(o2) ? 0 : -1;
 			} else if ("#".equals(o2)) {
 				return 1;
 			}
