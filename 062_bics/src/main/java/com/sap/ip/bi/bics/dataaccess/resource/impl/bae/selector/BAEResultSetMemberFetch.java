@@ -1071,6 +1071,7 @@ public class BAEResultSetMemberFetch {
 							characteristic.addMemberToCache(memberName, baeSqlResultSet);
 						}
 					}
+					baeSqlResultSet.closeResultSetAndStatement();
 					cachedResultSet.resetMemberCursor(characteristic.getName());
 				}
 			}
