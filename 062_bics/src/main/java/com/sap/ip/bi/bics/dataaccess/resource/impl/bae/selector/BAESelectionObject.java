@@ -167,6 +167,7 @@ public class BAESelectionObject extends BAESystemService
 				serviceApplicable = false;
 				// Create an "abend" message and add it to the message manager for display to the user.
 				getMessageManagerBase().addMessage(Level.ABEND, BAERuntimeException.class, "INCOMPATIBLE_SERVER_VERSION",new Object[] { getSystemVersion() });
+				return false;
 			}
 			//Check whether requested info provider is available
 			IProviderSelectorServiceDescriptionGeneric<IProviderSelector> serviceDescription = (IProviderSelectorServiceDescriptionGeneric)getServiceDescription();
@@ -931,6 +932,7 @@ public class BAESelectionObject extends BAESystemService
 					}
 				}
 			}
+			sqlResultSet.closeResultSetAndStatement();
 		}
 	}
 	
