@@ -46,6 +46,7 @@ public class BAEAttributeValueVariable extends BAECharacteristicMemberVariableBa
             // Variable references an attribute of an external value entity
             String name = sqlResultSet.getString("VALUE_ATTRIBUTE");
             String modelElementName = sqlResultSet.getString("MODEL_ELEMENT_NAME");
+            externalViewForValueHelp = sqlResultSet.getString("VALUE_ENTITY");
             BAECharacteristic characteristic = findBaseCharacteristic(modelElementName);
             if( characteristic != null ) {
                 filteredCharacteristics.add(characteristic);                
