@@ -258,6 +258,7 @@ public class BAEStaticListCharacteristic extends BAEQvCharacteristic {
         
         // no single selections: read the matching members with a SQL call
         if(!singleSelections) {
+            readMembers();
             // Starts from a new statement so the added part only narrows this query.
             ISqlSelectStatement stmt = createGetMembersStatement();
             ISqlWhereCondition condition = (ISqlWhereCondition) stmt.getWhereCondition();
