@@ -32,7 +32,8 @@ public class BAEUnitCharacteristic extends BAEUnitCurrencyVariableCharacteristic
                     + "T.MSEH3 as \"UnitOfMeasureCommercialName\" , T.MSEHL as \"Description\" FROM " + defaultSchema + ".T006 as M "
                     + "left outer join " + defaultSchema
                     + ".T006A as T  on ( M.MSEHI = T.MSEHI and M.MANDT = T.MANDT and "
-                    + "T.SPRAS = (SELECT SESSION_CONTEXT( 'LOCALE_SAP' ) FROM DUMMY) )";
+                    + "T.SPRAS = (SELECT SESSION_CONTEXT( 'LOCALE_SAP' ) FROM DUMMY) ) "
+                    + "where M.MANDT = (SELECT SESSION_CONTEXT( 'CLIENT' ) FROM DUMMY)";
             IBAESqlResultSet sqlResultSet =
                     selector
                             .getConnection()
