@@ -143,7 +143,13 @@ public class BAEVariableProcessor extends BAESystemService implements IVariableP
 
 	public List<IProcessorVariable> getInputVariables()
 	{
-		return allVariables;
+		List<IProcessorVariable> variables = new ArrayList<IProcessorVariable>();
+		for (IProcessorVariable variable: allVariables)
+		{
+			if (variable.isInputEnabled())
+				variables.add(variable);
+		}
+		return variables;
 	}
 
 	public boolean hasStateVariables()
