@@ -87,10 +87,17 @@ public class BAEConnection implements IBAESqlExecutor
 
         IBAESqlResultSet baeResult = executeSQLStatement(select, SQLStatementPurpose.CHECK_COLUMN_EXISTENCE, null);
 
-        // A COUNT without grouping always yields one row, so the result of next() is not checked.
-        baeResult.next();
+        try
+        {
+            // A COUNT without grouping always yields one row, so the result of next() is not checked.
+            baeResult.next();
 
-        return 1 == baeResult.getInt(1);
+            return 1 == baeResult.getInt(1);
+        }
+        finally
+        {
+            baeResult.closeResultSetAndStatement();
+        }
     }
 
     /**
@@ -117,9 +124,16 @@ public class BAEConnection implements IBAESqlExecutor
 
         IBAESqlResultSet baeResult = executeSQLStatement(select, SQLStatementPurpose.CHECK_VIEW_EXISTENCE, service);
 
-        baeResult.next();
+        try
+        {
+            baeResult.next();
 
-        return 1 == baeResult.getInt(1);	
+            return 1 == baeResult.getInt(1);
+        }
+        finally
+        {
+            baeResult.closeResultSetAndStatement();
+        }
     }
 
     public IBAESqlResultSet executeSQLStatement(String sqlStatement, IService service)
