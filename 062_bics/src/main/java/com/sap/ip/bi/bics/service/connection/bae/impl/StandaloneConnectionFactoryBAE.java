@@ -171,9 +171,10 @@ public class StandaloneConnectionFactoryBAE extends StandaloneConnectionFactory
       } catch (Exception e) {
         BAEConnectionException baeConnectionException = new BAEConnectionException("BAE_CONNECTION_EXCEPTION",
             new String[] { url }, e);
-        // The failure is rethrown unless a retry was requested and no cancel key is present.
-        // Otherwise it is kept and handed to the provider on the next pass.
-        if (!containsConnectionRepeat || containsConnectionCancel) {
+        // The failure is rethrown unless a retry was requested, no cancel key is present and a
+        // provider can supply new properties. Otherwise it is kept and handed to the provider on
+        // the next pass.
+        if (!containsConnectionRepeat || containsConnectionCancel || destinationProvider == null) {
           throw baeConnectionException;
         }
         lastConnectionException = baeConnectionException;
