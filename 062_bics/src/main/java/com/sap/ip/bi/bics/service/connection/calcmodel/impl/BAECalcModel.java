@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
 
 /**
  * Keeps the formulas in insertion order. Each call to getContent builds the content from two
@@ -94,11 +95,11 @@ public class BAECalcModel implements IBAECalcModel {
 				// the formula.
 				formulaTempl = formulaTempl.replaceFirst("##DATA_TYPE##", "double");
 				formulaTempl = formulaTempl.replaceFirst("##AGGREGATION##", "sum");
-				formulaTempl = formulaTempl.replaceFirst("##FORMULA_NAME##", formula.getName());
-				formulaTempl = formulaTempl.replaceFirst("##FORMULA_EXPRESSION##", formulaExpression);
+				formulaTempl = formulaTempl.replaceFirst("##FORMULA_NAME##", Matcher.quoteReplacement(formula.getName()));
+				formulaTempl = formulaTempl.replaceFirst("##FORMULA_EXPRESSION##", Matcher.quoteReplacement(formulaExpression));
 				formulas.append(formulaTempl);
 			}
-			template = template.replaceFirst("##CALCULATED_KEY_FIGURES##", formulas.resolveAndRelease());
+			template = template.replaceFirst("##CALCULATED_KEY_FIGURES##", Matcher.quoteReplacement(formulas.resolveAndRelease()));
 
 			return template;
 		} catch (IOException e) {
