@@ -513,9 +513,15 @@ public class CrosstabQueryStatement extends SqlSelectStatement implements ICross
             IProviderQvCharacteristic characteristic = columnCharacteristics.get(i);
             if (isNoStructure(characteristic)) {
                 String charName = characteristic.getName();
-                ISqlColumn sqlColumn = list.get(charName);
                 ArrayList<ISqlColumn> toAdd = new ArrayList<ISqlColumn>();
-                toAdd.add(sqlColumn);
+                if(characteristic instanceof BAEMultipleKeyCharacteristic){
+                    List<IProviderCharacteristic> parts = ((BAEMultipleKeyCharacteristic)characteristic).getPartCharacteristics();
+                    for (IProviderCharacteristic part : parts) {
+                        toAdd.add(list.get(part.getName()));
+                    }
+                }else{
+                    toAdd.add(list.get(charName));
+                }
                 Permutation perm = new Permutation(toAdd);
                 perm.setPurpose(PermutationType.MEMBERINFO);
                 if (!columnList.contains(perm)) {
