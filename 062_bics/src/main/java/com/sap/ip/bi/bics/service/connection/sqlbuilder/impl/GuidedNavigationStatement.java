@@ -152,9 +152,8 @@ public class GuidedNavigationStatement
 				final ISqlWhereCondition charPart = builder.createWhereCondition(WhereConditionType.OR);
 				final Set<String> list = facette.getSingleSelections();
 				for(final String entry : list) {
-					// The filter compares on the characteristic name as given, not on the resolved
-					// key column.
-					final ISqlWherePart selPart = builder.createWherePart(characteristicName, WhereOperator.EQUAL, entry);
+					// The filter compares on the resolved key column.
+					final ISqlWherePart selPart = builder.createWherePart(keyColumnName, WhereOperator.EQUAL, entry);
 					charPart.addPart(selPart);
 				}
 				
