@@ -16,8 +16,8 @@ public class SqlGroupBy
 
 	@Override
 	public String generatePart() {
-		// Groups by the alias when one is set, even an empty one; otherwise by the full column
+		// Groups by the alias when a non-empty one is set; otherwise by the full column
 		// expression.
-		return column.getColumnAliasName() == null ? column.generatePart() : column.getColumnAliasName();
+		return column.getColumnAliasName() == null || column.getColumnAliasName().isEmpty() ? column.generatePart() : column.getColumnAliasName();
 	}
 }
