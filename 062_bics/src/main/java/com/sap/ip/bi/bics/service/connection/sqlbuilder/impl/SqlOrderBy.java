@@ -14,10 +14,10 @@ public class SqlOrderBy extends SqlStatementPart implements ISqlOrderBy
 	private final ISqlColumn column;
 	
 	/**
-	 * LOWER is applied only when this is false. With the default of true, the column is written
+	 * LOWER is applied only when this is true. With the default of false, the column is written
 	 * unchanged.
 	 */
-	private boolean caseInsensitive = true;
+	private boolean caseInsensitive = false;
 
 	/**
 	 * @param column
@@ -47,7 +47,7 @@ public class SqlOrderBy extends SqlStatementPart implements ISqlOrderBy
 		if (column.getColumnAliasName() != null)
 		{
 			String result = "\"" + column.getColumnAliasName() + "\" ";
-			if(!caseInsensitive)
+			if(caseInsensitive)
 			{
 				// The wrapper includes the trailing space, giving LOWER( "AMT"  ) followed by the
 				// type.
@@ -57,7 +57,7 @@ public class SqlOrderBy extends SqlStatementPart implements ISqlOrderBy
 		}
 
 		String result = this.column.generatePart() + " ";
-		if(!caseInsensitive)
+		if(caseInsensitive)
 		{
 			result = "LOWER( " + result + " )";
 		}
