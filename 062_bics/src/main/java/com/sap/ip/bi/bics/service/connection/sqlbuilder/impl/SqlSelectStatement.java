@@ -163,7 +163,7 @@ public class SqlSelectStatement extends SqlStatement implements
 	public void addOrderBy(ISqlColumn orderBy, boolean isCaseSensitive)
 	{
 		ISqlOrderBy createOrderBy = builder.createOrderBy(orderBy, Sorting.Direction.ASCENDING);
-		createOrderBy.setCaseInsensitive(isCaseSensitive);
+		createOrderBy.setCaseInsensitive(!isCaseSensitive);
 		this.orderBy.add(createOrderBy);
 	}
 
