@@ -58,10 +58,12 @@ public class BIRestriction implements Comparable{
     }
 
     /**
-     * Calls String.equals on this object's name and value, so both must be non-null here. The
-     * argument must be a BIRestriction or the cast throws.
+     * Calls String.equals on this object's name and value, so both must be non-null here. An
+     * argument that is null or not a BIRestriction yields false.
      */
     public boolean equals(Object obj) {
+        if(!(obj instanceof BIRestriction))
+            return false;
         BIRestriction restriction = (BIRestriction)obj;
         if(!name.equals(restriction.name))
             return false;
