@@ -132,8 +132,8 @@ public abstract class CommonRelationalConnection
         throws BIResourceException
     {
         // This does not load the metadata first. Call it only after a method that does, since
-        // mdrRelational may still be null. The same holds for the catalog and schema getters and
-        // setters.
+        // mdrRelational may still be null. The same holds for the current schema getter and
+        // setter.
         RelationalMDRConnection omc = (RelationalMDRConnection) mdrRelational;
         omc.setCurrentCatalog(current);
     }
@@ -147,6 +147,7 @@ public abstract class CommonRelationalConnection
     public Catalog getCurrentCatalogRelational()
         throws BIResourceException
     {
+        assertConnectedToMDRRelational();
         RelationalMDRConnection omc = (RelationalMDRConnection) mdrRelational;
         return omc.getCurrentCatalog();
     }
