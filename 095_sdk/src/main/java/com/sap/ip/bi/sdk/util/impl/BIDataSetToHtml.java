@@ -208,7 +208,10 @@ public class BIDataSetToHtml
 		
 		out.print(content.toString());
 		out.flush();
-		out.close();
+		if (out != System.out)
+		{
+			out.close();
+		}
 	}
 
 	/**
