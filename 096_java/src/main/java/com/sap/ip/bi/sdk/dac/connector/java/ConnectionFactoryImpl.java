@@ -21,6 +21,7 @@ import javax.resource.cci.ConnectionSpec;
 import javax.resource.cci.RecordFactory;
 import javax.resource.cci.ResourceAdapterMetaData;
 import javax.resource.spi.ConnectionManager;
+import javax.resource.spi.ManagedConnection;
 import javax.resource.spi.ManagedConnectionFactory;
 
 public class ConnectionFactoryImpl implements IConnectionFactory, Referenceable, Serializable
@@ -66,6 +67,12 @@ public class ConnectionFactoryImpl implements IConnectionFactory, Referenceable,
 		loc.infoT("Allocating connection");
 		// The spec is ignored and no request info is sent, so every request is the same to the
 		// connection manager.
+		if (cm == null)
+		{
+			// Non-managed use: no connection manager, so the managed connection is created directly.
+			ManagedConnection mc = mcf.createManagedConnection(null, null);
+			return (Connection) mc.getConnection(null, null);
+		}
 		Connection connection = (Connection) cm.allocateConnection(mcf, null);
 		return connection;
 	}
