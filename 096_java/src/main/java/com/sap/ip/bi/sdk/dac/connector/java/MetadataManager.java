@@ -303,17 +303,21 @@ public class MetadataManager {
 
       try {
         MessageEndpoint endpoint = (MessageEndpoint) messageEndpointFactory.createEndpoint(null);
-        IBIContentProvider provider = (IBIContentProvider) endpoint;
+        try {
+          IBIContentProvider provider = (IBIContentProvider) endpoint;
 
-        long currentMetadataVersion = provider.getMetadataVersion();
-        long cachedMetadataVersion =
-            dataForProviders.get(messageEndpointFactory).getMetadataVersion();
+          long currentMetadataVersion = provider.getMetadataVersion();
+          long cachedMetadataVersion =
+              dataForProviders.get(messageEndpointFactory).getMetadataVersion();
 
-        // A new ProviderData starts at version 0, so a provider's datasources are fetched only
-        // once it reports a version above 0. An equal version keeps the cached tables.
-        if (currentMetadataVersion > cachedMetadataVersion) {
-          // metadata changed in provider. Revalidate metadata of this provider
-          updateProviderMetadata(messageEndpointFactory, provider, currentMetadataVersion);
+          // A new ProviderData starts at version 0, so a provider's datasources are fetched only
+          // once it reports a version above 0. An equal version keeps the cached tables.
+          if (currentMetadataVersion > cachedMetadataVersion) {
+            // metadata changed in provider. Revalidate metadata of this provider
+            updateProviderMetadata(messageEndpointFactory, provider, currentMetadataVersion);
+          }
+        } finally {
+          endpoint.release();
         }
       } catch (UnavailableException e) {
         // An unavailable provider keeps its previously cached metadata and stays in the map.
