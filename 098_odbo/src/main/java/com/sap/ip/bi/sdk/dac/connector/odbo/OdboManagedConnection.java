@@ -73,9 +73,9 @@ public class OdboManagedConnection extends AbstractManagedConnection {
 						+ OdboConnectionProperties.Parameter.PASSWD.name
 						+ "::<password>"
 						+ OdboConnectionProperties.Parameter.CONNSTR.name
-						+ "::" + m_request_info.getConnString()
+						+ "::" + (m_request_info != null ? m_request_info.getConnString() : null)
 						+ OdboConnectionProperties.Parameter.LANGUAGE.name
-						+ "::" + m_request_info.getLanguage());
+						+ "::" + (m_request_info != null ? m_request_info.getLanguage() : null));
 				PasswordCredential pc = null;
 				// The first PasswordCredential among the private credentials wins; if there is
 				// none, only the factory defaults are used.
