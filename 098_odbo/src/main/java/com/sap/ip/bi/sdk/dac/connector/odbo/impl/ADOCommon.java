@@ -60,15 +60,15 @@ public class ADOCommon
   private                       ADOMDCellSet _cellSet     = null;
   private                       int axisSize              = 0;
   /**
-   * dataSet, cellMeta, cellData and axisCursors are static, so all instances share them and each
-   * getDataSet call overwrites them.
+   * dataSet, cellMeta, cellData and axisCursors belong to this instance, and each getDataSet
+   * call overwrites them.
    */
-  private static                IBIDataSet  dataSet                      ;
-  private static                IBIColumnMetaData[] cellMeta;
-  private static IBIResultSetData cellData;
+  private                       IBIDataSet  dataSet                      ;
+  private                       IBIColumnMetaData[] cellMeta;
+  private IBIResultSetData cellData;
   private                       List axisMetas            = new ArrayList();
   private                       List axisDatas            = new ArrayList();
-  private static                List axisCursors          = new ArrayList();
+  private                       List axisCursors          = new ArrayList();
 
   private static final int FIXED_PROPS_COUNT = 10; // fixed number of props for all dimensions
   private static final int OPTIONAL_PROPS_COUNT = 1;// number of columns per optional member property
@@ -431,6 +431,9 @@ public class ADOCommon
      {
        // Both setups must run before the BIDataSet is built, since it reads cellData and cellMeta,
        // and the axis loop reads axisDatas and axisMetas.
+       axisMetas.clear();
+       axisDatas.clear();
+       axisCursors.clear();
        setupAxisData();
        setupCellData();
 
@@ -483,7 +486,7 @@ public class ADOCommon
             hasProperty = true;
           }
 
-          String dimNam = memToDimName(member.getName());
+          String dimNam = memToDimName(member.getUniqueName());
           // Each dimension takes FIXED_PROPS_COUNT columns plus OPTIONAL_PROPS_COUNT per member
           // property. For two dimensions, the first with 2 properties: lengths 12 and 10, offsets
           // 0 and 12.
