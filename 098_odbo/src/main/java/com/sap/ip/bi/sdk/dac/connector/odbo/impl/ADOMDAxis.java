@@ -117,10 +117,12 @@ public class ADOMDAxis {
 		//get tuples from position
 		if(!_getDimensionNamesOP){
 			ADOMDPosition pos = (ADOMDPosition)getPositions().elementAt(0);
+			_dimensionNames = new ArrayList();
 			//get dimensions in the tuple
 			for(int i = 0 ; i < _dimensionCount ; i++){
-				pos.getDimensionName(i);
+				_dimensionNames.add(pos.getDimensionName(i));
 			}
+			_getDimensionNamesOP = true;
 		}
 		return _dimensionNames;
 	}
