@@ -145,6 +145,9 @@ public class ADOMDCell {
 	 * @param pos a ADOMDPosition object
 	 */
 	public void addPosition(ADOMDPosition pos) {
+		if (_positions == null) {
+			_positions = new Vector();
+		}
 		_positions.add(pos);
 	}
 }
