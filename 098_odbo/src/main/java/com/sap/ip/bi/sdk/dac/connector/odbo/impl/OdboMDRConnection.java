@@ -210,9 +210,9 @@ class OdboMDRConnection extends CommonMDRConnection {
         throw new BIRuntimeException(locale, "sdk.dac.connector_1021");
       }
     } else {
-      // With a null obj, nothing is loaded once any dimension is cached; otherwise all levels are
+      // With a null obj, nothing is loaded once any level is cached; otherwise all levels are
       // fetched unrestricted.
-      if (! metaStore.getDimension().isEmpty()) {
+      if (! metaStore.getLevel().isEmpty()) {
         loc.exiting();
         return;
       }
