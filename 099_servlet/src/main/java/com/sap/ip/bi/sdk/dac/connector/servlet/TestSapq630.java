@@ -53,6 +53,9 @@ public class TestSapq630 extends HttpServlet {
 
 	public void service(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		Iterator iter;
+		IConnectionFactory icf;
+		IConnection con = null;
+		IBIRelational relational;
 		response.setContentType("text/html");
 		String tableName = request.getParameter("TABLE");
 		PrintWriter out = response.getWriter();
@@ -144,12 +147,21 @@ public class TestSapq630 extends HttpServlet {
 			}
 
 			con.close();
+			con = null;
 
 		} catch (Exception e) {
 			e.printStackTrace(out);
 			out.println("exception:" + e.getMessage());
 			loc.infoT(cat, e.getMessage());
 
+		} finally {
+			if (con != null) {
+				try {
+					con.close();
+				} catch (Exception e) {
+					loc.infoT(cat, e.getMessage());
+				}
+			}
 		}
 		out.println("</BODY></HTML>");
 		out.close();
