@@ -54,6 +54,9 @@ public class TestXmla630 extends HttpServlet
     out.println("<HTML>");
     out.println("<HEAD><TITLE>Sample Servlet</TITLE></HEAD>");
     out.println("<BODY>");
+    IConnectionFactory icf;
+    IConnection con = null;
+    IBIOlap olap;
     try
     {
       Context initctx =null;
