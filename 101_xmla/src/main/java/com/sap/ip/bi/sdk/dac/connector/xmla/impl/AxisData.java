@@ -262,7 +262,7 @@ class AxisData {
 				// digits of the position.
 				relativePos %= k[j];
 			}
-			currentPos += members.size();
+			currentPos++;
 			dataArrayList.add(objects.toArray());
 			cpSize--;
 		}
@@ -432,7 +432,7 @@ class AxisData {
 		 * Add the member Data to the cpMember for CrossJoin.
 		 */
 		void addMember_CP () {
-			cpMember.add(dataArray);
+			cpMember.add(dataArray == null ? null : (Object[])dataArray.clone());
 		}
 		
 		/**
