@@ -621,7 +621,7 @@ public class Connection extends CommonRelationalConnection implements
 				HashMap properties = (HashMap) member_hm.get(k);
 				loc.debugT(cat, "Members from XMLA:" + properties.toString());
 
-				member = createMember(dimension, memberName, properties);
+				member = createMember(dimension, (String) properties.get("MEMBER_NAME"), properties);
 				members.add(member);
 				if (findFirst == true) {
 					break;
