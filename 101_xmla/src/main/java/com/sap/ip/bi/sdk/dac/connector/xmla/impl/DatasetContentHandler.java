@@ -466,6 +466,7 @@ public class DatasetContentHandler
             }
             else if(isInCellValue)
             {
+                valueStr = null;
                 String attValue = atts.getValue("xsi:type");
                 if(attValue!= null)
                 {
@@ -679,6 +680,7 @@ public class DatasetContentHandler
             {
             	if (cellOrdinal != -1) {
 	                if(localName.equals("Value")) {
+	                    if (cellTypeLookup) valueDataType = getCellDataType(localName);
 	                    cellData_v[0] = getValueObject(valueStr, valueDataType);
 	                    cellData_v[1] = new Integer(valueDataType);
 	                    cellData_v[2] = IBICellStatus.OK;
@@ -798,7 +800,7 @@ public class DatasetContentHandler
         {
             // SAX passes a length as the third argument, so this takes end characters starting at
             // start.
-            valueStr = new String(ch,start,end);
+            valueStr = (valueStr == null ? "" : valueStr) + new String(ch,start,end);
             loc.debugT(cat,"Cell Value:"+valueStr);
         }
         else if(isInMember)
