@@ -143,6 +143,7 @@ public class BIAxisTotalsGenerator
         // After the last row, all open groups close, down to the outermost one unless
         // endCalculation stops earlier. Forward, the insert index is rowCount+1; backward it is
         // 0+1.
+        if (totals[dimSize-1] != null)
         for (int k = dimSize-1; k >= 0; k--)
         {
     		groupChanged(axisIndex,k,tupleIndex + insert,levelNumber,totals);        
