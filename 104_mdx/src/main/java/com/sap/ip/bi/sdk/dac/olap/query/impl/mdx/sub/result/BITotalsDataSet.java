@@ -142,7 +142,8 @@ public class BITotalsDataSet {
 
     List formulaSpecs = formulaSpecification.getSingleFormulaSpecification();
     List tuples = tupleSet.getTuple();
-    int totalCalculatedMembers = formulaSpecs.size();
+    int originalFormulaCount = formulaSpecs.size() - tuples.size();
+    int totalCalculatedMembers = tuples.size();
     ArrayList results = new ArrayList();
 
     // Example: 1600 members run as [0,750), [750,1500), [1500,1600), giving three data sets. With
@@ -155,9 +156,11 @@ public class BITotalsDataSet {
       }
 
       // we temporary change the formulas and tuples
-      formulaSpecification.setSingleFormulaSpecification(formulaSpecs.subList(currentStart,
-          currentFinish));
-      // Formula i and tuple i belong together, so both lists are cut at the same bounds.
+      List currentFormulas = new ArrayList(formulaSpecs.subList(0, originalFormulaCount));
+      currentFormulas.addAll(formulaSpecs.subList(originalFormulaCount + currentStart,
+          originalFormulaCount + currentFinish));
+      formulaSpecification.setSingleFormulaSpecification(currentFormulas);
+      // Added formula i and tuple i belong together, so both are cut at the same bounds.
       tupleSet.setTuple(tuples.subList(currentStart, currentFinish));
 
       // exec
@@ -167,6 +170,7 @@ public class BITotalsDataSet {
       
       results.add(totalsDataSet);
     }
+    formulaSpecification.setSingleFormulaSpecification(formulaSpecs);
 
     return (IBIDataSet[]) results.toArray(new IBIDataSet[0]);
   }
