@@ -49,6 +49,7 @@ public class BIDimensionAttributeCursor extends BIDimensionAttributeCursorFilter
 			throws SQLException {
 		super(connectionInfo, resultSet, prefix, indexMap);
 		this.dimension = dimension;
+		this.name = prefixToName(prefix);
 	}
 
 	public String getName() {
