@@ -301,11 +301,11 @@ public class BIResultSet implements IBIResultSet, IBISynchronizeCursor
   // Closes the current ResultSet object
   public void close() throws SQLException
   {
-    assertNavigation();
     try {
       // The row source is closed before synchronize(). A failure on close is wrapped as
       // result_6001, whereas the navigation methods wrap the row-source exception itself.
       row.close();
+      assertNavigation();
       synchronize();
     } catch (BIResultSetDataException ex) {
       throw new BISQLException(connectionInfo.getLocale(), "sdk.dac.rel.result_6001", ex);
@@ -1513,7 +1513,8 @@ public class BIResultSet implements IBIResultSet, IBISynchronizeCursor
     try {
       // The URL text is read through getString, so the access check and wasNull apply as they do
       // there. Text that cannot be parsed is wrapped with the MalformedURLException as the cause.
-      return new URL(this.getString(columnIndex));
+      String urlText = this.getString(columnIndex);
+      return urlText == null ? null : new URL(urlText);
     } catch (MalformedURLException ex) {
       throw new BISQLException(connectionInfo.getLocale(), ex);
     }
