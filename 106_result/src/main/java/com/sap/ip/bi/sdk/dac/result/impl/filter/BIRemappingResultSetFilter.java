@@ -563,15 +563,15 @@ public class BIRemappingResultSetFilter implements IBIResultSet {
     }
 
     public void updateAsciiStream(int columnIndex, java.io.InputStream arg1, int arg2) throws java.sql.SQLException {
-        parent.updateAsciiStream(mapColumn(columnIndex), arg1);
+        parent.updateAsciiStream(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateBinaryStream(int columnIndex, java.io.InputStream arg1, int arg2) throws java.sql.SQLException {
-        parent.updateBinaryStream(mapColumn(columnIndex), arg1);
+        parent.updateBinaryStream(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateCharacterStream(int columnIndex, java.io.Reader arg1, int arg2) throws java.sql.SQLException {
-        parent.updateCharacterStream(mapColumn(columnIndex), arg1);
+        parent.updateCharacterStream(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateObject(int columnIndex, java.lang.Object arg1, int arg2) throws java.sql.SQLException {
