@@ -1135,9 +1135,9 @@ public class BIAxisCursorWithTotals implements IBIAxisCursor {
   }
 
   private void assertOnOriginalRow() throws SQLException {
-    // Throws sdk_0000 unless the current row is a totals row of this axis. The check uses this
+    // Throws sdk_0000 if the current row is a totals row of this axis. The check uses this
     // cursor's row number, not the source position.
-    if (!info.isTotalRow(getOrdinal(), row)) {
+    if (info.isTotalRow(getOrdinal(), row)) {
       throw new BISQLException(connectionInfo.getLocale(), "sdk_0000");
     }
   }
