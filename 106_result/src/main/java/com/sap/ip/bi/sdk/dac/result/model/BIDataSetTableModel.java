@@ -204,9 +204,9 @@ public class BIDataSetTableModel {
             }
 
             // With no header columns (e.g. a single column axis) the row total was never set, so
-            // it defaults to 2.
+            // it is set to the header rows plus one value row.
             if (_nTotalRows == 0) {
-                _nTotalRows = 2;
+                _nTotalRows = _nHeaderRows + 1;
             }
 
             // With no header rows nothing could be laid out, so the table collapses to one cell.
@@ -436,7 +436,7 @@ public class BIDataSetTableModel {
                             j++;
                         }
 
-                        return new BITableItem(SECTION_ROW_HEADERS, ac.getString(IBICursorColumn.NAME.toString()), _colLvlInfo[_rowInfo[rowIndex][0]]);
+                        return new BITableItem(SECTION_ROW_HEADERS, ac.getString(IBICursorColumn.VALUE.toString()), _colLvlInfo[_rowInfo[rowIndex][0]]);
                     }
                 }
                 }
