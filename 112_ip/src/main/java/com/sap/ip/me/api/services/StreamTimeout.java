@@ -31,11 +31,11 @@ class StreamTimeout implements Runnable
 
     wcLoc.pathT("WaitForResultsTimeout is " + waitForResultsTimeout);
     
-    while (!finished)
+    while (!finished && waitForResultsTimeout >= 0)
     {
       try
       {
-        long sleeptime = waitForResultsTimeout / 50;
+        long sleeptime = Math.max(1, waitForResultsTimeout / 50);
         Thread.sleep(sleeptime);
         increaseTimeSlept(sleeptime);
       }
