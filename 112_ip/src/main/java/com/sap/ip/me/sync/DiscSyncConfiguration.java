@@ -517,7 +517,7 @@ public class DiscSyncConfiguration {
 		if (files.length > 0
 				&& files[0].length() == (4 + 4 + DISC_SYNC_FILEEXTENSION
 						.length())) {
-			processInfo.setPrefix(files[0].substring(0, 4));
+			processInfo.setPrefix(files[0].substring(0, 4).toLowerCase());
 		} else {
 			processInfo.setPrefix("");
 		}
