@@ -23,6 +23,8 @@ public class ApplicationProperties {
 
 	static private Properties webConsoleProperties = new Properties();
 
+	static private Properties defaultProperties = new Properties();
+
 	private String documentRoot = "";
 	private String webDynproSupport = "0";
 	private String filterEnabled = "0";
@@ -63,10 +65,13 @@ public class ApplicationProperties {
 		
 		if (!initialized) {
 			loadProperties();
+			defaultProperties.putAll(webConsoleProperties);
 			initialized = true;
 		}
 
 		if (sessionId.getAttribute(WCPROPERTIES) == null) {
+			webConsoleProperties = new Properties();
+			webConsoleProperties.putAll(defaultProperties);
 			sessionId.setAttribute(WCPROPERTIES, getProperties());
 		} else {
 			webConsoleProperties = (Properties) sessionId
