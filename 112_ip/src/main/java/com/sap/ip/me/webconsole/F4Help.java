@@ -45,8 +45,8 @@ public class F4Help {
 
 
     /**
-     * Overwritten only by getPurpose, which runs inside getInputParamter after the cache check
-     * below, so that check sees the value from an earlier call on the same instance.
+     * Overwritten only by getPurpose, which getEntries calls before the cache check below, so
+     * that check sees the value from the current request.
      */
     private String helpPurpose = " ";
     
@@ -68,6 +68,7 @@ public class F4Help {
      */
     public ArrayList getEntries(HttpServletRequest request) {
 
+        getPurpose(request);
         String path = "f4Help-"+helpPurpose+".raw";
         RawTable rawTable = null;
         
@@ -96,6 +97,7 @@ public class F4Help {
            
         } catch (Exception e) {
             wcLoc.errorT("getEntries", e.getMessage());
+            cacheable = false;
         }
          
         rawTable = getF4HelpTable(valTypeList);           
