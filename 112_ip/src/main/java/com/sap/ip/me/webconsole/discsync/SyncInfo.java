@@ -127,6 +127,8 @@ public class SyncInfo {
 				.append(File.separator)
 				.toString();
 		if (!isInside(new File(fi.getDiscSyncFolder()), new File(processPath))) {
+			processFolder = "";
+			processPath = "";
 			return getFileList(null, true);
 		}
 		return getFileList(processPath, true);
@@ -207,6 +209,9 @@ public class SyncInfo {
 			File dir = new File(path);
 			String[] dirListString = dir.list();
 			
+			if (dirListString == null) {
+				return dummy;
+			}
 			File[] dirList = dir.listFiles();
 			for (int i = 0; i < dirList.length; i++) {
 				modifyDate = dirList[i].lastModified();
@@ -269,6 +274,9 @@ public class SyncInfo {
 			File dir = new File(path);
 			String[] dirListString = dir.list();
 			
+			if (dirListString == null) {
+				return dummy;
+			}
 			for (int i = 0; i < dirListString.length; i++) {
 				dirListString[i] = Strings.int2String(countUploadFiles(path,dirListString[i]));
 			}												
@@ -289,6 +297,9 @@ public class SyncInfo {
 			File dir = new File(path);
 			String[] dirListString = dir.list();
 		
+			if (dirListString == null) {
+				return dummy;
+			}
 			for (int i = 0; i < dirListString.length; i++) {
 				dirListString[i] = Strings.int2String(countDownloadFiles(path,dirListString[i]));
 			}				
