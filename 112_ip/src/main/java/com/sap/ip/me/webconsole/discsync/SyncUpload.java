@@ -54,7 +54,8 @@ public class SyncUpload  {
 					.append(date)
 					.toString();
 				File syncProcessDir = new File(path);
-				if (! syncProcessDir.exists()) {
+				if (isInside(new File(fi.getDiscSyncFolder()), syncProcessDir)
+					&& ! syncProcessDir.exists()) {
 					syncProcessDir.mkdirs(); 
 					return true;				
 				}
