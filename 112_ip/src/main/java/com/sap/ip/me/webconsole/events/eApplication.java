@@ -81,7 +81,9 @@ public class eApplication {
         request.getSession().setAttribute("ERRORMESSAGE", "");  
         // The key is "uploadok" when a file came with the form and "saveok" otherwise. Both fill
         // in APPLICATION and VERSION.
-        if (multiDecoder.isAFileUploaded()) {
+        if (multiDecoder == null) {
+          // nothing was decoded, so no success message is set
+        } else if (multiDecoder.isAFileUploaded()) {
           request.getSession().setAttribute(
             "SUCCESSMESSAGE",
             rb.getLocalizedFormattedString(
