@@ -50,10 +50,12 @@ public class BwafinslogTypeList extends AbstractList implements List {
     }
 
     /**
-     *  Returns a view of the portion of this collection between the specified fromIndex, inclusive, and toIndex, exclusive.. 
+     *  Returns a new list holding the portion of this collection between the specified fromIndex, inclusive, and toIndex, exclusive.. 
      */
     public BwafinslogTypeList subListBwafinslogType(int fromIndex, int toIndex) {
-        return ((BwafinslogTypeList) (baseList().subList(fromIndex, toIndex)));
+        BwafinslogTypeList result = new BwafinslogTypeList();
+        result.baseList().addAll(baseList().subList(fromIndex, toIndex));
+        return result;
     }
 
     /**
