@@ -86,10 +86,12 @@ public class MecllogheadTypeList extends AbstractList implements List {
     }
 
     /**
-     *  Returns a view of the portion of this collection between the specified fromIndex, inclusive, and toIndex, exclusive.. 
+     *  Returns a new list holding the portion of this collection between the specified fromIndex, inclusive, and toIndex, exclusive.. 
      */
     public MecllogheadTypeList subListMecllogheadType(int fromIndex, int toIndex) {
-        return ((MecllogheadTypeList) (baseList().subList(fromIndex, toIndex)));
+        MecllogheadTypeList result = new MecllogheadTypeList();
+        result.addAll(baseList().subList(fromIndex, toIndex));
+        return result;
     }
 
     /**
