@@ -418,7 +418,7 @@ public class Table {
 	 * @param request
 	 * @return Waf_Deviceconfig_Get_Input
 	 */
-  public Waf_Deviceconfig_Get_Input setDeviceConfigInput(
+  public synchronized Waf_Deviceconfig_Get_Input setDeviceConfigInput(
 		HttpServletRequest request) {
 		Waf_Deviceconfig_Get_Input input = new Waf_Deviceconfig_Get_Input();
 		storeInputParameters(request);
@@ -635,7 +635,7 @@ public class Table {
 	/**
 	 * Resets the stored input values.
 	 */
-    public void resetInputs() {
+    public synchronized void resetInputs() {
   		toDate = "";
 		fromDate = "";
 		inputUser = "";
@@ -1045,7 +1045,7 @@ public class Table {
 }
 	
  
-	private void storeInputParameters(HttpServletRequest request) {
+	private synchronized void storeInputParameters(HttpServletRequest request) {
 
 		inputUser = request.getParameter("USERNAME");
 		if (inputUser == null) {
@@ -1110,7 +1110,7 @@ public class Table {
 		}
 	}
 
-	private void storeUploadParameters(MultipartDecoder mpd) {
+	private synchronized void storeUploadParameters(MultipartDecoder mpd) {
 
 		inputAppl = mpd.getParameter("APPLICATION");
 		if (inputAppl == null) {
