@@ -43,7 +43,9 @@ public class CCMSVersionInformation extends HttpServlet {
                 timestamp = (String)e.nextElement();
             } else if (counter == 3) {
                 versionLong = (String)e.nextElement();
-            } 
+            } else {
+                e.nextElement();
+            }
             counter++;
         }
     }
