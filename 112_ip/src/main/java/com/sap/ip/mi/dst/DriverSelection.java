@@ -3,6 +3,7 @@ package com.sap.ip.mi.dst;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FilterInputStream;
 import java.io.FilenameFilter;
 import java.io.IOException;
 import java.net.URL;
@@ -162,8 +163,8 @@ public class DriverSelection
 						jisWda.closeEntry();
 					}					
 					
-					jisWda.close();
 					jis.closeEntry();
+					jisWda.close();
 					//two level end break
 					break;
 				}
@@ -243,8 +244,9 @@ public class DriverSelection
 				if (nextEntry.getName().endsWith("DriverRequirementDocument.xml"))
 				{
 					// searchDrivers runs from DrdHandler.endElement during this parse and fills
-					// sr, once per peripheral element.
-					saxParser.parse(jis, handler);
+					// sr, once per peripheral element. The parser closes the stream it reads, so it
+					// gets one whose close leaves the archive open for closeEntry.
+					saxParser.parse(new FilterInputStream(jis) { public void close() {} }, handler);
 					jis.closeEntry();
 					break;
 				}
@@ -257,15 +259,15 @@ public class DriverSelection
 					{
 						if (wdaEntry.getName().endsWith("DriverRequirementDocument.xml"))
 						{
-							saxParser.parse(jisWda, handler);
+							saxParser.parse(new FilterInputStream(jisWda) { public void close() {} }, handler);
 							jisWda.closeEntry();
 							break;
 						}
 						jisWda.closeEntry();
 					}					
 					
-					jisWda.close();
 					jis.closeEntry();
+					jisWda.close();
 					//two level end break
 					break;
 				}
@@ -280,6 +282,7 @@ public class DriverSelection
 		}
 		catch (IOException e)
 		{
+			setError(e);
 		} 
 		catch (ParserConfigurationException e)
 		{
