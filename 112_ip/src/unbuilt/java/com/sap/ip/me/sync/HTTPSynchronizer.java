@@ -143,6 +143,7 @@ public abstract class HTTPSynchronizer implements Synchronizer {
 		}
 		
 		try {
+		try {
 			inboundfileStream = new FileOutputStream(inboundFileName);
 		}
 		catch (Exception e) {
@@ -154,6 +155,15 @@ public abstract class HTTPSynchronizer implements Synchronizer {
 			
 		// true makes the lower-level method close the inbound file after copying.
 		synchronize(urlString, outboundfileStream, length, inboundfileStream, useGZipCompression, true);
+		}
+		finally {
+			try {
+				outboundfileStream.close();
+			}
+			catch (IOException e) {
+				wcLoc.traceThrowableT(100, "Exception while closing outbound file", e);
+			}
+		}
 	}
 	
 	
@@ -226,7 +236,7 @@ public abstract class HTTPSynchronizer implements Synchronizer {
 				}
 				
 				wcLoc.pathT("Receiving inbound file compressed from server.");
-				IOUtils.copyStreams(gzipInputStream, inboundfileStream);
+				IOUtils.copyStreams(gzipInputStream, inboundfileStream, true, closeInboundFileStream);
 				wcLoc.pathT("Inbound file was compressedly received.");
 				
 			}
