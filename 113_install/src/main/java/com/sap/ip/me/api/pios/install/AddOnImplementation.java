@@ -308,9 +308,11 @@ public class AddOnImplementation implements AddOnInstaller
         {
             debug("Loading :"+addOn.header.fields.newLibrarySourcePath);
 
+            System.load(addOn.header.fields.newLibrarySourcePath);
+
             debug(addOn.header.fields.newLibrarySourcePath+" Successfully loaded.");
 
-            // The flag is set without calling System.load. After this, loadProxyLibrary skips
+            // The flag is set after System.load. After this, loadProxyLibrary skips
             // loading for the rest of this process, because the flag is static.
             isInstallLibraryLoaded = true;
 
@@ -612,10 +614,10 @@ public class AddOnImplementation implements AddOnInstaller
             }
             else if(command.equalsIgnoreCase(AddOnCommands.RENAME))
             {
-                actionRenameTo(args);
-                
                 File destFile = new File((String)args.elementAt(1));
 		if(destFile.exists()) destFile.delete();
+                
+                actionRenameTo(args);
             }
             else if(command.equalsIgnoreCase(AddOnCommands.DELETE))
             {
@@ -957,11 +959,12 @@ public class AddOnImplementation implements AddOnInstaller
     private void actionRenameTo(Vector args) throws Exception
     {
         // The reversal happens after the move and in place, so the caller sees (destination,
-        // source) afterwards. Nothing is recorded for rollback here.
+        // source) afterwards. The reversed arguments are recorded as a RENAME for rollback.
         AddOnCommands.actionRenameTo(args);
         if(!isRollBackProcessing)
         {
             AddOnImplementation.this.reverseVector(args);
+            addUninstallationCommand(AddOnCommands.RENAME,args);
         }
     }
 
