@@ -260,7 +260,7 @@ public class ME21 implements EP {
                 	if (segments.length > 1) {
 						if (segments[1].equals(APPL_WEBINF)) {
 							if (segments.length > 1)
-								if (segments[2].equals(CLASSES_FOLDER)) //$NON-NLS-1$
+								if (segments.length == 2 || segments[2].equals(CLASSES_FOLDER)) //$NON-NLS-1$
 	                                return true;
 								else
 	                                return false;
@@ -486,7 +486,12 @@ public class ME21 implements EP {
     }
 
     public boolean isPossibleResourceBundleFolder(File folder) {
-        return new File(folder, APPL_FOLDER + "/" + PROPERTIES_FOLDER + "/" + "*.properties").exists(); //$NON-NLS-1$ 
+        File[] bundles = new File(folder, APPL_FOLDER + "/" + PROPERTIES_FOLDER).listFiles(new FileFilter() {
+            public boolean accept(File pathname) {
+                return pathname.isFile() && pathname.getName().endsWith(".properties"); //$NON-NLS-1$
+            }
+        });
+        return bundles != null && bundles.length > 0;
     }
 
     /**
@@ -552,11 +557,12 @@ public class ME21 implements EP {
             beanfqName= packagename + ".bean." + beanName;
         } else {
         	fqClassName = classname;
+        	fqConstantsName = constantFileName;
         	beanfqName = "bean." + beanName;
         }
 		
 		HashMap varNamesToValues= new HashMap();
-    	varNamesToValues.put("package-declaration", "package " + packagename); //$NON-NLS-1$ //$NON-NLS-2$
+    	varNamesToValues.put("package-declaration", packageDeclaration); //$NON-NLS-1$
 		varNamesToValues.put("package-name", packagename); //$NON-NLS-1$
 		varNamesToValues.put("class-name", classname); //$NON-NLS-1$
 		varNamesToValues.put("fq-class-name", fqClassName); //$NON-NLS-1$
@@ -759,7 +765,7 @@ public class ME21 implements EP {
         
         ide.updateProjectFromFilesSystem(project, new StringBasedFileFilter() {
             public boolean accept(String[] segments, boolean isDir) {
-            	return !(segments.length == 3 && segments[0].equals(APPL_FOLDER) && (segments[1].equals(APPL_WEBINF)) && (segments[2].equals("lib")) && segments[3].endsWith(".jar") ); 
+            	return !(segments.length == 4 && segments[0].equals(APPL_FOLDER) && (segments[1].equals(APPL_WEBINF)) && (segments[2].equals("lib")) && segments[3].endsWith(".jar") ); 
             }
         });
 
