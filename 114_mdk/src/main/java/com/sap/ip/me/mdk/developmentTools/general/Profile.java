@@ -281,6 +281,9 @@ public class Profile extends AbstractProfile {
 		// ClassName is used for servlets and IPortalComponents,
 		// JSP is used for native JSPs
 		
+		p.remove("ClassName");
+		p.remove("JSP");
+		p.remove("ComponentType");
 		if(AbstractProfile.componentTypePossibilities.get(0).equals(componentType)) {
 			p.setProperty("ClassName", getClassName());
 		}
