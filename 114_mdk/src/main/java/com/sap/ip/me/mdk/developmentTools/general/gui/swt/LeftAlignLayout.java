@@ -91,7 +91,7 @@ public class LeftAlignLayout extends Layout {
             int heightLeft = hHint;
             for (int j=0; j<children.length; j++){
                 child = children[j];
-                sizeNow = child.computeSize(heightLeft, size.y);
+                sizeNow = child.computeSize(wHint, heightLeft);
                 if (totalWidth<sizeNow.x){
                     totalWidth = sizeNow.x;                    
                 }
