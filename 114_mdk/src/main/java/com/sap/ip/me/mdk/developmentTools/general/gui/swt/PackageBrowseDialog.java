@@ -65,8 +65,8 @@ public class PackageBrowseDialog extends Dialog {
         this.setShellStyle(SWT.TITLE | SWT.RESIZE);
         this.sourcePaths = sourcePaths;
         this.sourcePathsNames = sourcePathsNames;
-        // Built once from the constructor array; setSourcePaths leaves it as it is.
-        sourcePathsSet = new HashSet(Arrays.asList(sourcePaths));
+        // Built from the constructor array and rebuilt by setSourcePaths.
+        sourcePathsSet = sourcePaths == null ? new HashSet() : new HashSet(Arrays.asList(sourcePaths));
     }
 
     /**
@@ -108,11 +108,12 @@ public class PackageBrowseDialog extends Dialog {
         }
         // Each setter compares against the other array as it stands. Replacing both with arrays of
         // a new length therefore fails whichever setter runs first.
-        if (sourcePathsNames.length != sourcePaths.length) {
+        if (sourcePathsNames != null && sourcePathsNames.length != sourcePaths.length) {
             throw new ArrayIndexOutOfBoundsException("The size of the arrays does not match: "
                     + sourcePaths.length + " against " + sourcePathsNames.length + " names");
         }
         this.sourcePaths = sourcePaths;
+        this.sourcePathsSet = new HashSet(Arrays.asList(sourcePaths));
     }
 
     /**
