@@ -37,7 +37,7 @@ public class TCPPortFieldEditor
       int number = Integer.valueOf(numberString).intValue();
       // check that address is in the valid range
       if (number >= 0 &&
-          number <= 16129) {
+          number <= 65535) {
         clearErrorMessage();
         return true;
       } else {
