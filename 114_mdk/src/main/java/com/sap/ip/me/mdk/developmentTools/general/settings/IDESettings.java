@@ -502,13 +502,13 @@ public class IDESettings {
 			// the result is "MyApp".
 			int lastSlashIndex = parArchiveName.lastIndexOf(File.separatorChar);
 			if (lastSlashIndex < 0) {
-				lastSlashIndex = 0;
+				lastSlashIndex = -1;
 			}
 			int lastDotIndex = parArchiveName.lastIndexOf('.');
 			// A dot that is absent, or sits before the last separator as in a folder name, is
 			// ignored, and the name runs to the end of the string. "C:\my.dir\MyApp" gives
 			// "MyApp".
-			if (lastDotIndex < lastSlashIndex) {
+			if (lastDotIndex <= lastSlashIndex) {
 				lastDotIndex = parArchiveName.length();
 			}
 			return parArchiveName.substring(lastSlashIndex + 1, lastDotIndex);
