@@ -251,7 +251,7 @@ public class MDKInstallation implements PARArchiveUploaderConstants {
 	}
 
 	public String getMDKApiFullFileName(){
-		return "ECLIPSE_HOME"+ MDK_API_FILENAME_REL_TO_ECLIPSE;
+		return "ECLIPSE_HOME" + File.separator + MDK_API_FILENAME_REL_TO_ECLIPSE;
 	}
 	
 	public String getBoGeneratorApiFileName(){
