@@ -84,7 +84,7 @@ public abstract class MDKRequestResult implements PARArchiveUploaderConstants{
     }
     
     // Reached when the reply parsed but its type matches none of the known event names.
-    throw new NoSuchMethodError("could not evaluate the server response.");
+    throw new IOException("could not evaluate the server response.");
   }
   
   /**
