@@ -483,9 +483,12 @@ public class ConfigurationPage extends FieldEditorPreferencePage implements
 					p = Runtime.getRuntime().exec(openBrowserCmdLine+" "+urlToPDK);
 					// browser process started
 					openBrowserPossible = true;
-					// see, if returncode of browser is 0 or not
-					p.waitFor();
-					openBrowserPossible = p.exitValue()==0;
+					// if the browser has already exited, see if its returncode is 0 or not
+					try {
+						openBrowserPossible = p.exitValue()==0;
+					} catch (IllegalThreadStateException itse) {
+						// browser is still running
+					}
 				} catch (Throwable e) {
 					connectionPossible = false;
 				}
