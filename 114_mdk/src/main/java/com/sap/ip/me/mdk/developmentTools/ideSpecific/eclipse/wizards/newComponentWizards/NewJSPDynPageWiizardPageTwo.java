@@ -242,6 +242,9 @@ public class NewJSPDynPageWiizardPageTwo extends WizardPage implements ModifyLis
 		
 		SWTUtil.setEnabled(beanGroup, generateBeanStatements);
 		if (generateBeanStatements) {
+			boolean hasCandidates = existingBeanClassNames != null && existingBeanClassNames.length > 0;
+			useExistingBeanButton.setEnabled (hasCandidates);
+			generateBeanButton.setEnabled (hasCandidates);
 			existingBeanCombo.setEnabled (useExistingBean);
 			if (useExistingBean) {
 				String existingBeanName = existingBeanCombo.getValue ();
