@@ -7,6 +7,7 @@ import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.impl.Eclipse2IDE;
 import java.io.File;
 
 import org.eclipse.core.resources.IResource;
+import org.eclipse.jface.dialogs.MessageDialog;
 import org.eclipse.jdt.internal.ui.JavaPlugin;
 import org.eclipse.jface.viewers.IStructuredSelection;
 import org.eclipse.jface.wizard.Wizard;
@@ -28,7 +29,7 @@ public class NewProjectFromExistingProjectWizard extends Wizard implements IImpo
 	}
 
 	/**
-	 * Any exception is logged and the wizard still closes, because true is always returned.
+	 * Any exception is logged and shown to the user, and the wizard stays open because false is returned.
 	 */
 	public boolean performFinish() {
 		try {
@@ -51,6 +52,8 @@ public class NewProjectFromExistingProjectWizard extends Wizard implements IImpo
 			Eclipse2IDE.selectAndReveal((IResource) project, workbench.getActiveWorkbenchWindow());
 		} catch (Exception e) {
 			JavaPlugin.log(e);
+			MessageDialog.openError(getShell(), "New Project", "The project could not be created: " + e.getMessage());
+			return false;
 		}
 		return true;
 	}
