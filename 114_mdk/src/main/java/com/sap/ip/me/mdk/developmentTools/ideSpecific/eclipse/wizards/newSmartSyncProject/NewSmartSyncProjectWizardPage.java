@@ -231,8 +231,8 @@ public class NewSmartSyncProjectWizardPage extends WizardPage implements ISAPNPW
 
     public void setVisible(boolean visible) {
 
-        // The check runs only on the first call. On failure the shell is closed, and the flag is
-        // still set, so the check is not repeated.
+        // The check runs only on the first call. On failure the shell is closed, the flag is set
+        // so the check is not repeated, and the method returns at once.
         if (!configurationChecked) {
 
             if (!SAPNewProjectWizardTemplate.initializeWizardPage(getContainer().getShell(), this)) {
@@ -242,6 +242,8 @@ public class NewSmartSyncProjectWizardPage extends WizardPage implements ISAPNPW
                                 "Error",
                                 "Could not connect to MI.\n\nPlease ensure that the MI settings are correct and that the connection to the MI is working.\n(You can change the settings in 'Window/Preferences')");
                 getContainer().getShell().close();
+                configurationChecked = true;
+                return;
             }
         }
 
