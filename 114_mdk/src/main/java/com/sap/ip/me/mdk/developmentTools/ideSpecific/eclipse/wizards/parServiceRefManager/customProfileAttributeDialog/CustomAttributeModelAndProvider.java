@@ -78,6 +78,7 @@ PropertyChangeListener {
    * @see org.eclipse.jface.viewers.IBaseLabelProvider#dispose()
    */
   public void dispose() {
+    profile.removePropertyChangeListener(this);
   }
 
   /* (non-Javadoc)
