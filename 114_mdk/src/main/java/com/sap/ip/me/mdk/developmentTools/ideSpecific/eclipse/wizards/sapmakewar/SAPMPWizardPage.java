@@ -910,9 +910,9 @@ public class SAPMPWizardPage extends WizardPage implements SAPMPWizardStringLite
 		}
 		
 		// deployment of application
-		this.uploadButton.setEnabled( this.epInstance.isJSPProjectDeployed(this.mdkinstall,message[4]) );
+		this.uploadButton.setEnabled( this.runtimeMatch && this.epInstance.isJSPProjectDeployed(this.mdkinstall,message[4]) );
 		
-		this.blankText.setVisible(!this.epInstance.isJSPProjectDeployed(this.mdkinstall,message[4]));
+		this.blankText.setVisible(!this.runtimeMatch || !this.epInstance.isJSPProjectDeployed(this.mdkinstall,message[4]));
 		// Shows whichever hint setVisible last stored, either the Web Console text or the runtime
 		// text.
 		this.blankText.setText(this.hintForRuntime);
