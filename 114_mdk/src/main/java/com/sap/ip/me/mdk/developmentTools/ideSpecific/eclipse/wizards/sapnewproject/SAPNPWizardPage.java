@@ -326,6 +326,8 @@ public class SAPNPWizardPage extends WizardPage implements
 								"Error",
 								"Could not connect to MI.\n\nPlease ensure that the MI settings are correct and that the connection to the MI is working.\n(You can change the settings in 'Window/Preferences')");
 				getContainer().getShell().close();
+				configurationChecked = true;
+				return;
 			}
 		}
 		// The flag is set even when the check failed, so the check is never repeated.
