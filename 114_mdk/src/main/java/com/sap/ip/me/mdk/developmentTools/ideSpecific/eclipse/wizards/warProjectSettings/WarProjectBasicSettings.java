@@ -251,8 +251,8 @@ public class WarProjectBasicSettings extends Wizard implements IExportWizard,
             matPropSyst.saveProperty("com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.wizards.sapmakewar", "urlPattern",
                     urlPattern, project);
 
-            // Add the mobile intelligence nature if missing; otherwise reset
-            // the natures to the Java nature plus the mobile intelligence nature
+            // Add the mobile intelligence nature if missing; otherwise remove
+            // the mobile intelligence nature and keep the other natures
             IProjectDescription desc = project.getDescription();
             String[] natures = desc.getNatureIds();
             if (mdkProjectIsChecked) {
@@ -267,12 +267,24 @@ public class WarProjectBasicSettings extends Wizard implements IExportWizard,
                     project.setDescription(desc, null);
                 }
             } else {
-                String[] natures2 = { "org.eclipse.jdt.core.javanature" };
-                String[] newNatures = new String[natures2.length + 1];
-                System.arraycopy(natures2, 0, newNatures, 0, natures2.length);
-                newNatures[natures2.length] = MIPlugin.getMINatureID();
-                desc.setNatureIds(newNatures);
-                project.setDescription(desc, null);
+                String miNature = MIPlugin.getMINatureID();
+                int kept = 0;
+                for (int i = 0; i < natures.length; i++) {
+                    if (!natures[i].equals(miNature)) {
+                        kept++;
+                    }
+                }
+                if (kept != natures.length) {
+                    String[] newNatures = new String[kept];
+                    int j = 0;
+                    for (int i = 0; i < natures.length; i++) {
+                        if (!natures[i].equals(miNature)) {
+                            newNatures[j++] = natures[i];
+                        }
+                    }
+                    desc.setNatureIds(newNatures);
+                    project.setDescription(desc, null);
+                }
             }
         } catch (Exception e) {
             status = false;
