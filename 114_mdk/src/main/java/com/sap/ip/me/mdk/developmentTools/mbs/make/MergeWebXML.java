@@ -20,22 +20,25 @@ public class MergeWebXML {
      * @param includeXML include file
      */
     public static void merge(String webXML, String includeXML) {
-        // Output goes to webXML + ".tmp" and then replaces webXML. The include is inserted only
-        // after a line that trims to exactly "<web-app>". A tag with attributes never matches, so
-        // the include then ends up at the end of the file.
+        // Output goes to webXML + ".tmp" and then replaces webXML. The include is inserted after
+        // the line that closes the opening <web-app> tag, which may carry attributes and span
+        // several lines.
         try { 
 	        String tempFile = webXML + ".tmp";
 	        BufferedReader origInput = new BufferedReader(new FileReader(webXML));
 	        BufferedReader includeInput = new BufferedReader(new FileReader(includeXML));
 	        
 	        String nextLine = null;
+	        boolean inWebAppTag = false;
 	        	        
 	        PrintWriter output = new PrintWriter(new FileWriter(tempFile));
 	        
 	        while( (nextLine = origInput.readLine()) != null) {
                 output.println(nextLine);
                 
-                if (nextLine.trim().equals("<web-app>")) break;
+                String trimmed = nextLine.trim();
+                if (trimmed.startsWith("<web-app")) inWebAppTag = true;
+                if (inWebAppTag && trimmed.endsWith(">")) break;
 	        }
 	        
 	        while( (nextLine = includeInput.readLine()) != null) {
