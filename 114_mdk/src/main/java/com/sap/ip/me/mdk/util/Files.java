@@ -195,7 +195,8 @@ public class Files {
 			File[] allSrcLibFolderChildren = mainFolder.listFiles();
 			if ((allSrcLibFolderChildren == null)
 					|| (allSrcLibFolderChildren.length == 0)) {
-				mainFolder.delete();
+				if (!mainFolder.delete())
+					end = true;
 				mainFolder = new File(mainfolder, subfolder);
 				if (root == true)
 					end = true; // its really the last subfolder and the loop can
@@ -211,7 +212,8 @@ public class Files {
 								allSrcLibFolderChildren[j].toString());
 						break;
 					} else {
-						allSrcLibFolderChildren[j].delete();
+						if (!allSrcLibFolderChildren[j].delete())
+							end = true;
 					}
 				}
 			} // else end
@@ -327,7 +329,11 @@ public class Files {
 			BufferedReader bufferedReader = new BufferedReader(new FileReader(
 					file));
 			char charArray[] = new char[(int) file.length()];
-			bufferedReader.read(charArray, 0, (int) file.length());
+			try {
+				bufferedReader.read(charArray, 0, (int) file.length());
+			} finally {
+				bufferedReader.close();
+			}
 			fileAsStringBuffer.delete(0, fileAsStringBuffer.length());
 			fileAsStringBuffer.append(charArray);
 			int found = fileAsStringBuffer.toString().indexOf(searchString);
@@ -544,6 +550,7 @@ public class Files {
 				from = new FileInputStream(from_file);
 			} catch (FileNotFoundException e) {
 				JavaPlugin.log(e);
+				throw e;
 			}
 			try {
 				// FileOutputStream truncates, so an existing target is overwritten from the start.
@@ -552,6 +559,7 @@ public class Files {
 				to = new FileOutputStream(to_file);
 			} catch (FileNotFoundException e) {
 				JavaPlugin.log(e);
+				throw e;
 			} // Create output stream
 			byte[] buffer = new byte[4096]; // A buffer to hold file contents
 			int read; // How many chars read
@@ -590,14 +598,18 @@ public class Files {
 		StringBuffer tempsbt = new StringBuffer();
 		
 		long len = from_file.length();
-		// Sized by the file length in bytes and filled by a single read using the default charset.
+		// Sized by the file length in bytes and filled by repeated reads using the default charset.
 		char[] buffer = new char[(int)len ]; // A buffer to hold file contents
 		
 		FileReader fr = new FileReader(from_file); //create a filereader
-		fr.read(buffer);
+		int total = 0;
+		int n;
+		while (total < buffer.length
+				&& (n = fr.read(buffer, total, buffer.length - total)) != -1)
+			total += n;
 		fr.close(); // close the Reader
 
-		return (new String(buffer));
+		return (new String(buffer, 0, total));
 	}
 
 	/**
