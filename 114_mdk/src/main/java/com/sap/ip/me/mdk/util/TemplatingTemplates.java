@@ -36,9 +36,10 @@ public class TemplatingTemplates {
         try{
         bufferedReader = new BufferedReader(new FileReader(inFile));//Create new BufferedReader object
         char charArray[] = new char[(int)(inFile.length())];	//file is a java.io.File object
-        bufferedReader.read(charArray,0,(int)inFile.length());
+        int charsRead = bufferedReader.read(charArray,0,(int)inFile.length());
         fileAsStringBuffer.delete(0,fileAsStringBuffer.length());
-        fileAsStringBuffer.append(charArray);
+        if (charsRead > 0)
+            fileAsStringBuffer.append(charArray, 0, charsRead);
             
        // write buffer with templates to outfile -> no delimiters found write; in between look for templates 
        StringTokenizer stringTokenizer = new StringTokenizer (fileAsStringBuffer.toString(),"}",true);
