@@ -1,5 +1,7 @@
 package com.ixnolor.mesyncjco;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -37,14 +39,17 @@ abstract class MeRequestParser {
     	
         String querystring = request.getQueryString();
     	if(querystring != null && name != null) {
-    		beginname = querystring.indexOf(name);
-    		if(beginname > -1 ) {
-            	offset = beginname + name.length() + 1; // equal sign
-            	endvalue = querystring.indexOf("&", offset); 
+    		while (result == null && beginname < querystring.length()) {
+            	endvalue = querystring.indexOf("&", beginname); 
             	// last parameter in the query string has no trailing "&"
             	if (endvalue < 0)
             		endvalue = querystring.length();
-            	result = querystring.substring(offset, endvalue);
+            	offset = querystring.indexOf("=", beginname); // equal sign
+            	if (offset < 0 || offset > endvalue)
+            		offset = endvalue;
+            	if (decode(querystring.substring(beginname, offset)).equals(name))
+            		result = decode(querystring.substring(Math.min(offset + 1, endvalue), endvalue));
+            	beginname = endvalue + 1;
     		}
     	}
     	
@@ -56,6 +61,14 @@ abstract class MeRequestParser {
         }
         return result;
     }    
+    
+    private static String decode(String value) throws ServletException {
+    	try {
+    		return URLDecoder.decode(value, "UTF-8");
+    	} catch (UnsupportedEncodingException e) {
+    		throw new ServletException(e);
+    	}
+    }
     
     abstract List getParameterNames(String parameterPattern);
     abstract String[] parseContainerParameters(String parameterPattern);
