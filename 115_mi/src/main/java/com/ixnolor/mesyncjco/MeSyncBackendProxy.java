@@ -68,6 +68,7 @@ final class MeSyncBackendProxy {
 			"Got request parameter " + PACKET_SIZE_PARAM_NAME + " = " + packetSize);   		
     		
 		// Create and fill import parameters, tables and metadata
+		try {
 		JCO.Function syncFunction = getJcoFunction(FUNCTION_NAME_SYNC, true);
 		JCO.ParameterList input = syncFunction.getImportParameterList();
 
@@ -132,8 +133,10 @@ final class MeSyncBackendProxy {
 		renderer.renderHeaders(responseHeaders);
 		renderer.renderBodys(responseBodys);
 		
-		jcoClient.disconnect();
-		message.writeInformation("Disconnected from client");
+		} finally {
+			jcoClient.disconnect();
+			message.writeInformation("Disconnected from client");
+		}
 	}
 
 	void callAck() throws ServletException {
