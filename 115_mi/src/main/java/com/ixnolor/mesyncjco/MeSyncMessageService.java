@@ -141,7 +141,8 @@ final class MeSyncMessageService {
 		}
 		if (severity <= httpResponseErrorSeverity) {
 			try {
-				httpResponse.sendError(SC_INTERNAL_SERVER_ERROR, t.getMessage());
+				if (!httpResponse.isCommitted())
+					httpResponse.sendError(SC_INTERNAL_SERVER_ERROR, t.getMessage());
 				t.printStackTrace(((ServletResponse) httpResponse).getWriter());
 			}
 			catch (IOException e) {
