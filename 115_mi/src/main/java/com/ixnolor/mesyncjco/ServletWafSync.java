@@ -20,7 +20,7 @@ public final class ServletWafSync extends HttpServlet {
 	private MeSyncMessageService messageService;
 
 	// Entry point
-	public void doGet(HttpServletRequest request, HttpServletResponse response)
+	public synchronized void doGet(HttpServletRequest request, HttpServletResponse response)
 		throws IOException, ServletException {
 		try {
 			messageService = setMessageService(response);
@@ -86,8 +86,8 @@ public final class ServletWafSync extends HttpServlet {
 
 			props = new Properties();
 
-			try {
-				props.load(new FileInputStream(fileName));
+			try (FileInputStream in = new FileInputStream(fileName)) {
+				props.load(in);
 			} catch (Exception e) {
 				System.out.println(
 					"Could not open properties file: "
