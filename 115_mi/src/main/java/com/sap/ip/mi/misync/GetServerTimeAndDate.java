@@ -81,6 +81,7 @@ public final class GetServerTimeAndDate extends HttpServlet {
 
 	public void doPost(HttpServletRequest request, HttpServletResponse response)
 		throws java.io.IOException, ServletException {
+		synchronized (GetServerTimeAndDate.class) {
 
 		initTrace(this);
 		((LogController)myLoc).getEffectiveSeverity();
@@ -118,9 +119,15 @@ public final class GetServerTimeAndDate extends HttpServlet {
 				myLoc.errorT("doget [" + userid + "]", e.getMessage());
 				myLoc.exiting();
 				return;
+			} finally {
+				if (jcoClient != null) {
+					jcoClient.disconnect();
+					jcoClient = null;
+				}
 			}
 		}
 		myLoc.exiting();
+		}
 	}
 
 	/**
