@@ -242,6 +242,7 @@ if (severitylevel < 400) {
 	   JCO.ParameterList output = syncFunction.getExportParameterList();
 	   // execute fills the output tables into the same allTables list, which is why
 	   // OUTBOUND_HEADERS and OUTBOUND_CONTAINERS are read from it afterwards.
+	   try {
 	   jcoClient.execute(FUNCTION_NAME_SYNC,input,output,allTables);
 	  
 	
@@ -263,7 +264,9 @@ if (severitylevel < 400) {
 	allTables=null;
 	
 	 // end call
+	 } finally {
 	 jcoClient.disconnect(); 
+	 }
 	if (severitylevel < 400) {
 	  myLoc.infoT("callSync ["+parser.getUserID()+"]","Disconnected from client");
 	}
@@ -274,6 +277,7 @@ if (severitylevel < 400) {
    // Passing false returns null instead of throwing when the backend lacks the module. In that
    // case nothing is rendered, and the client is still disconnected.
    JCO.Function ackFunction = getJcoFunction(FUNCTION_NAME_ACK,false);
+   try {
 	 
   if (ackFunction != null) { // function module is optional	 
  	   JCO.ParameterList allTables = ackFunction.getTableParameterList();
@@ -310,7 +314,9 @@ if (severitylevel < 400) {
 	  renderer.renderContent(requestResponseHeaders, null,syncCount); // body parts are not rendered for the ACK call
    }
   // end call
+   } finally {
 	 jcoClient.disconnect(); 
+   }
  }
 
  void evaluateLogonData(String user, String syncPassword)
@@ -672,9 +678,11 @@ private Properties getProperties(String fileName) throws IOException,ServletExce
 		props.setProperty("lang",lang);
 		
 		// The lookup is case-sensitive, which is why lang is upper-cased first. A language missing
-		// from the map gives null, and Properties.setProperty rejects a null value with a
-		// NullPointerException.
-		props.setProperty("codepage",getSapCpForSapLanguage(lang));
+		// from the map gives null, and then no codepage property is set.
+		String codepage = getSapCpForSapLanguage(lang);
+		if (codepage != null) {
+			props.setProperty("codepage",codepage);
+		}
 
 	return props;
 }
