@@ -375,7 +375,7 @@ final class SyncRequestParser {
         int x                       = 0;
 
         for(Iterator parameterNames = parameterNamesList.iterator(); parameterNames.hasNext();) {
-            containerId[x]          = request.getParameter((String)parameterNames.next()).substring(0,CONT_ID_END_POS);
+            containerId[x]          = dataContainerContents.getProperty((String)parameterNames.next()).substring(0,CONT_ID_END_POS);
             x++;
         }
 
