@@ -197,9 +197,10 @@ public class GRMGApplication extends HttpServlet
 			
 			connection =(HttpURLConnection) url.openConnection();
 			
-			if( connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND )
+			if( 	( connection.getResponseCode() == HttpURLConnection.HTTP_NOT_FOUND )
+				||	( connection.getResponseCode() >= HttpURLConnection.HTTP_INTERNAL_ERROR ) )
 			{
-				// Not found
+				// Not found or failed
 				component.addMessage().setMessageParameters(	GrmgMessage.MESSAGE_ALERT_ERROR,		// Message level
 												"50",									// Message topcode
 												GrmgMessage.R3_MESSAGE_CLASS,			// Message class
