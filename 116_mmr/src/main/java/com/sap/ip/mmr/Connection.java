@@ -256,7 +256,7 @@ public class Connection implements IConnection {
 			}
 		}
 		catch (Throwable t) {
-
+			location.catching(method, t);
 		}
 		
 		location.exiting(method);
