@@ -245,7 +245,10 @@ public class ConnectionFactory implements IConnectionFactory {
 		List list = new ArrayList();
 		Iterator i = getConnectionFactory().getConnections().values().iterator();
 		while (i.hasNext()) {
-			list.add(((WeakReference) i.next()).get());
+			Object o = ((WeakReference) i.next()).get();
+			if (o != null) {
+				list.add(o);
+			}
 		}
 		state.append("<table cellspacing=\"0\" cellpadding=\"5\">");
 		Iterator iter = list.iterator();
@@ -310,6 +313,9 @@ public class ConnectionFactory implements IConnectionFactory {
 		while (iter.hasNext()) {
 			String key = (String) iter.next();
 			Connection con = (Connection) ((WeakReference) getConnections().get(key)).get();
+			if (con == null) {
+				continue;
+			}
 			long t = con.getTimeCreated();
 			long diff = now - t;
 			if (diff > MAX_TIME_IDLE_CONNECTION) {
