@@ -163,15 +163,22 @@ public class Association implements Comparable, Serializable {
 
     if (o instanceof Association) {
       Association compareTo = (Association) o;
-      // All three ids of this instance must be non-null here. mofId2Description, status and
+      // A null id equals only a null id. mofId2Description, status and
       // position take no part in equality.
-      if (mofId1.compareTo(compareTo.getMofId1()) == 0
-          && mofId2.compareTo(compareTo.getMofId2()) == 0
-          && associationId.compareTo(compareTo.getAssociationId()) == 0) {
+      if (sameId(mofId1, compareTo.getMofId1())
+          && sameId(mofId2, compareTo.getMofId2())
+          && sameId(associationId, compareTo.getAssociationId())) {
         res = true;
       }
     }
     return res;
+  }
+
+  private static boolean sameId(String a, String b) {
+    if (a == null || b == null) {
+      return a == b;
+    }
+    return a.compareTo(b) == 0;
   }
 
   /**
