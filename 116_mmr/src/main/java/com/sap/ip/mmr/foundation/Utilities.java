@@ -171,6 +171,7 @@ public class Utilities {
 			// getTimeSAPInternalFormat. Otherwise substring or parseInt throws. Characters after
 			// position 14 are ignored.
 			cal.set(Integer.parseInt(sapInternalFormat.substring(0, 4)), Integer.parseInt(sapInternalFormat.substring(4, 6)) - 1, Integer.parseInt(sapInternalFormat.substring(6, 8)), Integer.parseInt(sapInternalFormat.substring(8, 10)), Integer.parseInt(sapInternalFormat.substring(10, 12)), Integer.parseInt(sapInternalFormat.substring(12, 14)));
+			cal.set(Calendar.MILLISECOND, 0);
 			time = cal.getTime().getTime();
 		}
 		return time;
