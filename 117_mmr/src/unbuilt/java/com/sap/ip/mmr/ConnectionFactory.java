@@ -8,6 +8,8 @@ import com.sap.ip.mmr.persistence.Workspace;
 import com.sap.tc.logging.Location;
 
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -29,7 +31,7 @@ public class ConnectionFactory implements IConnectionFactory {
 
     private transient Reference     referenceJNDI      = null;
 
-    private static transient Map    connections        = new HashMap();
+    private static transient Map    connections        = Collections.synchronizedMap(new HashMap());
 
     /**
      * connectionFactoryClass is still null when this initializer runs, so loadClass fills it here.
@@ -139,8 +141,12 @@ public class ConnectionFactory implements IConnectionFactory {
         if (connection == null) {
             return;
         }
-        connections.remove(connection.getConnectionId());
-        if (connections.size() == 0) {
+        boolean last;
+        synchronized (connections) {
+            connections.remove(connection.getConnectionId());
+            last = connections.size() == 0;
+        }
+        if (last) {
             // all connections closed; finalize the repository server
             try {
                 RepositoryServer.getRepositoryServer().finalizer();
@@ -161,10 +167,13 @@ public class ConnectionFactory implements IConnectionFactory {
         StringBuffer state = new StringBuffer();
         state.append("<table cellspacing=\"0\" cellpadding=\"5\" width=\"100%\">");
 
-        Iterator iter = connections.values().iterator();
+        Iterator iter = new ArrayList(connections.values()).iterator();
         while (iter.hasNext()) {
             WeakReference wr = (WeakReference) iter.next();
             Connection con = (Connection) wr.get();
+            if (con == null) {
+                continue;
+            }
             state.append("<tr>");
             state.append("<td>");
             state.append(con.getConnectionId());
