@@ -961,6 +961,8 @@ public class RepositoryServer implements IRepositoryServer {
             while (iter.hasNext()) {
                 IConnection cRequ = (IConnection) iter.next();
                 me = cRequ.resolveQualifiedNameM2(qualifiedName);
+                if (me != null)
+                    break;
             }
         }
         // A found ModelElementImpl is set to STATE_UNCHANGED, read only ones included, and bound
@@ -1447,7 +1449,7 @@ public class RepositoryServer implements IRepositoryServer {
                     // pass.
                     if (mmro.get___GeneratorVersion().compareTo("1.1.1") < 0) {
                         category.errorT(location, method, MMRResourceAccessor.getInstance().getMessageText(connection, "1015"), new Object[] {mmro.get___GeneratorVersion(), "1.1.1", mmro, pc.component});
-                        iter.remove();
+                        iterV.remove();
                     }
                 }
 
@@ -1479,11 +1481,11 @@ public class RepositoryServer implements IRepositoryServer {
         }
 
         // process required connections
-        if (connection.getConnectionSpec().getConnectionsRequired() != null && colSelected.size() > 0) {
+        if (connection.getConnectionSpec().getConnectionsRequired() != null && colSelect.size() > 0) {
             iter = connection.getConnectionSpec().getConnectionsRequired().iterator();
             while (iter.hasNext()) {
                 IConnection cRequ = (IConnection) iter.next();
-                col = selectM1(cRequ, colSelected, forUpdate);
+                col = selectM1(cRequ, colSelect, forUpdate);
                 if (col != null) {
                     colSelected.addAll(col);
                 }
@@ -1569,7 +1571,7 @@ public class RepositoryServer implements IRepositoryServer {
                     mmro = (IMMRObject) iterV.next();
                     if (mmro.get___GeneratorVersion().compareTo("1.1.1") < 0) {
                         category.errorT(location, method, MMRResourceAccessor.getInstance().getMessageText(connection, "1015"), new Object[] {mmro.get___GeneratorVersion(), "1.1.1", mmro, pc.component});
-                        iter.remove();
+                        iterV.remove();
                     }
                 }
 
@@ -2116,9 +2118,9 @@ public class RepositoryServer implements IRepositoryServer {
         }
         // Every newly built instance is registered. registerPersistenceComponent does nothing for
         // a component that is already in pcsM1.
+        dbType = newDbType;
         if (repositoryDB != null)
             registerPersistenceComponent(repositoryDB);
-        dbType = newDbType;
         location.exiting(method);
         return repositoryDB;
     }
