@@ -315,6 +315,10 @@ public class Cache extends HashMap {
 				if (StateEnum.STATE_DELETED.equals(mmro.get___State())) {
 					list.add(mmro);
 				}
+			} else if (o instanceof ModelElementImpl) {
+				if (StateEnum.STATE_DELETED.equals(((ModelElementImpl) o).getState())) {
+					list.add(o);
+				}
 			} 
 		}
 		return list;
