@@ -278,7 +278,7 @@ public class ClassLoaderMMR extends ClassLoader {
 			}
 			if (jarFile != null) {
 				// search for file in jar file
-				je = jarFile.getJarEntry(name);
+				je = jarFile.getJarEntry(name.replace('.', '/') + ".class");
 				if (je == null) {
 					location.infoT(
 						method,
@@ -399,8 +399,8 @@ public class ClassLoaderMMR extends ClassLoader {
 					URL url = null;
 					try {
 						// For example, archive "/lib/a.jar" and entry "conf/x.xml" give the URL
-						// file:/lib/a.jar!/conf/x.xml.
-						url = new URL("file",null,0,jarFile.getName() + "!/" + je.getName());
+						// jar:file:/lib/a.jar!/conf/x.xml.
+						url = new URL("jar:" + new File(jarFile.getName()).toURI().toURL() + "!/" + je.getName());
 						v.add(url);
 					} catch (MalformedURLException e) {
 						location.errorT(
@@ -443,7 +443,7 @@ public class ClassLoaderMMR extends ClassLoader {
 		// The parent is excluded below because the superclass call has already searched it.
 		ClassLoader parent = this.getParent();
 		// ComponentClassLoader
-		if (connection != null && connection.getConnectionSpec().getComponentClassLoader() !=  null
+		if (is == null && connection != null && connection.getConnectionSpec().getComponentClassLoader() !=  null
 				&& !connection.getConnectionSpec().getComponentClassLoader().equals(this)
 								&& !connection.getConnectionSpec().getComponentClassLoader().equals(parent)) {
 			try {
