@@ -67,7 +67,7 @@ public class ObjectInputStreamWithClassLoader extends ObjectInputStream {
 		// A null loader from the factory also leads to the default resolution.
 		Class c = null;
 		if (classLoader != null)
-			c = classLoader.loadClass(desc.getName());
+			c = Class.forName(desc.getName(), false, classLoader);
 		else
 			c = super.resolveClass(desc);
 		return c;
