@@ -164,7 +164,7 @@ public class ProgressMonitorDefault implements IProgressMonitor
     if (os == null) return;
     // The bar is scaled to 50 characters. For example, with minimum 0, maximum 100 and progress
     // 40, the result is 40*50/100 = 20.
-    int p = (int) (this.progress * (float)(OUTPUT_MAX)/(float)(this.maximum - this.minimum));
+    int p = (int) ((this.progress - this.minimum) * (float)(OUTPUT_MAX)/(float)(this.maximum - this.minimum));
     this.writeProgressBar(OUTPUT_MIN,OUTPUT_MAX,p);
   }
 
