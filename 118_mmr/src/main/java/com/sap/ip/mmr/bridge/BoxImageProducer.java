@@ -11,6 +11,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,7 +38,7 @@ public class BoxImageProducer {
 
 	private static BufferedImage imageFooter = null;
 
-	private static Map images = new HashMap();
+	private static Map images = Collections.synchronizedMap(new HashMap());
 
 	private int rows = 0;
 
