@@ -116,7 +116,7 @@ public class ListEntryRefBaseObject {
 	
 	public String getIcon() {
 		String name = null;
-		if (rbo != null) {
+		if (rbo != null && rbo instanceof IMMRInstance) {
 			IRepository rep = ((IMMRInstance)rbo).get___Repository();
 			if (rep != null) {
 				name = rep.getIconName(Utilities.getUtilities().encodeMmrQualifiedName(((IMMRInstance)rbo).get___QualifiedNameOfType()));
