@@ -148,12 +148,15 @@ public class MmrBridge {
                 // through the log.
                 this.openConnection();
             }
+            if (cx == null) {
+                return false;
+            }
             // The new workspace goes into both the connection spec and the available list before
             // server registration. If registration fails, it stays in both and false is returned.
             cx.getConnectionSpec().getWorkspaces().add(w);
             cx.getWorkspacesAvailable().add(w);
             try {
-                this.registerWorkspace(w);
+                result = this.registerWorkspace(w);
             }
             catch (Exception e) {
                 result = false;
@@ -1378,7 +1381,7 @@ public class MmrBridge {
                 p.put("deployUnitName", deployUnitName);
                 this.cx.runTask(classNameOfTask, p);
             } catch (IOException e) {
-                logStr = e.toString();
+                ps.println(e.toString());
             }
             String str = baos.toString();
             if (str != null) {
