@@ -62,6 +62,9 @@ public class ModelHierarchyNode {
 	 * @see java.lang.Object#equals(java.lang.Object)
 	 */
 	public boolean equals(Object arg0) {
+		if (arg0 instanceof ModelHierarchyNode) {
+			return refObject.equals(((ModelHierarchyNode) arg0).refObject);
+		}
 		return refObject.equals(arg0);
 	}
 
