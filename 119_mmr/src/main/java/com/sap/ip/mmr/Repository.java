@@ -954,7 +954,8 @@ public class Repository implements IRepository {
 				javaName = GeneratorStructureType
 						.getJavaClassNameQualified((StructureType) meStruct);
 			}
-			String[] qn = ((IMMRInstance) meStruct).getMmrQualifiedName();
+			String[] qn = meStruct != null ? ((IMMRInstance) meStruct)
+					.getMmrQualifiedName() : structureName;
 			rs = (RefStruct) Instantiator.getInstantiator().createInstance(
 					this, javaName, qn, args, true);
 			if (rs instanceof IMMRInstance) {
@@ -2264,9 +2265,9 @@ public class Repository implements IRepository {
 					colFailed = this.getRepositoryServer().delete(this.connection,
 							colD);
 				} catch (BaseRuntimeException e) {
-					writeThrowableToCategory(method, e);
+					throw e;
 				} catch (BaseException e) {
-					writeThrowableToCategory(method, e);
+					throw e;
 				}
 			}
 			if (colFailed == null) {
@@ -2278,9 +2279,9 @@ public class Repository implements IRepository {
 						colFailed = this.getRepositoryServer().insert(this.connection,
 								colI);
 					} catch (BaseRuntimeException e) {
-						writeThrowableToCategory(method, e);
+						throw e;
 					} catch (BaseException e) {
-						writeThrowableToCategory(method, e);
+						throw e;
 					}
 				}
 			}
