@@ -123,6 +123,31 @@ public class RepositoryServer implements IRepositoryServer {
 		return pc.getComponent().getClass().getName() + "::" + method;
 	}
 
+	private static boolean isVersionBelow(String version, String minimum) {
+		String[] v = version.split("\\.");
+		String[] m = minimum.split("\\.");
+		for (int i = 0; i < Math.max(v.length, m.length); i++) {
+			long a = getVersionPart(v, i);
+			long b = getVersionPart(m, i);
+			if (a != b) {
+				return a < b;
+			}
+		}
+		return false;
+	}
+
+	private static long getVersionPart(String[] parts, int i) {
+		if (i >= parts.length) {
+			return 0;
+		}
+		String s = parts[i];
+		int j = 0;
+		while (j < s.length() && Character.isDigit(s.charAt(j))) {
+			j++;
+		}
+		return j == 0 ? 0 : Long.parseLong(s.substring(0, j));
+	}
+
 	/**
 	 * This class controls the work on the persistence components.
 	 */
@@ -311,14 +336,18 @@ public class RepositoryServer implements IRepositoryServer {
 			}
 		}
 
-		repositoryServer.setFinalized(true);
+		this.setFinalized(true);
 		this.pcs = null;
 
 		this.instantiator = null;
 		this.transactionControllers = null;
 
 		try {
-			getRepositoryFS().finalizer();
+			IRepositoryFS fs = RepositoryServer.repositoryFS;
+			RepositoryServer.repositoryFS = null;
+			if (fs != null) {
+				fs.finalizer();
+			}
 		} catch (Exception e) {
 			Repository.writeThrowableToCategoryStatic(method, e);
 		}
@@ -671,6 +700,7 @@ public class RepositoryServer implements IRepositoryServer {
 				}
 			} catch (Exception e) {
 				connection.getRepository().writeThrowableToCategory(getMethodNamePc(pc, method), e);
+				c = refObjects;
 			}
 			if (c != null) {
 				if (colFailed == null) {
@@ -713,8 +743,7 @@ public class RepositoryServer implements IRepositoryServer {
 		}
 
 		Iterator iter = getPCsOfConnection(connection).iterator();
-		// Stops at the first component that returns false. An exception leaves flag as it was, and
-		// the loop continues.
+		// Stops at the first component that returns false or throws.
 		while (iter.hasNext() && flag) {
 			PersistenceComponent pc = (PersistenceComponent) iter.next();
 			try {
@@ -723,6 +752,7 @@ public class RepositoryServer implements IRepositoryServer {
 				}
 			} catch (Exception e) {
 				connection.getRepository().writeThrowableToCategory(getMethodNamePc(pc, method), e);
+				flag = false;
 			}
 			if (!flag) {
 				Repository.getCategory().errorT(RepositoryServer.location, method,
@@ -774,10 +804,10 @@ public class RepositoryServer implements IRepositoryServer {
 				Iterator iterV = col.iterator();
 				while (iterV.hasNext()) {
 					com.sap.ip.mmr.IMMRInstance mmro = (com.sap.ip.mmr.IMMRInstance) iterV.next();
-					// Versions are compared as strings with compareTo. For example "2.2.9" is
+					// Versions are compared part by part as numbers. For example "2.2.9" is
 					// below "2.3.0", so that instance is logged and dropped. A dropped instance's
 					// id stays in setSelect, so later components are asked for it again.
-					if (mmro.get___GeneratorVersion().compareTo("2.3.0") < 0) {
+					if (isVersionBelow(mmro.get___GeneratorVersion(), "2.3.0")) {
 						Repository.getCategory().errorT(
 								RepositoryServer.location,
 								method,
@@ -866,7 +896,7 @@ public class RepositoryServer implements IRepositoryServer {
 					Iterator iterV = col.iterator();
 					while (iterV.hasNext()) {
 						com.sap.ip.mmr.IMMRInstance mmro = (com.sap.ip.mmr.IMMRInstance) iterV.next();
-						if (mmro.get___GeneratorVersion().compareTo("2.3.0") < 0) {
+						if (isVersionBelow(mmro.get___GeneratorVersion(), "2.3.0")) {
 							Repository.getCategory().errorT(
 									RepositoryServer.location,
 									method,
@@ -1730,22 +1760,26 @@ public class RepositoryServer implements IRepositoryServer {
 						continue;
 					}
 
-					ClassLoaderFactory.getClassLoaderFactory().getClassLoader(this, connection).addClassPath(sourcePath);
-					// The extension is taken from sourcePath. A value with no dot ends the task
+					ClassLoaderFactory.getClassLoaderFactory().getClassLoader(this, connection).addClassPath(path);
+					// The extension is taken from the entry. An entry with no dot ends the task
 					// with false; one ending in ".jar" is read through the jar component; anything
 					// else takes "collection2".
-					int idx = sourcePath.lastIndexOf('.');
+					int idx = path.lastIndexOf('.');
 					if (idx < 0) {
 						Repository.getCategory().errorT(com.sap.ip.mmr.RepositoryServer.location, method,
 								com.sap.ip.mmr.foundation.MMRResourceAccessor.getInstance().getMessageText(connection, "1005"),
-								new Object[] { sourcePath, classNameOfTask });
+								new Object[] { path, classNameOfTask });
+						if (wsBackup != null) {
+							connection.getConnectionSpec().getWorkspaces().clear();
+							connection.getConnectionSpec().getWorkspaces().addAll(wsBackup);
+						}
 						return false;
 					}
-					if (sourcePath.substring(idx).compareTo(".jar") == 0) {
+					if (path.substring(idx).compareTo(".jar") == 0) {
 						PersistenceJarMulti pJar = getPersistenceJarMulti();
 
 						if (pJar != null) {
-							pJar.addClassPath(connection, sourcePath);
+							pJar.addClassPath(connection, path);
 							try {
 								java.util.Collection c = pJar.selectAll(connection);
 								if (c != null && c.size() > 0) {
