@@ -1010,7 +1010,13 @@ public class AssociationsContainer implements IAssociationsContainer {
                 // appended, skipping a mofId already present when the end is unique.
                 if (indexInsert1 >= 0) {
                     if (setOperation == true) {
-                        list.listF.set(indexInsert1, ro2);
+                        MyRefObject prevObj = (MyRefObject)list.listF.set(indexInsert1, ro2);
+                        if (prevObj.mofId.equals(ro2.mofId) == false) {
+                            if (list.setF != null && list.listF.contains(prevObj) == false) {
+                                list.setF.remove(prevObj.mofId);
+                            }
+                            removeLinkOtherDirection(prevObj.mofId, ro1.mofId, associationId);
+                        }
                         if (list.setF != null) {
                             list.setF.add(ro2.mofId);
                         }
@@ -1797,7 +1803,7 @@ public class AssociationsContainer implements IAssociationsContainer {
                 if (map != null) {
                     MyRefLists list = (MyRefLists)map.get(associationId);
                     if (list != null) {
-                        index = list.listF.lastIndexOf(o);
+                        index = list.listB.lastIndexOf(o);
                     }
                 }
             }
@@ -1942,7 +1948,7 @@ public class AssociationsContainer implements IAssociationsContainer {
                         Iterator iter = list.listB.iterator();
                         while (iter.hasNext()) {
                             MyRefObject ro = (MyRefObject)iter.next();
-                            mofIdsChanged.addRelation(ro.mofId, mofId1);
+                            mofIdsChanged.addRelation(ro.mofId, mofId2);
                         }
                         list.listB.clear();
                         if (list.setB != null) {
@@ -2595,7 +2601,7 @@ public class AssociationsContainer implements IAssociationsContainer {
                 Iterator iter = c.iterator();
                 while (iter.hasNext()) {
                     Object o = iter.next();
-                    add(indexFrom, o);
+                    add(0, o);
                 }
             }
             return true;
@@ -2613,7 +2619,7 @@ public class AssociationsContainer implements IAssociationsContainer {
                 Iterator iter = c.iterator();
                 while (iter.hasNext()) {
                     Object o = iter.next();
-                    add(index + indexFrom, o);
+                    add(index, o);
                 }
             }
             return true;
@@ -2765,15 +2771,19 @@ public class AssociationsContainer implements IAssociationsContainer {
 
         public Object remove(int index) {
             Object o = get(index);
+            int idx = index;
+            if (indexFrom >= 0) {
+                idx += indexFrom;
+            }
             if (o != null) {
                 if (o instanceof RefObject) {
                     if (rboFirst != null) {
                         assoc.removeLink(associationId, rboFirst.refMofId(), ((RefObject)o).refMofId(),
-                                                      rboFirst, (RefObject)o, index, -1);
+                                                      rboFirst, (RefObject)o, idx, -1);
                     }
                     else if (rboSecond != null) {
                         assoc.removeLink(associationId, ((RefObject)o).refMofId(), rboSecond.refMofId(),
-                                                      (RefObject)o, rboSecond, -1, index);
+                                                      (RefObject)o, rboSecond, -1, idx);
                     }
                     // Keeps size() of a sublist in step with the removal.
                     if (indexTo > 0) {
@@ -2929,8 +2939,8 @@ public class AssociationsContainer implements IAssociationsContainer {
         }
 
         /**
-         * list is the raw backing list of MyRefObjects; previous, remove and set act on it
-         * directly, without going through refAddLink or removeLink.
+         * list is the raw backing list of MyRefObjects; set acts on it directly, without going
+         * through refAddLink or removeLink.
          */
         private class ListIteratorReferences implements ListIterator {
 
@@ -2963,7 +2973,7 @@ public class AssociationsContainer implements IAssociationsContainer {
             }
 
             public boolean hasNext() {
-                return (cursor + 1 < listReferences.size());
+                return (cursor < listReferences.size());
             }
 
             public boolean hasPrevious() {
@@ -3036,7 +3046,7 @@ public class AssociationsContainer implements IAssociationsContainer {
             }
 
             public Object previous() {
-                return list.get(cursor - 1);
+                return listReferences.get(--cursor);
             }
 
             public int previousIndex() {
@@ -3044,7 +3054,7 @@ public class AssociationsContainer implements IAssociationsContainer {
             }
 
             public void remove() {
-                list.remove(cursor);
+                listReferences.remove(--cursor);
             }
 
             public void set(Object arg0) {
@@ -3163,8 +3173,13 @@ public class AssociationsContainer implements IAssociationsContainer {
             }
 
             public void remove() {
-                this.listIterator.remove();
+                if (this.mro == null) {
+                    throw new IllegalStateException();
+                }
                 listReferences.remove(this.mro.refObject);
+                this.mro = null;
+                index--;
+                this.listIterator = list.listIterator(index);
             }
         }
 
