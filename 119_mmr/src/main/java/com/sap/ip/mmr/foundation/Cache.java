@@ -228,7 +228,11 @@ public class Cache extends ConcurrentHashMap{
 	public List getAllDeleted() {
 		List list = new ArrayList();
 		for (Iterator i = values().iterator(); i.hasNext();) {
-			IMMRInstance mmri = (IMMRInstance)i.next();
+			Object o = i.next();
+			if(!(o instanceof IMMRInstance)){
+				continue;
+			}
+			IMMRInstance mmri = (IMMRInstance)o;
 			if(StateEnum.STATE_DELETED.equals(mmri.get___State())){
 				list.add(mmri);
 			}
