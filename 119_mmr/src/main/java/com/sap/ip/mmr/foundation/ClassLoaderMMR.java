@@ -431,9 +431,9 @@ public class ClassLoaderMMR extends ClassLoader {
                 if (je != null) {
                     URL url = null;
                     try {
-                        // The URL has protocol file and the path "<archive path>!/<entry>", for
-                        // example "/lib/a.jar!/x/y.txt".
-                        url = new URL("file", null, 0, jarFile.getName() + "!/" + je.getName());
+                        // The URL has protocol jar and the form "jar:<archive file URL>!/<entry>",
+                        // for example "jar:file:/lib/a.jar!/x/y.txt".
+                        url = new URL("jar:" + new File(jarFile.getName()).toURI().toURL().toExternalForm() + "!/" + je.getName());
                         v.add(url);
                     }
                     catch (MalformedURLException e) {
