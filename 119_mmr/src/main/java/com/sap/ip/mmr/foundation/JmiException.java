@@ -137,8 +137,8 @@ public class JmiException extends javax.jmi.reflect.JmiException implements IBas
 	}
 	
 	/**
-	 * This and the following constructors leave info null. The methods that delegate to info
-	 * therefore require one of the message-ID constructors.
+	 * This and the following constructors leave info null. The methods that delegate to info,
+	 * except getCause, therefore require one of the message-ID constructors.
 	 */
 	public JmiException()
 	{
@@ -364,6 +364,10 @@ public class JmiException extends javax.jmi.reflect.JmiException implements IBas
      */
 	public Throwable getCause()
 	{
+		if (this.info == null)
+		{
+			return super.getCause();
+		}
 		return this.info.getCause();
 	}
 
