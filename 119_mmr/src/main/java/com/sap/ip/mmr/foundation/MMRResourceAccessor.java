@@ -91,6 +91,8 @@ public class MMRResourceAccessor extends ResourceAccessor {
             return locMessage.format(Locale.ENGLISH);
         } catch (LocalizationException e1) {
             return getMessageTextRaw(key, obj);
+        } catch (MissingResourceException e2) {
+            return getMessageTextRaw(key, obj);
         }
     } catch (LocalizationException e) {
 		return getMessageTextRaw(key, obj);
