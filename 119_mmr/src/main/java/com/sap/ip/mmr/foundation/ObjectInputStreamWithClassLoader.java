@@ -43,7 +43,7 @@ public class ObjectInputStreamWithClassLoader extends ObjectInputStream {
         if (classLoader != null) {
             // Only the class name is used here. The stream still compares the descriptor's
             // serialVersionUID with the loaded class.
-            c = classLoader.loadClass(desc.getName());
+            c = Class.forName(desc.getName(), false, classLoader);
         }
         else {
             c = super.resolveClass(desc);
