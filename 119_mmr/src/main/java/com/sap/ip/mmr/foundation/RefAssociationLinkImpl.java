@@ -40,6 +40,6 @@ public class RefAssociationLinkImpl implements RefAssociationLink {
     }
     
     public int hashCode() {
-        return super.hashCode();
+        return 31 * (firstEnd == null ? 0 : firstEnd.hashCode()) + (secondEnd == null ? 0 : secondEnd.hashCode());
     }
 }
