@@ -45,8 +45,8 @@ public class XMLWriter implements IXMLWriter
     }
     if (document != null)
     {
-      // The document's first child must be the root element, as it is cast to Element.
-      Element root = (Element) document.getFirstChild();
+      // The root element is taken from the document element, skipping any leading doctype or comment.
+      Element root = document.getDocumentElement();
       writeElement(root,buf,0);
     }
     return buf.toString();
@@ -71,7 +71,7 @@ public class XMLWriter implements IXMLWriter
       buf.append(' ');
       buf.append(node.getNodeName());
       buf.append("='");
-      buf.append(node.getNodeValue());
+      buf.append(escapeAttribute(node.getNodeValue()));
       buf.append("'");
     }
     buf.append(">");
@@ -96,6 +96,32 @@ public class XMLWriter implements IXMLWriter
     buf.append(element.getNodeName());
     buf.append(">");
     buf.append(Utilities.SystemLineSeparator);
+  }
+
+  /**
+   * Escape a value for use inside a single-quoted attribute.
+   * @param value
+   * @return escaped value
+   */
+  private String escapeAttribute(String value)
+  {
+    if (value == null)
+    {
+      return value;
+    }
+    StringBuffer buf = new StringBuffer(value.length());
+    for (int i=0; i<value.length(); i++)
+    {
+      char c = value.charAt(i);
+      switch (c)
+      {
+        case '&': buf.append("&amp;"); break;
+        case '<': buf.append("&lt;"); break;
+        case '\'': buf.append("&apos;"); break;
+        default: buf.append(c);
+      }
+    }
+    return buf.toString();
   }
 
   /**
