@@ -11,6 +11,7 @@ import com.sap.ip.mmr.foundation.Utilities;
 import com.sap.tc.logging.Location;
 
 import java.io.BufferedInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -99,13 +100,14 @@ public class RepositoryFS implements IRepositoryFS
             // before mkdir runs on "a/b/c". mkdir only creates the last level.
             int n = path_.lastIndexOf('/');
             //create parent folders if necessary
-            if (n >= 0)
+            if (n > 0)
             {
                 res = createDirectory(path_.substring(0, n));
             }
-            if (res && !f.mkdir())
+            if (res && !f.mkdir() && !f.isDirectory())
             {
                 Repository.getCategory().errorT(location,"",MMRResourceAccessor.getInstance().getMessageText("2051"), new Object[] { path_ });
+                res = false;
             }
         }
         return res;
@@ -208,7 +210,7 @@ public class RepositoryFS implements IRepositoryFS
             return null;
         }
 
-        StringBuffer b = new StringBuffer(10000);
+        ByteArrayOutputStream b = new ByteArrayOutputStream(10000);
         try
         {
             int count = 0;
@@ -218,8 +220,7 @@ public class RepositoryFS implements IRepositoryFS
                 count = is.read(bytes, 0, 1024);
                 if (count > 0)
                 {
-                    String s = new String(bytes, 0 , count);
-                    b.append(s);
+                    b.write(bytes, 0, count);
                 }
             }
             while (count > 0);
@@ -553,12 +554,22 @@ public class RepositoryFS implements IRepositoryFS
     public boolean writeFileContent(FileContent fileContent, boolean append)
     {
         File file = new File(fileContent.getFilename());
+        String content = fileContent.getFilecontent();
+        if (append && file.exists())
+        {
+            String existing = readString(file.getAbsolutePath(), "utf-8");
+            if (existing == null)
+            {
+                return false;
+            }
+            content = existing + content;
+        }
 
-        // Content is always written as UTF-8 and replaces any existing file.
+        // Content is always written as UTF-8; with append the existing content is kept before it.
         return writeString
         (
                 file.getAbsolutePath(),
-                fileContent.getFilecontent(),
+                content,
                 "utf-8"
         );
 
@@ -582,7 +593,8 @@ public class RepositoryFS implements IRepositoryFS
         if (n > 0)
             dir = path_.substring(0, n);
         // The parent directory is created recursively before the file is opened.
-        createDirectory(dir);
+        if (n > 0)
+            createDirectory(dir);
         
         createDirsOfPath(path_);
 
@@ -682,9 +694,12 @@ public class RepositoryFS implements IRepositoryFS
         // replace all backslashes by forward slashes
         String p = path.replace('\\','/');
 
-        // The path must contain at least one '/' after backslash replacement. With none, start is
-        // -1 and substring(0, -1) throws StringIndexOutOfBoundsException.
+        // A path without '/' after backslash replacement has no parent directory to create.
         int start = p.lastIndexOf('/');
+        if (start < 0)
+        {
+            return true;
+        }
         File file = new File(p.substring(0, start));
         // If the parent already exists, nothing is created and the loop below is skipped.
         if (file.exists())
@@ -1004,13 +1019,14 @@ public class RepositoryFS implements IRepositoryFS
     {
         String method = "readString(String path, String charsetName)";
         char[] data = null;
+        int count = 0;
         try
         {
             FileInputStream fis = new FileInputStream(filename);
             InputStreamReader isr = new java.io.InputStreamReader(fis, charsetName);
             File f = new File(filename);
             data = new char[(int) f.length()];
-            isr.read(data, 0, (int) f.length());
+            count = isr.read(data, 0, (int) f.length());
             isr.close();
             fis.close();
         }
@@ -1022,7 +1038,7 @@ public class RepositoryFS implements IRepositoryFS
         {
             Repository.getCategory().errorT(location,"readString(String path, String charsetName)",MMRResourceAccessor.getInstance().getMessageText("0003"), new Object[] { e.toString() });
         }
-        return new String(data);
+        return (data == null) ? null : new String(data, 0, Math.max(count, 0));
     }
 
 
