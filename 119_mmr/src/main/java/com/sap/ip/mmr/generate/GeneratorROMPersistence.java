@@ -200,7 +200,7 @@ public class GeneratorROMPersistence
                             Object o = ic.next();
                             // Newlines become spaces so each value stays inside a one-line Java
                             // string literal.
-                            String s = o.toString().replaceAll("\n", " ");
+                            String s = o.toString().replaceAll("\n", " ").replace("\\", "\\\\").replace("\"", "\\\"");
                             b.append('"');
                             b.append(s);
                             b.append('"');
@@ -212,7 +212,7 @@ public class GeneratorROMPersistence
                     else {
                         // A value that is not a collection becomes a one-element list.
                         b.append('"');
-                        String s = value.toString().replaceAll("\n", " ");
+                        String s = value.toString().replaceAll("\n", " ").replace("\\", "\\\\").replace("\"", "\\\"");
                         b.append(s);
                         b.append('"');
                     }
