@@ -90,7 +90,7 @@ public class JavaClass extends JavaElement
     /**
      * Emits a static nested class named after this class plus "ID", e.g. PersonID for Person. It
      * holds one public field per key attribute and two constructors: one without parameters and
-     * one taking all keys in attribute order.
+     * one taking all keys in attribute order (only one constructor when there are no keys).
      */
     protected void generateKeyClass(List code) {
         String className = getName() + "ID";
@@ -116,7 +116,7 @@ public class JavaClass extends JavaElement
         }
 
         // generate constructor without parameter id
-        code.add("    public " + className + "() { }");
+        if (!keys.isEmpty()) code.add("    public " + className + "() { }");
 
         // generate constructor with parameter id
         String s = "    public " + className + "(";
