@@ -1061,13 +1061,16 @@ public class Generator implements IGenerator {
 			boolean isClassProxy, List listAttributes, boolean generateLight) {
 		addInit(cc, mofClass);
 
-		CodeContainer.CodeMethod m = CodeContainer.getCodeMethod("___clone");
-		m.setSignature("public IMMRInstance ___clone()");
-		m.addBody("IMMRInstance mmri = new " + javaClassName + "(get___Repository());");
-		m.addBody("mmri.setMmrId(getMmrId());");
-		m.addBody("mmri.___copy(this);");
-		m.addBody("return mmri;");
-		cc.addMethod(m);
+		CodeContainer.CodeMethod m;
+		if (!generateLight) {
+			m = CodeContainer.getCodeMethod("___clone");
+			m.setSignature("public IMMRInstance ___clone()");
+			m.addBody("IMMRInstance mmri = new " + javaClassName + "(get___Repository());");
+			m.addBody("mmri.setMmrId(getMmrId());");
+			m.addBody("mmri.___copy(this);");
+			m.addBody("return mmri;");
+			cc.addMethod(m);
+		}
 
 		m = CodeContainer.getCodeMethod("refClass");
 		m.setSignature("public javax.jmi.reflect.RefClass refClass()");
