@@ -389,6 +389,10 @@ public class GeneratorAttributeTemplate {
       } else {
         code.append("public java.util.List get" + variableName + "() {");
         code.append(Utilities.SystemLineSeparator);
+        if (!Generator.isPartOfMOFModel(attribute)) {
+          code.append("    " + getAttributeInitCall(variableName) + ";");
+          code.append(Utilities.SystemLineSeparator);
+        }
         code.append("    java.util.List list = new java.util.ArrayList();");
         code.append(Utilities.SystemLineSeparator);
         code.append("    java.util.Iterator iter = " + variableName + ".iterator();");
@@ -429,6 +433,10 @@ public class GeneratorAttributeTemplate {
       } else {
         code.append("public void set" + variableName + "(java.util.List list) {");
         code.append(Utilities.SystemLineSeparator);
+        if (!Generator.isPartOfMOFModel(attribute)) {
+          code.append("    " + getAttributeInitCall(variableName) + ";");
+          code.append(Utilities.SystemLineSeparator);
+        }
         // Clears before adding, so the stored values exactly follow the incoming label list, in
         // its order.
         code.append("    " + variableName + ".clear();");
