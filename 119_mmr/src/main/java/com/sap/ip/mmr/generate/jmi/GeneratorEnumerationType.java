@@ -139,7 +139,7 @@ public class GeneratorEnumerationType {
       lines.add("public static "+javaInterfaceNameQualified+" forName(java.lang.String value) {");
       Collection labels = Generator.getAllEnumrationLabels(enumerationType);
       for( Iterator iter = labels.iterator(); iter.hasNext(); ) {
-        String label = (String) iter.next();
+        String label = ((String) iter.next()).trim();
         lines.add("  if(value.equals("+Generator.correctConstant(label)+".literalName)) return "+Generator.correctConstant(label)+";");
       }
       lines.add("   throw new IllegalArgumentException(\"This enumeration label is not defined: \"+value);");
