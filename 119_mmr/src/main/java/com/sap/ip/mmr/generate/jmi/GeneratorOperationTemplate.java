@@ -47,9 +47,13 @@ public class GeneratorOperationTemplate {
 					.append(Utilities.SystemLineSeparator);
 		}
 		StringBuffer exceptions = new StringBuffer();
+		StringBuffer rethrows = new StringBuffer();
 		for (Iterator iter = operation.getExceptions().iterator(); iter.hasNext();) {
 			exceptions.append(exceptions.length() == 0 ? " throws " : ", ");
-			exceptions.append(GeneratorException.getJavaClassNameQualified((MofException) iter.next()));
+			String exName = GeneratorException.getJavaClassNameQualified((MofException) iter.next());
+			exceptions.append(exName);
+			rethrows.append("      if (e instanceof " + exName + ") throw (" + exName + ") e;")
+					.append(Utilities.SystemLineSeparator);
 		}
 		if (!noJavaDocs) {
 			code.append("/** operation " + operation.getName() + " */");
@@ -75,7 +79,9 @@ public class GeneratorOperationTemplate {
 		code.append(Utilities.SystemLineSeparator);
 		code.append("   } catch (javax.jmi.reflect.RefException e) {");
 		code.append(Utilities.SystemLineSeparator);
-		code.append("      throw new javax.jmi.reflect.JmiException(e.getMessage());");
+		code.append(rethrows);
+		// JmiException is abstract, so an anonymous subclass is thrown.
+		code.append("      throw (javax.jmi.reflect.JmiException) new javax.jmi.reflect.JmiException(e.getMessage()) {}.initCause(e);");
 		code.append(Utilities.SystemLineSeparator);
 		code.append("   }");
 		code.append(Utilities.SystemLineSeparator);
