@@ -630,6 +630,7 @@ public class GeneratorPackageFactory {
 			sb.append(((Integer)value).intValue());
 		} else if (value instanceof Float) {
 			sb.append(((Float)value).floatValue());
+			sb.append('f');
 		} else if (value instanceof Double) {
 			sb.append(((Double)value).doubleValue());
 		} else {
