@@ -398,7 +398,14 @@ public class GeneratorStructureType {
 	    
 	    // method: hashCode
 	    lines.add("public int hashCode() {");
-	    lines.add("  return super.hashCode();");
+	    lines.add("  int hash = 0;");
+		iter = fields.iterator();
+		while (iter.hasNext()) {
+		    AttributeWithType awt = (AttributeWithType) iter.next();
+		    String var = Generator.getJavaTypeAsObject(awt.getType(),Generator.composeVariableName(awt.getIdentifierJmi(),false));
+		    lines.add("  hash = 31 * hash + (" + var + " == null ? 0 : " + var + ".hashCode());");
+		}
+	    lines.add("  return hash;");
 	    lines.add("}");
         
         
