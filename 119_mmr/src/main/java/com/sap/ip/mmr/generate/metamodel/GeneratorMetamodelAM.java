@@ -203,15 +203,15 @@ public class GeneratorMetamodelAM extends GeneratorMetamodel {
 		assocColumnSetColumn.setContainer(mpAM);
 
 		// Arguments are name, annotation, isNavigable, aggregation, multiplicity and isChangeable.
-		// The columns end is the only COMPOSITE end in this metamodel.
+		// The column set end is the only COMPOSITE end in this metamodel.
 		AssociationEnd ae1 = mp.getAssociationEnd().createAssociationEnd(
-				"columnSet", "column set end", true, AggregationKindEnum.NONE,
+				"columnSet", "column set end", true, AggregationKindEnum.COMPOSITE,
 				mtSingle, true);
 		ae1.setType(mcColumnSet);
 		ae1.setContainer(assocColumnSetColumn);
 
 		AssociationEnd ae2 = mp.getAssociationEnd().createAssociationEnd(
-				"columns", "column end", true, AggregationKindEnum.COMPOSITE,
+				"columns", "column end", true, AggregationKindEnum.NONE,
 				mtMany, true);
 		ae2.setType(mcColumn);
 		ae2.setContainer(assocColumnSetColumn);
