@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
@@ -42,6 +43,7 @@ public class Collector
     Collection colSearchNew = new ArrayList();
     Iterator iter = null;
     List colResult = new ArrayList();
+    Set visited = treeResult != null ? treeResult : new HashSet();
 
     if (elementSearch == null)
     {
@@ -85,7 +87,7 @@ public class Collector
               else
                 flag = false;
             }
-            if (flag)
+            if (flag && visited.add(me))
             {
               colSearchNew.add(me);
               colResult.add(me);
