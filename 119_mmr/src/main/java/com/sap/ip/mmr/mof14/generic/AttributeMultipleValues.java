@@ -37,7 +37,7 @@ public class AttributeMultipleValues implements List, Serializable {
 	private RefFeatured composite = null;
 	
 	public AttributeMultipleValues() {
-		// Lower 0 and upper -1; outOfRange treats an upper bound of 0 or less as no maximum.
+		// Lower 0 and upper -1; aboveUpper treats an upper bound of 0 or less as no maximum.
 		multiplicity = new com.sap.ip.mmr.mof14.model.impl.
 			MultiplicityType(0, -1, false, false);
 		setReadonly(false);
@@ -102,21 +102,10 @@ public class AttributeMultipleValues implements List, Serializable {
 	}
 	
 	/**
-	 * True when n is negative, below the lower bound, or above a positive upper bound. Example:
-	 * lower 1, upper 3 puts 0 and 4 out of range and 1 to 3 in range.
+	 * True when n is negative or above a positive upper bound. The lower bound is not checked.
 	 */
-	private boolean outOfRange(int n) {
-		boolean flag = false;
-		if (n < 0) {
-			flag = true;
-		} else if (n < multiplicity.getLower()) {
-			flag = true;
-		} else if (multiplicity.getUpper() > 0) {
-			if (n > multiplicity.getUpper()) {
-				flag = true;
-			}
-		}
-		return flag;
+	private boolean aboveUpper(int n) {
+		return (n < 0) || ((multiplicity.getUpper() > 0) && (n > multiplicity.getUpper()));
 	}
 	/**
 	 * @see java.util.List#add(int, java.lang.Object)
@@ -129,7 +118,7 @@ public class AttributeMultipleValues implements List, Serializable {
 			return;
 		}
 		// Uniqueness is not checked here, unlike in add(Object).
-		if ((index < 0) || (outOfRange(index))) {
+		if ((index < 0) || (aboveUpper(size() + 1))) {
 			throw new WrongSizeException(null);
 		}
 		if (checkComposition(element)) {
@@ -149,7 +138,7 @@ public class AttributeMultipleValues implements List, Serializable {
 		}
 		// Checks the size after adding. With upper 3 and three values present, a fourth add throws
 		// WrongSizeException.
-		if (outOfRange(size() + 1)) {
+		if (aboveUpper(size() + 1)) {
 			throw new WrongSizeException(null);
 		}
 		// Duplicates are rejected only for a unique multiplicity, and only in this method.
@@ -179,7 +168,7 @@ public class AttributeMultipleValues implements List, Serializable {
 		}
 		// The whole batch is size-checked once. Unlike add, nulls and duplicates in the collection
 		// are added as they are.
-		if (outOfRange(size() + collection.size())) {
+		if (aboveUpper(size() + collection.size())) {
 			throw new WrongSizeException(null);
 		}
 		Iterator i = collection.iterator();
@@ -202,8 +191,8 @@ public class AttributeMultipleValues implements List, Serializable {
 		if (collection == null) {
 			return false;
 		}
-		// Bounds use the index plus the batch size, not the resulting size.
-		if (outOfRange(index + collection.size())) {
+		// Bounds use the resulting size.
+		if ((index < 0) || (aboveUpper(size() + collection.size()))) {
 			throw new WrongSizeException(null);
 		}		
 		Iterator i = collection.iterator();
@@ -222,7 +211,7 @@ public class AttributeMultipleValues implements List, Serializable {
 	public Object get(int index) throws WrongSizeException {
 		// The index is checked against the multiplicity before the backing list checks its own
 		// bounds.
-		if (outOfRange(index)) {
+		if (aboveUpper(index)) {
 			throw new WrongSizeException(null);
 		}
 		return list.get(index);
@@ -234,7 +223,7 @@ public class AttributeMultipleValues implements List, Serializable {
 		if (readonly) {
 			throw new UnsupportedOperationException();		
 		}
-		if (outOfRange(index)) {
+		if (aboveUpper(index)) {
 			throw new WrongSizeException(null);
 		}
 		return list.remove(index);
@@ -246,7 +235,7 @@ public class AttributeMultipleValues implements List, Serializable {
 		if (readonly) {
 			throw new UnsupportedOperationException();		
 		}
-		if (outOfRange(index)) {
+		if (aboveUpper(index)) {
 			throw new WrongSizeException(null);
 		}
 		// A null element is stored, because checkComposition returns false for null.
@@ -261,7 +250,7 @@ public class AttributeMultipleValues implements List, Serializable {
 	public List subList(int fromIndex, int toIndex) {
 		// Unless the list is read-only, the view writes through to the backing list without any
 		// size, uniqueness or cycle check.
-		if (outOfRange(fromIndex) || (outOfRange(toIndex))) {
+		if (aboveUpper(fromIndex) || (aboveUpper(toIndex))) {
 			throw new WrongSizeException(null);
 		}
 		return list.subList(fromIndex, toIndex);
