@@ -8,6 +8,7 @@ import com.sap.ip.mmr.foundation.IAssociationsContainer;
 import com.sap.ip.mmr.foundation.MMRResourceAccessor;
 import com.sap.ip.mmr.foundation.UnmodifiableList;
 import com.sap.ip.mmr.foundation.Utilities;
+import com.sap.ip.mmr.foundation.UtilitiesInternal;
 import com.sap.tc.logging.Location;
 
 import java.io.Serializable;
@@ -287,24 +288,26 @@ public class MMRObject extends RefObject implements Serializable {
                     , new Object[] {reference});
                 return;
             }
-            // The link is keyed by the encoded qualified name of the association that owns the
-            // referenced end. This object is placed on the first end of any new link.
+            // The link is keyed by the MOF id of the association that owns the referenced end,
+            // as refGetValue reads it. This object is placed on the end opposite the referenced
+            // end.
             Association assoc = (Association)ae.getContainer();
-            List qName = assoc.getQualifiedName();
+            boolean thisFirst = !UtilitiesInternal.getUtilitiesInternal().isFirstAssociationEnd(assoc, ae);
             IAssociationsContainer ac = get___Repository()
                 .getAssociationsContainer();
-            Object existing = ac.queryFirstEnd(
-                Utilities.getUtilities().encodeQualifiedName(qName)
-                , this);
+            Object existing = thisFirst ? ac.queryFirstEnd(assoc.refMofId(), this)
+                : ac.querySecondEnd(assoc.refMofId(), this);
             // If the container already returns a Collection for this object, the value is added to
             // it directly instead of creating a new link.
             if ((existing != null) && (existing instanceof Collection)) {
                 ((Collection)existing).add( value);
-            } else {
+            } else if (thisFirst) {
                 ac.refAddLink(
-                    Utilities.getUtilities().encodeQualifiedName(qName)
+                    assoc.refMofId()
                     , this
                     , (javax.jmi.reflect.RefObject)value);
+            } else {
+                ac.refAddLink(assoc.refMofId(), (javax.jmi.reflect.RefObject)value, this);
             }
         } else {
             // An unknown name is only logged, as message 2407; no exception is thrown.
@@ -387,7 +390,8 @@ public class MMRObject extends RefObject implements Serializable {
                 // Bounded references return only the first linked object. An unbounded upper bound
                 // (-1 in MOF) keeps the whole list.
                 if (reference.getMultiplicity().getUpper() >= 1) {
-                    result = ((List)result).iterator().next();
+                    result = (result == null || ((List)result).isEmpty())
+                        ? null : ((List)result).iterator().next();
                 }
             } else {
                 Repository.getCategory().errorT(location, "refGetValue(String name)"
