@@ -151,6 +151,7 @@ public class RefAssociation
     public Collection refQuery(javax.jmi.reflect.RefObject queryEnd, javax.jmi.reflect.RefObject queryObject) {
         String method = "refQuery(...)";
         assertConnectionOpen(method);
+        setAssociationEnds();
         // queryEnd must equal one of the two resolved ends; otherwise InvalidCallException is
         // thrown. A match is then resolved again by its name.
         if (!___aeFirst.equals(queryEnd) && !___aeSecond.equals(queryEnd)) {
