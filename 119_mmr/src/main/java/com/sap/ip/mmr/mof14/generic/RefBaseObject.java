@@ -253,7 +253,7 @@ public class RefBaseObject implements javax.jmi.reflect.RefBaseObject, IMMRInsta
          exceptions.add(jve);
       }
 
-      if (this.___immediatePackage == null && this.___qualifiedNameOfType != null) {
+      if (this.get___ImmediatePackage() == null && this.___qualifiedNameOfType != null) {
          JmiVerifyException jve = new JmiVerifyException("2602", new Object[]{"___immediatePackage", this});
          exceptions.add(jve);
       }
@@ -267,6 +267,7 @@ public class RefBaseObject implements javax.jmi.reflect.RefBaseObject, IMMRInsta
       if (!(roMetaObject instanceof ModelElement)) {
          TypeMismatchException tme = new TypeMismatchException(ModelElement.class, this, null);
          exceptions.add(tme);
+         return exceptions;
       }
 
       ModelElement metaObject = (ModelElement)roMetaObject;
@@ -289,7 +290,7 @@ public class RefBaseObject implements javax.jmi.reflect.RefBaseObject, IMMRInsta
                      }
                   } else if (a.getMultiplicity().getUpper() > 1) {
                      Collection c = (Collection)ro.refGetValue(a.getName());
-                     if (c == null || c.size() < a.getMultiplicity().getUpper()) {
+                     if (c == null || c.size() < a.getMultiplicity().getLower()) {
                         ConstraintViolationException cve = new ConstraintViolationException(a, ro, "Underflow");
                         exceptions.add(cve);
                      } else if (c.size() > a.getMultiplicity().getUpper()) {
@@ -318,7 +319,7 @@ public class RefBaseObject implements javax.jmi.reflect.RefBaseObject, IMMRInsta
                      }
                   } else if (r.getMultiplicity().getUpper() > 1) {
                      Collection c = (Collection)ro.refGetValue(r.getName());
-                     if (c == null || c.size() < r.getMultiplicity().getUpper()) {
+                     if (c == null || c.size() < r.getMultiplicity().getLower()) {
                         ConstraintViolationException cve = new ConstraintViolationException(r, ro, "Underflow");
                         exceptions.add(cve);
                      } else if (c.size() > r.getMultiplicity().getUpper()) {
@@ -350,7 +351,7 @@ public class RefBaseObject implements javax.jmi.reflect.RefBaseObject, IMMRInsta
                      }
                   } else if (a.getMultiplicity().getUpper() > 1) {
                      Collection c = (Collection)rc.refGetValue(a.getName());
-                     if (c == null || c.size() < a.getMultiplicity().getUpper()) {
+                     if (c == null || c.size() < a.getMultiplicity().getLower()) {
                         ConstraintViolationException cve = new ConstraintViolationException(a, null, "Underflow");
                         exceptions.add(cve);
                      } else if (c.size() > a.getMultiplicity().getUpper()) {
@@ -370,7 +371,7 @@ public class RefBaseObject implements javax.jmi.reflect.RefBaseObject, IMMRInsta
                      }
                   } else if (r.getMultiplicity().getUpper() > 1) {
                      Collection c = (Collection)rc.refGetValue(r.getName());
-                     if (c == null || c.size() < r.getMultiplicity().getUpper()) {
+                     if (c == null || c.size() < r.getMultiplicity().getLower()) {
                         ConstraintViolationException cve = new ConstraintViolationException(r, null, "Underflow");
                         exceptions.add(cve);
                      } else if (c.size() > r.getMultiplicity().getUpper()) {
