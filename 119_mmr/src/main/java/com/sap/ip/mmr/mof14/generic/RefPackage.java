@@ -519,7 +519,11 @@ public class RefPackage extends RefBaseObject implements javax.jmi.reflect.RefPa
 			RefClassAndName rcan = (RefClassAndName) i.next();
 			javax.jmi.reflect.RefClass rc = rcan.refClass;
 			if (rc == null) {
-				rc = refClass(rcan.name);
+				try {
+					rc = refClass(rcan.name);
+				} catch (InvalidNameException e) {
+					rc = null;
+				}
 			}
 			// a class without proxy (e.g. an abstract class of the MOF model) is no class of the package
 			if (rc != null) {
