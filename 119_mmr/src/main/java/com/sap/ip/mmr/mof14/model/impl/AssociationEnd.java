@@ -320,13 +320,13 @@ public class AssociationEnd extends TypedElement implements javax.jmi.model.Asso
 
     // At most one end of an association may be ordered. The exception names both this end and the
     // other one.
-    if (getMultiplicity().isOrdered() && otherEnd().getMultiplicity().isOrdered()){
+    if (getMultiplicity().isOrdered() && otherEnd() != null && otherEnd().getMultiplicity().isOrdered()){
         JmiVerifyException e = new JmiVerifyException("MOF_CONSTR_41",this, otherEnd());
         col = addException(col, e);
     }
 
     // At most one end may have aggregation other than NONE. Two composite ends give MOF_CONSTR_42.
-    if (!getAggregation().equals(AggregationKindEnum.NONE) && !otherEnd().getAggregation().equals(AggregationKindEnum.NONE)){
+    if (!getAggregation().equals(AggregationKindEnum.NONE) && otherEnd() != null && !otherEnd().getAggregation().equals(AggregationKindEnum.NONE)){
       col = addException(col, new JmiVerifyException("MOF_CONSTR_42",new Object[]{this}));
     }
 
