@@ -58,7 +58,13 @@ javax.jmi.model.Constant {
 		super.___copy(modelElement);
 		if (modelElement instanceof Constant) {
 			Constant c = (Constant) modelElement;
-			setValue(c.getValue());
+			// The source value is already decoded, so it is stored without decoding it again.
+			String v = c.getValue();
+			if (!isFrozen() && (v == null ? __value != null : !v.equals(__value))) {
+				__value = v;
+				set___State(StateEnum.STATE_CHANGED);
+				add___AttributeNamesChanged(VALUE);
+			}
 		}
 	}
 
@@ -68,7 +74,7 @@ javax.jmi.model.Constant {
 	 */
 	public IMMRInstance ___clone() {
 		// The clone is made in the same repository with the same MOF id. ___copy fills the value
-		// through setValue, so the frozen and change rules apply.
+		// without decoding it again, and the frozen and change rules apply.
 		IMMRInstance mmri = new Constant(get___Repository());
 		mmri.setMmrId(refMofId());
 		mmri.___copy(this);
