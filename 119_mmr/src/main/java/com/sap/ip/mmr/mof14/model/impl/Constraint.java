@@ -99,10 +99,15 @@ javax.jmi.model.Constraint {
 		super.___copy(modelElement);
 		if (modelElement instanceof Constraint) {
 			Constraint c = (Constraint) modelElement;
-			// Each field goes through its setter, so the expression passes through urlDecode and a
-			// frozen target keeps its values.
+			// Each field except the expression goes through its setter; the expression is already
+			// decoded and is assigned directly. A frozen target keeps its values.
 			setEvaluationPolicy(c.getEvaluationPolicy());
-			setExpression(c.getExpression());
+			String expr = c.getExpression();
+			if (!isFrozen() && (expr == null ? __expression != null : !expr.equals(__expression))) {
+				__expression = expr;
+				set___State(StateEnum.STATE_CHANGED);
+				add___AttributeNamesChanged(EXPRESSION);
+			}
 			setLanguage(c.getLanguage());
 		}
 	}
@@ -312,8 +317,11 @@ javax.jmi.model.Constraint {
 		if (c != null) {
 			// The allowed set is the container's contents plus the container itself. Copying into
 			// a new list means the add below goes into this list only.
-			Collection ens = new ArrayList<Object>(this.getContainer().getContents());
-			ens.add(getContainer());
+			Collection ens = new ArrayList<Object>();
+			if (getContainer() != null) {
+				ens.addAll(this.getContainer().getContents());
+				ens.add(getContainer());
+			}
 			Iterator iter = getConstrainedElements().iterator();
 			while (iter.hasNext()) {
 				javax.jmi.model.ModelElement me = (javax.jmi.model.ModelElement) iter.next();
