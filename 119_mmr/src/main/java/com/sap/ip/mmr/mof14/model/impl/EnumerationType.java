@@ -81,10 +81,10 @@ public class EnumerationType extends com.sap.ip.mmr.mof14.model.impl.DataType im
         super.___copy(element);
         if (element instanceof EnumerationType ) {
             EnumerationType source = (EnumerationType)element;
-            // Labels are replaced only when the source has a label this object lacks. A source
-            // whose labels are a subset, or differ only in order, leaves the labels and the state
+            // Labels are replaced only when the source's labels differ from this object's labels.
+            // A source with equal labels in the same order leaves the labels and the state
             // untouched.
-            if (this.__labels.containsAll(source.getLabels()) == false) {
+            if (this.__labels.equals(source.getLabels()) == false) {
                 this.__labels = new ArrayList(source.getLabels());
                 set___State(StateEnum.STATE_CHANGED);
             }
@@ -125,7 +125,7 @@ public class EnumerationType extends com.sap.ip.mmr.mof14.model.impl.DataType im
         // null leaves the labels unchanged. The contents are copied into the existing list, which
         // changes any list shared through the constructor or refSetValue, and the state is not
         // marked changed here.
-        if (newValue != null ) {
+        if (newValue != null && newValue != this.__labels) {
             this.__labels.clear();
             this.__labels.addAll(newValue);
         }
