@@ -189,10 +189,14 @@ public class Import extends ModelElement implements javax.jmi.model.Import
 		}
 		else if( featureName.compareTo( ISCLUSTERED ) == 0)
 		{
-			// Only a String value sets this. A Boolean is ignored, unlike in GeneralizableElement.
+			// A String value is parsed; a Boolean value is used directly.
 			if( value instanceof String )
 			{
 				setClustered(Boolean.parseBoolean( (String) value ));
+			}
+			else if( value instanceof Boolean )
+			{
+				setClustered(((Boolean) value).booleanValue());
 			}
 		}
 		else if( featureName.compareTo( IMPORTEDNAMESPACE ) == 0)
@@ -238,7 +242,7 @@ public class Import extends ModelElement implements javax.jmi.model.Import
 		// Checks, in order: the import is visible to its container; the target is a MofPackage or
 		// MofClass, and null also fails this; the target is not the container itself; the target
 		// is not directly contained in it.
-		if( ! getContainer().isVisible( getImportedNamespace() ) )
+		if( getContainer() != null  &&  ! getContainer().isVisible( getImportedNamespace() ) )
 		{
 			col = addException( col, new JmiVerifyException("MOF_CONSTR_45", new Object[] { this }) );
 		}
@@ -254,18 +258,18 @@ public class Import extends ModelElement implements javax.jmi.model.Import
 			col = addException( col, new JmiVerifyException("MOF_CONSTR_46", new Object[] { this }) );
 		}
 
-		if( getContainer().equals( getImportedNamespace() ) )
+		if( getContainer() != null  &&  getContainer().equals( getImportedNamespace() ) )
 		{
 			col = addException( col, new JmiVerifyException("MOF_CONSTR_47", new Object[] { this }) );
 		}
 
-		if( getContainer().getContents().contains( getImportedNamespace() ) )
+		if( getContainer() != null  &&  getContainer().getContents().contains( getImportedNamespace() ) )
 		{
 			col = addException( col, new JmiVerifyException("MOF_CONSTR_48", new Object[] { this }) );
 		}
 
 
-		if( getContainer() != null )
+		if( getContainer() != null  &&  getImportedNamespace() != null )
 		{
 
 			javax.jmi.model.Namespace ns = getImportedNamespace();
