@@ -276,7 +276,7 @@ public abstract class ModelElement extends RefObject implements IMMRInstance, ja
      */
     public Collection getRequiredElements() {
         // Read live from the DependsOn association; nothing is stored on this element.
-        return ((javax.jmi.model.ModelPackage) refOutermostPackage()).getDependsOn().getDependent(this);
+        return ((javax.jmi.model.ModelPackage) refOutermostPackage()).getDependsOn().getProvider(this);
     }
 
     /**
@@ -466,7 +466,9 @@ public abstract class ModelElement extends RefObject implements IMMRInstance, ja
             String[] qn = get___QualifiedNameOfType();
             ro = (javax.jmi.reflect.RefObject) get___Repository().resolveQualifiedName(qn);
 
-            set___MofIdMetaObject(ro.refMofId());
+            if (ro != null) {
+                set___MofIdMetaObject(ro.refMofId());
+            }
         }
         return ro;
     }
@@ -480,9 +482,10 @@ public abstract class ModelElement extends RefObject implements IMMRInstance, ja
             javax.jmi.reflect.RefObject ro = (javax.jmi.reflect.RefObject) get___Repository().resolveQualifiedName(qn);
             if (ro == null) {
                 System.err.println( "MMR: Can't resolve qn=" + Utilities.getUtilities().encodeMmrQualifiedName(qn));
+            } else {
+                mofId = ro.refMofId();
+                set___MofIdMetaObject(mofId);
             }
-            mofId = ro.refMofId();
-            set___MofIdMetaObject(mofId);
         }
         return mofId;
     }
@@ -509,17 +512,17 @@ public abstract class ModelElement extends RefObject implements IMMRInstance, ja
         // with the lower one: lower 2, upper 1 reports MOF_CONSTR_55, while lower 2, upper -1 does
         // not.
         if (multiplicity.getLower() < 0) {
-            colNew = addException(col, new JmiVerifyException("MOF_CONSTR_54", new Object[] { this }));
+            colNew = addException(colNew, new JmiVerifyException("MOF_CONSTR_54", new Object[] { this }));
         }
         if ((multiplicity.getLower() > multiplicity.getUpper()) && (multiplicity.getUpper() >= 0)) {
-            colNew = addException(col, new JmiVerifyException("MOF_CONSTR_55", new Object[] { this }));
+            colNew = addException(colNew, new JmiVerifyException("MOF_CONSTR_55", new Object[] { this }));
         }
         if (multiplicity.getUpper() == 0) {
-            colNew = addException(col, new JmiVerifyException("MOF_CONSTR_56", new Object[] { this }));
+            colNew = addException(colNew, new JmiVerifyException("MOF_CONSTR_56", new Object[] { this }));
         }
         // A single-valued end (upper 1) must not be marked ordered or unique.
         if (multiplicity.getUpper() == 1 && (multiplicity.isOrdered() || multiplicity.isUnique())) {
-            colNew = addException(col, new JmiVerifyException("MOF_CONSTR_57", new Object[] { this }));
+            colNew = addException(colNew, new JmiVerifyException("MOF_CONSTR_57", new Object[] { this }));
         }
         return colNew;
     }
