@@ -185,7 +185,7 @@ public class MultiplicityType implements javax.jmi.model.MultiplicityType, Seria
     */
    public int hashCode( )
    {
-      return super.hashCode( );
+      return ( ( ( getLower( ) * 31 ) + getUpper( ) ) * 31 + ( isOrdered( ) ? 1 : 0 ) ) * 31 + ( isUnique( ) ? 1 : 0 );
    }
 
    /** Method of javax.jmi.reflect.RefStruct interface.
