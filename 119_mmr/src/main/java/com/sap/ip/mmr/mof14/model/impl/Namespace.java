@@ -354,7 +354,7 @@ public abstract class Namespace extends ModelElement implements javax.jmi.model.
 		
 			for( int j = 0; j < i; j++) {
 				ModelElement me2 = (ModelElement)c.get(j);
-				if( me1.getName().compareTo(me2.getName()) == 0) {
+				if( me1.getName() != null && me1.getName().equals(me2.getName())) {
 				   // m1.name = m2.name implies m1 = m2. 
 				   if( !me1.equals(me2)) {
 					   List list = new ArrayList();
