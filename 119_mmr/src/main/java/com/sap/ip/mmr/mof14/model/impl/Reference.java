@@ -222,9 +222,9 @@ public class Reference extends StructuralFeature
 	      javax.jmi.model.AssociationEnd ee = getExposedEnd();
 			
 	      // Constraint 26
-	      if (!ee.getType().equals(mc)) {
+	      if (ee == null || !ee.getType().equals(mc)) {
 			  // check if supertype		  
-		      if (!ast.contains(ee.getType())) {
+		      if (ee == null || !ast.contains(ee.getType())) {
 				col = addException(col, new JmiVerifyException(
 	                "MOF_CONSTR_26", new Object[] {this}));				
 			  }
