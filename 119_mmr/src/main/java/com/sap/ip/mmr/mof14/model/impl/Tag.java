@@ -162,8 +162,9 @@ public class Tag extends ModelElement
     if (newValues != null) {
       // Updates the existing list in place, so lists obtained earlier from getValues see the new
       // contents. A null argument is ignored.
+      List copy = new ArrayList((Collection) newValues);
       __values.clear();
-      __values.addAll((Collection) newValues);
+      __values.addAll(copy);
       set___State(StateEnum.STATE_CHANGED);
     }
   }
@@ -287,8 +288,8 @@ public class Tag extends ModelElement
 
     int n = 0;
 
-    // Splits on newlines until none is left. Example: "a\nb" gives [a, b], "a\nb\n" gives [a, b,
-    // ""], and "" gives [""]. A null string throws NullPointerException.
+    // Splits on newlines until none is left. Example: "a\nb" gives [a, b], "a\nb\n" gives [a, b],
+    // and "" gives []. A null string throws NullPointerException.
     while (n >= 0) {
       int m = valuesString.indexOf('\n', n);
       String label = null;
@@ -296,7 +297,7 @@ public class Tag extends ModelElement
         label = valuesString.substring(n, m);
         n = m + 1;
       } else {
-        label = valuesString.substring(n);
+        label = n < valuesString.length() ? valuesString.substring(n) : null;
         n = m;
       }
       if (label != null)
