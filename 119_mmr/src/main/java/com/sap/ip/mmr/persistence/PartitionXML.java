@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -198,13 +199,13 @@ public class PartitionXML implements IPartition {
 	public String write(IConnection con) {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		write(con, baos);
-		return baos.toString();
+		return new String(baos.toByteArray(), StandardCharsets.UTF_8);
 	}
 	
 
 	
 	public void read(IConnection connection, String xmlString) {
-		ByteArrayInputStream bais = new ByteArrayInputStream(xmlString.getBytes());
+		ByteArrayInputStream bais = new ByteArrayInputStream(xmlString.getBytes(StandardCharsets.UTF_8));
 		read(connection, bais);
 	}
 	
@@ -276,6 +277,7 @@ public class PartitionXML implements IPartition {
 		getProperties().remove(mofId);
 		// remove text bundle entries		
 		textsTranslation.remove(mofId);
+		setChanged(true);
 	}
 	
 	
@@ -355,7 +357,6 @@ public class PartitionXML implements IPartition {
 			}
 			else if (sName.equals(TAG_PROPERTIES)) { 
 				if (cdata.length() > 0) {
-					correctText(cdata);
 			 		Properties p = new Properties();
 					ByteArrayInputStream bais = new ByteArrayInputStream(partition.replaceCdataInternal(cdata.toString()).getBytes());
 					try {
