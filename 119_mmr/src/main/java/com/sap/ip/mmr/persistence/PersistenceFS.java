@@ -435,16 +435,16 @@ public class PersistenceFS extends PersistenceDefault
 			}
 			res = repositoryFS.writeString(path, new String(data), "utf-8" );
 
+			// remember the translation file for rollback
+			path = getPath(rbo.refMofId(), PersistenceFS.PATH_T);
+			storeFileForRollback(path);
+
 			// write translations if language dependent texts exist
 			if( ! translationBridge.writeRefObject( connection, workspace, rbo ) )
 			{
 				return false;
 			}
 			
-			// remember the translation file for rollback
-			path = getPath(rbo.refMofId(), PersistenceFS.PATH_T);
-			storeFileForRollback(path);
-
 			// write properties
 			path = getPath(rbo.refMofId(), PersistenceFS.PATH_P);
 			f = new File(path);
@@ -1276,7 +1276,8 @@ public class PersistenceFS extends PersistenceDefault
 					File file = files[i];
 					boolean toBeDeleted = (file.getName().endsWith(suffixI)) || (file.getName().endsWith(suffixA))
 						|| (file.getName().endsWith(suffixP)) || (file.getName().endsWith(suffixM))
-						|| (file.getName().endsWith(suffixD)) || (file.getName().endsWith(suffixT));
+						|| (file.getName().endsWith(suffixD)) || (file.getName().endsWith(suffixT))
+						|| (file.getName().endsWith(SUFFIX_PARTITION + ".xml"));
 					if (toBeDeleted) 
 					{
 						try 
@@ -2355,7 +2356,7 @@ public class PersistenceFS extends PersistenceDefault
 					addResourceWithCheck(resourceDelete, partition.getMofIdPartition(), path);
 					if( partition.getTextsTranslation().size() > 0 )
 					{
-						path = getPathRelative(partition.getMofIdPartition(), PersistenceFS.PATH_T );
+						path = getPathRelative(partition.getMofIdPartition() + SUFFIX_PARTITION, PersistenceFS.PATH_T );
 						addResourceWithCheck(resourceDelete, partition.getMofIdPartition(), path);
 					}
 				}
@@ -2403,7 +2404,7 @@ public class PersistenceFS extends PersistenceDefault
 					if( partition.getTextsTranslation().size() > 0 ||
 						translationBridge.hasTextsLanguageDependent((IMMRInstance)ro) )
 					{
-						path = getPathRelative(partition.getMofIdPartition(), PersistenceFS.PATH_T );
+						path = getPathRelative(partition.getMofIdPartition() + SUFFIX_PARTITION, PersistenceFS.PATH_T );
 						addResource(resourceAdd, resourceChange, partition.getMofIdPartition(), path);
 					}
 				}
@@ -2498,7 +2499,7 @@ public class PersistenceFS extends PersistenceDefault
 				Iterator iterP = resource.pathsRelative.iterator();
 				while( iterP.hasNext() && res )
 				{
-					String path = this.workspace.getPath() + '/' + (String) iterP.next();
+					String path = this.workspace.getPath() + '/' + DIR_MMR + '/' + (String) iterP.next();
 					File f = new File( path );
 					if( ! f.canWrite() )
 					{
@@ -2543,7 +2544,7 @@ public class PersistenceFS extends PersistenceDefault
 		
 		if( checkExistence )
 		{
-			File f = new File( this.workspace.getPath() + '/' + pathRelativeToWorkspace );
+			File f = new File( this.workspace.getPath() + '/' + DIR_MMR + '/' + pathRelativeToWorkspace );
 			if( ! f.exists() )
 			{
 				return;
@@ -2564,7 +2565,7 @@ public class PersistenceFS extends PersistenceDefault
 	 * @param mInsert is the map of resources with empty content.
 	 * @param mUpdate is the map of resources with content.
 	 * @param mofId is the mofId of the respective resource.
-	 * @param pathRelativeToWorkspace is the path relative to workspace path.
+	 * @param pathRelativeToWorkspace is the path relative to the MMR folder of the workspace.
 	 */
 	private void addResource( final Map mInsert, final Map mUpdate, final String mofId, final String pathRelativeToWorkspace)
 	{
@@ -2597,7 +2598,7 @@ public class PersistenceFS extends PersistenceDefault
 		}
 		
 		boolean update = false;
-		File f = new File( this.workspace.getPath() + '/' + pathRelativeToWorkspace );
+		File f = new File( this.workspace.getPath() + '/' + DIR_MMR + '/' + pathRelativeToWorkspace );
 		if( f.exists() && f.length() > 0 )
 		{
 			update = true;
