@@ -318,6 +318,10 @@ public class PersistenceFS04 extends PersistenceDefault {
                     ModelElement me = (ModelElement) iter.next();
                     String path = getPath(typeInformationM2, workspace.getPath(), me
                             .refMofId(), PATH_I);
+                    if (path == null) {
+                        path = createFileName(workspace.getPath() + '/' + DIR_M2 + '/'
+                                + getStorageDir(me), me.refMofId());
+                    }
                     File f = new File(path);
                     if (f.exists()) {
                         cChange.add(path);
@@ -1138,6 +1142,10 @@ public class PersistenceFS04 extends PersistenceDefault {
                     RefObject ro = (RefObject) iter.next();
                     String path = getPath(typeInformationM1, workspace.getPath(), ro
                             .refMofId(), PATH_I);
+                    if (path == null) {
+                        path = createFileName(workspace.getPath() + '/' + DIR_M1 + '/'
+                                + getStorageDir(ro), ro.refMofId());
+                    }
                     File f = new File(path);
                     if (f.exists()) {
                         cChange.add(path);
