@@ -265,13 +265,14 @@ public class PersistenceJarMulti extends PersistenceDefault {
         };
         final String method = "addClassPath(IConnection connection, String path)";
 
-        // Backslashes are turned into slashes so Windows paths match the entries in classPaths.
+        // Backslashes are turned into slashes, and the absolute form is looked up as well, so
+        // Windows paths match the entries in classPaths.
         String path = pathIn.replace('\\', '/');
         IWorkspace w = null;
         // A new path is accepted only if the file exists, opens as a jar (with verification) and
         // has an "MMR" entry. Each failure returns without a result, and only the I/O errors are
         // logged.
-        if (classPaths.contains(path) == false)
+        if (classPaths.contains(path) == false && classPaths.contains(new File(path).getAbsolutePath()) == false)
         {
             // check structure of jar if new
             // MMR Directory must be available
@@ -317,17 +318,20 @@ public class PersistenceJarMulti extends PersistenceDefault {
                 connection.getConnectionSpec().getWorkspaces().addAll(pj.getWorkspacesAvailable(connection));
             }
         }
-        else {
+        else if (connection != null) {
             // now check if the paths are already included in the workspaces
             Iterator i = pcs.iterator();
             while (i.hasNext())
             {
-                PersistenceJar pj = (PersistenceJar)i.next();
-                Iterator j = pj.getWorkspacesAvailable(connection).iterator();
+                IPersistence pj = (IPersistence)i.next();
+                List ws = pj.getWorkspacesAvailable(connection);
+                if (ws == null) continue;
+                Iterator j = ws.iterator();
                 while (j.hasNext())
                 {
                     w = (IWorkspace)j.next();
-                    if (w.getPath() != null && w.getPath().compareTo(path) == 0)
+                    if (w.getPath() != null && (w.getPath().compareTo(path) == 0
+                            || w.getPath().compareTo(new File(path).getAbsolutePath()) == 0))
                     {
                         connection.getConnectionSpec().getWorkspaces().add(w);
                     }
