@@ -173,6 +173,7 @@ public class TranslationBridge {
 		  File file = new File(workspace.getPath());
 		  if (file.exists()){
 		    JarFile jar = new JarFile(file,true);
+		    try {
 		    String name = getFileName(mofId, language);
 			JarEntry entry = jar.getJarEntry(name);
 			if (entry != null) {
@@ -193,6 +194,10 @@ public class TranslationBridge {
 			  //  fall back to the file without language
 		        map = readRefObjectFromJar(connection, workspace, mofId, null);
 			   }
+		    }
+		    } finally {
+		      // Closing the jar also closes the entry input stream opened from it.
+		      jar.close();
 		    }
 		  }
 	    } catch (Exception e) {
