@@ -22,6 +22,7 @@ import com.sap.ip.mmr.search.QueryFilters;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
@@ -566,14 +567,14 @@ public class UpgradeNW05Filesystem
             if (idx > 0 && name.indexOf("index") < 0)
               name = name.substring(0, idx).toUpperCase(Locale.ENGLISH) + name.substring(idx); 
             // replace the package prefixOld by prefixNew in the file content
-            String str = new String(bytes);
+            String str = new String(bytes, StandardCharsets.UTF_8);
             // Replacement happens only when both prefixes are given, so three arguments copy
             // content unchanged. replaceAll reads prefixOld as a regular expression and prefixNew
             // as a replacement in which '$' and '\' are special.
             if (prefixOld != null && prefixNew != null)
               str = str.replaceAll(prefixOld, prefixNew);
             // write to new target
-            if (!repFS.writeBinary(pathDest + '/' + name, str.getBytes()))
+            if (!repFS.writeBinary(pathDest + '/' + name, str.getBytes(StandardCharsets.UTF_8)))
               return false;
           }
         } // end if
