@@ -29,7 +29,7 @@ final class BiDirectionalAssociationCheck extends AbstractSnippetCheck {
 	private final IRepositoryFS repFs;
 	private final IConnection conn;
 	/**
-	 * Holds the damaged files found by run(), at most one per mofId (see
+	 * Holds the damaged files found by run(), at most one per mofId and kind (see
 	 * DamagedAssociationFile.equals); repair() works on this list, so run() must come first.
 	 */
 	private final List files = new ArrayList();
@@ -116,7 +116,7 @@ final class BiDirectionalAssociationCheck extends AbstractSnippetCheck {
 					// one to be repaired.
 					IDamagedFile file = new MissingInstanceFile(sourceMofId, srcPath, aooSource);
 					// contains and indexOf use DamagedAssociationFile.equals, so links for the
-					// same mofId are merged into the first entry recorded.
+					// same mofId and kind are merged into the first entry recorded.
 					if (files.contains(file)) {
 						int index = files.indexOf(file);
 						IDamagedFile damFile = (IDamagedFile) files.get(index);
@@ -131,7 +131,7 @@ final class BiDirectionalAssociationCheck extends AbstractSnippetCheck {
 				}
 
 			} else {
-				// The target's association file is read from the main folder, not from folder.
+				// The target's association file is read from folder.
 				String path = getPathForAssociationFile(targetMofId, folder);
 				IAssociationsOfObject aooTarget = getAssociations(path);
 
@@ -313,10 +313,10 @@ final class BiDirectionalAssociationCheck extends AbstractSnippetCheck {
 		 * Can be used to combine several missing links to one file.
 		 */
 		public boolean equals(Object obj) {
-			// Compares by hashCode, i.e. by mofId, regardless of subclass; whichever kind was
-			// added to files first keeps the links and decides how they are repaired.
+			// Compares by mofId and by class, so each kind keeps its own links and repair.
 			if (obj instanceof DamagedAssociationFile) {
-				return obj.hashCode() == this.hashCode();
+				return obj.getClass() == this.getClass()
+						&& ((DamagedAssociationFile) obj).mofId.equals(mofId);
 			}
 			// A String is equal when it is the mofId itself.
 			if (obj instanceof String) {
@@ -473,9 +473,9 @@ final class BiDirectionalAssociationCheck extends AbstractSnippetCheck {
 	 * @return Entire path to the association file of the given Object
 	 */
 	private String getPathForAssociationFile(String mofId, File folder) {
-		// Example: main folder "/ws/MMR", separator "/", mofId "X1" gives "/ws/MMR/X1_A.xml".
+		// Example: folder "/ws/MMR", separator "/", mofId "X1" gives "/ws/MMR/X1_A.xml".
 		StringBuffer buffer = new StringBuffer();
-		buffer.append(getPath());
+		buffer.append(folder.getAbsolutePath());
 		buffer.append(getFolderSeparator());
 		buffer.append(mofId);
 		buffer.append("_A");
