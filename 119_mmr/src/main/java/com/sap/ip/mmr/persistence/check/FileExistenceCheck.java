@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
@@ -30,7 +31,7 @@ public class FileExistenceCheck extends AbstractSnippetCheck {
     private Set mofIdsInstances = new HashSet();
 
     /** Map: xml assoc file => object of type <code>IAssociationsOfObject</code> */
-    private Map associationFiles = new HashMap();
+    private Map associationFiles = new IdentityHashMap();
 
     /** connection to repository, needed for checks */
     private IConnection connection;
@@ -160,7 +161,7 @@ public class FileExistenceCheck extends AbstractSnippetCheck {
             while (i.hasNext()) {
                 String mofId = (String) i.next();
                 IAssociationsOfObject aoo = pZIP.getAssociation(connection, mofId);
-                associationFiles.put(file, aoo);
+                associationFiles.put(new File(file.getPath()), aoo);
             }
         }
 
