@@ -20,6 +20,7 @@ import java.io.OptionalDataException;
 import java.io.OutputStreamWriter;
 import java.io.Serializable;
 import java.io.StreamCorruptedException;
+import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -237,7 +238,9 @@ public class AttributesValues implements Serializable{
         
         // The ___ entries are put into the map from get___AttributesValues before indexing, so
         // they are searchable like ordinary attributes, under names such as ___createdBy.
-        addMMRAttributes( refObject, map );
+        if ( map != null ){
+            addMMRAttributes( refObject, map );
+        }
         
         if ( map != null ){
             
@@ -588,7 +591,7 @@ public class AttributesValues implements Serializable{
         }
         
         // String.compareTo orders by UTF-16 code units, so "10" < "9" and "B" < "a". Comparator 7
-        // falls to default here and never matches.
+        // is the negation of comparator 6.
         switch ( qf.getComparator() ){
         case 0:              
             result = value.compareTo( qf.getValue() ) == 0;
@@ -610,6 +613,9 @@ public class AttributesValues implements Serializable{
         break;
         case 6:            
             result = UtilitiesInternal.getUtilitiesInternal().containsPattern( value, qf.getValue() );            
+        break;
+        case 7:
+            result = !UtilitiesInternal.getUtilitiesInternal().containsPattern( value, qf.getValue() );
         break;
         default:
             Repository.getCategory().errorT(location, method, MMRResourceAccessor.getInstance().getMessageText("3013"), new Object[] { new Integer( qf.getComparator() ) });
@@ -1012,7 +1018,11 @@ public class AttributesValues implements Serializable{
         }
 
         // After a write failure the error is logged and the document written so far is returned.
-        return baos.toString(); 
+        try {
+            return baos.toString( "utf-8" );
+        } catch ( UnsupportedEncodingException e ){
+            return baos.toString();
+        }
     }
     
     /**
@@ -1025,6 +1035,7 @@ public class AttributesValues implements Serializable{
         private String attribute;
         private String value;
         private String lastTag;
+        private StringBuffer text = new StringBuffer();
         
         public MySAXHandler(){
             
@@ -1033,7 +1044,7 @@ public class AttributesValues implements Serializable{
         /**
          * sName is the local name and elements are matched on it. The export writes no attributes
          * on value and value_id, so value is reset to null here and then filled from the CDATA
-         * text in characters.
+         * text in endElement.
          */
         public void startElement(String namespaceURI, String sName, String qName, Attributes attrs) throws SAXException {
             
@@ -1048,24 +1059,34 @@ public class AttributesValues implements Serializable{
             }
             
             lastTag = sName;
+            text.setLength( 0 );
         }
                 
+        public void endElement(String namespaceURI, String sName, String qName) throws SAXException {
+            
+            String v = text.toString().trim();
+            if ( sName.compareTo( TAG_VALUE_ID ) == 0 ){
+                if ( v.length() > 0 ){
+                    value = v;
+                }
+            } else if ( sName.compareTo( TAG_MOFID ) == 0 ){
+                addAttributeValue( attribute, value, type, v );
+            }
+        }
+        
         public void characters(char[] ch, int start, int length) throws SAXException {
             
             if ( length > 0 ){
 
                 if ( lastTag.compareTo( TAG_VALUE_ID ) == 0 ){
 
-                    String v = new String( ch, start, length ).trim();
-                    if ( v != null && v.length() > 0 ){
-                        value = v;
-                    }
+                    text.append( ch, start, length );
                 } else if ( lastTag.compareTo( TAG_MOFID ) == 0 ) {
                     
-                    // Newlines after </mofid> still arrive under lastTag mofid; trimmed to "" they
-                    // are dropped by the empty id check in addAttributeValue. The value_id branch
-                    // likewise ignores blank text.
-                    addAttributeValue( attribute, value, type, new String( ch, start, length ).trim() );
+                    // Text is collected until endElement, so an id split over several calls is
+                    // indexed once. Newlines after </mofid> are appended later and discarded at
+                    // the next element.
+                    text.append( ch, start, length );
                 } else {
                     
                     addAttributeValue( attribute, value, type, new String( ch, start, length ).trim() );
