@@ -249,6 +249,7 @@ public class GenerateJMI {
 			RepositoryServer.getRepositoryServer().registerWorkspace(wsDest);
 
 			// begin import
+			try {
 			LocalTransaction lt = cx.getLocalTransaction();
 			try {
 				lt.begin();
@@ -320,7 +321,8 @@ public class GenerateJMI {
 					"com.sap.ip.mmr.m2layer.tasks.TaskGenerator", 
 					params);
 			}
-
+			}
+			finally {
 			// deregister workspace
 			RepositoryServer.getRepositoryServer().deregisterWorkspace(wsDest);
 
@@ -328,6 +330,7 @@ public class GenerateJMI {
 			if (this.verbose)
 				location.infoT("Close connection to Model Repository ...");
 			cx.close();
+			}
 
 		}
 		catch (Exception e) {
