@@ -407,7 +407,7 @@ public class InstanceComparator implements IInstanceComparator {
 				rv.reference = r;
                 rv.iaa1 = connection1.getRepository().selectAssoc(a.refMofId(), ro1.refMofId());
                 rv.iaa2 = connection2.getRepository().selectAssoc(a.refMofId(), ro2.refMofId());
-				if (!rv.iaa1.equals(rv.iaa2)) {
+				if (rv.iaa1 == null ? rv.iaa2 != null : !rv.iaa1.equals(rv.iaa2)) {
 					result.differenceReferences.add(rv);
 				}
 			}
