@@ -298,6 +298,8 @@ public class RunTask
       catch (Exception e)
       {
         Repository.writeThrowableToCategoryStatic(method, e);
+        lt.rollback();
+        cx.close();
         // On a read failure the exception text becomes the result, and the task is not run.
         return e.toString();
       }
