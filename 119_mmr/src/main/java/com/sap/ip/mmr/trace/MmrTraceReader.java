@@ -239,6 +239,22 @@ public class MmrTraceReader extends DefaultHandler
     return (IConnection)connection;
   }
 
+  /**
+   * Returns the class of a primitive type keyword, or null if the name is not a primitive type.
+   */
+  private static Class primitiveClass(String name)
+  {
+    if (name.equals("boolean")) return boolean.class;
+    if (name.equals("short")) return short.class;
+    if (name.equals("int")) return int.class;
+    if (name.equals("long")) return long.class;
+    if (name.equals("double")) return double.class;
+    if (name.equals("float")) return float.class;
+    if (name.equals("byte")) return byte.class;
+    if (name.equals("char")) return char.class;
+    return null;
+  }
+
 
   protected Object callMethod(String callNumber, String connectionId, String className, String methodName) throws Exception
   {
@@ -353,7 +369,9 @@ public class MmrTraceReader extends DefaultHandler
 
               nameOfParameter = nameOfParameter.substring(0, idx);
 
-              classOfParameter = ClassLoaderFactory.getClassLoaderFactory().getClassLoader(null,connection).loadClass(nameOfParameter);
+              classOfParameter = primitiveClass(nameOfParameter);
+              if (classOfParameter == null)
+                classOfParameter = ClassLoaderFactory.getClassLoaderFactory().getClassLoader(null,connection).loadClass(nameOfParameter);
 
               Object array = Array.newInstance(classOfParameter,0);
 
