@@ -26,7 +26,8 @@ public class BAECurrencyCharacteristic extends BAEUnitCurrencyVariableCharacteri
             // join keeps currencies that have no text row in the session language, with a null
             // text.
             String stmt = "SELECT TOP 50000 distinct M.WAERS as WAERS, T.LTEXT as LTEXT, T.KTEXT as KTEXT FROM " + defaultSchema + ".TCURC as M left outer join " + defaultSchema + ".TCURT as T on ( M.WAERS = T.WAERS and M.MANDT = T.MANDT and T.SPRAS = " +
-                "(SELECT SESSION_CONTEXT( 'LOCALE_SAP' ) FROM DUMMY) )";
+                "(SELECT SESSION_CONTEXT( 'LOCALE_SAP' ) FROM DUMMY) ) " +
+                "where M.MANDT = (SELECT SESSION_CONTEXT( 'CLIENT' ) FROM DUMMY)";
             IBAESqlResultSet sqlResultSet = selector.getConnection().executeSQLStatement(stmt, SQLStatementPurpose.READ_CURRENCIES, selector);
             while (sqlResultSet.next()) {
                 String lkey = sqlResultSet.getString("WAERS");
