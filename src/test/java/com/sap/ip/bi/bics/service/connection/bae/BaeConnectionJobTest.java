@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static com.sap.ip.bi.bics.dataaccess.resource.impl.bi.BwBackendJobTest.rows;
 
@@ -21,6 +22,7 @@ import com.sap.ip.bi.bics.service.connection.bae.impl.BAEConnection;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
@@ -194,5 +196,70 @@ class BaeConnectionJobTest {
     IQueryView queryView = revenueQueryView("baecap", "('NORTH', 10)");
     assertTrue(queryView.supportsExceptions());
     assertFalse(queryView.getRowsAxis().supportsHierarchy());
+  }
+
+  /** A connect that the system asks to repeat, with no destination provider for other properties, fails instead of hanging. */
+  @Test
+  void aRepeatedConnectWithAWrongPasswordIsReportedWithoutADestinationProvider() throws Exception {
+    Connection h2 = DriverManager.getConnection("jdbc:h2:mem:baerepeat;DB_CLOSE_DELAY=-1", "sa", "secret");
+    ApplicationFactory.initializeDefaultLayers();
+    Properties system = new Properties();
+    system.put("ConnectionType", "BAE");
+    system.put("ConnectionURL", "jdbc:sap://127.0.0.1:30015/?databaseName=baerepeat");
+    system.put("UserName", "sa");
+    system.put("Password", "wrong");
+    system.put("connection.repeat", "true");
+    StandaloneConnectorLandscape.init().setSystem("HDBREPEAT", system);
+    IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+    assertTimeoutPreemptively(Duration.ofSeconds(20), () -> assertThrows(BAEConnectionException.class,
+        () -> application.getConnectionPool().getConnection("HDBREPEAT", true).getConnection()));
+    h2.close();
+  }
+
+  /** Days whose text column holds no text are shown by their keys. */
+  @Test
+  void queryViewOnAColumnViewShowsDaysWithoutText() throws Exception {
+    Connection h2 = DriverManager.getConnection("jdbc:h2:mem:baeday;DB_CLOSE_DELAY=-1", "sa", "secret");
+    try (Statement s = h2.createStatement()) {
+      for (String sql : new String[] {
+          "CREATE SCHEMA SALES", "CREATE TABLE SALES.ORDERS (ORDER_DAY DATE, DAY_TEXT VARCHAR(20), AMOUNT BIGINT)",
+          "INSERT INTO SALES.ORDERS VALUES (DATE '2024-01-02', NULL, 10), (DATE '2024-01-03', NULL, 7)",
+          "CREATE VIEW SALES.REVENUE AS SELECT ORDER_DAY, DAY_TEXT, AMOUNT FROM SALES.ORDERS",
+          "CREATE TABLE M_DATABASE AS SELECT '1.00.122' AS VERSION",
+          "CREATE VIEW VIEWS AS SELECT TABLE_SCHEMA AS SCHEMA_NAME, TABLE_NAME AS VIEW_NAME FROM INFORMATION_SCHEMA.VIEWS",
+          "CREATE SCHEMA SYS",
+          "CREATE VIEW SYS.TABLE_COLUMNS AS SELECT TABLE_SCHEMA AS SCHEMA_NAME, TABLE_NAME, COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS",
+          "CREATE TABLE BIMC_CUBES AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, '\"SALES\".\"REVENUE\"' COLUMN_OBJECT,"
+              + " 'Revenue' DESCRIPTION",
+          "CREATE TABLE BIMC_DIMENSIONS AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, D DIMENSION_UNIQUE_NAME, D DIMENSION_NAME,"
+              + " T DIMENSION_TYPE, 0 IS_PRIVATE_ATTRIBUTE FROM (VALUES ('[ORDER_DAY]', 1), ('[Measures]', 2)) V(D, T)",
+          "CREATE TABLE BIMC_DIMENSION_VIEW AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, '[ORDER_DAY]' DIMENSION_UNIQUE_NAME,"
+              + " 'Day' DIMENSION_CAPTION, 1 DIMENSION_TYPE, 'ORDER_DAY' COLUMN_NAME, 'Day' COLUMN_CAPTION, 'DATE' COLUMN_TYPE_D,"
+              + " 'DATE' COLUMN_SQL_TYPE, 'ORDER_DAY' KEY_COLUMN_NAME, NULL DISPLAY_COLUMN_NAME, 'ORDER_DAY' DIMENSION_COLUMN_NAME,"
+              + " '\"SALES\".\"REVENUE\"' COLUMNOBJECT_NAME, 'DAY_TEXT' DESC_NAME, 'DAY_TEXT' DIMENSION_DESC_NAME, 83 DESC_TYPE,"
+              + " 'STRING' DESC_TYPE_D, 'NVARCHAR' DESC_COLUMN_SQL_TYPE, 0 IS_PRIVATE_ATTRIBUTE, NULL UNIT_COLUMN_NAME,"
+              + " NULL SEMANTIC_TYPE, NULL UNIT_TYPE",
+          "CREATE TABLE BIMC_MEASURES AS SELECT 'SALES' CATALOG_NAME, 'REVENUE' CUBE_NAME, 'AMOUNT' MEASURE_NAME,"
+              + " '[Measures].[AMOUNT]' MEASURE_UNIQUE_NAME, 'Amount' MEASURE_CAPTION, NULL MEASURE_UNITS, 1 MEASURE_AGGREGATOR,"
+              + " 3 DATA_TYPE, 19 NUMERIC_PRECISION, 0 NUMERIC_SCALE",
+          "CREATE TABLE BIMC_PROPERTIES (CATALOG_NAME VARCHAR, CUBE_NAME VARCHAR, DIMENSION_UNIQUE_NAME VARCHAR,"
+              + " HIERARCHY_UNIQUE_NAME VARCHAR, COLUMN_NAME VARCHAR, PROPERTY_NAME VARCHAR, ALTERNATIVE_PROPERTY_NAME VARCHAR,"
+              + " HIERARCHY_KEY_ALIAS VARCHAR)",
+          "CREATE TABLE BIMC_VARIABLE_VIEW (CATALOG_NAME VARCHAR, CUBE_NAME VARCHAR, VARIABLE_NAME VARCHAR, VALUE_TYPE VARCHAR,"
+              + " MODEL_ELEMENT_TYPE VARCHAR, MODEL_ELEMENT_NAME VARCHAR, \"ORDER\" INT, MANDATORY INT, MULTILINE INT,"
+              + " COLUMN_SQL_TYPE VARCHAR, COLUMN_TYPE_D VARCHAR, DEFAULT_VALUE VARCHAR, DESCRIPTION VARCHAR, PLACEHOLDER_NAME VARCHAR,"
+              + " SELECTION_TYPE VARCHAR)" }) {
+        s.execute(sql);
+      }
+    }
+    IApplication application = application("HDBDAY", "baeday", "secret");
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("HDBDAY");
+    description.getPropertiesExt().put("INFO_PROVIDER", "SALES/REVENUE");
+    IQueryView queryView = (IQueryView) application.createService(description, BaeConnectionJobTest.class, false);
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("ORDER_DAY"));
+    assertEquals(List.of("2024-01-02 10", "2024-01-03 7", "Result 17"), rows(queryView));
+    h2.close();
   }
 }
