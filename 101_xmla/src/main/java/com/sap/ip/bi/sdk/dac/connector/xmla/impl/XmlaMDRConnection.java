@@ -206,7 +206,7 @@ public class XmlaMDRConnection extends CommonMDRConnection {
 				throw new  BIRuntimeException(locale, cat, 400, loc, "sdk.dac.connector_1021", null);				
 			}
 		}
-		else if (!(metaStore.getDimension().isEmpty())) {
+		else if (!(metaStore.getLevel().isEmpty())) {
 			return;
 		}
 		List restrictions = new ArrayList();			 	 
