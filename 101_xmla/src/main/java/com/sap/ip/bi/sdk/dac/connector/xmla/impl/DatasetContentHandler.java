@@ -36,11 +36,10 @@ public class DatasetContentHandler
     private static final String COL_AXIS = "0";
     
     /**
-     * Static, so every instance of this handler shares these two cursor fields. They are written
-     * only when the closing root element is processed.
+     * Written only when the closing root element is processed.
      */
-    private static IBIAxisCursor rowCursor;
-    private static IBIAxisCursor colCursor;
+    private IBIAxisCursor rowCursor;
+    private IBIAxisCursor colCursor;
     private BIDataSet         dataset;    
     private AxisData axisData;     //Temporary data used to hold details of the  axis that is being parsed
     private AxisData rowData;
