@@ -11,6 +11,8 @@ import com.sap.ip.bi.sdk.dac.result.impl.IBIAxisCursor;
 import com.sap.ip.bi.sdk.dac.result.impl.IBIColumnMetaData;
 import com.sap.ip.bi.sdk.dac.result.model.BIDataSetTableModel;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.List;
@@ -66,5 +68,21 @@ class DataSetRenderingJobTest {
         for (int r = 0; r < 3; r++)
             for (int c = 0; c < 3; c++)
                 assertEquals(expected[r][c], String.valueOf(model.getValueAt(r, c)).trim(), "cell " + r + "," + c);
+    }
+
+    @Test
+    void flushWithoutFileNameLeavesTheConsoleOpen() throws Exception {
+        PrintStream console = System.out;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(bytes, true));
+        try {
+            BIDataSetToHtml html = new BIDataSetToHtml();
+            html.renderHtmlTable(dataSet());
+            html.flush(null);
+            System.out.println("after");
+        } finally {
+            System.setOut(console);
+        }
+        assertTrue(bytes.toString().endsWith("after" + System.lineSeparator()), bytes.toString());
     }
 }

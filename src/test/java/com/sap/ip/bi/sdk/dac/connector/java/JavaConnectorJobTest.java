@@ -160,4 +160,21 @@ class JavaConnectorJobTest {
             connector.stop();
         }
     }
+
+    @Test
+    void factoryWithoutConnectionManagerGivesConnections() throws Exception {
+        BIJavaConnector connector = new BIJavaConnector();
+        connector.start(null);
+        ShopEndpointFactory endpoint = new ShopEndpointFactory();
+        connector.endpointActivation(endpoint, new BIJavaActivationSpec());
+        try {
+            IConnectionFactory factory = (IConnectionFactory) new ManagedConnectionFactoryImpl().createConnectionFactory();
+            IBIConnection connection = (IBIConnection) factory.getConnection();
+            assertEquals(2, connection.getRelational().getTable().size());
+            connection.close();
+        } finally {
+            connector.endpointDeactivation(endpoint, new BIJavaActivationSpec());
+            connector.stop();
+        }
+    }
 }

@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.resource.ResourceException;
+import javax.resource.spi.ManagedConnection;
+import javax.resource.spi.security.PasswordCredential;
+import javax.security.auth.Subject;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -86,6 +89,20 @@ class OdboConnectorJobTest {
         }
         assertEquals(List.of("[PRODUCT].[BIKES]=180.0", "[PRODUCT].[CARS]=770.0"), cells);
         connection.close();
+    }
+
+    @Test
+    void containerSignOnOpensTheConnection() throws Exception {
+        OdboManagedConnectionFactory mcf = new OdboManagedConnectionFactory();
+        mcf.setConnString("Provider=stand-in;Data Source=local");
+        PasswordCredential credential = new PasswordCredential("user", "secret".toCharArray());
+        credential.setManagedConnectionFactory(mcf);
+        Subject subject = new Subject();
+        subject.getPrivateCredentials().add(credential);
+        ManagedConnection mc = mcf.createManagedConnection(subject, null);
+        IBIConnection connection = (IBIConnection) mc.getConnection(subject, null);
+        assertEquals(List.of("SALES"), names(connection.getOlap().getCube()));
+        mc.destroy();
     }
 
     @Test
