@@ -639,15 +639,15 @@ public class BIRemappingResultSetFilter implements IBIResultSet {
     }
 
     public void updateAsciiStream(java.lang.String columnLabel, java.io.InputStream arg1, int arg2) throws java.sql.SQLException {
-        parent.updateAsciiStream(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateAsciiStream(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateBinaryStream(java.lang.String columnLabel, java.io.InputStream arg1, int arg2) throws java.sql.SQLException {
-        parent.updateBinaryStream(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateBinaryStream(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateCharacterStream(java.lang.String columnLabel, java.io.Reader arg1, int arg2) throws java.sql.SQLException {
-        parent.updateCharacterStream(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateCharacterStream(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateObject(java.lang.String columnLabel, java.lang.Object arg1, int arg2) throws java.sql.SQLException {
@@ -875,59 +875,59 @@ public class BIRemappingResultSetFilter implements IBIResultSet {
     }
 
     public void updateNCharacterStream(int columnIndex, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
-        parent.updateNCharacterStream(mapColumn(columnIndex), arg1);
+        parent.updateNCharacterStream(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateNCharacterStream(java.lang.String columnLabel, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
-        parent.updateNCharacterStream(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateNCharacterStream(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateAsciiStream(int columnIndex, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
-        parent.updateAsciiStream(mapColumn(columnIndex), arg1);
+        parent.updateAsciiStream(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateBinaryStream(int columnIndex, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
-        parent.updateBinaryStream(mapColumn(columnIndex), arg1);
+        parent.updateBinaryStream(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateCharacterStream(int columnIndex, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
-        parent.updateCharacterStream(mapColumn(columnIndex), arg1);
+        parent.updateCharacterStream(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateAsciiStream(java.lang.String columnLabel, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
-        parent.updateAsciiStream(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateAsciiStream(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateBinaryStream(java.lang.String columnLabel, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
-        parent.updateBinaryStream(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateBinaryStream(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateCharacterStream(java.lang.String columnLabel, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
-        parent.updateCharacterStream(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateCharacterStream(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateBlob(int columnIndex, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
-        parent.updateBlob(mapColumn(columnIndex), arg1);
+        parent.updateBlob(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateBlob(java.lang.String columnLabel, java.io.InputStream arg1, long arg2) throws java.sql.SQLException {
-        parent.updateBlob(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateBlob(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateClob(int columnIndex, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
-        parent.updateClob(mapColumn(columnIndex), arg1);
+        parent.updateClob(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateClob(java.lang.String columnLabel, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
-        parent.updateClob(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateClob(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateNClob(int columnIndex, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
-        parent.updateNClob(mapColumn(columnIndex), arg1);
+        parent.updateNClob(mapColumn(columnIndex), arg1, arg2);
     }
 
     public void updateNClob(java.lang.String columnLabel, java.io.Reader arg1, long arg2) throws java.sql.SQLException {
-        parent.updateNClob(mapColumn(findColumnIndex(columnLabel)), arg1);
+        parent.updateNClob(mapColumn(findColumnIndex(columnLabel)), arg1, arg2);
     }
 
     public void updateNCharacterStream(int columnIndex, java.io.Reader arg1) throws java.sql.SQLException {
