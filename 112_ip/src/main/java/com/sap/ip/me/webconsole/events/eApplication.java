@@ -33,12 +33,12 @@ public class eApplication {
     ApplicationUpload ApplUp = new ApplicationUpload(documentRoot);
     MultipartDecoder multiDecoder = ApplUp.execute(request);
 
-    // The parameter reader comes from a request attribute. When it is absent, no check is made and
-    // isSuitable stays true.
+    // The parameter reader comes from a request attribute. When it is absent or nothing was
+    // decoded, no check is made and isSuitable stays true.
     ParameterReader paramReader = (ParameterReader) ((ServletRequest) request).getAttribute("PARAMETER_READER");
 
     boolean isSuitable = true;
-    if (paramReader != null) {
+    if (paramReader != null && multiDecoder != null) {
       isSuitable = paramReader.isSuitable();
       if (!isSuitable) {
         request.getSession().setAttribute("ERRORMESSAGE", paramReader.getMessage(request));
