@@ -438,7 +438,7 @@ public class Table {
 	 * @param request
 	 * @return Mi_Read_Clientprofile_By_Id_Input
 	 */
-  public Mi_Read_Clientprofile_By_Id_Input setClientprofileInput(
+  public synchronized Mi_Read_Clientprofile_By_Id_Input setClientprofileInput(
 		HttpServletRequest request) {
 		Mi_Read_Clientprofile_By_Id_Input input = new Mi_Read_Clientprofile_By_Id_Input();
 		storeInputParameters(request);
