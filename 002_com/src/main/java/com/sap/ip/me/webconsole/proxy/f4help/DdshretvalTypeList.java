@@ -58,7 +58,9 @@ public class DdshretvalTypeList extends AbstractList implements List
   }
 
   public DdshretvalTypeList subListDdshretvalType(int start, int end) {
-    return (DdshretvalTypeList)baseList().subList(start, end);
+    DdshretvalTypeList result = new DdshretvalTypeList();
+    result.baseList().addAll(baseList().subList(start, end));
+    return result;
   }
 
   public void addDdshretvalType(int index, DdshretvalType item) {
