@@ -73,8 +73,9 @@ public class Bapiret2TypeList extends AbstractList implements List {
     }
     
     public Bapiret2TypeList subListBapiret2Type(int fromIndex, int toIndex) {
-        return
-            (Bapiret2TypeList) ((AbstractList)this).baseList().subList(fromIndex, toIndex);
+        Bapiret2TypeList result = new Bapiret2TypeList();
+        result.baseList().addAll(((AbstractList)this).baseList().subList(fromIndex, toIndex));
+        return result;
     }
 
     public void addBapiret2Type(int index, Bapiret2Type element) {
