@@ -53,7 +53,9 @@ public class MemsdTypeList extends AbstractList implements List
   
   public MemsdTypeList subListMemsdType(int i, int j)
   {
-    return (MemsdTypeList)baseList().subList(i, j);
+    MemsdTypeList result = new MemsdTypeList();
+    result.baseList().addAll(baseList().subList(i, j));
+    return result;
   }
   
   public MemsdType[] toArrayMemsdType()
