@@ -55,7 +55,9 @@ public class Memsd_CustTypeList extends AbstractList implements List
   
   public Memsd_CustTypeList subListMemsd_CustType(int i, int j)
   {
-    return (Memsd_CustTypeList)baseList().subList(i, j);
+    Memsd_CustTypeList result = new Memsd_CustTypeList();
+    result.baseList().addAll(baseList().subList(i, j));
+    return result;
   }
   
   public Memsd_CustType[] toArrayMemsd_CustType()
