@@ -54,7 +54,9 @@ public class Memsd_Cust_InterfaceTypeList extends AbstractList implements List
   
   public Memsd_Cust_InterfaceTypeList subListMemsd_Cust_InterfaceType(int i, int j)
   {
-    return (Memsd_Cust_InterfaceTypeList)baseList().subList(i, j);
+    Memsd_Cust_InterfaceTypeList result = new Memsd_Cust_InterfaceTypeList();
+    result.baseList().addAll(baseList().subList(i, j));
+    return result;
   }
   
   public Memsd_Cust_InterfaceType[] toArrayMemsd_Cust_InterfaceType()
