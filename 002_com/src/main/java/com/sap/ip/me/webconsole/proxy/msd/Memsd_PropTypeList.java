@@ -53,9 +53,11 @@ public class Memsd_PropTypeList extends AbstractList implements List
   
   public Memsd_PropTypeList subListMemsd_PropType(int i, int j)
   {
-    // The sublist covers i inclusive to j exclusive and shares elements with this list, so changes
-    // through either show in the other.
-    return (Memsd_PropTypeList)baseList().subList(i, j);
+    // The new list holds the items from i inclusive to j exclusive; adding or removing items in
+    // either list leaves the other as it is.
+    Memsd_PropTypeList result = new Memsd_PropTypeList();
+    result.baseList().addAll(baseList().subList(i, j));
+    return result;
   }
   
   public Memsd_PropType[] toArrayMemsd_PropType()
