@@ -84,7 +84,9 @@ public class Bapiret2TypeList extends AbstractList implements List {
   }
 
   public Bapiret2TypeList subListBapiret2Type(int _vFrom, int _vTo) {
-    return (Bapiret2TypeList)baseList().subList(_vFrom, _vTo);
+    Bapiret2TypeList result = new Bapiret2TypeList();
+    result.baseList().addAll(baseList().subList(_vFrom, _vTo));
+    return result;
   }
 
   public void addBapiret2Type(int _index, Bapiret2Type _vBapiret2Type) {
