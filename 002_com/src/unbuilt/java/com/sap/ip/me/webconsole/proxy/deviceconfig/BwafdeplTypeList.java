@@ -45,7 +45,9 @@ public class BwafdeplTypeList extends AbstractList implements List {
   }
 
   public BwafdeplTypeList subListBwafdeplType(int _vFrom, int _vTo) {
-    return (BwafdeplTypeList)baseList().subList(_vFrom, _vTo);
+    BwafdeplTypeList result = new BwafdeplTypeList();
+    result.baseList().addAll(baseList().subList(_vFrom, _vTo));
+    return result;
   }
 
   public boolean containsAllBwafdeplType(BwafdeplTypeList _vObject) {
