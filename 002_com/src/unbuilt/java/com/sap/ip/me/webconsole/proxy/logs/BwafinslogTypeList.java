@@ -86,8 +86,9 @@ public class BwafinslogTypeList extends AbstractList implements List {
     }
 
     public BwafinslogTypeList subListBwafinslogType(int fromIndex, int toIndex) {
-        return
-            (BwafinslogTypeList) ((AbstractList)this).baseList().subList(fromIndex, toIndex);
+        BwafinslogTypeList result = new BwafinslogTypeList();
+        result.baseList().addAll(((AbstractList)this).baseList().subList(fromIndex, toIndex));
+        return result;
     }
 
     public void addBwafinslogType(BwafinslogType element) {
