@@ -71,9 +71,9 @@ public class Bapiret2TypeList extends AbstractList
 
   public Bapiret2TypeList subListBapiret2Type(int fromIndex, int toIndex)
   {
-    // The cast needs baseList().subList to return a Bapiret2TypeList. Whether the result is a view
-    // or a copy depends on baseList().
-    return (Bapiret2TypeList) baseList().subList(fromIndex, toIndex);
+    Bapiret2TypeList result = new Bapiret2TypeList();
+    result.baseList().addAll(baseList().subList(fromIndex, toIndex));
+    return result;
   }
 
   public void addBapiret2Type(int index, Bapiret2Type item)
