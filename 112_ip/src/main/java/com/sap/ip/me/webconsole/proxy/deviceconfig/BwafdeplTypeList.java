@@ -24,9 +24,9 @@ public class BwafdeplTypeList extends AbstractList
 
   public BwafdeplTypeList subListBwafdeplType(int fromIndex, int toIndex)
   {
-    // The cast needs baseList().subList to return a BwafdeplTypeList. Otherwise it throws
-    // ClassCastException.
-    return (BwafdeplTypeList) baseList().subList(fromIndex, toIndex);
+    BwafdeplTypeList result = new BwafdeplTypeList();
+    result.baseList().addAll(baseList().subList(fromIndex, toIndex));
+    return result;
   }
 
   public boolean containsAllBwafdeplType(BwafdeplTypeList item)
