@@ -61,9 +61,9 @@ public class MideviceprofileTypeList extends AbstractList implements java.util.L
 
 	public MideviceprofileTypeList subListMideviceprofileType(int fromIndex, int toIndex)
 	{
-		// The cast requires subList to return a MideviceprofileTypeList. Any other list type
-		// throws ClassCastException.
-		return (MideviceprofileTypeList)baseList().subList(fromIndex, toIndex);
+		MideviceprofileTypeList result = new MideviceprofileTypeList();
+		result.baseList().addAll(baseList().subList(fromIndex, toIndex));
+		return result;
 	}
 
 	public boolean containsMideviceprofileType(MideviceprofileType o)
