@@ -58,8 +58,9 @@ public class BwafdeplType_List extends AbstractList implements Serializable, Lis
    }
 
    public BwafdeplType_List subListBwafdeplType(int i, int i1) {
-      // The cast requires baseList().subList to return a BwafdeplType_List.
-      return (BwafdeplType_List) baseList().subList(i, i1);
+      BwafdeplType_List result = new BwafdeplType_List();
+      result.baseList().addAll(baseList().subList(i, i1));
+      return result;
    }
 
    public int indexOfBwafdeplType(BwafdeplType item) {
