@@ -67,9 +67,9 @@ public class Memgmt_Assignment_OverviewType_List extends AbstractList implements
     }
 
     public Memgmt_Assignment_OverviewType_List subListMemgmt_Assignment_OverviewType(int i, int i1) {
-        // Works only if baseList().subList returns a Memgmt_Assignment_OverviewType_List;
-        // otherwise the cast throws.
-        return (Memgmt_Assignment_OverviewType_List) baseList().subList(i, i1);
+        Memgmt_Assignment_OverviewType_List result = new Memgmt_Assignment_OverviewType_List();
+        result.baseList().addAll(baseList().subList(i, i1));
+        return result;
     }
 
     public Memgmt_Assignment_OverviewType[] toArrayMemgmt_Assignment_OverviewType() {
