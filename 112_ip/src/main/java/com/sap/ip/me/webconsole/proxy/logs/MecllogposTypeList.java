@@ -98,10 +98,12 @@ public class MecllogposTypeList extends AbstractList implements List {
     }
 
     /**
-     *  Returns a view of the portion of this collection between the specified fromIndex, inclusive, and toIndex, exclusive.. 
+     *  Returns a new list holding the portion of this collection between the specified fromIndex, inclusive, and toIndex, exclusive.. 
      */
     public MecllogposTypeList subListMecllogposType(int fromIndex, int toIndex) {
-        return ((MecllogposTypeList) (baseList().subList(fromIndex, toIndex)));
+        MecllogposTypeList result = new MecllogposTypeList();
+        result.baseList().addAll(baseList().subList(fromIndex, toIndex));
+        return result;
     }
 
     public int indexOfMecllogposType(MecllogposType item) {
