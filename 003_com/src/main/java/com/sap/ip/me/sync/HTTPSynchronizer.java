@@ -472,6 +472,7 @@ public abstract class HTTPSynchronizer implements Synchronizer {
 	   	   }
 		    throw new HttpConnectionException("Exception while synchronizing (" + e.getClass().getName() + ": " + e.getMessage() + ")");
 	   }
+		try {
 		// we might at least expect an empty response.
 		FileOutputStream out;
 		try {
@@ -487,6 +488,13 @@ public abstract class HTTPSynchronizer implements Synchronizer {
 		}
 		// true closes the inbound file once the response has been copied.
 		synchronize(urlString, in, len, out, isCompressed, true);
+		} finally {
+			try {
+				in.close();
+			} catch (IOException e) {
+				AppLog.getInstance("MI/Sync").logException(e);
+			}
+		}
     }
 
 	/* Fetches the input stream in a separate thread and polls it up to 50 times
