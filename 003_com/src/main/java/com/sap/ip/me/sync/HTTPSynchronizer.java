@@ -286,7 +286,7 @@ public abstract class HTTPSynchronizer implements Synchronizer {
                input = responseStream;
             }
             trace.log(80, "Receiving inbound file compressed from server.");
-            IOUtils.copyStreams(input, inboundFileStream);
+            IOUtils.copyStreams(input, inboundFileStream, true, closeInboundFileStream);
             trace.log(80, "Inbound file was compressedly received.");
          } else {
             trace.log(70, "GzipDataCompression: Gzip data compression is switched off");
