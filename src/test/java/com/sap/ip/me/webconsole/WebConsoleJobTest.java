@@ -2,6 +2,7 @@ package com.sap.ip.me.webconsole;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.me.apps.jsp.JspRuntimeTest;
@@ -19,6 +20,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.nio.file.StandardOpenOption;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Properties;
 import java.util.regex.Matcher;
@@ -190,6 +192,34 @@ class WebConsoleJobTest {
         String uploaded = upload("ORDERS ENTRY", "archive".getBytes(StandardCharsets.UTF_8));
         assertTrue(uploaded.contains("The name or version holds characters that are not allowed"), uploaded);
         assertEquals(null, backend.getDescriptor("ORDERS ENTRY", "1.0"));
+    }
+
+    /** Two administrators, each in a session of their own: a disc sync process is made under the logon of its session. */
+    @Test
+    void eachSessionWorksUnderItsOwnLogon() throws Exception {
+        SyncBackendSystem backend = new SyncBackendSystem();
+        backend.addUser("ADMIN", "secret", true);
+        backend.addUser("CHIEF", "boss", true);
+        JCO.setBackend(backend);
+        start();
+        logon("ADMIN", "secret");
+        String admin = cookie;
+        cookie = null;
+        logon("CHIEF", "boss");
+        cookie = admin;
+
+        String processes = call("createsyncprocess", "application/x-www-form-urlencoded", "SYNCPROCESS=weekly".getBytes(StandardCharsets.UTF_8));
+        assertTrue(processes.contains("\">weekly</a></td><td>ADMIN</td>"), processes);
+    }
+
+    /** The monitor's version information of a build number file with lines after the three it shows. */
+    @Test
+    void versionInformationOfABuildNumberFileWithFurtherLines() throws Exception {
+        start();
+        call("login", null, null);
+        Files.write(webapp.resolve("WEB-INF/buildno.txt"), "251300\n20261215 0430\nConsole 2.5 build 13\nSP 04\nPatch 1\n".getBytes(StandardCharsets.US_ASCII));
+        String version = assertTimeoutPreemptively(Duration.ofSeconds(30), () -> call("../version", null, null));
+        assertTrue(version.startsWith("CCMS-INFO:WebConsole Version:Console 2.5 build 13$Date- and Timecode:20261215 0430$"), version);
     }
 
     /** A backend system on the files of the folder, as -Dmi.backend.dir gives them. */

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
@@ -106,5 +107,33 @@ class DriverSelectionTest {
                 + "<option name=\"code128\" required=\"yes\"/><option name=\"qr\" required=\"yes\"/><option name=\"pdf417\" required=\"no\"/></peripheral>");
 
         assertEquals("BOTH_DRIVER released; |; ONE_DRIVER: Option qr of barcode not supported", found);
+    }
+
+    @Test
+    void theDocumentOfAWebDynproArchiveInAnEarIsFoundAndReadWithoutAnError() throws Exception {
+        Path classes = Files.createDirectories(app.resolve("WEB-INF/classes/com/sap/ip/mi/dst"));
+        for (File f : new File("target/classes/com/sap/ip/mi/dst").listFiles())
+            Files.copy(f.toPath(), classes.resolve(f.getName()));
+        ByteArrayOutputStream wda = new ByteArrayOutputStream();
+        try (JarOutputStream jar = new JarOutputStream(wda)) {
+            jar.putNextEntry(new ZipEntry("META-INF/DriverRequirementDocument.xml"));
+            jar.write("<drd></drd>".getBytes(StandardCharsets.UTF_8));
+        }
+        File ear = app.resolve("app.ear").toFile();
+        try (JarOutputStream jar = new JarOutputStream(new FileOutputStream(ear))) {
+            jar.putNextEntry(new ZipEntry("orders.wda"));
+            jar.write(wda.toByteArray());
+        }
+        ResourceBundle res = new PropertyResourceBundle(new ByteArrayInputStream("dst.filereaderror=Cannot read {0}\n".getBytes(StandardCharsets.ISO_8859_1)));
+
+        try (URLClassLoader loader = new URLClassLoader(new URL[] { app.resolve("WEB-INF/classes/").toUri().toURL() },
+                ClassLoader.getPlatformClassLoader())) {
+            Class<?> selection = loader.loadClass("com.sap.ip.mi.dst.DriverSelection");
+            StringBuffer error = new StringBuffer();
+            Object found = selection.getMethod("hasDriverReqDoc", String.class, ResourceBundle.class, StringBuffer.class).invoke(null, ear.getPath(), res, error);
+            selection.getMethod("findMatchedDrivers", String.class, loader.loadClass("com.sap.ip.mi.dst.DeployPlatformForm"), ResourceBundle.class,
+                    StringBuffer.class).invoke(null, ear.getPath(), null, res, error);
+            assertEquals("true, errors: ", found + ", errors: " + error);
+        }
     }
 }
