@@ -607,10 +607,11 @@ public class ME21 implements EP {
             packageDeclaration= "package " + packagename;
         } else {
         	fqClassName = classname;
+        	fqConstantsName = constantFileName;
         }
 		
 		HashMap varNamesToValues= new HashMap();
-    	varNamesToValues.put("package-declaration", "package " + packagename); //$NON-NLS-1$ //$NON-NLS-2$
+    	varNamesToValues.put("package-declaration", packageDeclaration); //$NON-NLS-1$
 		varNamesToValues.put("package-name", packagename); //$NON-NLS-1$
 		varNamesToValues.put("class-name", classname); //$NON-NLS-1$
 		varNamesToValues.put("fq-class-name", fqClassName); //$NON-NLS-1$
@@ -664,12 +665,13 @@ public class ME21 implements EP {
             dbAccessPackage = packagename + ".dataaccess.";
         } else {
         	fqClassName = classname;
+        	fqConstantsName = constantFileName;
         	beanfqName = "bean." + beanName;
         	dbAccessPackage = "dataaccess.";
         }
 		
 		HashMap varNamesToValues= new HashMap();
-    	varNamesToValues.put("package-declaration", "package " + packagename); //$NON-NLS-1$ //$NON-NLS-2$
+    	varNamesToValues.put("package-declaration", packageDeclaration); //$NON-NLS-1$
 		varNamesToValues.put("package-name", packagename); //$NON-NLS-1$
 		varNamesToValues.put("class-name", classname); //$NON-NLS-1$
 		varNamesToValues.put("fq-class-name", fqClassName); //$NON-NLS-1$
