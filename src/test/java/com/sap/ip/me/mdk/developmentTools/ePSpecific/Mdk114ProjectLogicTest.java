@@ -153,6 +153,31 @@ class Mdk114ProjectLogicTest {
         }
     }
 
+    @Test
+    void skeletonWithoutPackageIsWrittenToTheDefaultPackage() throws Exception {
+        ME21 me = new ME21();
+        IProject jsp = project("JspPlain");
+        me.createNewMEJSPBasicsInProject(jsp, "", "Main", "Consts", "start", "JSP_APP", "DemoBean");
+        File dir = jsp.getLocation().toFile();
+        assertTrue(read(new File(dir, "java/Consts.java")).contains("public class Consts {"));
+        assertFalse(read(new File(dir, "java/Main.java")).startsWith("package"));
+
+        IProject awt = project("AwtPlain");
+        me.createNewMEAWTBasicsInProject(awt, "", "Main", "Consts", "AWT_APP");
+        dir = awt.getLocation().toFile();
+        assertTrue(read(new File(dir, "java/Consts.java")).contains("public class Consts {"));
+        assertFalse(read(new File(dir, "java/Main.java")).startsWith("package"));
+    }
+
+    @Test
+    void resourceBundlesOfProjectAreFound() throws Exception {
+        File project = new ME21().createMIProjectFileAndFolderStructure(tmp.getPath(), "Texts");
+        touch(new File(project, "app-root/WEB-INF/classes/com/x/Msg_de.properties"));
+        touch(new File(project, "app-root/properties/texts.properties"));
+        assertEquals(Set.of("classes/com/x/Msg"), new ME21().getResourceBundleNames(project));
+        assertTrue(new ME21().hasResourceBundles(project));
+    }
+
     private IProject project(String name) throws IOException {
         File dir = new ME21().createMIProjectFileAndFolderStructure(tmp.getPath(), name);
         return EclipseHostStandIn.proxy(IProject.class, (self, m, args) ->
@@ -181,6 +206,18 @@ class Mdk114ProjectLogicTest {
         assertEquals("<?xml version=\"1.0\"?>\n<web-app>\n  <servlet><servlet-name>jsp1</servlet-name></servlet>\n"
                 + "  <display-name>d</display-name>\n</web-app>\n", read(web).replace(System.lineSeparator(), "\n"));
         assertFalse(new File(tmp, "web.xml.tmp").exists());
+    }
+
+    @Test
+    void includeIsMergedAfterWebAppTagWithAttributes() throws Exception {
+        File web = new File(tmp, "web.xml");
+        File inc = new File(tmp, "webinc.xml");
+        String head = "<?xml version=\"1.0\"?>\n<web-app xmlns=\"http://java.sun.com/xml/ns/j2ee\"\n    version=\"2.4\">\n";
+        write(web, head + "  <display-name>d</display-name>\n</web-app>\n");
+        write(inc, "  <servlet><servlet-name>jsp1</servlet-name></servlet>\n");
+        MergeWebXML.merge(web.getPath(), inc.getPath());
+        assertEquals(head + "  <servlet><servlet-name>jsp1</servlet-name></servlet>\n"
+                + "  <display-name>d</display-name>\n</web-app>\n", read(web).replace(System.lineSeparator(), "\n"));
     }
 
     @Test
