@@ -141,6 +141,7 @@ final class MeSyncBackendProxy {
 
 	void callAck() throws ServletException {
 		// Create and fill import parameters, tables and metadata
+		try {
 		JCO.Function ackFunction = getJcoFunction(FUNCTION_NAME_ACK, false);
 		
 		if (ackFunction != null) {
@@ -170,7 +171,9 @@ final class MeSyncBackendProxy {
 			renderer.renderHeaders(requestResponseHeaders);	
 		}
 
-		jcoClient.disconnect();
+		} finally {
+			jcoClient.disconnect();
+		}
 	}
 
     private JCO.Client createAndConnectJcoClient(Properties properties) throws ServletException {
