@@ -121,7 +121,8 @@ final class MeSyncMessageService {
 			traceWriter.println(message);
 		if (severity <= httpResponseErrorSeverity) {
 			try {
-				httpResponse.sendError(SC_INTERNAL_SERVER_ERROR, message);
+				if (!httpResponse.isCommitted())
+					httpResponse.sendError(SC_INTERNAL_SERVER_ERROR, message);
 			}
 			catch (IOException e) {
 				this.httpResponseErrorSeverity = NONE;
