@@ -4,11 +4,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 
 /*
@@ -74,14 +72,11 @@ abstract class MeRequestParser {
     abstract String[] parseContainerParameters(String parameterPattern);
     
     String[] isolateContainerIds(String parameterPattern) {
-    	List parameterNamesList = getParameterNames(parameterPattern);
-		String[] containerId = new String[parameterNamesList.size()];
-		int x = 0;
+    	String[] values = parseContainerParameters(parameterPattern);
+		String[] containerId = new String[values.length];
 		
-		for (Iterator parameterNames = parameterNamesList.iterator(); parameterNames.hasNext();) {
-			containerId[x] = 
-				((ServletRequest) request).getParameter((String) parameterNames.next()).substring(0, CONT_ID_END_POS);
-			x++;
+		for (int x = 0; x < values.length; x++) {
+			containerId[x] = values[x].substring(0, CONT_ID_END_POS);
 		}
 		
 		return containerId;
