@@ -323,7 +323,7 @@ final class SyncRequestParser {
         String querystring  = request.getQueryString();
 
         if (querystring != null && name != null) {
-            int beginname   = querystring.indexOf(name);
+            int beginname   = ("&" + querystring).indexOf("&" + name + "=");
 
             if (beginname > -1) {
                 int offset  = beginname + name.length() + 1;
