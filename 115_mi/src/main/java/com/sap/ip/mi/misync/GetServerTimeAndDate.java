@@ -374,7 +374,7 @@ public final class GetServerTimeAndDate extends HttpServlet {
 		int endvalue = 0;
 		String result = null;
 		if (querystring != null && name != null) {
-			int beginname = querystring.indexOf(name);
+			int beginname = ("&" + querystring).indexOf("&" + name + "=");
 			if (beginname > -1) {
 				int offset = beginname + name.length() + 1;
 				endvalue = querystring.indexOf("&", offset);
