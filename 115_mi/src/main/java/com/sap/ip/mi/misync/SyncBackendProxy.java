@@ -158,6 +158,7 @@ if (severitylevel < 400) {
 	  myLoc.infoT("callSync ["+parser.getUserID()+"]","Got request parameter "+DISC_UID_PARAM_NAME+" = "+discUid);
 	  myLoc.infoT("callSync ["+parser.getUserID()+"]","Got request parameter "+SUPPRESSDOWNLOAD+" = "+suppressDownload);
 	}
+  try {
   JCO.Function syncFunction = getJcoFunction(FUNCTION_NAME_SYNC,true);
 	JCO.ParameterList input = syncFunction.getImportParameterList();
 	((JCO.Record)input).setValue(userid,SYNC_USER_PARAM_NAME);
@@ -242,7 +243,6 @@ if (severitylevel < 400) {
 	   JCO.ParameterList output = syncFunction.getExportParameterList();
 	   // execute fills the output tables into the same allTables list, which is why
 	   // OUTBOUND_HEADERS and OUTBOUND_CONTAINERS are read from it afterwards.
-	   try {
 	   jcoClient.execute(FUNCTION_NAME_SYNC,input,output,allTables);
 	  
 	
