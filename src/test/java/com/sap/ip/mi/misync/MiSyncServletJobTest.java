@@ -99,6 +99,29 @@ class MiSyncServletJobTest {
         assertTrue(a.body.contains("Hello old device"), a.body);
     }
 
+    /** The older servlet URL-decodes its query parameters: a password with a space comes encoded. */
+    @Test
+    void olderServletDecodesAnEncodedPassword() throws Exception {
+        backend.addUser("MIOLD2", "my secret");
+        backend.queue("MIOLD2", new SyncBackendSystem.Container("00000000000000000098", "R", "SYSTEM_NEWS")
+                .set("OWNER", "MIOLD2").addItem("TEXT", "Hello encoded"));
+        SyncServletServer.Answer a = server.call("/servlet/com.ixnolor.mesyncjco.ServletWafSync"
+                + "?~sysid=LOCAL&~login=MIOLD2&~password=my%20secret&~client=000&~language=EN&~test=true&", Map.of(), null);
+
+        assertEquals(200, a.status);
+        assertTrue(a.body.contains("Hello encoded"), a.body);
+    }
+
+    /** A logon language that has no entry in the code page map (J, Japanese) still synchronizes. */
+    @Test
+    void languageWithoutCodePageSynchronizes() throws Exception {
+        backend.addUser("MIJA", "secret");
+        SyncServletServer.Answer a = server.call("/servlet/meSync?~sysid=LOCAL&~client=000&~language=J&", headers("MIJA", "secret"), "");
+
+        assertEquals(200, a.status);
+        assertTrue(a.body.contains("&WAF_SYNC&STATUS=OK&"), a.body);
+    }
+
     /** GetServerTimeAndDate: the backend's UTC time (MEMGMT_UTC_SERVER over the service user) in the answer's header. */
     @Test
     void serverTimeAndDateComeInTheHeader() throws Exception {
