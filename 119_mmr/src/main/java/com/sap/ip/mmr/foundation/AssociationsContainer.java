@@ -1118,7 +1118,13 @@ public class AssociationsContainer implements IAssociationsContainer {
                 }
                 if (indexInsert1 >= 0) {
                     if (setOperation == true) {
-                        list.listF.set(indexInsert1, ro2);
+                        MyRefObject prevObj = (MyRefObject)list.listF.set(indexInsert1, ro2);
+                        if (prevObj.mofId.equals(ro2.mofId) == false) {
+                            if (list.setF != null && list.listF.contains(prevObj) == false) {
+                                list.setF.remove(prevObj.mofId);
+                            }
+                            removeLinkOtherDirection(prevObj.mofId, ro1.mofId, associationId);
+                        }
                         if (list.setF != null) {
                             list.setF.add(ro2.mofId);
                         }
@@ -1220,7 +1226,13 @@ public class AssociationsContainer implements IAssociationsContainer {
             if (multUpper < 0) {
                 if (indexInsert2 >= 0) {
                     if (setOperation == true) {
-                        list.listB.set(indexInsert2, ro1);
+                        MyRefObject prevObj = (MyRefObject)list.listB.set(indexInsert2, ro1);
+                        if (prevObj.mofId.equals(ro1.mofId) == false) {
+                            if (list.setB != null && list.listB.contains(prevObj) == false) {
+                                list.setB.remove(prevObj.mofId);
+                            }
+                            removeLinkOtherDirection(prevObj.mofId, ro2.mofId, associationId);
+                        }
                         if (list.setB != null) {
                             list.setB.add(ro1.mofId);
                         }
@@ -1318,7 +1330,13 @@ public class AssociationsContainer implements IAssociationsContainer {
                 }
                  if (indexInsert2 >= 0) {
                     if (setOperation == true) {
-                        list.listB.set(indexInsert2, ro1);
+                        MyRefObject prevObj = (MyRefObject)list.listB.set(indexInsert2, ro1);
+                        if (prevObj.mofId.equals(ro1.mofId) == false) {
+                            if (list.setB != null && list.listB.contains(prevObj) == false) {
+                                list.setB.remove(prevObj.mofId);
+                            }
+                            removeLinkOtherDirection(prevObj.mofId, ro2.mofId, associationId);
+                        }
                         if (list.setB != null) {
                             list.setB.add(ro1.mofId);
                         }
