@@ -194,17 +194,17 @@ public class AssociationsOfObject implements Serializable {
 		b.append(' '); 
 		b.append(MOFID);
 		b.append("=\"");
-		b.append(mofId);
+		b.append(escapeXml(mofId));
 		b.append("\"");
 		b.append(' '); 
 		b.append(LASTCHANGEDAT);
 		b.append("=\"");
-		b.append(lastChangedAt);
+		b.append(escapeXml(lastChangedAt));
 		b.append("\"");
 		b.append(' '); 
 		b.append(LASTCHANGEDBY);
 		b.append("=\"");
-		b.append(lastChangedBy);
+		b.append(escapeXml(lastChangedBy));
 		b.append("\"");
 		b.append(">\n");
 		//      <f>
@@ -220,12 +220,12 @@ public class AssociationsOfObject implements Serializable {
 			b.append(' '); 
 			b.append(MOFID);
 			b.append("=\"");
-			b.append(a.getMofId2());
+			b.append(escapeXml(a.getMofId2()));
 			b.append("\"");
 			b.append(' '); 
 			b.append(ASSOCIATION);
 			b.append("=\"");
-			b.append(a.getAssociationId());
+			b.append(escapeXml(a.getAssociationId()));
 			b.append("\"");
 			b.append(" />\n");
 		}
@@ -246,12 +246,12 @@ public class AssociationsOfObject implements Serializable {
 			b.append(' '); 
 			b.append(MOFID);
 			b.append("=\"");
-			b.append(a.getMofId2());
+			b.append(escapeXml(a.getMofId2()));
 			b.append("\"");
 			b.append(' '); 
 			b.append(ASSOCIATION);
 			b.append("=\"");
-			b.append(a.getAssociationId());
+			b.append(escapeXml(a.getAssociationId()));
 			b.append("\"");
 			b.append(" />\n");
 		}
@@ -285,6 +285,24 @@ public class AssociationsOfObject implements Serializable {
 			}
 		}
 		return aoo;
+	}
+
+	private static String escapeXml(String s) {
+		if (s == null) {
+			return null;
+		}
+		StringBuffer r = new StringBuffer(s.length());
+		for (int i = 0; i < s.length(); i++) {
+			char c = s.charAt(i);
+			switch (c) {
+			case '&': r.append("&amp;"); break;
+			case '<': r.append("&lt;"); break;
+			case '>': r.append("&gt;"); break;
+			case '"': r.append("&quot;"); break;
+			default: r.append(c);
+			}
+		}
+		return r.toString();
 	}
 
 	private static void trySetFeature(XMLReader reader, String name, boolean value) {
