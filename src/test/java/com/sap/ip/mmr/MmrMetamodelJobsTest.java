@@ -622,4 +622,56 @@ public class MmrMetamodelJobsTest {
         assertNotNull(cx.resolveQualifiedName(new String[] { "Model", "Class" }));
         cx.close();
     }
+
+    @Test
+    void theListIteratorOfAViewOfLinksWalksToTheLastElementAndBack() throws Exception {
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(Files.createDirectories(root.resolve("iterated"))));
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        MofClass order = mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
+        order.setContainer(shop);
+        java.util.ListIterator<?> contents = shop.getContents().listIterator();
+        assertTrue(contents.hasNext());
+        assertEquals(order, contents.next());
+        assertFalse(contents.hasNext());
+        assertEquals(order, contents.previous());
+        assertFalse(contents.hasPrevious());
+        cx.close();
+        forget(root.resolve("iterated"));
+    }
+
+    @Test
+    void settingAnElementOfAViewOfLinksUnlinksTheElementItReplaces() throws Exception {
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(Files.createDirectories(root.resolve("replaced"))));
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        MofClass order = mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
+        MofClass invoice = mp.getMofClass().createMofClass("Invoice", "an invoice", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
+        order.setContainer(shop);
+        shop.getContents().set(0, invoice);
+        assertEquals(List.of(invoice), List.copyOf(shop.getContents()));
+        assertEquals(shop, invoice.getContainer());
+        assertEquals(null, order.getContainer());
+        cx.close();
+        forget(root.resolve("replaced"));
+    }
+
+    @Test
+    void linksCommittedByAUserWithAnAmpersandInTheNameReadBack() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ampersand"));
+        ConnectionSpec cxs = BiMetamodelJobsTest.workspace(dir);
+        cxs.setUserName("R&D");
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false).setContainer(shop);
+        lt.commit();
+        cx.close();
+        forget(dir);
+
+        String hierarchy = run(DisplayPackageHierarchy.class, "-path=" + dir);
+        assertTrue(hierarchy.contains("Order"), hierarchy);
+    }
 }
