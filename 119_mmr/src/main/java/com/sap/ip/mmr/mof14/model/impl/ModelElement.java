@@ -116,8 +116,9 @@ public abstract class ModelElement extends RefObject implements IMMRInstance, ja
         if (modelElement != null) {
             ModelElement mei = (ModelElement) modelElement;
             // Copied through the setters, so a frozen target keeps its values and a real change
-            // marks it changed; a null source copies only what the superclass copies.
-            setAnnotation(mei.getAnnotation());
+            // marks it changed; a null source copies only what the superclass copies. The
+            // annotation is already decoded, so it is encoded for the decoding setter.
+            setAnnotation(UtilitiesInternal.getUtilitiesInternal().urlEncode(mei.getAnnotation()));
             setName(mei.getName());
         }
     }
