@@ -89,7 +89,8 @@ public class Tag extends ModelElement
     
     if (modelElement instanceof Tag) {
     	Tag t = (Tag) modelElement;
-    	setTagId(t.getTagId());
+    	// The tag id is already decoded, so it is encoded for the decoding setter.
+    	setTagId(UtilitiesInternal.getUtilitiesInternal().urlEncode(t.getTagId()));
 
       // Values are replaced only if the source has a value this tag lacks. Example: this [a, b,
       // c], source [a, b] gives no change. This [a], source [a, b] gives a new list [a, b].
