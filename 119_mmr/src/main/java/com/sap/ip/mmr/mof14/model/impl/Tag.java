@@ -92,9 +92,9 @@ public class Tag extends ModelElement
     	// The tag id is already decoded, so it is encoded for the decoding setter.
     	setTagId(UtilitiesInternal.getUtilitiesInternal().urlEncode(t.getTagId()));
 
-      // Values are replaced only if the source has a value this tag lacks. Example: this [a, b,
-      // c], source [a, b] gives no change. This [a], source [a, b] gives a new list [a, b].
-      if (__values.containsAll(t.getValues()) == false) {
+      // Values are replaced only if they differ from the source's values. Example: this [a, b,
+      // c], source [a, b] gives a new list [a, b]. This [a, b], source [a, b] gives no change.
+      if (__values.equals(t.getValues()) == false) {
 		__values = new LinkedList(t.getValues());
         set___State(StateEnum.STATE_CHANGED);
       }
