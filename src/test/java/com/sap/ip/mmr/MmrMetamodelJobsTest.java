@@ -52,6 +52,7 @@ import java.util.stream.Stream;
 
 import javax.jmi.model.Attribute;
 import javax.jmi.model.Classifier;
+import javax.jmi.model.EnumerationType;
 import javax.jmi.model.ModelPackage;
 import javax.jmi.model.MofClass;
 import javax.jmi.model.MofPackage;
@@ -493,6 +494,73 @@ public class MmrMetamodelJobsTest {
             lt.commit();
             cx.close();
         }
+    }
+
+    /**
+     * A program on the generic objects of the analytical model (no generated classes), its
+     * metamodel on the class path: in the workspace args[0] a column set linked to a column through
+     * the association and to a second column through the column's reference, committed; prints
+     * what it reads back.
+     */
+    public static class ColumnSetProgram {
+        public static void main(String[] args) throws Exception {
+            ConnectionSpec cxs = new ConnectionSpec();
+            cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(args[0], args[0]));
+            IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+            LocalTransaction lt = cx.getLocalTransaction();
+            lt.begin();
+            RefPackage am = cx.selectRefPackage(new String[] { "AnalyticalModel" });
+            RefObject set = am.refClass("ColumnSet").refCreateInstance(null);
+            RefObject linked = am.refClass("Column").refCreateInstance(null);
+            am.refAssociation("ColumnSetColumn").refAddLink(set, linked);
+            RefObject referencing = am.refClass("Column").refCreateInstance(null);
+            referencing.refSetValue("columnSet", set);
+            System.out.println("the set owns the linked column: " + set.equals(linked.refImmediateComposite()));
+            System.out.println("the linked column reads its set: " + set.equals(linked.refGetValue("columnSet")));
+            System.out.println("the referencing column reads its set: " + set.equals(referencing.refGetValue("columnSet")));
+            lt.commit();
+            cx.close();
+        }
+    }
+
+    /** Runs ColumnSetProgram on a fresh workspace; gives what it prints. */
+    private static String columnSetProgram(String name) throws Exception {
+        String classPath = jar(amWorkspace(), root.resolve("am-metamodel.jar")) + File.pathSeparator + System.getProperty("java.class.path");
+        Path dir = Files.createDirectories(root.resolve(name));
+        return java("-cp", classPath, ColumnSetProgram.class.getName(), dir.toString());
+    }
+
+    @Test
+    void theColumnSetOwnsTheColumnsLinkedToIt() throws Exception {
+        String out = columnSetProgram("owningSet");
+        assertTrue(out.contains("the set owns the linked column: true"), out);
+    }
+
+    @Test
+    void aGenericObjectReadsBackTheReferencesSetOnItAndLinkedToIt() throws Exception {
+        String out = columnSetProgram("referencingColumn");
+        assertTrue(out.contains("the linked column reads its set: true"), out);
+        assertTrue(out.contains("the referencing column reads its set: true"), out);
+    }
+
+    @Test
+    void aRollbackGivesAnEnumerationTypeItsCommittedLabelsBack() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("rollback"));
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        EnumerationType size = mp.getEnumerationType().createEnumerationType("Size", "sizes", false, false, false,
+                VisibilityKindEnum.PUBLIC_VIS, new ArrayList<>(List.of("small", "large")));
+        size.setContainer(shop);
+        lt.commit();
+        lt.begin();
+        size.getLabels().add(1, "medium");
+        lt.rollback();
+        assertEquals(List.of("small", "large"), size.getLabels());
+        cx.close();
+        forget(dir);
     }
 
     /** A program on the library: reads the XMI file args[1] as a stream into the workspace args[0], committed. */
