@@ -346,6 +346,7 @@ public class PartitionZIP implements IPartition {
 		getProperties().remove(mofId);
 		// remove text bundle entries
 		textsTranslation.remove(mofId);
+		setChanged(true);
 	}
 
 	@Override
