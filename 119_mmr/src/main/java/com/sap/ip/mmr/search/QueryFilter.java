@@ -280,6 +280,9 @@ public class QueryFilter implements IQueryFilter {
 			case 6:
 				flag = UtilitiesInternal.getUtilitiesInternal().containsPattern(value,this.value);
 				break;
+			case 7:
+				flag = !UtilitiesInternal.getUtilitiesInternal().containsPattern(value,this.value);
+				break;
 			default:
 				Repository.getCategory().errorT(location, method, MMRResourceAccessor.getInstance().getMessageText("3013"),
 				new Object[] {new Integer(comparator)});
