@@ -3,6 +3,7 @@ package com.sap.ip.mmr;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -10,6 +11,7 @@ import com.sap.ip.mmr.foundation.JmiVerifyException;
 import com.sap.ip.mmr.foundation.UtilitiesInternal;
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodel;
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
+import com.sap.ip.mmr.persistence.IResourceChangeListener;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.PartitionZIPExtractor;
 import com.sap.ip.mmr.persistence.UpgradeNW05Filesystem;
@@ -38,6 +40,7 @@ import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -446,6 +449,99 @@ public class MmrMetamodelJobsTest {
         assertThrows(InvalidNameException.class, () -> cx2.selectRefPackage(new String[] { "Shop" }).refClass("Invoice"));
         cx2.close();
         forget(dir);
+    }
+
+    @Test
+    void aModelElementRequiresTheElementsItDependsOn() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("depends"));
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        MofClass order = mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
+        order.setContainer(shop);
+        MofClass item = mp.getMofClass().createMofClass("Item", "an item", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
+        item.setContainer(shop);
+        // the order (dependent) depends on the item (provider)
+        mp.getDependsOn().refAddLink(order, item);
+        lt.commit();
+        assertEquals(List.of(item), new ArrayList<>(order.getRequiredElements()));
+        assertEquals(List.of(), new ArrayList<>(item.getRequiredElements()));
+        cx.close();
+        forget(dir);
+    }
+
+    @Test
+    void aPackageDeletedFromItsPartitionIsGoneWhenTheWorkspaceIsReadAgain() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("partitionDeleted/MMR")).getParent();
+        Files.writeString(dir.resolve("MMR/PartitionConfiguration.xml"), "<partitionConfiguration>\n"
+                + "  <root qualifiedName=\"Model.Package\" />\n"
+                + "  <part qualifiedName=\"Model.Class\" reference=\"container\" />\n"
+                + "</partitionConfiguration>\n");
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        ((ModelPackage) cx.selectRefPackage(new String[] { "Model" })).getMofPackage()
+                .createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        lt.commit();
+        lt.begin();
+        ((MofPackage) cx.resolveQualifiedName(new String[] { "Shop" })).refDelete();
+        lt.commit();
+        cx.close();
+        forget(dir);
+
+        IConnection cx2 = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));
+        assertNull(cx2.resolveQualifiedName(new String[] { "Shop" }));
+        cx2.close();
+        forget(dir);
+    }
+
+    @Test
+    void theResourceListenerOfAWorkspaceHearsOfTheFilesAnUpdateChangesAndADeleteRemoves() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("listened"));
+        IWorkspace ws = WorkspaceFactory.createWorkspaceDirectoryOrJar(dir.toString(), dir.toString());
+        // per commit, the files to be added and the other files heard of
+        List<Set<String>> added = new ArrayList<>();
+        List<Set<String>> others = new ArrayList<>();
+        ws.setResourceChangeListener((first, toAdd, last) -> {
+            added.add(paths(toAdd));
+            Set<String> other = paths(first);
+            other.addAll(paths(last));
+            others.add(other);
+            return true;
+        });
+        ConnectionSpec cxs = new ConnectionSpec();
+        cxs.getWorkspaces().add(ws);
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        MofPackage shop = ((ModelPackage) cx.selectRefPackage(new String[] { "Model" })).getMofPackage()
+                .createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        lt.commit();
+        String instance = shop.refMofId() + "_I.xml";
+        lt.begin();
+        shop.setAnnotation("a bigger shop");
+        lt.commit();
+        lt.begin();
+        shop.refDelete();
+        lt.commit();
+        cx.close();
+        forget(dir);
+
+        assertTrue(added.get(0).contains(instance), added.toString());
+        // the update changes the file that exists, the delete removes it
+        assertTrue(others.get(1).contains(instance) && !added.get(1).contains(instance), others + " " + added);
+        assertEquals(3, others.size(), others.toString());
+        assertTrue(others.get(2).contains(instance), others.toString());
+    }
+
+    private static Set<String> paths(Collection<?> resources) {
+        Set<String> paths = new TreeSet<>();
+        for (Object r : resources) {
+            paths.addAll(((IResourceChangeListener.Resource) r).pathsRelative);
+        }
+        return paths;
     }
 
     /**
