@@ -123,7 +123,7 @@ public class RepositoryServer implements IRepositoryServer {
 		return pc.getComponent().getClass().getName() + "::" + method;
 	}
 
-	private static boolean isVersionBelow(String version, String minimum) {
+	public static boolean isVersionBelow(String version, String minimum) {
 		String[] v = version.split("\\.");
 		String[] m = minimum.split("\\.");
 		for (int i = 0; i < Math.max(v.length, m.length); i++) {

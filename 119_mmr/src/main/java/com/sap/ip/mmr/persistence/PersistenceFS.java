@@ -1541,7 +1541,7 @@ public class PersistenceFS extends PersistenceDefault
 		if( o instanceof IMMRInstance )
 		{
 			String version = ((IMMRInstance) o).get___GeneratorVersion();
-			if( version.compareTo( "2.3.0" ) < 0 )
+			if( RepositoryServer.isVersionBelow( version, "2.3.0" ) )
 			{
 				o = null;
 			}
