@@ -1,7 +1,7 @@
 package com.ixnolor.mesyncjco;
 
-import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
@@ -45,8 +45,8 @@ abstract class MeRequestParser {
             	offset = querystring.indexOf("=", beginname); // equal sign
             	if (offset < 0 || offset > endvalue)
             		offset = endvalue;
-            	if (decode(querystring.substring(beginname, offset)).equals(name))
-            		result = decode(querystring.substring(Math.min(offset + 1, endvalue), endvalue));
+            	if (URLDecoder.decode(querystring.substring(beginname, offset), StandardCharsets.UTF_8).equals(name))
+            		result = URLDecoder.decode(querystring.substring(Math.min(offset + 1, endvalue), endvalue), StandardCharsets.UTF_8);
             	beginname = endvalue + 1;
     		}
     	}
@@ -59,14 +59,6 @@ abstract class MeRequestParser {
         }
         return result;
     }    
-    
-    private static String decode(String value) throws ServletException {
-    	try {
-    		return URLDecoder.decode(value, "UTF-8");
-    	} catch (UnsupportedEncodingException e) {
-    		throw new ServletException(e);
-    	}
-    }
     
     abstract List getParameterNames(String parameterPattern);
     abstract String[] parseContainerParameters(String parameterPattern);

@@ -165,20 +165,13 @@ public class Association implements Comparable, Serializable {
       Association compareTo = (Association) o;
       // A null id equals only a null id. mofId2Description, status and
       // position take no part in equality.
-      if (sameId(mofId1, compareTo.getMofId1())
-          && sameId(mofId2, compareTo.getMofId2())
-          && sameId(associationId, compareTo.getAssociationId())) {
+      if (java.util.Objects.equals(mofId1, compareTo.getMofId1())
+          && java.util.Objects.equals(mofId2, compareTo.getMofId2())
+          && java.util.Objects.equals(associationId, compareTo.getAssociationId())) {
         res = true;
       }
     }
     return res;
-  }
-
-  private static boolean sameId(String a, String b) {
-    if (a == null || b == null) {
-      return a == b;
-    }
-    return a.compareTo(b) == 0;
   }
 
   /**

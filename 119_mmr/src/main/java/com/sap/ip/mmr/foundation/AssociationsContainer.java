@@ -2626,19 +2626,10 @@ public class AssociationsContainer implements IAssociationsContainer {
         }
 
         public boolean addAll(int index, Collection c) {
-            if (indexFrom < 0) {
-                Iterator iter = c.iterator();
-                while (iter.hasNext()) {
-                    Object o = iter.next();
-                    add(index, o);
-                }
-            }
-            else {
-                Iterator iter = c.iterator();
-                while (iter.hasNext()) {
-                    Object o = iter.next();
-                    add(index, o);
-                }
+            Iterator iter = c.iterator();
+            while (iter.hasNext()) {
+                Object o = iter.next();
+                add(index, o);
             }
             return true;
         }

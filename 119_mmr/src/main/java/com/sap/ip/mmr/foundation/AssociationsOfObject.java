@@ -239,17 +239,17 @@ public class AssociationsOfObject implements IAssociationsOfObject, Serializable
 		b.append(' ');
 		b.append(MOFID);
 		b.append("=\"");
-		b.append(escapeXml(mofId));
+		b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(mofId));
 		b.append("\"");
 		b.append(' ');
 		b.append(LASTCHANGEDAT);
 		b.append("=\"");
-		b.append(escapeXml(lastChangedAt));
+		b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(lastChangedAt));
 		b.append("\"");
 		b.append(' ');
 		b.append(LASTCHANGEDBY);
 		b.append("=\"");
-		b.append(escapeXml(lastChangedBy));
+		b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(lastChangedBy));
 		b.append("\"");
 		b.append(">");
 
@@ -266,12 +266,12 @@ public class AssociationsOfObject implements IAssociationsOfObject, Serializable
 			b.append(' ');
 			b.append(MOFID);
 			b.append("=\"");
-			b.append(escapeXml(a.getMofId2()));
+			b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(a.getMofId2()));
 			b.append("\"");
 			b.append(' ');
 			b.append(ASSOCIATION);
 			b.append("=\"");
-			b.append(escapeXml(a.getAssociationId()));
+			b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(a.getAssociationId()));
 			b.append("\"");
 			boolean writeDescription = false;
 			// A description is written only when a connection is given, its properties contain
@@ -285,7 +285,7 @@ public class AssociationsOfObject implements IAssociationsOfObject, Serializable
 				b.append(' ');
 				b.append(DESCRIPTION);
 				b.append("=\"");
-				b.append(escapeXml(a.getMofId2Description()));
+				b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(a.getMofId2Description()));
 				b.append("\"");
 			}
 			b.append(" />");	
@@ -306,12 +306,12 @@ public class AssociationsOfObject implements IAssociationsOfObject, Serializable
 			b.append(' ');
 			b.append(MOFID);
 			b.append("=\"");
-			b.append(escapeXml(a.getMofId2()));
+			b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(a.getMofId2()));
 			b.append("\"");
 			b.append(' ');
 			b.append(ASSOCIATION);
 			b.append("=\"");
-			b.append(escapeXml(a.getAssociationId()));
+			b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(a.getAssociationId()));
 			b.append("\"");
 			boolean writeDescription = false;
 			if( connection != null ) {
@@ -323,7 +323,7 @@ public class AssociationsOfObject implements IAssociationsOfObject, Serializable
 				b.append(' ');
 				b.append(DESCRIPTION);
 				b.append("=\"");
-				b.append(escapeXml(a.getMofId2Description()));
+				b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(a.getMofId2Description()));
 				b.append("\"");
 			}
 			b.append(" />");
@@ -436,25 +436,6 @@ public class AssociationsOfObject implements IAssociationsOfObject, Serializable
 		}
 
 		return aoo;
-	}
-
-	private static String escapeXml(String s) {
-		if (s == null) {
-			return null;
-		}
-		StringBuffer r = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '&': r.append("&amp;"); break;
-			case '<': r.append("&lt;"); break;
-			case '>': r.append("&gt;"); break;
-			case '"': r.append("&quot;"); break;
-			case '\'': r.append("&apos;"); break;
-			default: r.append(c);
-			}
-		}
-		return r.toString();
 	}
 
 	private static boolean isSerializedAssocClass(String name) {

@@ -71,7 +71,7 @@ public class XMLWriter implements IXMLWriter
       buf.append(' ');
       buf.append(node.getNodeName());
       buf.append("='");
-      buf.append(escapeAttribute(node.getNodeValue()));
+      buf.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(node.getNodeValue()));
       buf.append("'");
     }
     buf.append(">");
@@ -96,32 +96,6 @@ public class XMLWriter implements IXMLWriter
     buf.append(element.getNodeName());
     buf.append(">");
     buf.append(Utilities.SystemLineSeparator);
-  }
-
-  /**
-   * Escape a value for use inside a single-quoted attribute.
-   * @param value
-   * @return escaped value
-   */
-  private String escapeAttribute(String value)
-  {
-    if (value == null)
-    {
-      return value;
-    }
-    StringBuffer buf = new StringBuffer(value.length());
-    for (int i=0; i<value.length(); i++)
-    {
-      char c = value.charAt(i);
-      switch (c)
-      {
-        case '&': buf.append("&amp;"); break;
-        case '<': buf.append("&lt;"); break;
-        case '\'': buf.append("&apos;"); break;
-        default: buf.append(c);
-      }
-    }
-    return buf.toString();
   }
 
   /**

@@ -588,13 +588,10 @@ public class RepositoryFS implements IRepositoryFS
 
         // replace all backslashes by forward slashes
         String path_ = path.replace('\\','/');
-        String dir = path_;
         int n = path_.lastIndexOf('/');
-        if (n > 0)
-            dir = path_.substring(0, n);
         // The parent directory is created recursively before the file is opened.
         if (n > 0)
-            createDirectory(dir);
+            createDirectory(path_.substring(0, n));
         
         createDirsOfPath(path_);
 

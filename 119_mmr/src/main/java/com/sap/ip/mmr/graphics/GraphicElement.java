@@ -126,7 +126,7 @@ public class GraphicElement implements IGraphicElement {
 
         b.append(name);
         b.append("=\"");
-        b.append(escapeXml(value));
+        b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(value));
         b.append("\"");
     }
 
@@ -147,22 +147,7 @@ public class GraphicElement implements IGraphicElement {
             return;
         }
 
-        b.append(escapeXml(value));
-    }
-
-    private static String escapeXml(String s) {
-        StringBuffer r = new StringBuffer(s.length());
-        for (int k = 0; k < s.length(); k++) {
-            char c = s.charAt(k);
-            switch (c) {
-            case '&': r.append("&amp;"); break;
-            case '<': r.append("&lt;"); break;
-            case '>': r.append("&gt;"); break;
-            case '"': r.append("&quot;"); break;
-            default: r.append(c);
-            }
-        }
-        return r.toString();
+        b.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(value));
     }
 
     public String getType() {

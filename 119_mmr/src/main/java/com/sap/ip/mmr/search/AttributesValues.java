@@ -20,7 +20,7 @@ import java.io.OptionalDataException;
 import java.io.OutputStreamWriter;
 import java.io.Serializable;
 import java.io.StreamCorruptedException;
-import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -240,9 +240,6 @@ public class AttributesValues implements Serializable{
         // they are searchable like ordinary attributes, under names such as ___createdBy.
         if ( map != null ){
             addMMRAttributes( refObject, map );
-        }
-        
-        if ( map != null ){
             
             // The same encoding serves as the type key in query, so lookups must encode the same
             // way.
@@ -1018,11 +1015,7 @@ public class AttributesValues implements Serializable{
         }
 
         // After a write failure the error is logged and the document written so far is returned.
-        try {
-            return baos.toString( "utf-8" );
-        } catch ( UnsupportedEncodingException e ){
-            return baos.toString();
-        }
+        return baos.toString( StandardCharsets.UTF_8 );
     }
     
     /**

@@ -339,26 +339,9 @@ public class MmrTraceReader extends DefaultHandler
         String nameOfParameter = parameterTypes[i].trim();
         if (nameOfParameter.trim().length()>=1)
         {
-          Class classOfParameter=null;
-
           // Primitive types are matched by keyword, because they cannot be loaded by class name.
-          if (nameOfParameter.equals("boolean"))
-            classOfParameter = boolean.class;
-          else if (nameOfParameter.equals("short"))
-            classOfParameter = short.class;
-          else if (nameOfParameter.equals("int"))
-            classOfParameter = int.class;
-          else if (nameOfParameter.equals("long"))
-            classOfParameter = long.class;
-          else if (nameOfParameter.equals("double"))
-            classOfParameter = double.class;
-          else if (nameOfParameter.equals("float"))
-            classOfParameter = float.class;
-          else if (nameOfParameter.equals("byte"))
-            classOfParameter = byte.class;
-          else if (nameOfParameter.equals("char"))
-            classOfParameter = char.class;
-          else
+          Class classOfParameter = primitiveClass(nameOfParameter);
+          if (classOfParameter == null)
           {
             // The text before the first '[' is loaded as the element class, and a zero-length
             // array of it yields the array Class. For example, "java.lang.String[]" gives

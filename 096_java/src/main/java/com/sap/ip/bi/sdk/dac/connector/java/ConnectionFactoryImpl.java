@@ -1,5 +1,6 @@
 package com.sap.ip.bi.sdk.dac.connector.java;
 
+import com.sap.ip.bi.sdk.dac.connector.impl.BIConnectionManager;
 import com.sap.tc.logging.Location;
 import com.torberel.connector.ConnectorException;
 import com.torberel.connector.connection.ConnectionFailedException;
@@ -21,7 +22,6 @@ import javax.resource.cci.ConnectionSpec;
 import javax.resource.cci.RecordFactory;
 import javax.resource.cci.ResourceAdapterMetaData;
 import javax.resource.spi.ConnectionManager;
-import javax.resource.spi.ManagedConnection;
 import javax.resource.spi.ManagedConnectionFactory;
 
 public class ConnectionFactoryImpl implements IConnectionFactory, Referenceable, Serializable
@@ -51,7 +51,8 @@ public class ConnectionFactoryImpl implements IConnectionFactory, Referenceable,
 	public ConnectionFactoryImpl (ConnectionManager cm,
 								  ManagedConnectionFactory mcf)
 	{
-		this.cm = cm;
+		// Non-managed use (no connection manager) gets the SDK's minimal, non-pooling one.
+		this.cm = (cm != null) ? cm : new BIConnectionManager();
 		this.mcf = mcf;			
 	}
 
@@ -67,12 +68,6 @@ public class ConnectionFactoryImpl implements IConnectionFactory, Referenceable,
 		loc.infoT("Allocating connection");
 		// The spec is ignored and no request info is sent, so every request is the same to the
 		// connection manager.
-		if (cm == null)
-		{
-			// Non-managed use: no connection manager, so the managed connection is created directly.
-			ManagedConnection mc = mcf.createManagedConnection(null, null);
-			return (Connection) mc.getConnection(null, null);
-		}
 		Connection connection = (Connection) cm.allocateConnection(mcf, null);
 		return connection;
 	}

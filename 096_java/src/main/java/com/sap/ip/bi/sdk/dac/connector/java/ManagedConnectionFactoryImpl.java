@@ -32,7 +32,7 @@ public class ManagedConnectionFactoryImpl implements ManagedConnectionFactory
 
 	public Object createConnectionFactory() throws ResourceException
 	{
-		// Passes null as the connection manager, and the new ConnectionFactoryImpl keeps it as is.
+		// Passes null as the connection manager; ConnectionFactoryImpl then uses a BIConnectionManager.
 		return createConnectionFactory(null);
 	}
 

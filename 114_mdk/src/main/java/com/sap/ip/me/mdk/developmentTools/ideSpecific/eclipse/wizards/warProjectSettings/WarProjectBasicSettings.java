@@ -267,22 +267,9 @@ public class WarProjectBasicSettings extends Wizard implements IExportWizard,
                     project.setDescription(desc, null);
                 }
             } else {
-                String miNature = MIPlugin.getMINatureID();
-                int kept = 0;
-                for (int i = 0; i < natures.length; i++) {
-                    if (!natures[i].equals(miNature)) {
-                        kept++;
-                    }
-                }
-                if (kept != natures.length) {
-                    String[] newNatures = new String[kept];
-                    int j = 0;
-                    for (int i = 0; i < natures.length; i++) {
-                        if (!natures[i].equals(miNature)) {
-                            newNatures[j++] = natures[i];
-                        }
-                    }
-                    desc.setNatureIds(newNatures);
+                List kept = new java.util.ArrayList(java.util.Arrays.asList(natures));
+                if (kept.remove(MIPlugin.getMINatureID())) {
+                    desc.setNatureIds((String[]) kept.toArray(new String[kept.size()]));
                     project.setDescription(desc, null);
                 }
             }

@@ -142,7 +142,7 @@ public class BIAxisTotalsGenerator
         } 
         // After the last row, all open groups close, down to the outermost one unless
         // endCalculation stops earlier. Forward, the insert index is rowCount+1; backward it is
-        // 0+1.
+        // 0+1. An empty axis opened no group, so none closes.
         if (totals[dimSize-1] != null)
         for (int k = dimSize-1; k >= 0; k--)
         {
