@@ -474,9 +474,9 @@ public class XmiContext
         for (Iterator iter = fields.iterator(); iter.hasNext();) {
             StructureField field = (StructureField)iter.next();
             field.setContainer(struct);
-            // Each field's type is moved into the struct as well, including an alias that is
-            // shared through corbaPrimitiveTypes.
-            field.getType().setContainer(struct);
+            // Each field's type without a container is placed into the struct as well. A type
+            // shared through corbaPrimitiveTypes stays where it was first placed.
+            if (field.getType().getContainer() == null) field.getType().setContainer(struct);
         }
         m3Bridge.getCreatedInstances().add(struct);
         return struct;
