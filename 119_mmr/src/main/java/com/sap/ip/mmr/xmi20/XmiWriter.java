@@ -123,6 +123,7 @@ public class XmiWriter implements javax.jmi.xmi.XmiWriter {
     hasCharacters = true;
     collectionWriting = false;
     namespaces.clear();
+    references_cache.clear();
     writtenInstances.clear();
     processedPackages.clear();
     instancesCounter = 0;
@@ -214,7 +215,7 @@ public class XmiWriter implements javax.jmi.xmi.XmiWriter {
       else {
         // Add the PrimitiveTypes package for MOF models
         extent = ((RefObject)objectsToWriteAsCollection.get(0)).refOutermostPackage();
-        if (extent.refMetaObject() instanceof ModelPackage) {
+        if (extent.refMetaObject() instanceof ModelPackage && connection != null) {
           MofPackage mpPT = (MofPackage)connection.getRepository().resolveQualifiedName(new String[] { "PrimitiveTypes" });
           objectsToWrite.add(mpPT);
           // The PrimitiveTypes package goes to the front so it is written before the model that
@@ -1309,14 +1310,13 @@ public class XmiWriter implements javax.jmi.xmi.XmiWriter {
       return;
     }
     
-    boolean found = false;
+    boolean found = !collectionWriting;
     
-    // Reference values are written only when a collection is being written. If none of the values
-    // lies in the closure, all of them become hrefs; otherwise composites are written in full and
-    // the rest as idrefs.
-    if (collectionWriting) {
+    // When a collection is being written and none of the values lies in the closure, all of them
+    // become hrefs; otherwise composites are written in full and the rest as idrefs.
+    {
       Iterator iter = values.iterator();
-      while (iter.hasNext()) {
+      while (!found && iter.hasNext()) {
         RefObject value = null;
         try {
           value = (RefObject)iter.next();
@@ -1356,7 +1356,7 @@ public class XmiWriter implements javax.jmi.xmi.XmiWriter {
         }
       } // while
       endElement(name);
-    } // if (collectionWriting)
+    }
   }
   
   /**
@@ -1459,8 +1459,8 @@ public class XmiWriter implements javax.jmi.xmi.XmiWriter {
         RefObject value_1 = link.refFirstEnd();
         RefObject value_2 = link.refSecondEnd();
         
-        // Skip links whose ends both lie in the written closure
-        if (collectionWriting && isInClosure(value_1) && isInClosure(value_2)) {
+        // Skip links with an end outside the written closure
+        if (collectionWriting && !(isInClosure(value_1) && isInClosure(value_2))) {
           continue;
         }
         
