@@ -115,7 +115,7 @@ public class JcoRemoteProcessor extends BaseRemoteProcessor implements IRemotePr
 		final JCO.ParameterList tableParams = func.getTableParameterList();
 		// hand the returned messages to the message listener of the connection
 		handleMessages(tableParams, conn);
-		return action.equals(RemoteActionEnum.CREATE)
+		return action.equals(RemoteActionEnum.CREATE.toString())
 			? Collections.EMPTY_LIST
 			: getCallResponse(tableParams);
 	}
@@ -430,7 +430,7 @@ public class JcoRemoteProcessor extends BaseRemoteProcessor implements IRemotePr
 			table.setValue(assocId, "ASSOCID");
 			String tlogoField = "TARGET_TLOGO";
 			table.setValue(assocBiQualName.getInternalTlogo(), "TARGET_TLOGO");
-			String name = assocBiQualName.getName();
+			String name = assocBiQualName.getInternalName();
 			table.setValue(name, "TARGET_OBJNM");
 			table.setValue(assocBiQualName.getInternalVersion(), "TARGET_OBJVERS");
 			// Backward associations leave DIRECTION unset, which matches how "X" is read back in
