@@ -536,7 +536,13 @@ public class JraRemoteProcessor extends BaseRemoteProcessor implements IRemotePr
     public void finalizer() {
         
         try {
-            this.interaction.close();
+            Connection jraConn = this.interaction.getConnection();
+            try {
+                this.interaction.close();
+            }
+            finally {
+                jraConn.close();
+            }
         }
         catch (ResourceException e) {
             // A close failure is only printed and never rethrown.
