@@ -122,7 +122,7 @@ public final class TypeSystem {
 	mapping.put(ObjectStatusKindEnum.ACTIVE, "ACT");
 	mapping.put(ObjectStatusKindEnum.INACTIVE, "INA");
 	mapping.put(ObjectStatusKindEnum.PRODUCTIVE, "PRO");
-	mapping.put(ObjectStatusKindEnum.SWITCHED_OFF, "PRO");
+	mapping.put(ObjectStatusKindEnum.SWITCHED_OFF, "SWO");
 	// Each enum type is registered under its QUALIFIED_NAME_MOF. getMapper(TypedElement) finds it
 	// only if the element type's qualified name encodes to the same key.
 	typeMapper.put(ObjectStatusKindEnum.QUALIFIED_NAME_MOF, new EnumTypeMapper(mapping));	
@@ -150,7 +150,7 @@ public final class TypeSystem {
 	mapping.put(AggregationKindEnum.MAXIMUM, "MAX");
 	mapping.put(AggregationKindEnum.MINIMUM, "MIN");
 	mapping.put(AggregationKindEnum.SUMMATION, "SUM");
-	mapping.put(AggregationKindEnum.MAXIMUM, "SUM");
+	mapping.put(AggregationKindEnum.MAXIMUM, "MAX");
 	mapping.put(AggregationKindEnum.DIRECT_ASSIGNMENT, "MOV");
 	typeMapper.put(AggregationKindEnum.QUALIFIED_NAME_MOF, new EnumTypeMapper(mapping));	
 // OriginId --> OriginKindEnum
@@ -168,11 +168,10 @@ public final class TypeSystem {
 // 3 - redefinition
 // 4 - generalization	
 	mapping.clear();
-	mapping.put(org.omg.cwm.objectmodel.relationships.AggregationKindEnum.AK_NONE, "0");
-	mapping.put(org.omg.cwm.objectmodel.relationships.AggregationKindEnum.AK_COMPOSITE, "1");
-	mapping.put(org.omg.cwm.objectmodel.relationships.AggregationKindEnum.AK_NONE, "2");
+	mapping.put(org.omg.cwm.objectmodel.relationships.AggregationKindEnum.AK_COMPOSITE, "2");
 	mapping.put(org.omg.cwm.objectmodel.relationships.AggregationKindEnum.AK_NONE, "3");
 	mapping.put(org.omg.cwm.objectmodel.relationships.AggregationKindEnum.AK_NONE, "4");
+	mapping.put(org.omg.cwm.objectmodel.relationships.AggregationKindEnum.AK_NONE, "0");
 	typeMapper.put(org.omg.cwm.objectmodel.relationships.AggregationKindEnum.QUALIFIED_NAME_MOF, new EnumTypeMapper(mapping));	
 
 // ExceptionalAggregationTypeCode --> ExceptionalAggregationKindEnum
@@ -194,7 +193,7 @@ public final class TypeSystem {
 	mapping.put(ExceptionalAggregationKindEnum.FIRST_VALUE, "FIR");
 	mapping.put(ExceptionalAggregationKindEnum.LAST_VALUE, "LAS");
 	mapping.put(ExceptionalAggregationKindEnum.COUNTER_VALUE_UNEQUAL_ZERO, "CN0");
-	mapping.put(ExceptionalAggregationKindEnum.COUNTER_ALL_VALUES, "CN0");
+	mapping.put(ExceptionalAggregationKindEnum.COUNTER_ALL_VALUES, "CNT");
 	mapping.put(ExceptionalAggregationKindEnum.MAXIMUM, "MAX");
 	mapping.put(ExceptionalAggregationKindEnum.MINIMUM, "MIN");
 	mapping.put(ExceptionalAggregationKindEnum.NO_AGGREGATION_IF_MORE_THAN_ONE_SET, "NO1");
@@ -537,6 +536,7 @@ public final class TypeSystem {
 //E - Text and Short Text (InfoObject Variables)
 //F - Text and Medium-Length Text (InfoObject Variables)
 //G - Text and Long Text (InfoObject Variables) 
+	mapping.clear();
 	mapping.put(PresentationKindEnum.NO_DISPLAY, "6");
 	mapping.put(PresentationKindEnum.KEY_AND_TEXT, "0");
 	mapping.put(PresentationKindEnum.TEXT, "1");
@@ -601,6 +601,7 @@ public final class TypeSystem {
 //3 - Fixed key figure
 //4 - Referenced key figure
 //  - Compound to an ordinary characteristic
+	mapping.clear();
 	mapping.put(CompoundingTypeEnum.COMPOUND_TO_CHARACTERISTIC, "");
 	mapping.put(CompoundingTypeEnum.COMPOUND_TO_NON_CUMULATIVE_VALUE_DECREASE, "2");
 	mapping.put(CompoundingTypeEnum.COMPOUND_TO_NON_CUMULATIVE_VALUE_INCREASE_OR_CHANGE, "1");
