@@ -286,6 +286,8 @@ public class NumberRange {
 					ps.close();
 				} catch (Exception t) {
 					Repository.writeThrowableToCategoryStatic(method, t);
+					con.rollback(method);
+					return -1;
 				}
 			}
 			
