@@ -471,6 +471,29 @@ public class RepositoryDB extends PersistenceDefault implements IRepositoryDB, I
 	}
 
 	/**
+	 * The SIDs of the workspaces a connection reads, in its order (the default workspace if it has
+	 * none); a workspace without a SID holds no data and is left out.
+	 */
+	private List getWorkspaceSids(IConnection connection) {
+		List workspaceNames = new ArrayList();
+		Iterator w = connection.getConnectionSpec().getWorkspaces().iterator();
+		while (w.hasNext()) {
+			workspaceNames.add(((IWorkspace) w.next()).getName());
+		}
+		if (workspaceNames.isEmpty()) {
+			workspaceNames.add(IWorkspace.DEFAULT);
+		}
+		List workspaceSids = new ArrayList();
+		for (int k = 0; k < workspaceNames.size(); k++) {
+			int sid = numberRange.readSID(INumberRanges.WORKSPACE, (String) workspaceNames.get(k));
+			if (sid >= 0) {
+				workspaceSids.add(new Integer(sid));
+			}
+		}
+		return workspaceSids;
+	}
+
+	/**
 	 * Stores the data extracted by the task (instances, associations, class data, texts) as the
 	 * deploy unit into the workspace of the connection, replacing an earlier deployment of the same
 	 * unit, and queues the instances for the search.
@@ -721,16 +744,26 @@ public class RepositoryDB extends PersistenceDefault implements IRepositoryDB, I
 		if (mofIds == null || mofIds.size() <= 0) {
 			return result;
 		}
+		List workspaceSids = getWorkspaceSids(connection);
 		MmrDbConnection con = MmrDbConnection.getMmrDbConnection(this, connection);
 		try {
 			PreparedStatement ps = con.getDbConnection().prepareStatement(
-					"SELECT WORKSPACE, DEPLOYUNITNAME, OBJXML FROM " + DBTABLEINSTANCES + " WHERE MOFID = ?");
+					"SELECT WORKSPACE, DEPLOYUNITNAME, OBJXML FROM " + DBTABLEINSTANCES + " WHERE MOFID = ? AND WORKSPACE = ?");
 			Iterator iter = mofIds.iterator();
 			while (iter.hasNext()) {
 				String mofId = (String) iter.next();
 				ps.setString(1, mofId);
-				ResultSet res = ps.executeQuery();
-				if (res.next()) {
+				ResultSet res = null;
+				for (int k = 0; k < workspaceSids.size(); k++) {
+					ps.setInt(2, ((Integer) workspaceSids.get(k)).intValue());
+					res = ps.executeQuery();
+					if (res.next()) {
+						break;
+					}
+					res.close();
+					res = null;
+				}
+				if (res != null) {
 					int workspaceSid = res.getInt(1);
 					int deployUnitSid = res.getInt(2);
 					String xml = res.getString(3);
@@ -748,7 +781,9 @@ public class RepositoryDB extends PersistenceDefault implements IRepositoryDB, I
 						}
 					}
 				}
-				res.close();
+				if (res != null) {
+					res.close();
+				}
 			}
 			ps.close();
 		} catch (Exception e) {
