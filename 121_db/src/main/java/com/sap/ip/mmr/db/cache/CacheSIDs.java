@@ -73,7 +73,9 @@ public class CacheSIDs {
 					sid= addValue(value);
 				}
 
-				addPair(value, sid);
+				if (sid >= 0) {
+					addPair(value, sid);
+				}
 			} else {
 				String sids= (String) valueToSID.get(value);
 				// Stored as a string, so it is parsed back to int.
