@@ -355,7 +355,7 @@ public class AttributesValuesDB
         ps.executeUpdate();
       }
     }
-    catch (Exception t) { connection.getRepository().writeThrowableToCategory(method, t); }
+    catch (Exception t) { connection.getRepository().writeThrowableToCategory(method, t); throw new RuntimeException(t); }
     finally
     {
       try
@@ -637,7 +637,7 @@ public class AttributesValuesDB
         con.commit(method);
       }
   	}
-  	finally { con.close(method); }
+  	finally { isUpdating = false; con.close(method); }
   }
 
 
@@ -776,26 +776,31 @@ public class AttributesValuesDB
   
       int counterStart=0;
       int counterBlock=0;
+      int counterDone=0;
+      int typeSidsDone[] = new int[collectionMofIds.size()];
       // first update for all mofIds
       for (Iterator i = collectionMofIds.iterator(); i.hasNext(); )
       {
-        mofIds[counter] = (String)i.next();
+        mofIds[counterDone] = (String)i.next();
         // A duplicate id in the collection is sent only once per call.
-        if (setMofIdsDone.contains(mofIds[counter]) == false)
+        if (setMofIdsDone.contains(mofIds[counterDone]) == false)
         {
-          setMofIdsDone.add(mofIds[counter]);
+          setMofIdsDone.add(mofIds[counterDone]);
+          typeSidsDone[counterDone] = typeSid[counter];
           psUpdate.setString(1, RepositoryDB.booleanJavaToDb(mustBeUpdated));
           psUpdate.setInt(2, workspaceSid);
           psUpdate.setInt(3, typeSid[counter]);
-          psUpdate.setString(4, mofIds[counter]);
+          psUpdate.setString(4, mofIds[counterDone]);
           psUpdate.addBatch();
+          counterDone++;
   
           // if maximum block size is reached, it is executed.
           counterBlock++;
+        }
           // A block runs after every MAX distinct ids or at the last element. For 250 distinct ids
           // the blocks hold 100, 100 and 50 entries, and counterStart moves 0, 100, 200, so
           // counterStart+j finds the id and type of each batch entry.
-          if ((counterBlock == MAX) || (counter+1 >= collectionMofIds.size()))
+          if ((counterBlock > 0) && ((counterBlock == MAX) || (counter+1 >= collectionMofIds.size())))
           {
             counters = psUpdate.executeBatch();
             psUpdate.clearBatch();
@@ -809,7 +814,7 @@ public class AttributesValuesDB
               if (counters[j] != 1)
               {
                 psInsert.setInt(1, workspaceSid);
-                psInsert.setInt(2, typeSid[counterStart+j]);
+                psInsert.setInt(2, typeSidsDone[counterStart+j]);
                 psInsert.setString(3, mofIds[counterStart+j]);
                 psInsert.setString(4, RepositoryDB.booleanJavaToDb(mustBeUpdated));
                 psInsert.addBatch();
@@ -828,7 +833,6 @@ public class AttributesValuesDB
             }
             counterStart=counterStart+100;
           }
-        }
         counter++;
       }
   
