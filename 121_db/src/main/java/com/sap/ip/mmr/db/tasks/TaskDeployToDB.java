@@ -154,12 +154,6 @@ public class TaskDeployToDB extends TaskDefault {
 				// Any exception during extraction or deploy makes the task report false after the
 				// rollback attempt.
 				result= false;
-			} finally {
-				try {
-					pc.transactionCommit(connection);
-				} catch (Exception e1) {
-					Repository.getCategory().errorT(location, e1.toString());
-				}
 			}
 		}
 		
