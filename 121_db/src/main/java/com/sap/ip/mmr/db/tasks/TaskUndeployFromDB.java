@@ -64,12 +64,6 @@ public class TaskUndeployFromDB extends TaskDefault {
 				}
 				connectionIn.getRepository().writeThrowableToCategory(method, t);
 				result= false;
-			} finally {
-				try {
-					pc.transactionCommit(connection);
-				} catch (Exception e1) {
-					connectionIn.getRepository().writeThrowableToCategory(method, e1);
-				}
 			}
 		}
 		return result;
