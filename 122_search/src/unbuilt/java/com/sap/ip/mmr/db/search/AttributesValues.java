@@ -481,12 +481,12 @@ public class AttributesValues {
       // Fifth column
       table.addColumn("OBJTYPE", 4, 10, false);
 
-      // MOFID is not part of this unique index. Two rows with the same workspace, attribute name,
-      // value and type collide whatever their MOFID, and the insert loops log such failures per
-      // row and move on.
+      // MOFID is part of this unique index. Two rows with the same workspace, MOFID, attribute
+      // name, value and type collide, and the insert loops log such failures per row and move on.
       Index idx = new Index(table.getName(), "idx1");
       idx.setUnique(true);
       idx.addColumn("WORKSPACE");
+      idx.addColumn("MOFID");
       idx.addColumn(ATTRIBUTE_NAME);
       idx.addColumn(VALUE_NAME);
       idx.addColumn("OBJTYPE");
