@@ -113,13 +113,13 @@ public class GeneratorMetamodelMMRReports extends GeneratorMetamodel {
 		assocContent.setContainer(mpReports);
 
 		AssociationEnd ae1 = mp.getAssociationEnd().createAssociationEnd(
-				"container", "container end", true, AggregationKindEnum.NONE,
+				"container", "container end", true, AggregationKindEnum.COMPOSITE,
 				mtContainer, true);
 		ae1.setType(mcComposite);
 		ae1.setContainer(assocContent);
 
 		AssociationEnd ae2 = mp.getAssociationEnd().createAssociationEnd(
-				"content", "content end", true, AggregationKindEnum.COMPOSITE,
+				"content", "content end", true, AggregationKindEnum.NONE,
 				mtContent, true);
 		ae2.setType(mcComponent);
 		ae2.setContainer(assocContent);
