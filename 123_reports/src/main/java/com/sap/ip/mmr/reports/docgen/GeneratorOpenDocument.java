@@ -60,7 +60,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
             baos.flush();
             baos.close();
 
-            writeDocument(report, os, baos.toString());
+            writeDocument(report, os, baos.toString("utf-8"));
         }
         catch (Exception e)
         {
@@ -83,7 +83,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
 
             ZipEntry ze = new ZipEntry("content.xml");
             zos.putNextEntry(ze);
-            zos.write(content.getBytes());
+            zos.write(content.getBytes("utf-8"));
             zos.closeEntry();
 
             ze = new ZipEntry("META-INF/manifest.xml");
@@ -93,7 +93,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
 
             ze = new ZipEntry("meta.xml");
             zos.putNextEntry(ze);
-            zos.write(getMeta(report, cx).getBytes());
+            zos.write(getMeta(report, cx).getBytes("utf-8"));
             zos.closeEntry();
 
             ze = new ZipEntry("mimetype");
@@ -143,7 +143,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
         sb.append("<office:meta>");
         sb.append("<meta:generator>OpenOffice.org/2.0$Win32 OpenOffice.org_project/680m5$Build-9011</meta:generator>");
         sb.append("<dc:title>");
-        sb.append(report.getTitle());
+        sb.append(UtilitiesInternal.getUtilitiesInternal().encodeXML(report.getTitle()));
         sb.append("</dc:title>");
         sb.append("<dc:language>");
         sb.append(cx.getConnectionSpec().getLocale().toString());
@@ -215,7 +215,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
         pw.println("</text:sequence-decls>");
 
         pw.println("<text:p text:style-name=\"Title\" >");
-        pw.println(report.getTitle());
+        pw.println(UtilitiesInternal.getUtilitiesInternal().encodeXML(report.getTitle()));
         pw.println("</text:p>");
 
         pw.println("<text:p text:style-name=\"PageBreak\" />");
@@ -359,7 +359,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
         {
             // Line breaks in the text become explicit line-break elements. A null text gives an
             // empty span.
-            text = text.replaceAll("\n", "<text:line-break />");
+            text = UtilitiesInternal.getUtilitiesInternal().encodeXML(text).replaceAll("\n", "<text:line-break />");
             pw.println(text);
         }
     }

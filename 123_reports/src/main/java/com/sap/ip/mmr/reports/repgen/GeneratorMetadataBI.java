@@ -14,7 +14,6 @@ import com.sap.ip.mmr.IConnection;
 import com.sap.ip.mmr.IMMRInstance;
 import com.sap.ip.mmr.foundation.ImageWeb;
 import com.sap.ip.mmr.foundation.Utilities;
-import com.sap.ip.mmr.foundation.UtilitiesInternal;
 import com.sap.ip.mmr.mmrreports.Heading;
 import com.sap.ip.mmr.mmrreports.Index;
 import com.sap.ip.mmr.mmrreports.IndexEntry;
@@ -231,7 +230,6 @@ public class GeneratorMetadataBI extends GeneratorMetadata {
 				          	((IMMRInstance) report).get___Repository().writeThrowableToCategory(method, e);
 				          	docText = e.toString();
 						}
-				        docText = UtilitiesInternal.getUtilitiesInternal().encodeXML(docText); 
 				        createParagraph(report, docText, false, false, false, 600);
 					}				
 				}
