@@ -493,7 +493,7 @@ public class GeneratorMetadata implements IReportGenerator {
     if (o instanceof com.sap.ip.bi.core.Object) {
     	com.sap.ip.bi.core.Object tlogo = (com.sap.ip.bi.core.Object)o;
 	    // Produces, for example, T N "L" for tlogo T, technical name N and long text L.
-	    valString = tlogo.getTlogo().toString() + " " + tlogo.getTechname() + " \"" +
+	    valString = (tlogo.getTlogo() == null ? "" : tlogo.getTlogo().toString()) + " " + tlogo.getTechname() + " \"" +
                 tlogo.getTextLong() + "\"";
     } else if (o instanceof IMMRInstance) {
     	IMMRInstance mmri = (IMMRInstance)o;
