@@ -439,6 +439,7 @@ public class GeneratorMetadataBI extends GeneratorMetadata {
 			}
 			catch (IOException e) {
 				connection.getRepository().writeThrowableToCategory(method, e);
+				len = -1;
 			}
 		} while (len > 0);
 		return baos;
