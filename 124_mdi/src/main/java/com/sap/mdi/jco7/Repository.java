@@ -111,11 +111,8 @@ public class Repository
       return(FunctionTemplate.make(ft));
     }
     catch(JCoException ex){
-      Factory.makeException(ex);
+      throw(Factory.makeException(ex));
     }
-
-    // This is reached only after a JCoException, so the caller gets null rather than an exception.
-    return(null);
   }
 
   /**
