@@ -260,7 +260,7 @@ implements ISimpleValueSet, IModifiableSimpleValueSet, Serializable
   {
     if (!containsKey(value))
     {
-      String key = (String)value;
+      String key = this.type.toString(value);
       String possible = null;  
       // Collects every case-insensitive match in list order, e.g. "abc" against "ABC" and "Abc"
       // reports "ABC, Abc".
@@ -526,8 +526,15 @@ implements ISimpleValueSet, IModifiableSimpleValueSet, Serializable
    */
   private final Entry addEntry(Entry entry)
   {
-    this.entriesByKey.put(entry.stringKey, entry);
-    this.entriesByIndex.add(entry);
+    Entry previous = (Entry)this.entriesByKey.put(entry.stringKey, entry);
+    if (previous != null)
+    {
+      this.entriesByIndex.set(this.entriesByIndex.indexOf(previous), entry);
+    }
+    else
+    {
+      this.entriesByIndex.add(entry);
+    }
     return entry;
   }
 
