@@ -71,7 +71,9 @@ class ValueContainer<T> implements Serializable {
         // The TreeSet sorts the texts and collapses duplicate texts into one.
         Set<String> set = new TreeSet<String>();
         for (ValueSetEntry<T> entry : this.entriesByKey.values()) {
-            set.add(entry.getText());
+            if (entry.getText() != null) {
+                set.add(entry.getText());
+            }
         }
         return (Collection<String>) Collections.unmodifiableCollection(set);
     }
