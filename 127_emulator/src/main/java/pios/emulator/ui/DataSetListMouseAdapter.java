@@ -7,7 +7,7 @@ import javax.swing.JPopupMenu;
 
 /**
 * The mouse adapter of the data set list.
-* It shows the popup menu when the popup trigger is released on the list.
+* It shows the popup menu when the popup trigger is pressed or released on the list.
 */
 
 class DataSetListMouseAdapter extends MouseAdapter 
@@ -20,9 +20,13 @@ class DataSetListMouseAdapter extends MouseAdapter
 		this.treeView = source;
 		this.popupMenu = popupMenu;
 	}
+	public void mousePressed(MouseEvent evt)
+	{
+		mouseReleased(evt);
+	}
 	public void mouseReleased(MouseEvent evt)
 	{
-		// Only release events are checked for the popup trigger.
+		// Both press and release events are checked for the popup trigger.
 		if( evt.isPopupTrigger() )
 		{
 			// The event coordinates are relative to the list, because this adapter is registered
