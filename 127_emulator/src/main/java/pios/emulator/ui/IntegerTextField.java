@@ -43,14 +43,20 @@ public class IntegerTextField extends JTextField
 	}
 
 	/**
-	 * Empty text reads as 0. Any other text must parse as an int.
+	 * Empty text or a lone minus sign reads as 0. Values outside the int range are clamped.
 	 */
 	public int getInteger()
 	{
+		long v = getLongValue();
+		return (int) Math.max(Integer.MIN_VALUE, Math.min(Integer.MAX_VALUE, v));
+	}
+
+	private long getLongValue()
+	{
 		String s = getText();
-		if(0 == s.length())
+		if(0 == s.length() || s.equals("-"))
 			return 0;
-		return Integer.parseInt(s);
+		return Long.parseLong(s);
 	}
 
 	public void setTitle(String title)
@@ -104,8 +110,8 @@ public class IntegerTextField extends JTextField
 			{//a lone minus sign is allowed when negative values are valid
 				super.insertString(offset, new String(input), set);
 			}
-			else if(input.equals(".")&&owner.isIPField)
-			{	//dots are allowed in IP fields
+			else if(owner.isIPField && value2.indexOf('.') >= 0 && input.matches("[0-9.]+"))
+			{	//dots and digits are allowed in IP fields once a dot is present
 				super.insertString(offset, new String(input), set);
 			}
 			else
@@ -166,7 +172,7 @@ public class IntegerTextField extends JTextField
 	 */
 	public boolean validRange()
 	{
-		int value = getInteger();
+		long value = getLongValue();
 		if(!(value>=getMinValue()&&value<=getMaxValue()))
 		{
 			PEmulator.getResourceBundle().getString("DIALOG_MSG_ERROR_VALID_RANGE");
