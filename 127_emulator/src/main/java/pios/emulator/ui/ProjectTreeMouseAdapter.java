@@ -20,6 +20,10 @@ class ProjectTreeMouseAdapter extends MouseAdapter
 		this.treeView = source;
 		this.popupMenu = popupMenu;
 	}
+	public void mousePressed(MouseEvent evt)
+	{
+		mouseReleased(evt);
+	}
 	public void mouseReleased(MouseEvent evt)
 	{
 		if( evt.isPopupTrigger() ) 
