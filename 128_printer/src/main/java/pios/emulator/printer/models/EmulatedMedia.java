@@ -268,7 +268,7 @@ public class EmulatedMedia
 	if (hasSticker())
 	{
 	  double x = margin.getLeft();
-	  double y = margin.getRight();
+	  double y = margin.getTop();
 	  double rowGap = slheight + rowSpace.getPixel();
 	  // Skips rows lying wholly above the clip, leaving y at the last row start before the clip
 	  // top.
