@@ -29,6 +29,7 @@ public final class PrintCanvas extends JPanel
 {
 	private static PrintCanvas instance = null;
 	private Point headPosition = new Point(0, 0);
+	private double headY = 0;
 	private double lineSpace = 0;
 	private Point displayLocation = new Point(0, 0);
 
@@ -89,7 +90,8 @@ public final class PrintCanvas extends JPanel
 	 */
 	public void advance(double distance)
 	{
-		headPosition.setLocation(headPosition.getX(), Math.max(0, headPosition.getY() + distance));
+		headY = Math.max(0, headY + distance);
+		headPosition.setLocation(headPosition.getX(), headY);
 		repaint();
 	}
 
@@ -107,6 +109,7 @@ public final class PrintCanvas extends JPanel
 	public void resetHeadPosition()
 	{
 		headPosition.setLocation(0, 0);
+		headY = 0;
 		repaint();
 	}
 
