@@ -299,11 +299,11 @@ public abstract class BarcodePrintout extends Printout {
       if (param.getInterCharGapPixel() > 0) {
          LayoutShape moduleShape = new LayoutShape(x, 
                                                0,
-                                               param.getInterBarPixel(), 
+                                               param.getInterCharGapPixel(), 
                                                param.getHeightPixel(),
                                                Color.white);
          v.addElement(moduleShape);
-         x += param.getInterBarPixel();
+         x += param.getInterCharGapPixel();
     }
       return x;
     }
