@@ -52,7 +52,7 @@ public final class Code93Printout extends BarcodePrintout {
       // 0 1 2 3 4 5 6 7 8 9 A B C D E F G H I J K L M N O P Q R S T U V W X Y Z - . SPACE $ / + % S1 S2 S3 S4
       "131112", "111213", "111312", "111411", "121113", "121212", "121311", "111114", "131211", "141111",
       "211113", "211212","211311", "221112", "221211", "231111", "112113", "112212", "112311", "122112",
-      "132111", "111123", "111222", "111321", "121122", "131121", "212112", "212211", "211122", "221221",
+      "132111", "111123", "111222", "111321", "121122", "131121", "212112", "212211", "211122", "211221",
       "221121", "222111", "112122", "112221", "122121", "123111", "121131", "311112", "311211", "321111",
       "112131", "113121", "211131", "121221", "312111", "311121", "122211",
       "111141",  // start
@@ -228,7 +228,7 @@ public final class Code93Printout extends BarcodePrintout {
   }
   
   /**
-   * Rightmost value gets the lowest weight and weights restart at 1 after 20. For C, startValue is
+   * Rightmost value gets the lowest weight and weights restart at 1 after 20 for C and after 15 for K. For C, startValue is
    * multiplied by 0 and data weights start at 1. For K, C itself enters with weight 1 and data
    * weights start at 2. For data "AB" (values 10, 11): C = 11*1 + 10*2 = 31 ('V'), and K = 31*1 +
    * 11*2 + 10*3 = 83 % 47 = 36 ('-').
@@ -239,7 +239,7 @@ public final class Code93Printout extends BarcodePrintout {
     for (int label = userDataValues.length - 1; label >= 0; --label) {
       checkValue += weight * userDataValues[label];
       weight += 1;
-      if (weight > 20) {
+      if (weight > (initialWeight == 0 ? 20 : 15)) {
         weight = 1;
       }
     }
