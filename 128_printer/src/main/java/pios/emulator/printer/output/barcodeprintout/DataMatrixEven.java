@@ -48,12 +48,14 @@ final public class DataMatrixEven {
 	 */
 	static public int selectMatrix(String userData)
 			throws PrinterRemoteException {
-		// minimizedEncode returns the character count of userData, and that count is matched
-		// against codeword capacity.
-		int numOfData = minimizedEncode(userData);
+		// minimizedEncode adds the codewords needed for userData to codewordCount, and that count
+		// is matched against codeword capacity.
+		codewordCount = 0;
+		minimizedEncode(userData);
+		int numOfData = codewordCount;
 		int size = 0;
 		// Rows are in ascending capacity, so the first fit is the smallest symbol. For example, 20
-		// characters pass the 18 row and stop at {22, 20}, giving size 20.
+		// codewords pass the 18 row and stop at {22, 20}, giving size 20.
 		for (int i = 0; i < SYMBOL_SQUARE.length; i++) {
 			if (SYMBOL_SQUARE[i][INDEX_NUMCODEWORDS] >= numOfData) {
 				size = SYMBOL_SQUARE[i][INDEX_DIMENSION];
@@ -152,6 +154,9 @@ final public class DataMatrixEven {
 			}
 
 		}
+		// Values left in an unfinished C40 or Text triplet still take two codewords.
+		if ((0 != c40) || (0 != text))
+			codewordCount += 2;
 		return userData.length();
 	}
 
@@ -303,11 +308,11 @@ final public class DataMatrixEven {
 		double v = values[index];
 		for (int i = 0; i < values.length; i++) {
 			if (i != index) {
-				if (v > values[index]) {
+				if (v > values[i]) {
 					return false;
 				}
 				if (!strict)
-					if (v == values[index])
+					if (v == values[i])
 						return false;
 			}
 		}
