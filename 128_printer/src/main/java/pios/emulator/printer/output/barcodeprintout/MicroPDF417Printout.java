@@ -125,8 +125,8 @@ public final class MicroPDF417Printout extends BarcodePrintout {
 					capability, null), };
 
 	/**
-	 * Character-class counts filled by setCounts and read by minimisedEncode. Nothing in this
-	 * class resets them.
+	 * Character-class counts filled by setCounts and read by minimisedEncode. setCounts resets
+	 * them before counting.
 	 */
 	private int countByte = 0;
 
@@ -390,6 +390,9 @@ public final class MicroPDF417Printout extends BarcodePrintout {
 	private final void setCounts(final String data) {
 		// Latin-1 letters such as 'é' count as alpha. Spaces, punctuation and control characters
 		// count as bytes.
+		countByte = 0;
+		countAlpha = 0;
+		countDigit = 0;
 		for (int i = 0; i < data.length(); i++) {
 			char c = data.charAt(i);
 			if (Character.isDigit(c)) {
