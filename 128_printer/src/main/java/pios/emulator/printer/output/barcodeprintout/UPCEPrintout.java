@@ -94,6 +94,10 @@ public final class UPCEPrintout extends UPCPrintout {
    */
   private Point middleTextBase = new Point();
   /**
+   * 末尾の数字のX座標。
+   */
+  private double backTextX;
+  /**
    * Seven base digits plus the computed check digit give the eight characters that encode expects.
    */
   private static final int BASE_LEN = 7;
@@ -164,7 +168,7 @@ public final class UPCEPrintout extends UPCPrintout {
         (float)getHeightPixel());
       this.middleDigits.draw(g2d,(float)this.middleTextBase.getX(),
         (float)this.middleTextBase.getY());
-      this.backDigit.draw(g2d,(float)getWidthPixel(),
+      this.backDigit.draw(g2d,(float)this.backTextX,
         (float)getHeightPixel());
     }
     g2d.setTransform(back);
@@ -223,6 +227,7 @@ public final class UPCEPrintout extends UPCPrintout {
     // This class's RIGHT_GUARD "1" hides the inherited "101", so the end pattern here is "01010"
     // followed by "1".
     base_x = createBarSpace(layoutShapes,RIGHT_GUARD,base_x,barParameters);
+    this.backTextX = base_x;
     // Width is set before createSupplement, which places the supplement right of this width.
     setWidthPixel(base_x + (showHumanreadable ? Printout.getTextLayoutWidth(
       this.backDigit):0.0));
