@@ -266,7 +266,8 @@ public final class SetupMediaTab extends JPanel implements ListSelectionListener
      */
     public boolean validateChecked(){
         // paper count
-        if (!validateIntegerRange(paperCount, paperCountMin, paperCountMax)) {
+        if (!validateIntegerRange(paperCount, paperCountMin, paperCountMax)
+            || getTextInteger(paperCount) == Integer.MIN_VALUE) {
             JOptionPane.showMessageDialog(this, (INVALID + PAPERCOUNT + paperCount.getText() + 
                                                  "\n" + VALID_PAPER_COUNT), getTitle(), JOptionPane.ERROR_MESSAGE);
             return false;
