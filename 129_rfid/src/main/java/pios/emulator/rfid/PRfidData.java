@@ -103,7 +103,7 @@ public class PRfidData extends IPData
 		StringBuffer buffer = new StringBuffer();
 	
 		// The name is written into a single-quoted attribute.
-		buffer.append("<" + DATA + " " + NAME + "='" + dataName + "'" + ">");
+		buffer.append("<" + DATA + " " + NAME + "='" + escapeAttr(dataName) + "'" + ">");
 		
 		if ( tagList != null)
 		{
@@ -124,6 +124,31 @@ public class PRfidData extends IPData
 		return buffer.toString();
 	}	
 	
+	//---------------------------------------------------------
+	private static String escapeAttr(String s)
+	//---------------------------------------------------------
+	{
+		if (s == null)
+		{
+			return s;
+		}
+		StringBuffer out = new StringBuffer();
+		for (int i = 0; i < s.length(); i++)
+		{
+			char c = s.charAt(i);
+			switch (c)
+			{
+				case '&': out.append("&amp;"); break;
+				case '<': out.append("&lt;"); break;
+				case '>': out.append("&gt;"); break;
+				case '\'': out.append("&apos;"); break;
+				case '"': out.append("&quot;"); break;
+				default: out.append(c);
+			}
+		}
+		return out.toString();
+	}
+
 	//---------------------------------------------------------
 	public boolean isNewIdUnique(byte[] newID)
 	//---------------------------------------------------------
