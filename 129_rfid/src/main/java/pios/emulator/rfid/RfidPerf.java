@@ -10,6 +10,7 @@ import javax.swing.JPanel;
 import javax.swing.JToolBar;
 
 import org.w3c.dom.Document;
+import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
 import pios.emulator.PDefinition;
@@ -301,12 +302,13 @@ public class RfidPerf implements IPPeripheral, IPDataHandler
 		NodeList rfidNodes = xmlDoc.getElementsByTagName(NAME);
 		if (rfidNodes.getLength() > 0) 
 		{
-			// Only the first RFID element is read. Each of its child nodes becomes one PRfidData
+			// Only the first RFID element is read. Each of its child elements becomes one PRfidData
 			// and needs a name attribute.
 			NodeList dataNodes = rfidNodes.item(0).getChildNodes();
 			for (int i = 0; i < dataNodes.getLength(); i++) 
 			{
-				pds.add(new PRfidData(dataNodes.item(i)));
+				if (dataNodes.item(i).getNodeType() == Node.ELEMENT_NODE)
+					pds.add(new PRfidData(dataNodes.item(i)));
 			}
 		}
 	}
