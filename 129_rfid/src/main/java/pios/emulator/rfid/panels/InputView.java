@@ -620,7 +620,7 @@ public class InputView extends JPanel implements ActionListener {
 		if(!tid.isCanceled()){
 			this.currentData.addTag(tagInfo);
 			this.assignTagsToList();
-			origin.validByType();
+			tagInfo.validByType();
 			// make new tag selected and scroll to it
 			this.tableTags.setRowSelectionInterval(
 				this.tableTags.getModel().getRowCount()-1,
