@@ -225,8 +225,10 @@ public class TagInfoDialog extends EscapeDialog{
 	// Unlocking the TID resets its password to all 0xFF bytes
 	private void onLockTid(){
 		if(! checkTidLocked.isSelected()){
-			// The password length comes from the tag's stored password, not from the panel.
-			byte[] tidPwd = new byte[(tagInfo.getTidPwd()).length];
+			// The password length comes from the selected type, or from the tag's stored password
+			// when no type is selected.
+			TagType type = (TagType)cbTagType.getSelectedItem();
+			byte[] tidPwd = new byte[null != type ? type.getTidPwdSize() : (tagInfo.getTidPwd()).length];
 			for(int i = 0; i < tidPwd.length; i ++){
 				tidPwd[i] = (byte)0xFF;
 			}
