@@ -139,7 +139,7 @@ public final class SymbologyCapabilityModel
         DeviceCapability capability;
         while (e.hasMoreElements()) {
             capability = (DeviceCapability)e.nextElement();
-            if ( capability.getIdentification() == id ) {
+            if ( capability.getIdentification() == id || ( id != null && id.equals(capability.getIdentification()) ) ) {
                 return capability;
             }
         }
