@@ -162,8 +162,8 @@ public class ScannerASCIITable extends EscapeDialog
 			{
 				if (buttonClose.hasFocus())
 					onClose();
-
-				toPrompt((ASCIIEntry)listASCII.getSelectedValue());
+				else
+					toPrompt((ASCIIEntry)listASCII.getSelectedValue());
 
 				// Consumed only while the dialog is visible, so Enter is not processed further
 				// once a character has been sent.
