@@ -512,9 +512,10 @@ public class XmiContext
         AliasType alias = m3Bridge.getModelPackage().getAliasType().createAliasType(name, node.annotation, false/*isAbstract*/,false/*isLeaf*/,false/*isRoot*/,VisibilityKindEnum.PUBLIC_VIS);
         alias.setType(type);
         m3Bridge.getCreatedInstances().add(alias);
-        // The aliased type is contained by the alias. These aliases are not listed for the
-        // PrimitiveTypes import in finish.
-        type.setContainer(alias);
+        // An aliased type without a container is contained by the alias; a type shared through
+        // corbaPrimitiveTypes stays where it was first placed. These aliases are not listed for
+        // the PrimitiveTypes import in finish.
+        if (type.getContainer() == null) type.setContainer(alias);
         corbaPrimitiveTypes.put(name, alias);
         return alias;
     }
