@@ -441,7 +441,7 @@ public class JraRemoteProcessor extends BaseRemoteProcessor implements IRemotePr
             
             reqTabAssoc.updateString("TARGET_TLOGO", assocBiQualName.getInternalTlogo());
             
-            String name = assocBiQualName.getName();
+            String name = assocBiQualName.getInternalName();
             
             reqTabAssoc.updateString("TARGET_OBJNM", name);
             reqTabAssoc.updateString("TARGET_OBJVERS", assocBiQualName.getInternalVersion());
