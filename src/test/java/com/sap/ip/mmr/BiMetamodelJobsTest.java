@@ -203,6 +203,31 @@ public class BiMetamodelJobsTest {
     }
 
     @Test
+    void objectsWrittenAsXmiCollectionKeepTheLinkBetweenThem() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ws"));
+        IConnection cx = open(workspace(dir));
+        createObjects(cx);
+        // the cube and its time characteristic, not the characteristic linked to the info area
+        Collection objects = new ArrayList(cx.query(InfoCube.QUALIFIED_NAME_MOF, null, false, false));
+        objects.addAll(cx.query(TimeCharacteristic.QUALIFIED_NAME_MOF, null, false, false));
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        cx.write(out, objects, "1.2");
+        cx.close();
+        MmrMetamodelJobsTest.forget(dir);
+
+        IConnection cx2 = open(new ConnectionSpec());
+        Collection read = cx2.read(new java.io.ByteArrayInputStream(out.toByteArray()), null, cx2.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF));
+        InfoCube cube = null;
+        for (Object o : read) {
+            if (o instanceof InfoCube) {
+                cube = (InfoCube) o;
+            }
+        }
+        assertEquals(List.of("0CALMONTH"), names(cube.getPartitioningTimeCharacteristic()), out.toString());
+        cx2.close();
+    }
+
+    @Test
     void modelHierarchyAndDisplayMetadataBIListTheWorkspaceObjects() throws Exception {
         Path dir = Files.createDirectories(root.resolve("ws"));
         IConnection cx = open(workspace(dir));

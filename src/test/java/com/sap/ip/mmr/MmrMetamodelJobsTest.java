@@ -452,6 +452,25 @@ public class MmrMetamodelJobsTest {
     }
 
     @Test
+    void aPackageExtentWrittenAsXmiHoldsTheClassesOfItsPackages() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("writtenExtent"));
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofPackage shop = mp.getMofPackage().createMofPackage("Shop", "a shop", false, false, false, VisibilityKindEnum.PUBLIC_VIS);
+        mp.getMofClass().createMofClass("Order", "an order", false, false, false, VisibilityKindEnum.PUBLIC_VIS, false).setContainer(shop);
+        lt.commit();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        cx.write(out, mp, "1.2");
+        cx.close();
+        forget(dir);
+        // the class is written inside its package
+        String xmi = out.toString("utf-8");
+        assertTrue(xmi.matches("(?s).*name='Shop'.*<Model:Namespace.contents><Model:Class [^>]*name='Order'.*"), xmi);
+    }
+
+    @Test
     void aModelElementRequiresTheElementsItDependsOn() throws Exception {
         Path dir = Files.createDirectories(root.resolve("depends"));
         IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(dir));

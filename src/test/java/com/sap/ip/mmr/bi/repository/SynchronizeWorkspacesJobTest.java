@@ -116,6 +116,17 @@ class SynchronizeWorkspacesJobTest {
     }
 
     @Test
+    void aProductiveObjectStatusOfTheBackendIsSynchronizedAsProductive() throws Exception {
+        Path backend = backend();
+        Files.writeString(backend.resolve("objects.txt"), "AREA\tZSALES\tA\tobjectStatus\tPRO\n", java.nio.file.StandardOpenOption.APPEND);
+        Path tmp = Files.createDirectories(root.resolve("tmp"));
+        String log = synchronize(backend, tmp);
+
+        String sales = instances(tmp.resolve("sync")).get("InfoArea.ZSALES.Active");
+        assertTrue(sales != null && sales.contains("objectStatus='Productive'"), log + sales);
+    }
+
+    @Test
     void infoAreaHierarchyOfTheSynchronizedWorkspace() throws Exception {
         Path tmp = Files.createDirectories(root.resolve("tmp"));
         synchronize(backend(), tmp);
