@@ -833,20 +833,28 @@ public class RepositoryDB extends PersistenceDefault implements IRepositoryDB, I
 			BaseRuntimeException {
 		String method = "selectAssoc(IConnection connection, String associationId, String mofId)";
 		IAssociationsOfObject aoo = null;
+		List workspaceSids = getWorkspaceSids(connection);
 		MmrDbConnection con = MmrDbConnection.getMmrDbConnection(this, connection);
 		try {
-			PreparedStatement ps = con.getDbConnection().prepareStatement("SELECT WORKSPACE, XML FROM " + DBTABLEASSOCIATIONS + " WHERE MOFID = ?");
+			PreparedStatement ps = con.getDbConnection().prepareStatement("SELECT WORKSPACE, XML FROM " + DBTABLEASSOCIATIONS + " WHERE MOFID = ? AND WORKSPACE = ?");
 			ps.setString(1, mofId);
-			ResultSet res = ps.executeQuery();
-			if (res.next()) {
-				int workspaceSid = res.getInt(1);
-				aoo = AssociationsOfObject.decodeAssocXML(connection, res.getString(2));
-				if (aoo != null) {
-					aoo.setWorkspaceName(getValueBySID(INumberRanges.WORKSPACE, workspaceSid));
-					aoo.setState(StateEnum.STATE_UNCHANGED);
+			for (int k = 0; k < workspaceSids.size(); k++) {
+				ps.setInt(2, ((Integer) workspaceSids.get(k)).intValue());
+				ResultSet res = ps.executeQuery();
+				boolean found = res.next();
+				if (found) {
+					int workspaceSid = res.getInt(1);
+					aoo = AssociationsOfObject.decodeAssocXML(connection, res.getString(2));
+					if (aoo != null) {
+						aoo.setWorkspaceName(getValueBySID(INumberRanges.WORKSPACE, workspaceSid));
+						aoo.setState(StateEnum.STATE_UNCHANGED);
+					}
+				}
+				res.close();
+				if (found) {
+					break;
 				}
 			}
-			res.close();
 			ps.close();
 		} catch (Exception e) {
 			connection.getRepository().writeThrowableToCategory(method, e);
