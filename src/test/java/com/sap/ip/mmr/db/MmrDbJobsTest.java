@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.mmr.ConnectionFactory;
 import com.sap.ip.mmr.ConnectionSpec;
 import com.sap.ip.mmr.IConnection;
+import com.sap.ip.mmr.IMMRInstance;
 import com.sap.ip.mmr.MmrMetamodelJobsTest;
 import com.sap.ip.mmr.RepositoryServer;
 import com.sap.ip.mmr.db.tasks.TaskDeployToDB;
@@ -22,10 +23,14 @@ import com.sap.ip.mmr.tools.XMIImport;
 
 import java.io.FileInputStream;
 import java.io.OutputStream;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Stream;
@@ -204,5 +209,45 @@ class MmrDbJobsTest {
         runTask(TaskDeployToDB.class, settings);
         String found = run(QueryMetadata.class, settings, "-package=Model.Class", "-filter=name:Column");
         assertTrue(found.contains(mofIdOf("AnalyticalModel.Column")), found);
+    }
+
+    @Test
+    void selectReadsTheInstanceOfTheConnectionsWorkspace() throws Exception {
+        String url = url("workspaces");
+        runTask(TaskDeployToDB.class, url);
+        RepositoryDB rdb = openRepositoryDB(url);
+        try {
+            // the same objects as another deploy unit in the workspace W2
+            ConnectionSpec cxs = new ConnectionSpec();
+            cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDb("W2"));
+            IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+            assertTrue(new TaskDeployToDB().runTask(RepositoryServer.getRepositoryServer(), cx, null, null,
+                    Map.of("srcpath", amJar().toString(), "deployUnitName", "w2.jar")));
+            List found = new ArrayList(rdb.select(cx, List.of(mofIdOf("AnalyticalModel.Column"))));
+            assertEquals(1, found.size());
+            assertEquals("W2", ((IMMRInstance) found.get(0)).get___WorkspaceName());
+            assertEquals("w2.jar", ((IMMRInstance) found.get(0)).get___DeployUnit());
+            cx.close();
+        } finally {
+            closeRepositoryDB(rdb);
+        }
+    }
+
+    @Test
+    void markForUpdateQueuesTheIdsAfterADuplicate() throws Exception {
+        RepositoryDB rdb = openRepositoryDB(url("queue"));
+        RepositoryDB.MmrDbConnection con = RepositoryDB.MmrDbConnection.getMmrDbConnection(rdb);
+        try {
+            Connection c = con.getDbConnection();
+            rdb.getAttributesValuesDB().markForUpdate(c, 7, new int[] { 1, 1, 2, 1 }, List.of("A", "A", "B", "A"), true);
+            PreparedStatement ps = c.prepareStatement("SELECT OBJTYPE FROM BI_MMRAVQ WHERE WORKSPACE = 7 AND MOFID = 'B'");
+            ResultSet res = ps.executeQuery();
+            assertTrue(res.next());
+            assertEquals(2, res.getInt(1));
+            ps.close();
+        } finally {
+            con.close("test");
+            closeRepositoryDB(rdb);
+        }
     }
 }
