@@ -231,7 +231,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
     protected void writeBeginHeading(PrintWriter pw, Heading h)
     {
         pw.println("<text:span>");
-        pw.println(h.getText());
+        pw.println(UtilitiesInternal.getUtilitiesInternal().encodeXML(h.getText()));
         // The bookmark takes the heading id as its name, which makes it the target of links built
         // from a refid in writeBeginLink.
         pw.println("<text:bookmark text:name=\"" + h.getId() + "\" ></text:bookmark>");
@@ -427,7 +427,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
 
             // Each entry is written as its number and text, followed by a tab before the page
             // field.
-            pw.print(toce.getNumber() + " " + toce.getText());
+            pw.print(UtilitiesInternal.getUtilitiesInternal().encodeXML(toce.getNumber() + " " + toce.getText()));
             pw.print("<text:tab />");
             pw.print("1");
 
@@ -648,7 +648,7 @@ public class GeneratorOpenDocument extends GeneratorAbstract
 
         // The whole link element is written here, so writeEndLink has nothing to do.
         pw.println("<text:a xlink:type=\"simple\" xlink:href=\"" + url + "\">");
-        pw.println("<text:span text:style-name=\"T2\">" + link.getText() + "</text:span>");
+        pw.println("<text:span text:style-name=\"T2\">" + UtilitiesInternal.getUtilitiesInternal().encodeXML(link.getText()) + "</text:span>");
         pw.println("</text:a>");
     }
 
