@@ -265,13 +265,18 @@ abstract class ValueSet<T> extends ValueContainer<T> implements ISimpleValueSet<
 
     /**
      * The entry goes into both the key map and the index list. A repeated string key replaces the
-     * map entry but appends another list element.
+     * map entry and its list element.
      */
     final void addValue(T key, String stringKey, String text) {
+        ValueSetEntry<T> previous = getEntry(stringKey);
         ValueSetEntry<T> entry = addEntry(key, stringKey);
         entry.setText(text);
 
-        this.entriesByIndex.add(entry);
+        if (previous != null) {
+            this.entriesByIndex.set(this.entriesByIndex.indexOf(previous), entry);
+        } else {
+            this.entriesByIndex.add(entry);
+        }
     }
 
     @Override
