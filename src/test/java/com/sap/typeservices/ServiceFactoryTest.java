@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.typeservices.impl.IFormattingType;
 import com.sap.typeservices.impl.SimpleStringType;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -41,6 +43,22 @@ class ServiceFactoryTest {
         ISimpleValueSet<String> set = colors().getValues();
         SimpleValueSetException e = assertThrows(SimpleValueSetException.class, () -> set.checkValue("r"));
         assertEquals("Value \"r\" is ambiguous; possible values: R", e.getMessage());
+    }
+
+    @Test
+    void textsOfAValueSetWithAValueWithoutText() {
+        Map<String, String> values = new LinkedHashMap<String, String>();
+        values.put("R", "Red");
+        values.put("B", null);
+        ISimpleValueSet<String> set = ServiceFactory.createValueService(type(), values, null).getValues();
+        assertEquals("[Red]", set.texts().toString());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void valueGivenTwiceIsOneEntry() {
+        ISimpleValueSet<String> set = new com.sap.typeservices.impl.SimpleValueSet(type(), Arrays.asList("R", "R"));
+        assertEquals("[R]", new ArrayList<String>(set.keySet()).toString());
     }
 
     @Test

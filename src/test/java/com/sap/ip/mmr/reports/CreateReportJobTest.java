@@ -80,6 +80,21 @@ class CreateReportJobTest {
     }
 
     @Test
+    void openDocumentTitleWithMarkupCharacters() throws Exception {
+        Path out = Files.createDirectories(root.resolve("odt-title"));
+        String log = run(CreateReport.class, "-packages=AnalyticalModel", "-workspacePath=" + workspace,
+                "-outputdir=" + out, "-reportname=am.odt", "-outputformat=OpenDocument", "-embeddingImages=false",
+                "-title=AM & <report>");
+
+        try (ZipFile odt = new ZipFile(out.resolve("am.odt").toFile())) {
+            Document meta = parse(odt.getInputStream(odt.getEntry("meta.xml")).readAllBytes());
+            assertTrue(meta.getDocumentElement().getTextContent().contains("AM & <report>"), log);
+            Document content = parse(odt.getInputStream(odt.getEntry("content.xml")).readAllBytes());
+            assertTrue(content.getDocumentElement().getTextContent().contains("AM & <report>"), log);
+        }
+    }
+
+    @Test
     void wordReportWithoutImages() throws Exception {
         Path out = Files.createDirectories(root.resolve("doc"));
         run(CreateReport.class, "-packages=AnalyticalModel", "-workspacePath=" + workspace, "-outputdir=" + out,
