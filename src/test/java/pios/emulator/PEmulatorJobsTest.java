@@ -2,6 +2,7 @@ package pios.emulator;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -14,6 +15,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -31,6 +33,7 @@ import javax.swing.JDialog;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
 
@@ -40,12 +43,17 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import pios.emulator.printer.Inch;
+import pios.emulator.printer.models.EmulatedMedia;
 import pios.emulator.printer.models.PrintBuffer;
 import pios.emulator.printer.models.PrinterBufferModel;
 import pios.emulator.printer.rmi.BarcodeParametersRMI;
 import pios.emulator.printer.rmi.FontParameters;
 import pios.emulator.printer.rmi.PrinterEm;
+import pios.emulator.printer.output.Margin;
+import pios.emulator.printer.output.PrintCanvas;
 import pios.emulator.printer.rmi.PrinterRemoteException;
+import pios.emulator.printer.setups.SetupMediaTab;
 import pios.emulator.rfid.PRfidData;
 import pios.emulator.rfid.PRfidDataSet;
 import pios.emulator.rfid.RfidPerf;
@@ -331,5 +339,69 @@ class PEmulatorJobsTest
 		SwingUtilities.invokeAndWait(() -> answer.setValue(JOptionPane.NO_OPTION));
 		SwingUtilities.invokeAndWait(() -> {});
 		assertSame(open, manager.getActiveProject());
+	}
+
+	@Test
+	@Order(8)
+	void smallFeedsAddUpOnThePaper() throws Exception
+	{
+		PrinterEm printer = (PrinterEm)RemoteProxy.getProxy(PrinterEm.REMOTE_NAME);
+		printer.openLinePrinter();
+		int before = PrintCanvas.getInstance().getPrinterHeadPosition().y;
+		for (int i = 0; i < 4; i++) printer.advance(0.25f);
+		assertEquals(before + 1, PrintCanvas.getInstance().getPrinterHeadPosition().y);
+		printer.close();
+	}
+
+	@Test
+	@Order(9)
+	void labelGridStartsAtTheTopMargin() throws Exception
+	{
+		Inch none = new Inch(0);
+		EmulatedMedia media = new EmulatedMedia(new Inch(2), new Inch(2), new Margin(new Inch(0.5), none, none, none), new Inch(1), new Inch(1), none, 1);
+		int top = (int)Math.ceil(new Inch(0.5).getPixel());
+		BufferedImage image = new BufferedImage(top * 5, top * 5, BufferedImage.TYPE_INT_RGB);
+		SwingUtilities.invokeAndWait(() -> {
+			Graphics2D g = image.createGraphics();
+			g.setColor(Color.white);
+			g.fillRect(0, 0, image.getWidth(), image.getHeight());
+			g.setClip(0, 0, image.getWidth(), image.getHeight());
+			g.setColor(Color.black);
+			media.render(g);
+			g.dispose();
+		});
+		int above = 0, label = 0;
+		for (int x = 0; x < image.getWidth(); x++)
+			for (int y = 0; y < top * 3; y++)
+				if ((image.getRGB(x, y) & 0xFFFFFF) != 0xFFFFFF) { if (y < top - 1) above++; else label++; }
+		assertEquals(0, above);
+		assertTrue(label > 0);
+	}
+
+	@Test
+	@Order(10)
+	void fractionalPaperCountIsRefusedBeforeTheSave() throws Exception
+	{
+		SetupMediaTab[] tab = new SetupMediaTab[1];
+		SwingUtilities.invokeAndWait(() -> tab[0] = new SetupMediaTab());
+		Field paperCount = SetupMediaTab.class.getDeclaredField("paperCount");
+		paperCount.setAccessible(true);
+		SwingUtilities.invokeAndWait(() -> {
+			try { ((JTextField)paperCount.get(tab[0])).setText("2.5"); } catch (IllegalAccessException e) { throw new AssertionError(e); }
+		});
+		boolean[] valid = {true};
+		SwingUtilities.invokeLater(() -> valid[0] = tab[0].validateChecked());
+		JOptionPane error = null;
+		for (int i = 0; i < 100 && error == null; i++)
+		{
+			Thread.sleep(100);
+			for (Window w : Window.getWindows())
+				if (w instanceof JDialog && w.isShowing()) error = findOptionPane(w);
+		}
+		assertNotNull(error, "no message about the paper count");
+		JOptionPane shown = error;
+		SwingUtilities.invokeAndWait(() -> shown.setValue(JOptionPane.OK_OPTION));
+		SwingUtilities.invokeAndWait(() -> {});
+		assertFalse(valid[0]);
 	}
 }
