@@ -161,7 +161,8 @@ public final class UPCAPrintout extends UPCPrintout {
         (float)this.leftTextBase.getY());
       this.rightDigits.draw(g2d,(float)this.rightTextBase.getX(),
         (float)this.rightTextBase.getY());
-      this.backDigit.draw(g2d,(float)getWidthPixel(),
+      this.backDigit.draw(g2d,(float)(getWidthPixel() -
+        Printout.getTextLayoutWidth(this.backDigit)),
         (float)getHeightPixel());
     }
     g2d.setTransform(back);
