@@ -47,6 +47,8 @@ import pios.emulator.printer.Inch;
 import pios.emulator.printer.models.EmulatedMedia;
 import pios.emulator.printer.models.PrintBuffer;
 import pios.emulator.printer.models.PrinterBufferModel;
+import pios.emulator.printer.output.barcodeprintout.Code93Printout;
+import pios.emulator.printer.output.barcodeprintout.DataMatrixPrintout;
 import pios.emulator.printer.rmi.BarcodeParametersRMI;
 import pios.emulator.printer.rmi.FontParameters;
 import pios.emulator.printer.rmi.PrinterEm;
@@ -298,6 +300,47 @@ class PEmulatorJobsTest
 		double digits = printer.getBarcodeImplDimension(barcode("CODE128", "12345678")).getWidth();
 		assertEquals(11 * 6 + 13, digits, 1.0);
 		printer.close();
+	}
+
+	@Test
+	@Order(6)
+	void code93EncodesTInNineModules() throws Exception
+	{
+		PrinterEm printer = (PrinterEm)RemoteProxy.getProxy(PrinterEm.REMOTE_NAME);
+		printer.openGraphicPrinter();
+		// 9 modules a symbol, 10 for the stop: start, T, check C (also T), check K
+		double width = printer.getBarcodeImplDimension(barcode("CODE93", "T")).getWidth();
+		printer.close();
+		assertEquals(9 * 4 + 10, width, 1.0);
+	}
+
+	@Test
+	@Order(6)
+	void code93KCheckWeightsRestartAfterFifteen() throws Exception
+	{
+		Method check = Code93Printout.class.getDeclaredMethod("calCheckValue", int[].class, int.class, int.class);
+		check.setAccessible(true);
+		// "ABCDEFGHIJKLMNOP" has values 10 to 25: C is 19 ('J'), K is 3 ('3')
+		int[] values = {10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25};
+		Code93Printout code93 = new Code93Printout();
+		assertEquals(19, check.invoke(code93, values, 0, 0));
+		assertEquals(3, check.invoke(code93, values, 19, 1));
+	}
+
+	@Test
+	@Order(6)
+	void dataMatrixEcc200SizedByCodewords() throws Exception
+	{
+		PrinterEm printer = (PrinterEm)RemoteProxy.getProxy(PrinterEm.REMOTE_NAME);
+		printer.openGraphicPrinter();
+		// 8 letters above 0x7F take 10 codewords (Base256 latch, length, 8 bytes): 16x16, as 14x14 holds 8
+		BarcodeParametersRMI barcode = new BarcodeParametersRMI("DATAMATRIX", DataMatrixPrintout.ERROR_CORRECTION_LEVEL_200,
+				"\u00c4\u00d6\u00dc\u00e4\u00f6\u00fc\u00df\u00e9".getBytes("ISO-8859-1"), 0L);
+		barcode.setModuleSize(1, 1);
+		double width = printer.getBarcodeImplDimension(barcode).getWidth();
+		printer.close();
+		// one quiet zone module on each side
+		assertEquals(16 + 2, width, 1.0);
 	}
 
 	@Test
