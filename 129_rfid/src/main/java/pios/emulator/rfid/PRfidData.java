@@ -68,8 +68,8 @@ public class PRfidData extends IPData
 	}
 
 	/**
-	 * Expects a "name" attribute on the node. Every child of each <tags> element is handed to
-	 * TagInfo.
+	 * Expects a "name" attribute on the node. Every child element of each <tags> element is handed
+	 * to TagInfo.
 	 */
 	public PRfidData(Node dataNode)
         throws RfidPerfException
@@ -89,6 +89,8 @@ public class PRfidData extends IPData
 				for (int j = 0; j < subNodes.getLength(); j++)
 				{
 					Node tagNode = subNodes.item(j);
+					if (tagNode.getNodeType() != Node.ELEMENT_NODE)
+						continue;
 					TagInfo aTag = new TagInfo(tagNode);
 					addTag( aTag );
 				}
