@@ -127,7 +127,7 @@ public class PRfidData extends IPData
 	}	
 	
 	//---------------------------------------------------------
-	private static String escapeAttr(String s)
+	static String escapeAttr(String s)
 	//---------------------------------------------------------
 	{
 		if (s == null)

@@ -66,7 +66,7 @@ public class TagInfo {
 			+ TAG_ID + "=\"" + getTagIdString() + "\" "
 			+ TAG_ID_LOCKED + "=\"" + (isTidLocked() ? "1" : "0") + "\" "
 			+ TAG_ID_PWD + "=\"" + getTidPwdString() + "\" "
-			+ TAG_TYPE + "=\"" + runtimeType.getName() + "\" "
+			+ TAG_TYPE + "=\"" + PRfidData.escapeAttr(runtimeType.getName()) + "\" "
 			+  TAG_MASK + "=\"" + runtimeType.getMemoryMasks() + "\" "
 			+ TAG_VALUE + "=\"" + runtimeType.getMemoryValues() + "\""
 			+ ">";
