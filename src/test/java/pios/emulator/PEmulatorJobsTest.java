@@ -447,4 +447,31 @@ class PEmulatorJobsTest
 		SwingUtilities.invokeAndWait(() -> {});
 		assertFalse(valid[0]);
 	}
+
+	@Test
+	@Order(11)
+	void rfidDataNamedWithAQuoteIsSavedAndReopened() throws Exception
+	{
+		PProjectManager manager = PEmulator.getProjectManager();
+		manager.newProject();
+		RfidPerf rfid = RfidPerf.getInstance();
+		rfid.getDataSet().createNewData("Joe's & Ann's tags");
+		File file = home.resolve("quoted.xml").toFile();
+		manager.saveProject(file);
+
+		manager.newProject();
+		manager.openProject(file);
+		assertEquals("Joe's & Ann's tags", ((PRfidData)rfid.getDataSet().getDataList().get(0)).getName());
+	}
+
+	@Test
+	@Order(12)
+	void indentedRfidProjectIsOpened() throws Exception
+	{
+		Path file = home.resolve("indented.xml");
+		Files.writeString(file, "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Project>\n<RFID>\n"
+				+ "  <data name='one'><tags></tags></data>\n</RFID>\n</Project>\n");
+		PEmulator.getProjectManager().openProject(file.toFile());
+		assertEquals(1, RfidPerf.getInstance().getDataSet().getDataList().size());
+	}
 }
