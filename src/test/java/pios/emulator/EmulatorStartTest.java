@@ -22,7 +22,7 @@ import org.junit.jupiter.api.io.TempDir;
 import pios.emulator.rmi.EmulatorEm;
 
 /**
- * Job 1 of the peripheral emulator: the program started as a desktop program with the shipped
+ * The peripheral emulator: the program started as a desktop program with the shipped
  * home folder and a driver requirements document, ended by typing "close" on its input.
  */
 class EmulatorStartTest

@@ -12,8 +12,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 5 of the mobile client: the checks of FastObjectStorage.main and SynchronizedKeyQueue.main
- * run to their end. The storage keeps what a first run wrote for the second run. Issue 43: a
+ * The checks of FastObjectStorage.main and SynchronizedKeyQueue.main
+ * run to their end. The storage keeps what a first run wrote for the second run. A
  * deleted object reads as absent and an update committed after the delete is kept.
  */
 class MeLibChecksTest

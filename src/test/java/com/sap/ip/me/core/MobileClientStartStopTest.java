@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 1 of the mobile client: started on a copy of the shipped home folder it initializes the
+ * The mobile client: started on a copy of the shipped home folder it initializes the
  * framework and listens on its communication port; "-stop" on the same home ends it. Without
  * "-home:" it stops with its error.
  */

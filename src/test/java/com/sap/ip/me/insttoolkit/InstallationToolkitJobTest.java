@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J11 (issue 29 job 2): the installation toolkit creates an image. The test is the host: an
+ * The installation toolkit creates an image. The test is the host: an
  * in-VM message broker carries the toolkit's topic, the message-driven bean listens on it, the
  * image folders are temporary ones (settings insttoolkit.*), the backend is the console's
  * backend stand-in. The image is copied from the master installation, its settings written, the

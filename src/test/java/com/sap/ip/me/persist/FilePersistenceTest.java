@@ -39,7 +39,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 2 of the mobile client: the persistence API on the file database (MIDB). One run
+ * The persistence API on the file database (MIDB). One run
  * creates the class descriptors, inserts three entities, updates one and deletes one, and
  * queries with a condition and a sort order; a second run (a new JVM on the same home) finds
  * the same data.

@@ -42,7 +42,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 3 of the mobile client interfaces: the persistence run of FilePersistenceTest on the JDBC
+ * The persistence run of FilePersistenceTest on the JDBC
  * persistence (MAXDB, its driver handing on to H2 in the home folder) gives the same results,
  * before and after a restart.
  */

@@ -33,7 +33,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 3 of the mobile client: SmartSync on the file database. A first run registers the
+ * SmartSync on the file database. A first run registers the
  * conversation the server assigns to the device (as the registry inbound processing does) and
  * loads the SyncBO meta data of an application. A second run (a new JVM on the same home) finds
  * the descriptor, creates a SyncBo locally and writes the outbound delta: the SyncBo goes from

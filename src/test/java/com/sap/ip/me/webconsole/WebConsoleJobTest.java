@@ -43,7 +43,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J10 (issue 29 job 1): the mobile web console (112_ip web app in Jetty) against the backend
+ * The mobile web console (112_ip web app in Jetty) against the backend
  * stand-in: login page, logon, list of the mobile components the backend holds, upload of a
  * component that is stored in the web app and registered in the backend.
  */
@@ -326,7 +326,7 @@ class WebConsoleJobTest {
     }
 
     /**
-     * Issue 48: the console's disc sync of a client's files. The client (JSP runtime) copies its disc sync file to a
+     * The console's disc sync of a client's files. The client (JSP runtime) copies its disc sync file to a
      * folder, the console syncs it in a process with the sync servlets beside it: the backend gets the device user's
      * containers and gives back what it queued for that user, in the process's download file that the client reads.
      * A sync password the backend no longer takes comes back in the file; the client shows the server's message.

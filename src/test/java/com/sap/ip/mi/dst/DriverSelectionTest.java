@@ -23,7 +23,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * J13 (issue 29 job 3): the driver selection tool finds the drivers of its dsf catalog that fit
+ * The driver selection tool finds the drivers of its dsf catalog that fit
  * the deploy platform and the driver requirement document of an application. The tool finds the
  * catalog beside its classes in a web application (WEB-INF/dsf_catalog), so its classes are
  * loaded from a web application folder made for the test.

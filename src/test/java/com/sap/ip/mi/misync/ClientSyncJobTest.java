@@ -30,7 +30,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 28 job 2: the client, on the protocol before the binary merger (251200), synchronizes
+ * The client, on the protocol before the binary merger (251200), synchronizes
  * with the sync servlet in Jetty: its outbound containers reach the backend stand-in, the
  * container queued there reaches the client's registered inbound processor (in the syncs of the
  * shared and of the logged on user, since the backend stand-in queues by logon user), the sync log
@@ -128,7 +128,7 @@ public class ClientSyncJobTest {
     }
 
     /**
-     * Issue 48 job 4: with packaging on, the very small package size (100) sends the container in several packages;
+     * With packaging on, the very small package size (100) sends the container in several packages;
      * acknowledged by the backend, it is not sent again at the next sync.
      */
     @Test

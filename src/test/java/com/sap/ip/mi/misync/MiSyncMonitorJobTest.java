@@ -24,7 +24,7 @@ import local.mi.backend.SyncBackendSystem;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J14 (issue 28 job 4): the monitor servlets of the sync web app in Jetty. */
+/** The monitor servlets of the sync web app in Jetty. */
 class MiSyncMonitorJobTest {
 
     private static String component(String name, String properties) {

@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J8 (issue 28 job 1): the sync servlet in Jetty over the RFC connector to the backend stand-in. */
+/** The sync servlet in Jetty over the RFC connector to the backend stand-in. */
 class MiSyncServletJobTest {
 
     private static final String SYNC = "/servlet/meSync?~sysid=LOCAL&~client=000&~language=EN&";
@@ -85,7 +85,7 @@ class MiSyncServletJobTest {
         assertTrue(a.body.startsWith("MISYNC"), a.body);
     }
 
-    /** Issue 28 job 3: the older servlet answers the monitor's test request with a sync of the user. */
+    /** The older servlet answers the monitor's test request with a sync of the user. */
     @Test
     void olderServletAnswersTheTestRequest() throws Exception {
         backend.queue("MIOLD", new SyncBackendSystem.Container("00000000000000000099", "R", "SYSTEM_NEWS")

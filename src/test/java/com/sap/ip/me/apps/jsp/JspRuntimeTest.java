@@ -28,13 +28,13 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 2 of the mobile client interfaces: started with the JSP runtime the client serves its home
+ * Started with the JSP runtime the client serves its home
  * web app "me" in the container it starts by name; the first page is the logon page, a user made
  * there sees the home page, and after logging off and on again the home page once more. "-stop"
- * ends the client and its container. Issue 44: the home page's links and the pages they lead to
+ * ends the client and its container. The home page's links and the pages they lead to
  * open with the data the controller gives them; a synchronization with the sync servlet brings a
  * news item and data the sync log names, a wrong sync password ends on the sync password page with
- * the server's message. Issue 48: a wrong password at the server logon shows the client's logon message.
+ * the server's message. A wrong password at the server logon shows the client's logon message.
  */
 public class JspRuntimeTest
 {

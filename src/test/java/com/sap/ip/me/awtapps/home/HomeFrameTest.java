@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 1 of the mobile client interfaces: the client started with Runtime=awt opens its home
+ * The client started with Runtime=awt opens its home
  * frame with the logon dialog; a user made there ("new user") logs on, and the settings and
  * trace dialogs of the menu open and close, titled with their texts (not their keys). Needs a
  * display (the build runs under xvfb-run).

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 4 of the mobile client: with the add-on installer named as startup listener, the client
+ * With the add-on installer named as startup listener, the client
  * calls its onStartup during the start. The installer registers its trace listener, runs the
  * add-on installation and checks the default drivers of the printer, scanner and RFID
  * connections (none are installed), which its trace lines show.
