@@ -12,7 +12,7 @@ public class ScannerDataImpl extends ScannerData {
         super(sym, toClone);
         this.symbology = sym;
         // Copies the input. toByteArray returns this stored copy itself, not a new one.
-        this.data = (byte[]) toClone.clone();
+        this.data = toClone.clone();
     }
 
     public Symbology getSymbology() {
