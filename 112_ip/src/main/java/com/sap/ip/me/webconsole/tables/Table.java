@@ -504,7 +504,7 @@ public class Table {
   		{
   		for (int i=0;i<headerList.size();i++)
   			{
-  			MecllogheadType typeElement = (MecllogheadType) headerList.getMecllogheadType(i);
+  			MecllogheadType typeElement = headerList.getMecllogheadType(i);
 			// create and insert headlines in table first
  			rawLine = logTable.createHeaderLine(typeElement);
   			if (rawLine != null)
@@ -512,7 +512,7 @@ public class Table {
   				 rawTable.addLine(rawLine);
   				 //now get all the logs with a matching key
   				for(int j=0;j<dataList.size();j++){
-  				MecllogposType dataElement = (MecllogposType) dataList.getMecllogposType(j);
+  				MecllogposType dataElement = dataList.getMecllogposType(j);
   				if (dataElement.getKeymsg().equals(typeElement.getKeymsg()))
   					{
   					 rawLine = logTable.createLine(dataElement);

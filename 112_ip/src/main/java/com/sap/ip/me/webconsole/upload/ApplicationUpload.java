@@ -129,12 +129,12 @@ public class ApplicationUpload {
             } 
         } catch (IOException ie) {
             wcLoc.errorT("execute",ie.getMessage());
-            ((HttpServletRequest)request).getSession().setAttribute("ERRORMESSAGE",ie.getLocalizedMessage());
+            request.getSession().setAttribute("ERRORMESSAGE",ie.getLocalizedMessage());
             mpd = null;
         } catch (Exception e) {
             wcLoc.errorT("execute","Cannot parse multipart-request");
             wcLoc.errorT("execute",e.getMessage());
-            ((HttpServletRequest)request).getSession().setAttribute("ERRORMESSAGE",e.getLocalizedMessage());
+            request.getSession().setAttribute("ERRORMESSAGE",e.getLocalizedMessage());
             mpd = null;
         }
 

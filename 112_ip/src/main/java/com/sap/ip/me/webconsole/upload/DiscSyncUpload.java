@@ -101,12 +101,12 @@ public class DiscSyncUpload {
             newFile.delete();
         } catch (DiscSyncException dse) {
             wcLoc.errorT("execute", dse.getMessage());
-            ((HttpServletRequest) request).getSession().setAttribute(
+            request.getSession().setAttribute(
                 "ERRORMESSAGE", dse.getMessage());
             mpd = null;
         } catch (IOException ie) {
             wcLoc.errorT("execute", ie.getMessage());
-            ((HttpServletRequest) request).getSession().setAttribute(
+            request.getSession().setAttribute(
                 "ERRORMESSAGE", ie.getMessage());
             mpd = null;
             File newFile = new File(newFileName);
