@@ -271,7 +271,7 @@ public final class ServletWafSync extends HttpServlet {
 
         if (version >= MI_VERSION_MERGER_BINARY) {
             result = new BinaryResponseRenderer(userId, response);
-        } else if (version >= (long)MI_VERSION_MERGER) {
+        } else if (version >= MI_VERSION_MERGER) {
             result = new MergerResponseRenderer(userId, response);
         } else {
             if ((UTF_MINUS_8_STRING.equalsIgnoreCase(reqenc)) || (UTF8_STRING.equalsIgnoreCase(reqenc))) {
