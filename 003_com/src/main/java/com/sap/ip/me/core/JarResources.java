@@ -79,7 +79,7 @@ public final class JarResources {
     				size = ((Integer)htSizes.get(ze.getName())).intValue();
     			}
     			// -- Load the contents of the resource (file) into a byte array.
-    			byte[] b = new byte[(int)size];
+    			byte[] b = new byte[size];
     			rb = 0;
     			chunk = 0;
     			// read may return fewer bytes than requested, so the loop continues until the

@@ -501,7 +501,7 @@ public class LitsApplicationType implements ApplicationType {
          Vector
             notYetDeleted = new Vector();
 
-        for ( int i=0; i < (int)instFiles.length; i++ ) {
+        for ( int i=0; i < instFiles.length; i++ ) {
 			
             instFilesCount++;
             

@@ -790,7 +790,7 @@ public final class UserManagerImpl extends UserManager {
       throw new LogonException(7);
     }
 
-    UserImpl u = (UserImpl)getUserImpl(userName);
+    UserImpl u = getUserImpl(userName);
 
     if (u != null) {
       if (!u.verifyPassword(password)) {
@@ -1108,7 +1108,7 @@ public final class UserManagerImpl extends UserManager {
           .log(90,
               "UserManager - setSSOTicket: SSO ticket received.");
 
-    UserImpl u = (UserImpl)getCurrentUserImpl();
+    UserImpl u = getCurrentUserImpl();
     if (u == null) {
       throw new IllegalStateException(
           "UserManager - setSSOTicket: Current User is null.");
@@ -2111,7 +2111,7 @@ public final class UserManagerImpl extends UserManager {
             if (singlePermission != null) {
               permAction = new Action(fromValue, toValue);
               permField.addAction(permAction);
-              ((SinglePermission)singlePermission)
+              singlePermission
                   .addField(permField);
             }
 
@@ -2220,7 +2220,7 @@ public final class UserManagerImpl extends UserManager {
           new Object[] { username });
     } else {
       newUser = new UserImpl(username, password);
-      User oldUser = (User)getUser(newUser
+      User oldUser = getUser(newUser
           .getUniqueName());
       if (oldUser != null) {
         return;
@@ -2288,7 +2288,7 @@ public final class UserManagerImpl extends UserManager {
         || SHARED_USER.getUniqueName()
             .equalsIgnoreCase(newUser.getUniqueName()))
       return;
-    User oldUser = (User)getUser(newUser.getUniqueName());
+    User oldUser = getUser(newUser.getUniqueName());
     if (oldUser == null) {
       listOfUsers.put(newUser.getUniqueName(), newUser);
       saveUserList();

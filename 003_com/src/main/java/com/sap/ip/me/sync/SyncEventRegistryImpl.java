@@ -47,7 +47,7 @@ public class SyncEventRegistryImpl extends SyncEventRegistry {
             listenersFile = new File(listenersFileName.toString());
             // If reading fails or returns nothing, the registry starts empty instead of failing
             // construction.
-            syncEventListeners = (Hashtable)IOUtils.readHashtableFromDirectory(listenersFile);
+            syncEventListeners = IOUtils.readHashtableFromDirectory(listenersFile);
         } catch (Exception e) {
             trace.logException(50,"Registered sync Event listeners could not be read from file; use empty registry",e,true);
         }

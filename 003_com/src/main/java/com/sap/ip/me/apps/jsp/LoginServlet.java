@@ -244,7 +244,7 @@ public class LoginServlet extends AbstractMEHttpServlet {
 						boolean validated;
 						
 			        while(st.hasMoreElements()) { 
-			            String nextToken=(String)st.nextToken();
+			            String nextToken=st.nextToken();
 			            String colon=":";
 			            i=nextToken.indexOf(colon);
 			            if(i != -1)
@@ -544,7 +544,7 @@ public class LoginServlet extends AbstractMEHttpServlet {
 				userManager.logOnSingleUser();
 				String ticket = getSSOTicket(request);
 				if (ticket != null) {
-					((UserManagerImpl) UserManagerImpl.getUserManagerImplInstance()).setSSOTicket(ticket);
+					UserManagerImpl.getUserManagerImplInstance().setSSOTicket(ticket);
 				}
 				Home home = new Home(getResourceBundle(), converter);
 				nextURL = home.doHome();

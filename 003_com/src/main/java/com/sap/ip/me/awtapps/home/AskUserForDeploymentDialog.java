@@ -110,7 +110,7 @@ public class AskUserForDeploymentDialog extends Dialog {
 		pane= new ScrollPane (ScrollPane.SCROLLBARS_AS_NEEDED);
 		panel= new Panel();
 		pane.add (panel);
-		((Panel) panel).setLayout (null);
+		panel.setLayout (null);
 		add(pane);
 		panel.setBackground (Color.white);
 		

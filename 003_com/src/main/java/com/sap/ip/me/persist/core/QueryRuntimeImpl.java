@@ -53,33 +53,33 @@ public final class QueryRuntimeImpl extends IQueryRuntime implements InternalQue
    * missing sort order.
    */
   public Query createQuery(String classtype, Condition condition) throws PersistenceException {
-    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), (Condition) condition, null, -1, -1);
+    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), condition, null, -1, -1);
   }
 
   public Query createQuery(String classtype, Condition condition, SortOrder sortOrder) throws PersistenceException {
-    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), (Condition) condition, (SortOrder) sortOrder, -1, -1);
+    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), condition, sortOrder, -1, -1);
   }
 
   /**
    * Only a result limit is given here; the start index stays -1.
    */
   public Query createQuery(String classtype, Condition condition, int maxResults) throws PersistenceException {
-    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), (Condition) condition, null, -1, maxResults);
+    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), condition, null, -1, maxResults);
   }
 
   /**
    * No condition is given here, so null is passed and every object of the class is a candidate.
    */
   public Query createQuery(String classtype, SortOrder sortOrder, int startIndex, int maxResults) throws PersistenceException {
-    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), null, (SortOrder) sortOrder, startIndex, maxResults);
+    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), null, sortOrder, startIndex, maxResults);
   }
 
   public Query createQuery(String classtype, Condition condition, SortOrder sortOrder, int maxResults) throws PersistenceException {
-    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), (Condition) condition, (SortOrder) sortOrder, -1, maxResults);
+    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), condition, sortOrder, -1, maxResults);
   }
 
   public Query createQuery(String classtype, Condition condition, SortOrder sortOrder, int startIdx, int maxResults) throws PersistenceException {
-    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), (Condition) condition, (SortOrder) sortOrder, startIdx, maxResults);
+    return new QueryImpl(_persistenceRuntime.getClassDescriptor(classtype), condition, sortOrder, startIdx, maxResults);
   }
 
 // ********************** Begin ME SPI Query

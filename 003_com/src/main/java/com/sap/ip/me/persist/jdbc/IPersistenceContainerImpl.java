@@ -100,7 +100,7 @@ final class IPersistenceContainerImpl implements IPersistenceContainer {
 	public final int hashCode() {
 		// Only the key is hashed, which stays consistent with equals(): equal containers always
 		// have equal keys.
-		return (int) getKey().hashCode();
+		return getKey().hashCode();
 	}
 
 	/**
@@ -226,7 +226,7 @@ final class IPersistenceContainerImpl implements IPersistenceContainer {
 	final void loadAttribute(int i, Object attrNewValue) {
 		// This skips the state, range, key and type checks, so the value, including a blob handle,
 		// is stored exactly as given.
-		attributes[i] = (Object) attrNewValue;
+		attributes[i] = attrNewValue;
 	}
 
 	/**

@@ -488,7 +488,7 @@ final class Table {
       rset = stmt.executeQuery(stmtString);
       if (rset.next()) {
         // The statement selects only this column, so it is column 1.
-        return (Object) dbAtt.toValue(rset,1);
+        return dbAtt.toValue(rset,1);
       }
     } catch (SQLException sqe) {
       processSQLException(sqe, "get(key)");

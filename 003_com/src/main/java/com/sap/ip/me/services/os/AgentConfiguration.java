@@ -286,7 +286,7 @@ public class AgentConfiguration {
               // Joined with DELIMITER, the inverse of _getParameters.
               propValue = this._getParametersToString((Vector) agentProperties.get(propName));
             } else {
-              propValue = (String) agentProperties.getProperty(propName);
+              propValue = agentProperties.getProperty(propName);
             }
             // Lines are written without Properties escaping, so names and values must avoid
             // characters that Properties.load treats specially, such as backslashes and line

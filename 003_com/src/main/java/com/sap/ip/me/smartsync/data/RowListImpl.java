@@ -58,7 +58,7 @@ final class RowListImpl extends RowCollectionImpl implements RowList {
 	 */
 	public Row get(int index) {
 		// An index outside 0 to size()-1 throws an ArrayIndexOutOfBoundsException.
-		return (Row) rowsBySequence[index];
+		return rowsBySequence[index];
 	}
 
 	/**

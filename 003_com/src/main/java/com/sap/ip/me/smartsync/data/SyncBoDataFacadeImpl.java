@@ -58,7 +58,7 @@ public final class SyncBoDataFacadeImpl implements SyncBoDataFacade {
         try {
             tx = persistenceAdapter.beginTransaction();
             TopRow topRow = topRowManager.create((TopRowDescriptor) desc);
-            SyncBo ret = (SyncBo) topRow.getSyncBoImpl();
+            SyncBo ret = topRow.getSyncBoImpl();
             persistenceAdapter.commit(tx);
             // Clearing tx after a successful commit leaves the finally block to roll back only
             // when an exception left the transaction open. Every transactional method in this
@@ -474,7 +474,7 @@ public final class SyncBoDataFacadeImpl implements SyncBoDataFacade {
             TopRow tsb = getTopRow(syncBoDesc, key);
             persistenceAdapter.commit(tx);
             tx = null;
-            return (SyncBo) tsb.getSyncBoImpl();
+            return tsb.getSyncBoImpl();
         } finally {
             if (tx != null) {
                 persistenceAdapter.rollback(tx);

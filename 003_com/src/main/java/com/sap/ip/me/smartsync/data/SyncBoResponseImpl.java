@@ -221,7 +221,7 @@ public class SyncBoResponseImpl implements SyncBoResponse, SyncBoResolver, SyncB
 	   */
 	  private TopRow getTopRowServer() {
 		  if (topRow==null) {
-			  topRow = dataRuntime.getTopRowManager().get(trd,  (Object) cont.getKey(), false, true);
+			  topRow = dataRuntime.getTopRowManager().get(trd,  cont.getKey(), false, true);
 		  }
 		  return topRow;
 	  }

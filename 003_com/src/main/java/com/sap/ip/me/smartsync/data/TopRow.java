@@ -180,7 +180,7 @@ public final class TopRow extends AbstractRow {
 		AbstractRowDescriptor rd = (AbstractRowDescriptor) r.getRowDescriptor();
 		int cnt = rd.getFieldCount();
 		for (int i = 0; i < cnt; i ++) {
-			FieldDescriptorImpl f = (FieldDescriptorImpl) rd.getFieldDescriptor(i);
+			FieldDescriptorImpl f = rd.getFieldDescriptor(i);
 			if ( ! f.isKey() ) {
 				Object val = r.getFieldValue(f);
 				super.verifyFieldInputQualifierType(f, val);
@@ -543,7 +543,7 @@ public final class TopRow extends AbstractRow {
 
 		// The new row knows its top key and top row but is not inserted; that takes a call to
 		// insertRow.
-		ChildRow nR = (ChildRow) dataRuntime.getChildRowManager().create((ChildRowDescriptor) rd, (BigInteger) container.getKey());
+		ChildRow nR = dataRuntime.getChildRowManager().create((ChildRowDescriptor) rd, (BigInteger) container.getKey());
 		nR.setCachedTopRow(this);
 		return nR;
 	}
@@ -760,7 +760,7 @@ public final class TopRow extends AbstractRow {
 		// Returns the first match in descriptor order, or null when no descriptor has a row with
 		// this key.
 		while (rowDescriptorIt.hasNext()) {
-			RowDescriptor currentRowDescriptor = (RowDescriptor) rowDescriptorIt.next();
+			RowDescriptor currentRowDescriptor = rowDescriptorIt.next();
 			row = this.getRow(currentRowDescriptor, primaryKey);
 			if (row != null)
 			  break;
@@ -776,7 +776,7 @@ public final class TopRow extends AbstractRow {
 		int size = rowDescIt.size();
 		Vector allChildRows = new Vector(size);
 		while (rowDescIt.hasNext()) {
-			RowDescriptor currentRowDescriptor = (RowDescriptor) rowDescIt.next();
+			RowDescriptor currentRowDescriptor = rowDescIt.next();
 			if (currentRowDescriptor.isTop())
 			  continue;
 			RowCollection rowCollection = this.getRows(currentRowDescriptor);

@@ -101,7 +101,7 @@ class SmartSyncDataImporter extends AbstractMIContentHandler {
         FieldDescriptorIterator fieldDescriptorIterator = rowDesc.getAllFieldDescriptors();
         int i = 0;
         while (fieldDescriptorIterator.hasNext()) {
-            FieldDescriptor fieldDesc = (FieldDescriptor)fieldDescriptorIterator.next();
+            FieldDescriptor fieldDesc = fieldDescriptorIterator.next();
             if (i != 0) {
                 sb.append(", ");
             }

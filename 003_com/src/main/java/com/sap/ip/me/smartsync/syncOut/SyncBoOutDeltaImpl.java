@@ -127,7 +127,7 @@ class SyncBoOutDeltaImpl implements SyncBoOutDelta {
 			RowDescriptorIterator rowDescIt = topRowDescriptor.getAllRowDescriptors();
 			// iterate through child rows and add all to outs
 			while (rowDescIt.hasNext()) {
-				RowDescriptor rowDescriptor = (RowDescriptor)rowDescIt.next();
+				RowDescriptor rowDescriptor = rowDescIt.next();
 				// The top row is skipped here because its delta is appended separately after the
 				// loop.
 				if (rowDescriptor.isTop())

@@ -175,7 +175,7 @@ public class DiscSyncConfiguration {
             if (unit == 0) { // non-fractional value
                 valueToBeSet = number.longValue();
             } else {
-                valueToBeSet = (long) ((double) number.doubleValue() * (double) UNIT_SIZES[unit]);
+                valueToBeSet = (long) (number.doubleValue() * (double) UNIT_SIZES[unit]);
             }
             // The value is stored, raised to the minimum if needed, before the minimum check
             // throws, so a too small input leaves MINIMUM_SIZE selected.

@@ -169,7 +169,7 @@ public class RowProcessorManager {
                 this.childDispatcher = null;
             }
             if (this.childDispatcher != null) {
-                ((RowProcessorDispatcher) childDispatcher).parent = this;
+                childDispatcher.parent = this;
             }
             NAME = new StringBuffer().append(
                     "RowProcessorDispatcher [observable=").append(observable)
