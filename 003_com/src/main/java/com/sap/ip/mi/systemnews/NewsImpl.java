@@ -139,8 +139,7 @@ public class NewsImpl extends News {
     if (store)
       storeMessages();
     
-    NewsIteratorImpl sni = new NewsIteratorImpl(OutList);
-    return sni;
+    return new NewsIteratorImpl(OutList);
   }
   
   public boolean messagesAvailable(boolean newMessagesOnly) {

@@ -174,8 +174,7 @@ implements Serializable {
 	public FixedDecimal copy() {
 		// Rebuilt from stringValue with the same length and decimals, so the copy equals this
 		// object.
-		FixedDecimal fd = new FixedDecimal (this.toString(), _length, _decimals);
-		return fd;
+		return new FixedDecimal (this.toString(), _length, _decimals);
 	}
 
 	/**

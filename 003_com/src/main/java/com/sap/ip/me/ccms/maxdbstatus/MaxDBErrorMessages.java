@@ -32,8 +32,7 @@ public class MaxDBErrorMessages implements Alert{
 	public int getAlertValue() {
 		// Runs the SQL query on every call and caches nothing, so each read costs one database
 		// round trip.
-		int erg =JDBCConnectMaxDB.getStatus(SQLString);
-		return erg;
+		return JDBCConnectMaxDB.getStatus(SQLString);
 	}
 		
 	public String getAlertName(){

@@ -206,8 +206,7 @@ final class PersistedObjectImpl implements PersistedObject, PersistenceContainer
    private Object getLinkAsEntity(int x) {
       // A pending object set in this transaction wins over the stored key and needs no lookup.
       if (transientLinks != null && transientLinks[x] != null) {
-         Object o = transientLinks[x];
-         return o;
+         return transientLinks[x];
       }
       // A transient object without a pending link has nothing to resolve and yields null.
       if (isPersistent) {
@@ -236,8 +235,7 @@ final class PersistedObjectImpl implements PersistedObject, PersistenceContainer
     */
    private Vector getLinkAsVector(int x) {
       if (transientLinks != null && transientLinks[x] != null) {
-         Vector v = (Vector) transientLinks[x];
-         return v;
+         return (Vector) transientLinks[x];
       }
       Vector v = new Vector();
       // For a stored multiple link, links[x] is the Integer start row in link storage. Null or

@@ -262,8 +262,7 @@ final class TypeConverter {
 	private static boolean toboolean(byte[] target, int offset) throws PersistenceException {
 		byte b = tobyte(target, offset);
 		// Only the byte 1 reads as true. Any other value, not just 0, reads as false.
-		boolean bl = (b == 1) ? true : false;
-		return bl;
+		return (b == 1) ? true : false;
 	}
 
 	/**

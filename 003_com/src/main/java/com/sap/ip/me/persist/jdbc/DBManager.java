@@ -343,8 +343,7 @@ public abstract class DBManager implements DBConnectionManager, DBEncryptionMana
 	 */
 	protected final String getProperty(String key) {
 		final Configuration conf = Configuration.getInstance();
-		String ret = conf.getProperty(key);
-		return ret;
+		return conf.getProperty(key);
 	}
 
 	/**
@@ -355,8 +354,7 @@ public abstract class DBManager implements DBConnectionManager, DBEncryptionMana
 	 */
 	protected final boolean getBooleanProperty(String key, boolean defaulVal) {
 		final Configuration conf = Configuration.getInstance();
-		boolean ret = conf.getBoolean(key, defaulVal);
-		return ret;
+		return conf.getBoolean(key, defaulVal);
 	}
 	
 	/**

@@ -1522,8 +1522,7 @@ abstract class FieldTypeDecorator {
             
             if (data instanceof Calendar) {
                 Calendar cal = (Calendar)data;
-                Time t = new Time(cal.getTime().getTime());
-                return t;
+                return new Time(cal.getTime().getTime());
             }
 
             return null; /* we simply return null here :-( */

@@ -128,8 +128,7 @@ public class SyncFileManager {
         filenameBuffer.append(ACKNOWLEDGE_PREFIX)
                 .append(getFormatedNumber(getNextCounter(username, out_acknowledgesCounters, ACKNOWLEDGE_PREFIX), 7, 36))
                 .append(SYNCEXTENSION);
-        File f = new File(getOutboundFolder(username, false), filenameBuffer.toString());
-        return f;
+        return new File(getOutboundFolder(username, false), filenameBuffer.toString());
     }
 
     public File getNextOutboundAcknowledgeReceivedFile(String username) {
@@ -137,8 +136,7 @@ public class SyncFileManager {
         filenameBuffer.append(ACKNOWLEDGE_RECEIVED_PREFIX)
                 .append(getFormatedNumber(getNextCounter(username, out_acknowledgesReceivedCounters, ACKNOWLEDGE_RECEIVED_PREFIX), 7, 36))
                 .append(SYNCEXTENSION);
-        File f = new File(getOutboundFolder(username, false), filenameBuffer.toString());
-        return f;
+        return new File(getOutboundFolder(username, false), filenameBuffer.toString());
     }
 
     private File getNextOldOutboundContainerFile(String username, boolean inTransaction) {
@@ -146,8 +144,7 @@ public class SyncFileManager {
         filenameBuffer.append(HEADER_PREFIX)
                 .append(getFormatedNumber(getNextCounter(username, out_oldContainerCounters, HEADER_PREFIX), 7, 36))
                 .append(SYNCEXTENSION);
-        File f = new File(getOutboundFolder(username, inTransaction), filenameBuffer.toString());
-        return f;
+        return new File(getOutboundFolder(username, inTransaction), filenameBuffer.toString());
     }
 
     public File getNextOutboundContainerFile(String username, boolean inTransaction) {
@@ -155,8 +152,7 @@ public class SyncFileManager {
         filenameBuffer.append(CONTAINER_ITEM_PREFIX)
                 .append(getFormatedNumber(getNextCounter(username, out_containerCounters, CONTAINER_ITEM_PREFIX), 7, 36))
                 .append(SYNCEXTENSION);
-        File f = new File(getOutboundFolder(username, inTransaction), filenameBuffer.toString());
-        return f;
+        return new File(getOutboundFolder(username, inTransaction), filenameBuffer.toString());
     }
 
     /**
@@ -177,8 +173,7 @@ public class SyncFileManager {
         filenameBuffer.append(TEMP_CONTAINER_PREFIX)
                 .append(getFormatedNumber(getNextCounter(username, out_tempContainerCounters, TEMP_CONTAINER_PREFIX), 7, 36))
                 .append(SYNCEXTENSION);
-        File f = new File(getOutboundFolder(username, false), filenameBuffer.toString());
-        return f;
+        return new File(getOutboundFolder(username, false), filenameBuffer.toString());
     }
 
     public String[] getAllOldOutboundContainerFileNames(String username) {

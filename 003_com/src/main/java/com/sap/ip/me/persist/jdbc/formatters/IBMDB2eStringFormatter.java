@@ -134,8 +134,7 @@ public final class IBMDB2eStringFormatter extends DBSqlFormatter {
   /********************* META *****************************************/
     public final Object toValue(ResultSet rset, int idx, int len, int dec) throws SQLException {
             // No wasNull check is needed, since getString already gives null for SQL NULL.
-            String  s  = rset.getString(idx);
-            return s;
+            return rset.getString(idx);
     }
 
     /**
