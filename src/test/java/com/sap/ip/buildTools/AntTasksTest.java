@@ -14,7 +14,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 6 of 004_com: the Ant tasks, each declared with taskdef in a build.xml run through
+ * The Ant tasks, each declared with taskdef in a build.xml run through
  * org.apache.tools.ant.Main on a tree made here.
  */
 public class AntTasksTest {

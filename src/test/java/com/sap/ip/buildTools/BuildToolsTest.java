@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 1 of 004_com: the plain command line tools, each run as its own program on files made here.
+ * The plain command line tools, each run as its own program on files made here.
  */
 public class BuildToolsTest {
 

@@ -13,7 +13,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 4 of 004_com: the depot tools against the folder depot (./p4root of the working folder):
+ * The depot tools against the folder depot (./p4root of the working folder):
  * projects app (includes base) and base in //depot1, their info in //depot1/Info_DB.
  */
 public class DepotToolsTest {

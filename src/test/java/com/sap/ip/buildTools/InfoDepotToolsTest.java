@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 2 of 004_com: project and release information from the file system: a search path with
+ * Project and release information from the file system: a search path with
  * the projects app and base (app includes base) and an info depot folder (-F).
  */
 public class InfoDepotToolsTest {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 5 of 004_com: the consolidation and configuration servers on the message server at
+ * The consolidation and configuration servers on the message server at
  * 127.0.0.1, asked by a second call; the command interpreter test harness on a script.
  */
 public class MessageServerTest {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 3 of 004_com: the component infrastructure mains with a made map.xml.
+ * The component infrastructure mains with a made map.xml.
  */
 public class NwdiToolsTest {
 

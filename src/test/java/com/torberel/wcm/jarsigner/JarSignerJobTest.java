@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 3 of the build tools web UI: the jarsigner Ant task posts a jar to the signing service (the stand-in web app
+ * The jarsigner Ant task posts a jar to the signing service (the stand-in web app
  * stubs/src/main/webapp/jarsigner in Jetty on 127.0.0.1, signing with a key made here) and gets back a jar that
  * "jarsigner -verify" accepts.
  */

@@ -130,7 +130,7 @@ class BuildToolsWebAppTest {
             net.destroy();
     }
 
-    /** Job 1: the overview of each servlet; Create makes a workspace on a new folder; a build runs and its log is shown. */
+    /** The overview of each servlet; Create makes a workspace on a new folder; a build runs and its log is shown. */
     @Test
     void overviewsCreateAndBuildLog() throws Exception {
         assertTrue(get("/overview").contains("<h1>List of all Workspaces</h1>"));
@@ -258,7 +258,7 @@ class BuildToolsWebAppTest {
         Files.writeString(dir.resolve("p4root/counter"), change + "\n");
     }
 
-    /** Job 2: the consolidation page of a project release lists the changes the consolidation server reports for its branch. */
+    /** The consolidation page of a project release lists the changes the consolidation server reports for its branch. */
     @Test
     void consolidationPageListsTheServersRequests() throws Exception {
         String page = "";

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Job 3 of 114_mdk: the development kit's logic outside the IDE windows, on a plain folder IDE.
+ * The development kit's logic outside the IDE windows, on a plain folder IDE.
  */
 class Mdk114ProjectLogicTest {
 

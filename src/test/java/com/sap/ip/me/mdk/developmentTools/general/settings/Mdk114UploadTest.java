@@ -30,7 +30,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 4 of 114_mdk: an archive is uploaded to a stand-in of the portal's uploader component on
+ * An archive is uploaded to a stand-in of the portal's uploader component on
  * 127.0.0.1, which records each request.
  */
 class Mdk114UploadTest {

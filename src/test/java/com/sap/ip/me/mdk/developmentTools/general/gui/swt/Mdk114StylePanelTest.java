@@ -17,7 +17,7 @@ import org.eclipse.swt.widgets.Shell;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1 of 114_mdk: the demo main of the panel opens its window (needs a display, e.g. Xvfb).
+ * The demo main of the panel opens its window (needs a display, e.g. Xvfb).
  */
 class Mdk114StylePanelTest {
 

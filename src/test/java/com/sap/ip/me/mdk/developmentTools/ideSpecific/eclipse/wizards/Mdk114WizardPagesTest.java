@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2 of 114_mdk: the wizard pages are created on a shell (needs a display, e.g. Xvfb) and
+ * The wizard pages are created on a shell (needs a display, e.g. Xvfb) and
  * check their input.
  */
 class Mdk114WizardPagesTest {
