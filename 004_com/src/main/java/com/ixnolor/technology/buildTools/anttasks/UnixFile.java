@@ -77,8 +77,8 @@ public class UnixFile extends Task {
 	 * For example, the chunks "a\r" and "\nb" give "a" and "\nb".
 	 */
 	private char[] transform(char[] buf, int l, State state) {
-		final char cr = (char) '\r';
-		final char lf = (char) '\n';
+		final char cr = '\r';
+		final char lf = '\n';
 		boolean start = state.cr_pending;
 		int j, k;
 

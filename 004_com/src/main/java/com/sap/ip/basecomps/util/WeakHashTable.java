@@ -59,7 +59,7 @@ public class WeakHashTable {
         Object obj = null;
 
         // first remove old references, so that we have the correct values
-        while ((e = (Reference) queue.poll()) != null) {
+        while ((e = queue.poll()) != null) {
             removeRef(e);
         }
 
@@ -82,7 +82,7 @@ public class WeakHashTable {
         Object obj = null;
 
         // first remove old references, so that we have the correct values
-        while ((e = (Reference) queue.poll()) != null) {
+        while ((e = queue.poll()) != null) {
             removeRef(e);
         }
 
@@ -139,7 +139,7 @@ public class WeakHashTable {
         Object next() {
             Reference r;
             // move objects from queue to keep containers for keys small
-            while ((r = (Reference) queue.poll()) != null) {
+            while ((r = queue.poll()) != null) {
                 removeRef(r);
             }
             while (e.hasMoreElements()) {
@@ -188,7 +188,7 @@ public class WeakHashTable {
         Object next() {
             Reference r;
             // move objects from queue to keep containers for values small
-            while ((r = (Reference) queue.poll()) != null) {
+            while ((r = queue.poll()) != null) {
                 removeRef(r);
             }
             while (e.hasMoreElements()) {

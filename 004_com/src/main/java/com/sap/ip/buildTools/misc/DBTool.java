@@ -50,19 +50,19 @@ public class DBTool extends P4Tool {
         System.out.println("  *** Imports");
         Iterator i = pv.getProjectImports();
         while(i.hasNext()) {
-            ProjectImport v = (ProjectImport)pv.getProjectImport( (String)i.next() );
+            ProjectImport v = pv.getProjectImport( (String)i.next() );
             System.out.println("    "+v);
         }
         System.out.println("  *** BuildEnv");
         i = pv.getMacros();
         while(i.hasNext()) {
-            ImportRelease v = (ImportRelease)pv.getMacro( (String)i.next() );
+            ImportRelease v = pv.getMacro( (String)i.next() );
             System.out.println("    "+v);
         }
         System.out.println("  *** Includes");
         i = pv.getIncludes();
         while(i.hasNext()) {
-            VersionName v = (VersionName)pv.getInclude( (String)i.next() );
+            VersionName v = pv.getInclude( (String)i.next() );
             System.out.println("    "+v);
         }
     }

@@ -586,7 +586,7 @@ public class InfoDepot extends ContextContainer.SubContext
   
   static String getField(StringTokenizer t) {
     // An exhausted tokenizer gives "" instead of throwing.
-    return t.hasMoreTokens() ? (String) t.nextToken() : "";
+    return t.hasMoreTokens() ? t.nextToken() : "";
   }
 
   /**

@@ -283,7 +283,7 @@ public class ProjectVersionClient {
 	    l2.out("looking for "+prefix);
 	    DepotClient.ViewIterator en= client.getViews();
 	    while(projectroot == null && en.hasNext()) {
-		DepotClient.MappingEntry el= (DepotClient.MappingEntry) en.nextEntry();
+		DepotClient.MappingEntry el= en.nextEntry();
                 l2.out("mapping "+el);
 		// The project root follows the view mapped from "prefix/..."; e.g. root "/w" and
 		// destination "inc/p/..." give "/w/inc/p", and a direct mapping "..." gives "/w/".
@@ -1490,7 +1490,7 @@ public class ProjectVersionClient {
 		    l1.out("  depot related mappings:");
 		    DepotClient.ViewIterator i= pvc.getDepotClient().getViews();
 		    while(i.hasNext()) {
-			DepotClient.MappingEntry e= (DepotClient.MappingEntry) i.nextEntry();
+			DepotClient.MappingEntry e= i.nextEntry();
 			l1.out("    "+e);
 		    }
 		    if(path == null) {

@@ -136,7 +136,7 @@ public static PPs getPPs(File compbase, boolean allownone) throws IOException {
 	    // Drops the 3-character ".pp" suffix, so "api.pp" becomes "api".
 	    String name = pp.getName().substring(0, pp.getName().length() - 3);
 	    XMLInfo xml = new XMLInfo(pp); 
-	    String purpose = (String) xml.getValueForTag("purpose");
+	    String purpose = xml.getValueForTag("purpose");
 	    // A missing or blank purpose element aborts the whole scan, not just this part.
 	    if ((purpose == null) || purpose.trim().equals("")) throw new IOException("public part "+name+" has no purpose");
 	    purpose = purpose.trim();
@@ -144,7 +144,7 @@ public static PPs getPPs(File compbase, boolean allownone) throws IOException {
 	    PP pub = new PP(name, purpose, compbase);
     	    // The sub-type "Source" marks sources and any other sub-type marks other; one .pp can
     	    // mark both.
-    	    Vector subTypes = (Vector) xml.getValuesForTag("entity-sub-type");
+    	    Vector subTypes = xml.getValuesForTag("entity-sub-type");
 	    if (subTypes != null) {
 		for (Iterator it = subTypes.iterator();it.hasNext();){
 		    Object val = it.next();

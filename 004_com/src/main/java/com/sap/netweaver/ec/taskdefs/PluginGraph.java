@@ -166,7 +166,7 @@ public class PluginGraph {
             // The slice runs from the earlier visit of p to the top of the path. For the path A,
             // B, C with C needing A, it is reversed to C, B, A. The slice is a view, so reversing
             // it also reorders seen, and the search stops right after.
-            List theCycle = (List) seen.subList(seen.lastIndexOf(p), seen.size());
+            List theCycle = seen.subList(seen.lastIndexOf(p), seen.size());
             Collections.reverse(theCycle);
 
             Log.error(new StringBuffer().append("cycle detected among plugins: ").append(cycleToString(theCycle)).toString());

@@ -18,7 +18,7 @@ public class ComposedIterator implements Iterator {
 	
 	public ComposedIterator(List[] _lists) {
         List l = new ArrayList();
-        for (int i = 0; i < _lists.length; i ++) l.add((List) _lists [i]);
+        for (int i = 0; i < _lists.length; i ++) l.add(_lists [i]);
 		lists = l.iterator();
 		// Moves to the first non-empty source up front, so hasNext needs no lookahead.
 		_next();

@@ -365,7 +365,7 @@ public class Patches extends ProjectListSupport {
 				boolean white = true;
 				while (i.hasNext()) {
 					VersionName v = (VersionName)i.next();
-					ProjectPatches pp = (ProjectPatches)pi.getPatches(v); 
+					ProjectPatches pp = pi.getPatches(v); 
 					white = print(out, pi, pp, white, withfiles);
 				}
 				out.println("  </tbody>");
