@@ -101,7 +101,7 @@ public class Templating implements DocumentHandler {
                 // matches value="" or an omitted value. Non-String map values never equal the
                 // attribute.
                 Object givenValue =
-                    (Object)varNameToValue.get(varName);
+                    varNameToValue.get(varName);
                 if (givenValue == null) {
                     givenValue = "";
                 }

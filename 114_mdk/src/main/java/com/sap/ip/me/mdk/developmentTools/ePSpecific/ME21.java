@@ -283,7 +283,7 @@ public class ME21 implements EP {
         };
         
         try {
-            List possibleResourceFiles= (List) OpentoolsFactory.getIDEInstance().getAllFilesInProject(project, acceptFilter, recursionFilter);
+            List possibleResourceFiles= OpentoolsFactory.getIDEInstance().getAllFilesInProject(project, acceptFilter, recursionFilter);
             
             for (Iterator iterator= possibleResourceFiles.iterator(); iterator.hasNext();) {
                 String[] segments= (String[]) iterator.next();
@@ -380,7 +380,7 @@ public class ME21 implements EP {
             }
         };        
  
-        List libJarFiles= (List) OpentoolsFactory.getIDEInstance().getAllFilesInProject(project, acceptFilter, recFilter);
+        List libJarFiles= OpentoolsFactory.getIDEInstance().getAllFilesInProject(project, acceptFilter, recFilter);
 		for (Iterator iterator= libJarFiles.iterator(); iterator.hasNext();) {
             String[] segments= (String[]) iterator.next();
             coreClassPath.add(OpentoolsFactory.getIDEInstance().getFileObjectFor(project, segments));

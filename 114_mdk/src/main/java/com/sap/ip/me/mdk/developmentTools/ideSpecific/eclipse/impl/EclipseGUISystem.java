@@ -86,7 +86,7 @@ public class EclipseGUISystem implements IGUI {
 						"The MI plug-in has to be configured properly. You have to supply\n"
 								+ "some information about your Mobile Infrastructure installation.");
 		// show the preference page
-		MIPlugin mainPlugin = (MIPlugin) MIPlugin.getDefault();
+		MIPlugin mainPlugin = MIPlugin.getDefault();
 		PreferenceManager prefManager = ((AbstractUIPlugin) mainPlugin)
 				.getWorkbench().getPreferenceManager();
 
