@@ -389,7 +389,7 @@ public class FontModel extends AbstractTableModel {
     }
 
     public static FontFamily getDefaultFontFamily() {
-        return (FontFamily) getFontFamily(defaultFontFamilyName);
+        return getFontFamily(defaultFontFamilyName);
     }
 
     public static String getTitle() {

@@ -285,7 +285,7 @@ public class PrinterEmServer extends UnicastRemoteObject
 			checkLineAlignment( alignment );
 			checkOnRemoteCall();
 			ImagePrintout print = new ImagePrintout(
-				new EmulatedImage( "T", Units.dotToPoint((double )width), Units.dotToPoint((double )height) ) );
+				new EmulatedImage( "T", Units.dotToPoint(width), Units.dotToPoint(height) ) );
 			PrinterBufferModel.getInstance().addPrintout( print, alignment );
 		}catch(Exception e){PrinterRemoteExceptionOnly(e);}
 	}
@@ -330,7 +330,7 @@ public class PrinterEmServer extends UnicastRemoteObject
 			PrinterCapability.drawTransientImage.verifyCapability();
 			checkRotation( rotation, PrinterCapability.imageRotation );
 			checkOnRemoteCall();
-			addPrintout( new ImagePrintout( new EmulatedImage("Transient", Units.dotToPoint((double)width), Units.dotToPoint((double)height)) ), x, y, rotation );
+			addPrintout( new ImagePrintout( new EmulatedImage("Transient", Units.dotToPoint(width), Units.dotToPoint(height)) ), x, y, rotation );
 		}catch(Exception e){PrinterRemoteExceptionOnly(e);}
 	}
 	

@@ -110,7 +110,7 @@ public abstract class Base2of5Printout extends BarcodePrintout
 			iCheck = 10 - iCheck; 
 		}
 
-		char cCheck = (char) ((int) iCheck + (int)'0');
+		char cCheck = (char) (iCheck + (int)'0');
 
 		// The digit is also recorded for the human-readable text.
 		getHumanreadableOptions().setCheckDigits(String.valueOf(cCheck));

@@ -313,7 +313,7 @@ public final class CodabarPrintout extends BarcodePrintout
 		{
 			case '0': case '1': case '2': case '3': case '4':
 			case '5': case '6': case '7': case '8': case '9':
-				return (int)(cData - '0');
+				return cData - '0';
 			case '-':
 				return 10;
 			case '$':
