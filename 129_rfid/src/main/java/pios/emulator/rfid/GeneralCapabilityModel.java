@@ -142,7 +142,7 @@ public class GeneralCapabilityModel
 		while (iter.hasMoreElements())
 		{
 			DeviceCapability cap = (DeviceCapability)iter.nextElement();
-			String enabledStr = (String)props.getProperty(cap.getPropertyName());
+			String enabledStr = props.getProperty(cap.getPropertyName());
 			// A capability with no stored key is enabled by default. This also happens after a
 			// property name is renamed, so renaming loses the saved setting.
 			if (null == enabledStr)

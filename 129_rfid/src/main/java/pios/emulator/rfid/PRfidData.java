@@ -115,7 +115,7 @@ public class PRfidData extends IPData
 			{
 				TagInfo aTag = (TagInfo)tagList.elementAt( i );
 					
-				buffer.append( ((TagInfo)aTag).toXML() );
+				buffer.append( aTag.toXML() );
 			}
 			
 			buffer.append("</" + TAGS + ">");

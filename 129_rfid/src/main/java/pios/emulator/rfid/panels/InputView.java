@@ -462,8 +462,8 @@ public class InputView extends JPanel implements ActionListener {
 		// the trigger on release.
 		if(e.isPopupTrigger()){
 			popUpMenu.show(tableTags,
-						   (int) e.getX(),
-						   (int) e.getY());
+						   e.getX(),
+						   e.getY());
 		}
 		else if(e.getClickCount() == 2){
 			// onEditTag returns without effect when no row is selected.
