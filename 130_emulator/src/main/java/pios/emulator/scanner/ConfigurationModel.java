@@ -224,7 +224,7 @@ public class ConfigurationModel {
   public void setPreamble(byte[] data) {
     // Stores a copy, so later changes to the caller's array have no effect. A null data throws
     // NullPointerException.
-    preamble = (byte[]) data.clone();
+    preamble = data.clone();
     updateStates();
   }
 
@@ -234,7 +234,7 @@ public class ConfigurationModel {
    */
   public byte[] getPreamble() {
     // Returns a copy so that callers cannot alter the stored preamble.
-    return (byte[]) preamble.clone();
+    return preamble.clone();
   }
 
   /**
@@ -242,7 +242,7 @@ public class ConfigurationModel {
    * @param data bytes
    */
   public void setPostamble(byte[] data) {
-    postamble = (byte[]) data.clone();
+    postamble = data.clone();
     updateStates();
   }
 
@@ -251,7 +251,7 @@ public class ConfigurationModel {
    * @return a copy of the postamble bytes
    */
   public byte[] getPostamble() {
-    return (byte[]) postamble.clone();
+    return postamble.clone();
   }
 
   /**
