@@ -394,8 +394,7 @@ public class ComponentManifest extends ComponentConstants {
      */
     public static ComponentManifest getComponentManifest(Attributes a) {
 	// Never returns null; the result stays attached to a, so its setters edit that section.
-	ComponentManifest c = new ComponentManifest(a);
-	return c;
+	return new ComponentManifest(a);
     }
 
     /**

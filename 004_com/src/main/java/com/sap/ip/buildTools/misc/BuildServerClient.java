@@ -60,8 +60,7 @@ public class BuildServerClient
 	{
 		if (acc != null)
 		{
-			BuildServerClient clt = new BuildServerClient(root, acc);
-			return clt;
+			return new BuildServerClient(root, acc);
 		}
 		return null;
 	}
@@ -218,8 +217,7 @@ public class BuildServerClient
 	public String getLocalVersion()
 	{
 		Properties l = getLocalBuildProperties();
-		String    li = l.getProperty("implementation-version");
-		return li;
+		return l.getProperty("implementation-version");
 	}
 
 	public void synchronizeWorkspace(String path, boolean force, boolean verbose, boolean iflag) throws IOException

@@ -357,8 +357,7 @@ public class DepotAccess implements BaseAccess {
        return new DepotClient(this, name);
     }
     public Change getChange(int number) {
-       Change ch = Change.getChange(_getEnv(), number, true);
-       return ch;
+       return Change.getChange(_getEnv(), number, true);
     }
     public int getHeadChange() throws IOException {
        return getHeadChange("...");

@@ -285,8 +285,7 @@ public class DepotClient {
     }
 
     public Change getChange(int number) {
-        Change ch = Change.getChange(getEnv(), number, true);
-        return ch;
+        return Change.getChange(getEnv(), number, true);
     }
 
     /**

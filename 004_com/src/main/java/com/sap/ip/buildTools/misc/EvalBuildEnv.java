@@ -66,8 +66,7 @@ public class EvalBuildEnv {
     // return a new JaproOut
     public static JaproOut getJaproOut() {
 
-        JaproOut out = new JaproOut();
-        return out;
+        return new JaproOut();
     }
 
 

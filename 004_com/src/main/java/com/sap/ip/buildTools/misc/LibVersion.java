@@ -30,8 +30,7 @@ public class LibVersion {
    * returns signature timestamp from existing properties file
    */
   public static String getTimeStamp() {
-    final String s = prop.getString("timestamp");
-    return s;
+    return prop.getString("timestamp");
   }
 
   /**

@@ -119,8 +119,7 @@ public class ProjectIncludeInfo {
 		public synchronized Set getCached ()
 		{
 			// A copy, so later caching does not change a set the caller is iterating.
-			Set s = new HashSet (versions.keySet());
-			return s;
+			return new HashSet (versions.keySet());
 		}
 
 		/**

@@ -722,8 +722,7 @@ public class Update extends ContextContainer.SubContext
         if (lists == null) {
             scanLists();
         }
-        RList l = (RList)lists.get(name);
-        return l;
+        return (RList)lists.get(name);
     }
 
     public synchronized Iterator listLists() {
@@ -886,8 +885,7 @@ public class Update extends ContextContainer.SubContext
         if (batchs == null) {
             scanBatchs();
         }
-        Batch b = (Batch)batchs.get(name);
-        return b;
+        return (Batch)batchs.get(name);
     }
 
     public synchronized Iterator listBatchs() {

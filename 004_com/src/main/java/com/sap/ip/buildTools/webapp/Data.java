@@ -112,8 +112,7 @@ public class Data {
 	public static HashMap getCurrentWorkspaces(HttpServletRequest request) {
 		if (request 	  == null)
 			return null;
-		HashMap s = _getWorkspaces(request);
-		return s;
+		return _getWorkspaces(request);
 	}
 
 	private static HashMap _getWorkspaces(HttpServletRequest request) {

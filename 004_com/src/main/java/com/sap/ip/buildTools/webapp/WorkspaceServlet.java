@@ -77,8 +77,7 @@ public class WorkspaceServlet extends GenericServlet {
     * OperationContext.get.
     */
    protected OperationContext getOperationContext(HttpServletRequest req, HttpServletResponse resp) throws IOException {
-      OperationContext oc = OperationContext.get(req, resp);
-      return oc;
+      return OperationContext.get(req, resp);
    }
 
    /**

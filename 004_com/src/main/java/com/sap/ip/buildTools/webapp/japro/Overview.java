@@ -73,8 +73,7 @@ public class Overview extends OperationSupport {
 		  {
 		      JaproEnv.Release m1 = (JaproEnv.Release) o1;
 		      JaproEnv.Release m2 = (JaproEnv.Release) o2;
-		      int c = m1.getRelease().compareTo(m2.getRelease());
-		      return c;
+		      return m1.getRelease().compareTo(m2.getRelease());
 		  }
               };
 	    }

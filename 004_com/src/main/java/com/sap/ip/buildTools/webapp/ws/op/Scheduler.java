@@ -660,8 +660,7 @@ public class Scheduler {
 	}
 
 	public String getOpName() {
-	    String n = "Execute Job "+job.getId();
-		return n;
+	    return "Execute Job "+job.getId();
 	}
 
     }

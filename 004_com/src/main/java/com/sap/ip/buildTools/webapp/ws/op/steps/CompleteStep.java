@@ -41,8 +41,7 @@ public class CompleteStep extends Step {
 	public CompleteStep(Map params, SteppedOperation sop) throws Step.InvalidArguments { super(params, sop); }
 
 	protected SyncOptions getOptions() { 
-		SyncOptions opt = new SyncOptions();
-		return opt;
+		return new SyncOptions();
 	}
 
 	public String check() { return checkProjectSpec(); }

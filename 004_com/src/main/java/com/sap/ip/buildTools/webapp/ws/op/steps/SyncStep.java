@@ -64,8 +64,7 @@ public class SyncStep extends Step {
         return (fflag ? "Resync " : "Update ") + type;
     }
     protected SyncOptions getOptions() {
-        SyncOptions opt = new SyncOptions();
-	return opt;
+        return new SyncOptions();
     }
 
     /**
