@@ -735,10 +735,10 @@ public abstract class CmdInt
                         if ((args=p.parse()) != null)
                         {
                             int i=Exec(args);
-                            // 2 is EXIT. Quit leaves only this level and reports success to the
+                            // Quit leaves only this level and reports success to the
                             // caller, and any commands left on the same line are dropped. ERR does
                             // not stop the loop.
-                            if (i == 2) return 0;
+                            if (i == EXIT) return OK;
                         }
                     }
                     if (stdin.getInteractive())
@@ -747,12 +747,12 @@ public abstract class CmdInt
                         System.out.flush();
                     }
                 }
-                return 0; // end of cmd stream
+                return OK; // end of cmd stream
             }
             catch (IOException e)
             {
-                // 1 is ERR, returned only when reading the stream fails.
-                return 1;
+                // Returned only when reading the stream fails.
+                return ERR;
             }
         }
 
