@@ -80,7 +80,7 @@ public class LabeledComboBox extends Composite implements Labeled {
     }
 
     public int getMinimumLabelWidth() {
-        return label.computeSize(-1, -1, true).x;
+        return label.computeSize(SWT.DEFAULT, SWT.DEFAULT, true).x;
     }
 
     /**

@@ -76,9 +76,9 @@ public class LabeledTextField extends Composite implements Labeled {
     }
 
     public int getMinimumLabelWidth() {
-        // -1 is SWT.DEFAULT for both hints, so this is the label's preferred width for its current
+        // SWT.DEFAULT for both hints, so this is the label's preferred width for its current
         // text.
-        return label.computeSize(-1, -1, true).x;
+        return label.computeSize(SWT.DEFAULT, SWT.DEFAULT, true).x;
     }
 
     public void setLabelText(final String text) {
