@@ -127,14 +127,14 @@ public class NewSmartSyncProjectWizardPage extends WizardPage implements ISAPNPW
         projectRootFolderField = new LabeledBrowsableTextField(container, SWT.NONE, "Project &root folder:");
         // Goes through the getter, so an empty field is filled with the default root folder.
         projectRootFolderField.setValue(getProjectRootRootFolderName());
-        projectRootFolderField.setFileSelectionMode(1);
+        projectRootFolderField.setFileSelectionMode(LabeledBrowsableTextField.DIRECTORIES_ONLY);
 
 
         String boMetaXML = "";
         boMetaXMLFileField = new LabeledBrowsableTextField(container, 1, "Meta XML file:\t");
         boMetaXMLFileField.getTextField().addModifyListener(validator);
         boMetaXMLFileField.setValue(boMetaXML);
-        boMetaXMLFileField.setFileSelectionMode(0);
+        boMetaXMLFileField.setFileSelectionMode(LabeledBrowsableTextField.FILES_ONLY);
         boMetaXMLFileField.setFilterExtensions(new String[] { "*.xml" });
 
 

@@ -62,7 +62,7 @@ public class OpenParWizardPage extends WizardPage implements IOpenArchiveStringL
      // Par Archive selection
      parNameField= new LabeledBrowsableTextField( content, SWT.NULL, "&Archive file name:");
      parNameField.setToolTipText( "The absolute path of the archive file to open");
-     parNameField.setFileSelectionMode( 0);
+     parNameField.setFileSelectionMode( LabeledBrowsableTextField.FILES_ONLY);
      // Filter names and extensions pair up by index, so both arrays must keep the same length and
      // order.
      parNameField.setFilterNames( new String[] {"*.par - web archive", "*.par.bak - portal archive backup"});
@@ -96,7 +96,7 @@ public class OpenParWizardPage extends WizardPage implements IOpenArchiveStringL
      // Shows whatever setProjectRootRootFolder stored, so that call must come before createControl
      // for the value to appear.
      rootFolderField.setValue( projectRootFolderName);
-     rootFolderField.setFileSelectionMode( 1);
+     rootFolderField.setFileSelectionMode( LabeledBrowsableTextField.DIRECTORIES_ONLY);
      rootFolderField.setDialogFlags( 4096);
      rootFolderField.addModifyListener( this);
 

@@ -72,7 +72,7 @@ public class OpenWarWizardPage extends WizardPage implements IOpenArchiveStringL
          // Par Archive selection
          parNameField= new LabeledBrowsableTextField( content, SWT.NULL, "&Archive file name:");
          parNameField.setToolTipText( "The absolute path of the archive file to open");
-         parNameField.setFileSelectionMode( 0);
+         parNameField.setFileSelectionMode( LabeledBrowsableTextField.FILES_ONLY);
          // Filter names and extensions pair up by index; "*.war;*.jar" lists both patterns in a
          // single filter entry.
          parNameField.setFilterNames( new String[] {"*.war;*.jar - MI Servlet or AWT application", "*.war - Web archive (MI Servlet application)", "*.jar - Java archive (MI AWT application)"});
@@ -107,7 +107,7 @@ public class OpenWarWizardPage extends WizardPage implements IOpenArchiveStringL
          // Shows whatever setProjectRootRootFolder stored, so that call must come before
          // createControl for the value to appear.
          rootFolderField.setValue( projectRootFolderName);
-         rootFolderField.setFileSelectionMode( 1);
+         rootFolderField.setFileSelectionMode( LabeledBrowsableTextField.DIRECTORIES_ONLY);
          rootFolderField.setDialogFlags( 4096);
          rootFolderField.addModifyListener( this);
 
