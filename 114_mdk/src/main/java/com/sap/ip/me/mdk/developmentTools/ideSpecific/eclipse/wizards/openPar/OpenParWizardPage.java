@@ -73,7 +73,7 @@ public class OpenParWizardPage extends WizardPage implements IOpenArchiveStringL
        parNameField.setInitalDirectory( openParFolder);
      
      parNameField.getTextField().addModifyListener( this);
-     parNameField.setDialogFlags( 4096);
+     parNameField.setDialogFlags( SWT.OPEN);
      parNameField.getTextField().addKeyListener( new KeyAdapter()
          {
              public void keyPressed( KeyEvent e)
@@ -97,7 +97,7 @@ public class OpenParWizardPage extends WizardPage implements IOpenArchiveStringL
      // for the value to appear.
      rootFolderField.setValue( projectRootFolderName);
      rootFolderField.setFileSelectionMode( LabeledBrowsableTextField.DIRECTORIES_ONLY);
-     rootFolderField.setDialogFlags( 4096);
+     rootFolderField.setDialogFlags( SWT.OPEN);
      rootFolderField.addModifyListener( this);
 
 	 // Align the labels
