@@ -21,7 +21,7 @@ import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
 import com.sap.tc.webdynpro.progmodel.gci.impl.GCIView;
 
 /**
- * Job 1 of the example applications: each starts on the web UI framework stand-in (its component's wdDoInit creates
+ * The example applications: each starts on the web UI framework stand-in (its component's wdDoInit creates
  * the list viewer over the example's data, its window and view open) and the list viewer's table shows the example's
  * columns and rows: a group total, the rows of a group, the children of a row in a tree; ALVGraphics' graphic shows
  * the rows' salaries.

@@ -17,7 +17,7 @@ import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
 import com.sap.tc.webdynpro.progmodel.gci.impl.GCIWindow;
 
 /**
- * Job 2 of the list viewer's test applications: each starts on the web UI framework stand-in and does what its name
+ * The list viewer's test applications: each starts on the web UI framework stand-in and does what its name
  * says: a hotkey reaches the hotkey test's handler, selected rows move to the selection test's target list; the tables
  * show icon cells, the personalized columns (column E hidden), the grouping table's groups, two list viewers over one node, a tree of catalog
  * entries, the person rows of the characteristic hierarchy test, the core-component values of the CCTS test, and the framework's own table, hierarchy table and grouping table.
