@@ -571,7 +571,7 @@ public class ALVCellAction implements Serializable{
 	        IModifiableSimpleValueSet  valueSet;
 	        
 	        attr = wdContext.nodeFunctionsElements().getNodeInfo().getAttribute("Visibility");
-	        valueSet = (IModifiableSimpleValueSet) attr.getModifiableSimpleType().getSVServices().getModifiableSimpleValueSet();
+	        valueSet = attr.getModifiableSimpleType().getSVServices().getModifiableSimpleValueSet();
 	        // Cleared first so that only the entries put below are offered, without any values the
 	        // type already listed.
 	        valueSet.clear();  
@@ -583,7 +583,7 @@ public class ALVCellAction implements Serializable{
 	        nodeEl.setAttributeValue("Visibility", WDVisibility.NONE);
 	        
 	        attr = wdContext.nodeFunctionsElements().getNodeInfo().getAttribute("ReadOnly");
-	        valueSet = (IModifiableSimpleValueSet) attr.getModifiableSimpleType().getSVServices().getModifiableSimpleValueSet();
+	        valueSet = attr.getModifiableSimpleType().getSVServices().getModifiableSimpleValueSet();
 	        valueSet.clear();  
 	        // The keys are Boolean objects, matching the Boolean that change() casts from the
 	        // ReadOnly attribute.

@@ -44,7 +44,7 @@ public class ALVExcelView
   public ALVExcelView(IPrivateALVExcelView wdThis)
   {
     this.wdThis = wdThis;
-    this.wdContext = ((IPrivateALVExcelView.IContextNode)wdThis.wdGetContext());
+    this.wdContext = wdThis.wdGetContext();
     this.wdControllerAPI = wdThis.wdGetAPI();
     this.wdComponentAPI = wdThis.wdGetAPI().getComponent();
   }

@@ -38,7 +38,7 @@ public class ALVExcelWindow
     this.wdThis = wdThis;
     // IPrivateALVExcelWindow extends IPublicALVExcelWindow, so the context is typed with the
     // public window node.
-    this.wdContext = ((IPublicALVExcelWindow.IContextNode)wdThis.wdGetContext());
+    this.wdContext = wdThis.wdGetContext();
     this.wdControllerAPI = wdThis.wdGetAPI();
     this.wdComponentAPI = wdThis.wdGetAPI().getComponent();
   }

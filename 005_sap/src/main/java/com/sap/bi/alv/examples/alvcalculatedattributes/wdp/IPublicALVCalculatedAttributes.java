@@ -81,7 +81,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setFullName( java.lang.String value )
 		{
-			gciSetString( 1, (java.lang.String) value );
+			gciSetString( 1, value );
 		}
 
 		public java.lang.String getIcon()
@@ -91,7 +91,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setIcon( java.lang.String value )
 		{
-			gciSetString( 2, (java.lang.String) value );
+			gciSetString( 2, value );
 		}
 
 		public java.lang.String getName()
@@ -101,7 +101,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setName( java.lang.String value )
 		{
-			gciSetString( 3, (java.lang.String) value );
+			gciSetString( 3, value );
 		}
 
 		public java.lang.String getFirstName()
@@ -111,7 +111,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setFirstName( java.lang.String value )
 		{
-			gciSetString( 4, (java.lang.String) value );
+			gciSetString( 4, value );
 		}
 
 		public java.sql.Date getBirthday()
@@ -133,7 +133,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setSalary( java.math.BigDecimal value )
 		{
-			gciSetObject( 6, (java.math.BigDecimal) value );
+			gciSetObject( 6, value );
 		}
 
 		public java.lang.String getCurrency()
@@ -143,7 +143,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setCurrency( java.lang.String value )
 		{
-			gciSetString( 7, (java.lang.String) value );
+			gciSetString( 7, value );
 		}
 
 		public java.lang.String getResidence()
@@ -153,7 +153,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setResidence( java.lang.String value )
 		{
-			gciSetString( 8, (java.lang.String) value );
+			gciSetString( 8, value );
 		}
 
 		public java.lang.String getGender()
@@ -163,7 +163,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setGender( java.lang.String value )
 		{
-			gciSetString( 9, (java.lang.String) value );
+			gciSetString( 9, value );
 		}
 
 		public boolean getMarried()
@@ -184,7 +184,7 @@ public interface IPublicALVCalculatedAttributes
 
 		public void setWeight( java.math.BigDecimal value )
 		{
-			gciSetObject( 11, (java.math.BigDecimal) value );
+			gciSetObject( 11, value );
 		}
 
 		/**

@@ -175,7 +175,7 @@ public interface IPublicALVGraphics {
     }
 
     public void setName(String value) {
-      gciSetString(0, (String) value);
+      gciSetString(0, value);
     }
     public static final String FIRST_NAME = "FirstName";
 
@@ -185,7 +185,7 @@ public interface IPublicALVGraphics {
     }
 
     public void setFirstName(String value) {
-      gciSetString(1, (String) value);
+      gciSetString(1, value);
     }
     public static final String BIRTHDAY = "Birthday";
 
@@ -218,7 +218,7 @@ public interface IPublicALVGraphics {
     }
 
     public void setCurrency(String value) {
-      gciSetString(4, (String) value);
+      gciSetString(4, value);
     }
     public static final String RESIDENCE = "Residence";
 
@@ -228,7 +228,7 @@ public interface IPublicALVGraphics {
     }
 
     public void setResidence(String value) {
-      gciSetString(5, (String) value);
+      gciSetString(5, value);
     }
     public static final String GENDER = "Gender";
 
@@ -238,7 +238,7 @@ public interface IPublicALVGraphics {
     }
 
     public void setGender(String value) {
-      gciSetString(6, (String) value);
+      gciSetString(6, value);
     }
     public static final String MARRIED = "Married";
 

@@ -274,14 +274,14 @@ public class InternalALVSimple extends GCIComponentController
      */
     public IExternalALVTable wdGetALVInterface() {
         // provide access to internal component's interface functionality
-        return (IExternalALVTable)((IGCIComponent)wdAlterEgo).getComponentGCI().getComponentUsage(
+        return (IExternalALVTable)wdAlterEgo.getComponentGCI().getComponentUsage(
 				"ALV").getInterfaceController();
     }
 
 
     public IWDComponentUsage wdGetALVComponentUsage() {
         // component usage object to access factory methods
-        return ((IGCIComponent)wdAlterEgo).getComponentGCI().getComponentUsage(
+        return wdAlterEgo.getComponentGCI().getComponentUsage(
 				"ALV");
     }
 

@@ -163,11 +163,11 @@ public IWDAction         wdCreateNamedAction(WDActionEventHandler eventHandler, 
 	public IExternalALVTable                      wdGetALVInterface() {
 		// The usage is looked up by the name "ALV" on every call and is not cached. The cast
 		// assumes that usage's interface controller implements IExternalALVTable.
-		return (IExternalALVTable)((IGCIComponent)wdAlterEgo).getComponentGCI().getComponentUsage("ALV").getInterfaceController();
+		return (IExternalALVTable)wdAlterEgo.getComponentGCI().getComponentUsage("ALV").getInterfaceController();
 	}
 	
 	public IWDComponentUsage                      wdGetALVComponentUsage() {
-		return ((IGCIComponent)wdAlterEgo).getComponentGCI().getComponentUsage("ALV");
+		return wdAlterEgo.getComponentGCI().getComponentUsage("ALV");
 	}
 
 }

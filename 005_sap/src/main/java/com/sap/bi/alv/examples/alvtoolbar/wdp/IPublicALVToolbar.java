@@ -151,7 +151,7 @@ public interface IPublicALVToolbar
     /**
      * Returns null when no Data element is current.
      */
-    public IMetaDataNode nodeMetaData() { IDataElement element = (IDataElement) currentDataElement(); return element != null ? element.nodeMetaData() : null; }
+    public IMetaDataNode nodeMetaData() { IDataElement element = currentDataElement(); return element != null ? element.nodeMetaData() : null; }
     /**
      * Returns null when getElementAt(i) yields no element.
      */

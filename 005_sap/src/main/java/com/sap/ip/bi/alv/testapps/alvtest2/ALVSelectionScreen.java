@@ -426,7 +426,7 @@ public class ALVSelectionScreen implements Serializable {
     if (widthMode != null) {
       if (!widthMode.equals("None")) {
         while (columnIter.hasNext()){
-          IAlvColumn column1 = (IAlvColumn) columnIter.next();
+          IAlvColumn column1 = columnIter.next();
           // The last column gets whatever the earlier columns left over, so the percent widths add
           // up to exactly 100. Any width mode other than "Percent" gives every column 10ex, and a
           // null or "None" mode leaves all widths untouched.
@@ -522,7 +522,7 @@ public class ALVSelectionScreen implements Serializable {
     int noColumns = visibleColumns.size();
     colIter = visibleColumns.iterator();       
     while (colIter.hasNext()){
-      alvColumn = (IAlvColumn) colIter.next();       
+      alvColumn = colIter.next();       
       if (cnt < leftFixed)      
         alvColumn.setFixedPosition(WDTableColumnFixedPosition.LEFT);     
       // With 10 visible columns and rightFixed 2, cnt 8 and 9 are fixed right. If a column also

@@ -197,7 +197,7 @@ public class ALVTest2 implements Serializable{
 			attr = nodeInfo.getAttribute("masterColumn");
 			myType = attr.getModifiableSimpleType();
 
-			values = (IModifiableSimpleValueSet) myType.getSVServices()
+			values = myType.getSVServices()
 					.getModifiableSimpleValueSet();
 
 			// The first argument is the stored value and the second the text shown. The stored
@@ -213,7 +213,7 @@ public class ALVTest2 implements Serializable{
 			attr = nodeInfo.getAttribute("initialDisplayType");
 			myType = attr.getModifiableSimpleType();
 
-			values = (IModifiableSimpleValueSet) myType.getSVServices()
+			values = myType.getSVServices()
 					.getModifiableSimpleValueSet();
 
 			// Keys are the enum constant names, in the same form as the default set by
@@ -229,7 +229,7 @@ public class ALVTest2 implements Serializable{
 			attr = nodeInfo.getAttribute("firstScrollableCol");
 			myType = attr.getModifiableSimpleType();
 
-			values = (IModifiableSimpleValueSet) myType.getSVServices()
+			values = myType.getSVServices()
 					.getModifiableSimpleValueSet();
 
 			values.put("Sales", "Sales");
@@ -243,7 +243,7 @@ public class ALVTest2 implements Serializable{
 			attr = nodeInfo.getAttribute("RowArrangement");
 			myType = attr.getModifiableSimpleType();
 
-			values = (IModifiableSimpleValueSet) myType.getSVServices()
+			values = myType.getSVServices()
 					.getModifiableSimpleValueSet();
 
 			// Keys must match the strings changeRowArrangement checks. Anything else there falls
@@ -262,7 +262,7 @@ public class ALVTest2 implements Serializable{
 			attr = nodeInfoDropDown.getAttribute("DropDownValue");
 			myType = attr.getModifiableSimpleType();
 
-			values = (IModifiableSimpleValueSet) myType.getSVServices()
+			values = myType.getSVServices()
 					.getModifiableSimpleValueSet();
 
 			values.put("Drop down2 entry 0", "Drop down2 entry 0");
@@ -556,7 +556,7 @@ public class ALVTest2 implements Serializable{
 		// NOT_EQUAL. Any other operator becomes EQUAL. A rule without items gets an EQUAL item for
 		// "Tokio".
 		if (!filterItems.isEmpty()) {
-			IAlvFilterItem filterItem = (IAlvFilterItem) filterItems.iterator()
+			IAlvFilterItem filterItem = filterItems.iterator()
 					.next();
 			if (filterItem.getOperator().equals(AlvFilterOperator.EQUAL)) {
 				filterItem.setOperator(AlvFilterOperator.NOT_EQUAL);

@@ -23,7 +23,7 @@ public class IconTest implements Serializable {
     this.wdThis = wdThis;
     // The cast to IPublicIconTest.IContextNode lets createFields and createData reach nodeData()
     // directly.
-    wdContext = (IPublicIconTest.IContextNode) wdThis.wdGetContext();
+    wdContext = wdThis.wdGetContext();
     wdControllerAPI = wdThis.wdGetAPI() ; 
     wdComponentAPI = wdThis.wdGetAPI().getComponent(); 
   }

@@ -21,7 +21,7 @@ public class IconTestView implements Serializable {
     this.wdThis = wdThis;
     // The view context is typed by IPrivateIconTestView, not by a public interface. The cast must
     // name that private node class.
-    wdContext = (IPrivateIconTestView.IContextNode) wdThis.wdGetContext();
+    wdContext = wdThis.wdGetContext();
     wdControllerAPI = wdThis.wdGetAPI() ; 
     // The component API is taken from the view controller API, so both refer to the same owning
     // component.

@@ -20,7 +20,7 @@ public class IconTestWindow implements Serializable {
   public IconTestWindow(IPrivateIconTestWindow wdThis) {
     this.wdThis = wdThis;
     // The window context is typed by IPublicIconTestWindow; the cast must match that node class.
-    wdContext = (IPublicIconTestWindow.IContextNode) wdThis.wdGetContext();
+    wdContext = wdThis.wdGetContext();
     wdControllerAPI = wdThis.wdGetAPI() ; 
     // The component API is reached through the window controller API.
     wdComponentAPI = wdThis.wdGetAPI().getComponent(); 

@@ -17,7 +17,7 @@ public class InternalALVTestDirectWindow
     * field initializers run in textual order, and swapping them would put null in infoContext's
     * child array.
     */
-   com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo infoSelectionScreen = com.sap.tc.webdynpro.progmodel.gci.GCIContext.createMappedNode("SelectionScreen", null, com.sap.tc.cmi.metadata.CMICardinality.ZERO_TO_ONE, ".ALVTest.SelectionScreen", true, true, new com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo[] { com.sap.tc.webdynpro.progmodel.gci.GCIContext.createMappedAttribute("exportAllowed", "exportAllowed", (boolean) false) }, (com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo[])null);
+   com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo infoSelectionScreen = com.sap.tc.webdynpro.progmodel.gci.GCIContext.createMappedNode("SelectionScreen", null, com.sap.tc.cmi.metadata.CMICardinality.ZERO_TO_ONE, ".ALVTest.SelectionScreen", true, true, new com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo[] { com.sap.tc.webdynpro.progmodel.gci.GCIContext.createMappedAttribute("exportAllowed", "exportAllowed", false) }, (com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo[])null);
    com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo infoContext = com.sap.tc.webdynpro.progmodel.gci.GCIContext.createValueNode("Context", true, com.sap.tc.cmi.metadata.CMICardinality.ONE, com.sap.tc.cmi.metadata.CMICardinality.ONE, true, null, (com.sap.tc.webdynpro.progmodel.gci.IGCIAttributeInfo[])null, new com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo[] { infoSelectionScreen });
    private com.sap.ip.bi.alv.testapps.alvtest.wdp.IPublicALVTestDirectWindow.IContextNode contextNode;
    

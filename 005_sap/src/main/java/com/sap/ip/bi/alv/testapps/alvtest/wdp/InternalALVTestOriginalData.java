@@ -109,7 +109,7 @@ public class InternalALVTestOriginalData extends GCIViewController implements IP
 
   public IContextNode wdGetContext()
   {
-    return (IContextNode)contextNode;
+    return contextNode;
   }
 
   /**
@@ -302,8 +302,8 @@ public class InternalALVTestOriginalData extends GCIViewController implements IP
       ((IWDTable)_Table).bindDataSource("Data"); //$NON-NLS-1$
       ((IWDTable)_Table).bindVisible("visibleOriginalData"); //$NON-NLS-1$
       IWDGridData _Table__LayoutData = (IWDGridData)((IWDTable)_Table).createLayoutData(IWDGridData.class);
-      ((IWDGridData)_Table__LayoutData).setHAlign(WDCellHAlign.valueOf("left"));
-      ((IWDGridData)_Table__LayoutData).setWidth("100%");
+      _Table__LayoutData.setHAlign(WDCellHAlign.valueOf("left"));
+      _Table__LayoutData.setWidth("100%");
       {
         // The Data group has no header caption. Its column widths add up to 53%: 6 + 8 + 8 + 4 + 6
         // + 5 + 6 + 2 + 3 + 5.
@@ -707,7 +707,7 @@ public class InternalALVTestOriginalData extends GCIViewController implements IP
       IWDViewElement _ButtonRow = (IWDViewElement)wdAlterEgo.createElement(IWDButtonRow.class,"ButtonRow");
       ((IWDButtonRow)_ButtonRow).bindVisible("visibleOriginalData"); //$NON-NLS-1$
       IWDGridData _ButtonRow__LayoutData = (IWDGridData)((IWDButtonRow)_ButtonRow).createLayoutData(IWDGridData.class);
-      ((IWDGridData)_ButtonRow__LayoutData).setHAlign(WDCellHAlign.valueOf("left"));
+      _ButtonRow__LayoutData.setHAlign(WDCellHAlign.valueOf("left"));
       {
         IWDViewElement _RefreshData = (IWDViewElement)wdAlterEgo.createElement(IWDButton.class,"RefreshData");
         ((IWDButton)_RefreshData).setText(wdAlterEgo.getLocalizedText("view.ALVTestOriginalData.ButtonRow.OutgoingAggregation.Buttons.AggregatedObject.RefreshData.text"));
@@ -716,9 +716,9 @@ public class InternalALVTestOriginalData extends GCIViewController implements IP
         // Only RefreshData carries 15px padding on its right and top. RefreshFull and Invalidate
         // get no layout data of their own.
         IWDGridData _RefreshData__LayoutData = (IWDGridData)((IWDButton)_RefreshData).createLayoutData(IWDGridData.class);
-        ((IWDGridData)_RefreshData__LayoutData).setHAlign(WDCellHAlign.valueOf("left"));
-        ((IWDGridData)_RefreshData__LayoutData).setPaddingRight("15px");
-        ((IWDGridData)_RefreshData__LayoutData).setPaddingTop("15px");
+        _RefreshData__LayoutData.setHAlign(WDCellHAlign.valueOf("left"));
+        _RefreshData__LayoutData.setPaddingRight("15px");
+        _RefreshData__LayoutData.setPaddingTop("15px");
         ((IWDButtonRow)_ButtonRow).addButton((IWDButton)_RefreshData);
       }
       {
@@ -726,7 +726,7 @@ public class InternalALVTestOriginalData extends GCIViewController implements IP
         ((IWDButton)_RefreshList).setText(wdAlterEgo.getLocalizedText("view.ALVTestOriginalData.ButtonRow.OutgoingAggregation.Buttons.AggregatedObject.RefreshList.text"));
         ((IWDButton)_RefreshList).setOnAction(wdAlterEgo.getAction("onRefreshList")); //$NON-NLS-1$
         IWDGridData _RefreshList__LayoutData = (IWDGridData)((IWDButton)_RefreshList).createLayoutData(IWDGridData.class);
-        ((IWDGridData)_RefreshList__LayoutData).setHAlign(WDCellHAlign.valueOf("left"));
+        _RefreshList__LayoutData.setHAlign(WDCellHAlign.valueOf("left"));
         ((IWDButtonRow)_ButtonRow).addButton((IWDButton)_RefreshList);
       }
       {

@@ -74,7 +74,7 @@ public class InternalWDHierarchyTableView extends GCIViewController
 	
 	public InternalWDHierarchyTableView(IGCIView alterEgo) {
 		super(alterEgo);
-		wdAlterEgo = (IGCIView)alterEgo;
+		wdAlterEgo = alterEgo;
 		// The context node is created before the delegate, so wdGetContext() already returns it
 		// while WDHierarchyTableView is being constructed.
 		wdInitContextNode();

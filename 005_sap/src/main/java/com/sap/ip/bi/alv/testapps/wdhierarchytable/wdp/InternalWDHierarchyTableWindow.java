@@ -67,7 +67,7 @@ public class InternalWDHierarchyTableWindow extends GCIWindowController
 	
 	public InternalWDHierarchyTableWindow(IGCIView alterEgo) {
 		super(alterEgo);
-		wdAlterEgo = (IGCIView)alterEgo;
+		wdAlterEgo = alterEgo;
 		// The context node is created before the delegate, so wdGetContext() is usable during
 		// delegate construction.
 		wdInitContextNode();
