@@ -211,13 +211,13 @@ implements ICoreComponentType, ICoreComponentTypeModifiable, IFormattingType, IS
         if (textMap == null) return oldContainer;
 
         boolean localeIndependent = false;
-        String text = (String) textMap.remove(prefix);
+        String text = textMap.remove(prefix);
         if (text == null) 
         {
             if(options != null) {
         	options.remove(prefix);
             }
-            text = (String) textMap.remove("#" + prefix);
+            text = textMap.remove("#" + prefix);
             if (text != null) localeIndependent = true;
         }
 
@@ -325,10 +325,10 @@ implements ICoreComponentType, ICoreComponentTypeModifiable, IFormattingType, IS
 
         if (dataType instanceof ISimpleType) {
             // get desc from map
-            String text = (String) textMap.remove(isFirstLevel ? componentName : prefix + "." + componentName);
+            String text = textMap.remove(isFirstLevel ? componentName : prefix + "." + componentName);
             // no desc, get locale independent desc
             if (text == null) {
-                text = (String) textMap.remove(isFirstLevel ? componentNameLocIndep : "#" + prefix + "." + componentName);
+                text = textMap.remove(isFirstLevel ? componentNameLocIndep : "#" + prefix + "." + componentName);
                 if (text != null) localeIndependent = true;
             }
 
@@ -1348,7 +1348,7 @@ implements ICoreComponentType, ICoreComponentTypeModifiable, IFormattingType, IS
             ARGS[i] = componentTypes[i].getAttributeClass();
         }
         try{
-            constructor =  ((Class)getAttributeClass()).getConstructor(ARGS);
+            constructor =  getAttributeClass().getConstructor(ARGS);
             newContainer = (ICctContainer)constructor.newInstance(newValues);
         }
         // error if the container has no matching constructor or cannot be instantiated

@@ -112,7 +112,7 @@ public class DdJavaProvider implements IDataProvider, DdConstants {
                     } else {
                         innerMap = typeMap.get("Structure");
                         if (innerMap != null) {
-                            dataType = new DdStructure(this, locale, (XmlMap)typeMap);
+                            dataType = new DdStructure(this, locale, typeMap);
                         }
                     }
                 }
@@ -536,7 +536,7 @@ public class DdJavaProvider implements IDataProvider, DdConstants {
     				}
 				}
 		        XmlExtractor extractor = getXmlExtractor();
-		        xmlMap = (XmlMap)(extractor.map(new InputSource(stream)));
+		        xmlMap = extractor.map(new InputSource(stream));
 		        return xmlMap;
 	        } finally {
 	            if (stream != null) {
@@ -550,18 +550,18 @@ public class DdJavaProvider implements IDataProvider, DdConstants {
 			XmlExtractor extractor = getXmlExtractor();
 			try {
 				if (typeUrl != null) {
-					xmlMap = (XmlMap)extractor.map(typeUrl);
+					xmlMap = extractor.map(typeUrl);
 				} 
 				else {
 					typePath = packagePath.replace("*", localName+SIMPLEXT);
 					typeUrl = new URL(typePath);
 					try {
-						xmlMap = (XmlMap)extractor.map(typeUrl);
+						xmlMap = extractor.map(typeUrl);
 					}
 					catch (FileNotFoundException e) {
 						typePath = packagePath.replace("*", localName+STRUCEXT);
 						typeUrl = new URL(typePath);
-						xmlMap = (XmlMap)extractor.map(typeUrl);
+						xmlMap = extractor.map(typeUrl);
 					}
 				}
 				return xmlMap;
@@ -596,7 +596,7 @@ public class DdJavaProvider implements IDataProvider, DdConstants {
 					return null;
 				}
 		        XmlExtractor extractor = getXmlExtractor();
-		        xmlMap = (XmlMap)(extractor.map(new InputSource(stream)));
+		        xmlMap = extractor.map(new InputSource(stream));
 		        return xmlMap;
 	        } finally {
 	            if (stream != null) {
@@ -648,7 +648,7 @@ public class DdJavaProvider implements IDataProvider, DdConstants {
 					return null;
 				}
 		        XmlExtractor extractor = getXmlExtractor();
-		        xmlMap = (XmlMap)(extractor.map(new InputSource(stream)));
+		        xmlMap = extractor.map(new InputSource(stream));
 		        return xmlMap;
 	        } finally {
 	            if (stream != null) {

@@ -1694,7 +1694,7 @@ public class  DdTypeDuration extends DdCoreComponentType
    }
 
     private synchronized ArrayList<String> getList() {
-        ArrayList<String>[] ar = (ArrayList<String>[])locale2lists.get(getLocale());
+        ArrayList<String>[] ar = locale2lists.get(getLocale());
         if (ar == null) {
             return getLists()[0];
         }
@@ -1702,7 +1702,7 @@ public class  DdTypeDuration extends DdCoreComponentType
     }
     
     private synchronized ArrayList<String> getPatternList() {
-        ArrayList<String>[] ar = (ArrayList<String>[])locale2lists.get(getLocale());
+        ArrayList<String>[] ar = locale2lists.get(getLocale());
         if (ar == null) {
             return getLists()[1];
         }
@@ -1719,7 +1719,7 @@ public class  DdTypeDuration extends DdCoreComponentType
             DecimalFormat format = (DecimalFormat)factory.getNumberFormatter();
             return format.getDecimalFormatSymbols().getDecimalSeparator();
         }
-            Character chwr = (Character)locale2decSeparator.get(getLocale());
+            Character chwr = locale2decSeparator.get(getLocale());
         if (chwr != null) {
             return chwr.charValue();
         }

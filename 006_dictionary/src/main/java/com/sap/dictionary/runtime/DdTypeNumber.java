@@ -100,7 +100,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
             NumberFormat basicFtr = factory.getNumberFormatter(format);
             
             // this cast will be dangerous when using a different factory later
-            ftr = new Formatter((DecimalFormat)(DecimalFormat)basicFtr);
+            ftr = new Formatter((DecimalFormat)basicFtr);
             // The formatter built from the factory is cached for the factory alone, regardless of
             // the requested locale.
             factory2formatter.put(factory, ftr);
@@ -771,7 +771,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
                 return null;
             }
             ParsePosition pos= new ParsePosition(0);
-            Number parseValue= (Number)formatter.parse(text, pos);
+            Number parseValue= formatter.parse(text, pos);
             if (text.length() > pos.getIndex()) {
               throw new DdParseException(PARSE_ERROR_UNALLOWED_CHARS, new Object[]{text});
             }
@@ -804,7 +804,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
                 return null;
             }
             ParsePosition pos= new ParsePosition(0);
-            Number parseValue= (Number)formatter.parse(text, pos);
+            Number parseValue= formatter.parse(text, pos);
             if (text.length() > pos.getIndex()) {
               // The example shown in the error uses the current pattern and locale, so it matches
               // what the user is expected to type.
@@ -826,7 +826,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
                 return null;
             }
             ParsePosition pos= new ParsePosition(0);
-            Number parseValue= (Number)formatter.parse(text, pos);
+            Number parseValue= formatter.parse(text, pos);
             if (text.length() > pos.getIndex()) {
               throw new DdParseException(ERROR_DURING_PARSE, new Object[]{formatter.format(DdTypeNumber.numberExample)});
             } else {
@@ -846,7 +846,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
                 return null;
             }
             ParsePosition pos= new ParsePosition(0);
-            Number parseValue= (Number)formatter.parse(text, pos);
+            Number parseValue= formatter.parse(text, pos);
             if (text.length() > pos.getIndex()) {
               throw new DdParseException(PARSE_ERROR_UNALLOWED_CHARS, new Object[]{text});
             }
@@ -872,7 +872,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
                 return null;
             }
             ParsePosition pos= new ParsePosition(0);
-            Number parseValue= (Number)formatter.parse(text, pos);
+            Number parseValue= formatter.parse(text, pos);
             if (text.length() > pos.getIndex()) {
                 throw new DdParseException(PARSE_ERROR_UNALLOWED_CHARS, new Object[]{text});
             }                                            
@@ -894,7 +894,7 @@ public class DdTypeNumber extends DdSimpleType implements java.io.Serializable
                 return null;
             }
             ParsePosition pos= new ParsePosition(0);
-            Number parseValue= (Number)formatter.parse(text, pos);
+            Number parseValue= formatter.parse(text, pos);
             if (text.length() > pos.getIndex()) {
                 throw new DdParseException(PARSE_ERROR_UNALLOWED_CHARS, new Object[]{text});
             }                                            

@@ -82,7 +82,7 @@ public abstract class ProviderUtil
     if (tUpperValuesExist) return (String[][]) null;
     if (tVFixedV.isEmpty()) return (String[][]) null;
     // Entries keep the order of the iterator. Each row is {value, description}.
-    String[][] tFValues = (String[][]) tVFixedV.toArray(new String[0][]);
+    String[][] tFValues = tVFixedV.toArray(new String[0][]);
     return tFValues;
   }
 
@@ -126,7 +126,7 @@ public abstract class ProviderUtil
     }
 
     if (tVC.isEmpty()) return (String[][]) null;
-    String[][] tCValues = (String[][]) tVC.toArray(new String[0][]);
+    String[][] tCValues = tVC.toArray(new String[0][]);
     return tCValues;
   }
 
