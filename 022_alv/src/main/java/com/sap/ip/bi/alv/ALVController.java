@@ -649,7 +649,7 @@ public class ALVController implements IAlvApiInternal2 {
 		service = this.serviceFactory.getService(ServiceFactory.ServiceType.Aggregation);
 		service.execute(params);
 
-		ISubTotalTree tree = (ISubTotalTree)params.getResult();
+		ISubTotalTree tree = params.getResult();
 		
 		// Clear the lead selection
 		if (list.isLeadSelectedElementCleared()) {

@@ -157,7 +157,7 @@ public class ALVModel extends ALVModelBase {
       }
     } else if (mCollection != null) {
       for (int i = 0; i < mCollection.size(); i++) {
-        IWDNodeElement iElement = (IWDNodeElement) mCollection.get(i);
+        IWDNodeElement iElement = mCollection.get(i);
         dataTable.appendData(iElement);
       }
     } else {
@@ -245,7 +245,7 @@ public class ALVModel extends ALVModelBase {
     if (iNode.getNoChildren() == 0) {
       if (!collapsed) {
         for (int i = iNode.getStartPosition(); i < iNode.getEndPosition(); i++) {
-          iElement = (IWDNodeElement) iCollection.get(i);
+          iElement = iCollection.get(i);
           if (iElement == iCollection.getLeadSelectedElement()) {
             iCollection.setLeadSelectedElement(null);
           }
@@ -300,7 +300,7 @@ public class ALVModel extends ALVModelBase {
       }
     } else if (mCollection != null) {
       for (int i = 0; i < mCollection.size(); i++) {
-        IWDNodeElement iElement = (IWDNodeElement) mCollection.get(i);
+        IWDNodeElement iElement = mCollection.get(i);
         mDataTable.appendData(iElement);
       }
     } else {
@@ -318,7 +318,7 @@ public class ALVModel extends ALVModelBase {
       // rows are not carried over.
       if (inNodeEl.node() != null) {
         row = mDataTable.getRowForInputElement(inNodeEl);
-        outNodeEl = (IALVNodeElement) list.get(inNodeEl);
+        outNodeEl = list.get(inNodeEl);
         if (row != null) {
           row.setAtFrontend();
           row.setTableDataElement(outNodeEl);
@@ -361,7 +361,7 @@ public class ALVModel extends ALVModelBase {
       // if there are no children, but data, then create the data row
       if (iNode.getNoChildren() == 0) {
         for (int i = iNode.getStartPosition(); i < iNode.getEndPosition(); i++) {
-          iElement = (IWDNodeElement) iList.get(i);
+          iElement = iList.get(i);
           IDataTableRow row = iDataTable.appendData(iElement);
           row.setVisible(visible);
         }
@@ -369,7 +369,7 @@ public class ALVModel extends ALVModelBase {
 
       // add children (subtrees)
       for (int i = 0; i < iNode.getNoChildren(); i++) {
-        child = (ISubTotalTreeNode) iNode.getChild(i);
+        child = iNode.getChild(i);
         mergeTotalsBottom(iList, iDataTable, child, iIgnoreExpanded, visible, false);
       }
 
@@ -378,7 +378,7 @@ public class ALVModel extends ALVModelBase {
     // The extra last collection element is appended only for the root call, since recursion passes
     // false. It goes to mDataTable whatever table was passed in.
     if (lastLineAdded) {
-      iElement = (IWDNodeElement) mCollection.get(mCollection.size() - 1);
+      iElement = mCollection.get(mCollection.size() - 1);
       mDataTable.appendData(iElement);
     }
     // The totals of a node take the visibility of its parent (iVisible), so a collapsed group
@@ -433,7 +433,7 @@ public class ALVModel extends ALVModelBase {
       // if there are no children, but data, then create the data row
       if (iNode.getNoChildren() == 0) {
         for (int i = iNode.getStartPosition(); i < iNode.getEndPosition(); i++) {
-          iElement = (IWDNodeElement) iList.get(i);
+          iElement = iList.get(i);
           IDataTableRow row = iDataTable.appendData(iElement);
           row.setVisible(visible);
         }
@@ -441,7 +441,7 @@ public class ALVModel extends ALVModelBase {
 
       // add children (subtrees)
       for (int i = 0; i < iNode.getNoChildren(); i++) {
-        child = (ISubTotalTreeNode) iNode.getChild(i);
+        child = iNode.getChild(i);
         mergeTotalsTop(iList, iDataTable, child, iIgnoreExpanded, visible);
       }
 
@@ -493,7 +493,7 @@ public class ALVModel extends ALVModelBase {
       columnName = column.getColumnName();
 
       // set the split grouping id of the column
-      id = (String) mSplitGroupingIdList.get(columnName);
+      id = mSplitGroupingIdList.get(columnName);
       if (id == null) {
         id = "_C_S_G_" + columnName;
         mSplitGroupingIdList.put(columnName, id);
@@ -549,7 +549,7 @@ public class ALVModel extends ALVModelBase {
         }
         levelValue = parent.getLevelValue();
         levelField = parent.getLevelField();
-        String levelColumn = (String) fieldToColumn.get(levelField);
+        String levelColumn = fieldToColumn.get(levelField);
         boolean vis = true;
         if (levelValue != null) {
           vis = !columnVis.contains(levelColumn);
@@ -577,7 +577,7 @@ public class ALVModel extends ALVModelBase {
             iOutputRow.setAttributeValue("_C_C_C_", formatted);
           }
           if (levelColumn != null) {
-            id = (String) mSplitGroupingIdList.get(levelColumn);
+            id = mSplitGroupingIdList.get(levelColumn);
             if (id == null) {
               id = "_C_S_G_" + levelColumn;
               mSplitGroupingIdList.put(levelColumn, id);
@@ -588,7 +588,7 @@ public class ALVModel extends ALVModelBase {
           }
         } else {
           if (levelColumn != null) {
-            id = (String) mSplitGroupingIdList.get(levelColumn);
+            id = mSplitGroupingIdList.get(levelColumn);
             if (id == null) {
               id = "_C_S_G_" + levelColumn;
               mSplitGroupingIdList.put(levelColumn, id);
@@ -614,7 +614,7 @@ public class ALVModel extends ALVModelBase {
       Column column = (Column) columnIter.next();
       columnName = column.getColumnName();
       String fieldName = ColumnUtils.getFieldName(iALVSettings, columnName);
-      id = (String) mVisibleIdList.get(columnName);
+      id = mVisibleIdList.get(columnName);
       if (id == null) {
         id = "_V_I_" + columnName;
         mVisibleIdList.put(columnName, id);
@@ -688,17 +688,17 @@ public class ALVModel extends ALVModelBase {
     ITotalPositioner tPos = totalContainer.getTotalPositioner();
     Iterator<String> fieldIter = tPos.iterateColumns();
     while (fieldIter.hasNext()) {
-      String totalField = (String) fieldIter.next();
+      String totalField = fieldIter.next();
       ISubTotal totalValue = tPos.getSubTotal(totalField);
       if (totalValue != null) {
         if (tPos.getNoRefObjects(totalField) > 0) {
           Object refObject = tPos.getRefObject(iRow.getTotalIndex(), totalField);
           if (refObject != null) {
             String refField = totalValue.getRefField();
-            String totalColumn = (String) fieldToColumn.get(totalField);
-            String refColumn = (String) fieldToColumn.get(refField);
+            String totalColumn = fieldToColumn.get(totalField);
+            String refColumn = fieldToColumn.get(refField);
             if (totalColumn != null) {
-              id = (String) mSplitGroupingIdList.get(totalColumn);
+              id = mSplitGroupingIdList.get(totalColumn);
               if (id == null) {
                 id = "_C_S_G_" + totalColumn;
                 mSplitGroupingIdList.put(totalColumn, id);
@@ -711,7 +711,7 @@ public class ALVModel extends ALVModelBase {
             iOutputRow.setAttributeValue(mMapping.getAttribute(totalField), totalValue.getValue(refObject));
             visibility.add(totalField);
             if (refColumn != null) {
-              id = (String) mSplitGroupingIdList.get(refColumn);
+              id = mSplitGroupingIdList.get(refColumn);
               if (id == null) {
                 id = "_C_S_G_" + refColumn;
                 mSplitGroupingIdList.put(refColumn, id);
@@ -724,9 +724,9 @@ public class ALVModel extends ALVModelBase {
             valueEmpty.add(totalField);
           }
         } else if ((iRow.getTotalIndex() == 0) && (totalValue.getValue(null) != null)) {
-          String totalColumn = (String) fieldToColumn.get(totalField);
+          String totalColumn = fieldToColumn.get(totalField);
           if (totalColumn != null) {
-            id = (String) mSplitGroupingIdList.get(totalColumn);
+            id = mSplitGroupingIdList.get(totalColumn);
             if (id == null) {
               id = "_C_S_G_" + totalColumn;
               mSplitGroupingIdList.put(totalColumn, id);
@@ -1181,7 +1181,7 @@ public class ALVModel extends ALVModelBase {
    */
   public void undo() {
     if (!mChangeList.isEmpty()) {
-      IChangeInfo change = (IChangeInfo) mChangeList.pop();
+      IChangeInfo change = mChangeList.pop();
       if (change instanceof IChangeRowInfo) {
         IChangeRowInfo rowInfo = (IChangeRowInfo) change;
         if (rowInfo.isDeleted()) {

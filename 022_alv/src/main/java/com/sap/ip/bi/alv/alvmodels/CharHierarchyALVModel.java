@@ -714,7 +714,7 @@ public class CharHierarchyALVModel extends ALVModelBase implements ICharHierarch
 		mUsed = true;
 		if( mTreeNode.getNoChildren() == 0) {
 			for(int i=mTreeNode.getStartPosition();i<mTreeNode.getEndPosition();i++) {
-				IWDNodeElement element = (IWDNodeElement)iList.get(i);
+				IWDNodeElement element = iList.get(i);
 				mDataTable.appendData(element);
 			}
 		} 

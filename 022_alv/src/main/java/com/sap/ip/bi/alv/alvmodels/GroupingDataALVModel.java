@@ -423,7 +423,7 @@ public class GroupingDataALVModel extends ALVModelBase implements IGroupingDataA
 		IWDNodeElement element = null;
 		// The end position is exclusive: start 3 and end 6 take list elements 3, 4 and 5.
 		for(int j = mTreeNode.getStartPosition(); j < mTreeNode.getEndPosition(); j++) {  
-			element = (IWDNodeElement) iList.get(j);
+			element = iList.get(j);
 			mDataTable.appendData(element);
 		}
 	}

@@ -253,7 +253,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
         String key = null;
         while(iter.hasNext()) {
             String s = (String) iter.next();
-            IHierarchyALVModel model = (IHierarchyALVModel) mModelList.get(s);
+            IHierarchyALVModel model = mModelList.get(s);
             // Models are compared by identity; if one model were registered under several keys,
             // only the last key found during iteration would be removed.
             if(iModel == model)
@@ -269,7 +269,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
         String key = getKeyForNode(iNode);
         IHierarchyALVModel alvModel = null;
         if(key != null) {
-            alvModel = (IHierarchyALVModel) mModelList.get(key);
+            alvModel = mModelList.get(key);
 			
 			IHierarchyALVModel childModel = null;
 			Iterator iter = mModelList.values().iterator();		
@@ -474,7 +474,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
         // Only data rows (source 0) are removed; a description row at this position is left in
         // place and no event is fired for it.
         if(row.getSource() == 0) {        
-            IWDNodeElement element = (IWDNodeElement) row.getDataElement();
+            IWDNodeElement element = row.getDataElement();
             IWDNode inputNode = element.node();
 
             String key = getKeyForNode(inputNode);
@@ -630,7 +630,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
      */
     public void undo() {
         if(!mChangeList.isEmpty()) {
-            IChangeInfo change = (IChangeInfo) mChangeList.pop(); 
+            IChangeInfo change = mChangeList.pop(); 
             HierarchyALVModel alvModel = (HierarchyALVModel) change.getModel();
             if(change instanceof IChangeRowInfo) {
                 IChangeRowInfo rowInfo = (IChangeRowInfo) change;
@@ -964,7 +964,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
 		// input element, by index.
 		if (mCollection != null) {
 			for (int i = 0; i < mCollection.size(); i++) {
-				t_element = (IWDNodeElement) mCollection.get(i);
+				t_element = mCollection.get(i);
 				
 				t_row = mDataTable.appendData(t_element);
 				t_row.setVisible(t_visible);
@@ -987,10 +987,10 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
                              IALVNodeElement iOutputRow,
                              ALVSettings iALVSettings,
                              int iIndex) {
-        IWDNodeElement te = (IWDNodeElement) iRow.getDataElement();
+        IWDNodeElement te = iRow.getDataElement();
 
         if(iALVSettings.hasMasterColumn()) {
-    		MasterColumn hierCol = (MasterColumn) iALVSettings.getMasterColumn();
+    		MasterColumn hierCol = iALVSettings.getMasterColumn();
             String name = hierCol.getExpandedFieldName();
             if(name != null && !name.equals("")) {
                 Object expandVal = CommonUtils.getInternalAttributeValue(te, name);
@@ -1073,7 +1073,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
             }
 
 			//Grouping value
-            Field f = (Field) ColumnUtils.getField(mALVSettings, column.getColumnName());
+            Field f = ColumnUtils.getField(mALVSettings, column.getColumnName());
             if(f != null) {
     			// The grouping value is only set for fields that have a sort rule and allow
     			// grouping; otherwise it is reset to null so no earlier value stays; columns
@@ -1190,7 +1190,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
         ALVDataNodeElement elem = (ALVDataNodeElement) leadSelElem.model();
         HierarchyALVModel model = (HierarchyALVModel) elem.getALVModel();
         if(model != null) {
-            IWDNodeElement nextElem = (IWDNodeElement) model.prevInternal(leadSelElem, false);
+            IWDNodeElement nextElem = model.prevInternal(leadSelElem, false);
             if(nextElem != null)
                 return true;
         }
@@ -1211,7 +1211,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
         ALVDataNodeElement elem = (ALVDataNodeElement) leadSelElem.model();
         HierarchyALVModel model = (HierarchyALVModel) elem.getALVModel();
         if(model != null) {
-            IWDNodeElement prevElem = (IWDNodeElement) model.prevInternal(leadSelElem, false);
+            IWDNodeElement prevElem = model.prevInternal(leadSelElem, false);
             if(prevElem != null) {
                 mOutput.setTreeSelection(prevElem);
                 if(prevElem.model() instanceof ALVDataNodeElement) {
@@ -1272,7 +1272,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
         ALVDataNodeElement elem = (ALVDataNodeElement) leadSelElem.model();
         HierarchyALVModel model = (HierarchyALVModel) elem.getALVModel();
         if(model != null) {
-            IWDNodeElement nextElem = (IWDNodeElement) model.nextInternal(leadSelElem, false);
+            IWDNodeElement nextElem = model.nextInternal(leadSelElem, false);
             if(nextElem != null) {
                 mOutput.setTreeSelection(nextElem);
                 if(nextElem.model() instanceof ALVDataNodeElement) {
@@ -1298,7 +1298,7 @@ public class HierarchyALVModel extends ALVModelBase implements IHierarchyALVMode
         ALVDataNodeElement elem = (ALVDataNodeElement) leadSelElem.model();
         HierarchyALVModel model = (HierarchyALVModel) elem.getALVModel();
         if(model != null) {
-            IWDNodeElement nextElem = (IWDNodeElement) model.nextInternal(leadSelElem, false);
+            IWDNodeElement nextElem = model.nextInternal(leadSelElem, false);
             if(nextElem != null)
                 return true;
         }

@@ -47,7 +47,7 @@ public class ChangeList implements IChangeList {
 
 		if (mChanges.size() > 0 ) {
 			// Newest entry first. An empty list gives null rather than an exception.
-			oChangeInfo = (IChangeInfo) mChanges.get(mChanges.size() - 1);
+			oChangeInfo = mChanges.get(mChanges.size() - 1);
 			mChanges.remove(mChanges.size() - 1);
 		}
 		return oChangeInfo;

@@ -90,9 +90,9 @@ public class DataTableCharHierarchyIterator implements IDataTableIterator {
 				// Pops past every exhausted ancestor. If all are exhausted, the root remains with
 				// its index at the end, so moreRows turns false.
 				while (!mChildStack.isEmpty()) {
-					mCurrentChildModel = (ICharHierarchyALVModel) mChildStack.pop();
+					mCurrentChildModel = mChildStack.pop();
 					mCurrentDataTable = mCurrentChildModel.getFullDataTable();
-					mCurrentIndex = ((Integer) mIndexStack.pop())
+					mCurrentIndex = mIndexStack.pop()
 							.intValue();
 					mCurrentHierarchyLevel--;
 					if (mCurrentIndex < mCurrentDataTable.size()) {

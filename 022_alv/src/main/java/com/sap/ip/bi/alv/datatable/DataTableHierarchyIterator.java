@@ -134,7 +134,7 @@ public class DataTableHierarchyIterator implements IDataTableIterator {
 		if (childNode != null) {
 			// Empty child nodes are skipped without asking the model for a child model.
 			if (childNode.size() > 0) {
-				childModel = (IHierarchyALVModel) mModel
+				childModel = mModel
 						.getChildModelForNode(childNode);
 			}
 		}
@@ -154,9 +154,9 @@ public class DataTableHierarchyIterator implements IDataTableIterator {
 			mLastHierarchyLevel = mCurrentHierarchyLevel;
 			if (mCurrentIndex >= mCurrentDataTable.size()) {
 				while (!mChildStack.isEmpty()) {
-					mCurrentChildModel = (IHierarchyALVModel) mChildStack.pop();
+					mCurrentChildModel = mChildStack.pop();
 					mCurrentDataTable = mCurrentChildModel.getFullDataTable();
-					mCurrentIndex = ((Integer) mIndexStack.pop()).intValue();
+					mCurrentIndex = mIndexStack.pop().intValue();
 					mCurrentHierarchyLevel--;
 					if (mCurrentIndex < mCurrentDataTable.size()) {
 						return mCurrentRow;

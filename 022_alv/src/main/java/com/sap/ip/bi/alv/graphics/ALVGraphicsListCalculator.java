@@ -102,7 +102,7 @@ public class ALVGraphicsListCalculator extends ALVGraphicsCalculator {
 		{
 			sourceEl = null;
 			if (iList != null) {
-				sourceEl = (IWDNodeElement) iList.get(i);
+				sourceEl = iList.get(i);
 			} else if (iDataTableIter != null) {
 				row = iDataTableIter.nextRow();
 				// Only rows of source 0 feed the graph. Other rows create no graph element.

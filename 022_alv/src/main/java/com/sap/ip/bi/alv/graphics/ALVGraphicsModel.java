@@ -307,7 +307,7 @@ public class ALVGraphicsModel implements IGraphicsModel, Serializable {
             if (sortRules.size() > 0) {
             	categoryNames = new String[sortRules.size()];
                 for (SortRule sortRule: sortRules) {
-                    field = (Field) sortRule.getField();
+                    field = sortRule.getField();
                     categoryNames[cnt++] = field.getFieldName();
                 }
             } else {
@@ -381,7 +381,7 @@ public class ALVGraphicsModel implements IGraphicsModel, Serializable {
             	seriesNames = new String[aggrRules.size()];
             	int i = 0;
                 for (AggregationRule aggrRule: aggrRules) {
-                    field = (Field) aggrRule.getField();
+                    field = aggrRule.getField();
                     seriesNames[i++] = field.getFieldName();
                 }
            		// Series taken from aggregation rules always enable subtotals.
@@ -416,7 +416,7 @@ public class ALVGraphicsModel implements IGraphicsModel, Serializable {
         // inside a nested group. An invisible group is skipped along with all of its children. The
         // result is null when nothing matches.
         while (columnIter.hasNext() && !found) {
-            AbstractGroupedColumn column = (AbstractGroupedColumn)columnIter.next();
+            AbstractGroupedColumn column = columnIter.next();
             
             if (column.getVisible() != WDVisibility.VISIBLE) {
             	continue;
@@ -460,7 +460,7 @@ public class ALVGraphicsModel implements IGraphicsModel, Serializable {
         // Same search as for descriptions, but it accepts numeric types. It returns a one-element
         // array or null.
         while (columnIter.hasNext() && !found) {
-            AbstractGroupedColumn column = (AbstractGroupedColumn)columnIter.next();
+            AbstractGroupedColumn column = columnIter.next();
             
             if (column.getVisible() != WDVisibility.VISIBLE) {
             	continue;

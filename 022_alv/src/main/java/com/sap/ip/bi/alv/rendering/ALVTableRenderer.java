@@ -615,7 +615,7 @@ public class ALVTableRenderer extends ALVRenderer implements Serializable
 		}
 		menuItemCollapse.setVisible( groupingOn );
 
-		IWDMenuActionItem menuItemExpand = (IWDMenuActionItem) (IWDMenuActionItem) iView.getElement( "ExpandAll" );
+		IWDMenuActionItem menuItemExpand = (IWDMenuActionItem) iView.getElement( "ExpandAll" );
 		if( menuItemExpand == null )
 		{
 			menuItemExpand = (IWDMenuActionItem) iView.createElement( IWDMenuActionItem.class, "ExpandAll" );

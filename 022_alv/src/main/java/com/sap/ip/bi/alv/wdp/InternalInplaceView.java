@@ -331,8 +331,8 @@ public IPublicALV wdGetALVController(){
 		IWDViewContainerUIElement _InplacePopinContainerUIElement;
 		_InplacePopinContainerUIElement =  (IWDViewContainerUIElement) wdAlterEgo.createElement(IWDViewContainerUIElement.class,"InplacePopinContainerUIElement");
 		_InplaceToolBarPopin.setContent(_InplacePopinContainerUIElement);
-		_ToolBar.setToolBarPopin((IWDPopin) _InplaceToolBarPopin);
-		_Group.setToolBar((IWDToolBar) _ToolBar);
+		_ToolBar.setToolBarPopin(_InplaceToolBarPopin);
+		_Group.setToolBar(_ToolBar);
 		return _Group;
 	}
 
