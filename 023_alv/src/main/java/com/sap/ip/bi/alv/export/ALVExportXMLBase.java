@@ -1126,7 +1126,7 @@ protected void collectData(IDataTableRow iRow, Element iRowElement, Collection<C
 	}
 
 	while (iter.hasNext()) {
-		column = (Column) iter.next();
+		column = iter.next();
 		
 		if (column.getVisible() != WDVisibility.VISIBLE)
 			continue;
@@ -1445,7 +1445,7 @@ protected void collectTotal(IDataTableRow iRow, Element iRowElement, Collection<
 	// index advances for every visible column. fieldToColumn is filled for hidden columns too, so level
 	// fields of hidden columns can still be resolved below.
 	while (iter.hasNext()) {
-		column = (Column) iter.next();
+		column = iter.next();
 		String columnName = column.getColumnName();
 		WDVisibility visible = column.getVisible();
 		if (visible == WDVisibility.VISIBLE) {
@@ -1479,9 +1479,9 @@ protected void collectTotal(IDataTableRow iRow, Element iRowElement, Collection<
 	// indexes 0, 1 and 2 each show one, and index 3 shows none. Totals without references appear
 	// only on the row with total index 0.
 	while (fieldIter.hasNext()) {
-		String totalField = (String) fieldIter.next();
+		String totalField = fieldIter.next();
 		ISubTotal totalValue = totalContainer.getSubTotal(totalField);
-		String totalColumn = (String) fieldToColumn.get(totalField);
+		String totalColumn = fieldToColumn.get(totalField);
 		if (totalValue != null) {
 			if (totalValue.getNoRefObjects() > 0) {
 				if (totalValue.getNoRefObjects() > iRow.getTotalIndex()) {
@@ -1522,7 +1522,7 @@ protected void collectTotal(IDataTableRow iRow, Element iRowElement, Collection<
 	// of hidden level columns go there.
 	iter = iColumnList.iterator();
 	while (iter.hasNext()) {
-		column = (Column) iter.next();
+		column = iter.next();
 		if (column.getVisible() != WDVisibility.VISIBLE)
 			continue;
 		String columnName = column.getColumnName();
@@ -1550,7 +1550,7 @@ protected void collectTotal(IDataTableRow iRow, Element iRowElement, Collection<
 	while (parent.getParent() != null) {
 		Object levelValue = parent.getLevelValue();
 		String levelField = parent.getLevelField();
-		String levelColumn = (String) fieldToColumn.get(levelField);
+		String levelColumn = fieldToColumn.get(levelField);
 		if (levelValue != null) {
 			column = ColumnUtils.getColumn(mALVSettings, levelColumn);
 			valueString = formatter.format(levelField, levelValue);
@@ -1669,7 +1669,7 @@ public String collectImage(String imageResource) {
 			mImages.appendChild(imageEl);
 		}
 	} else {
-		imageId = (String) mImageList.get(imageResource);
+		imageId = mImageList.get(imageResource);
 	}
 	return imageId;
 }
@@ -1797,14 +1797,14 @@ protected void collectServices() {
 
 			Element lowValEl = mDocument.createElementNS(null, "LOWVALUE"); //$NON-NLS-1$
 			textEl = mDocument.createTextNode(""); //$NON-NLS-1$
-			textEl.setData((String) rule.getLowValue().toString());
+			textEl.setData(rule.getLowValue().toString());
 			lowValEl.appendChild(textEl);
 			filterElement.appendChild(lowValEl);
 
 			if (rule.getHighValue() != null) {
 				Element highValEl = mDocument.createElementNS(null, "HIGHVALUE"); //$NON-NLS-1$
 				textEl = mDocument.createTextNode(""); //$NON-NLS-1$
-				textEl.setData((String) rule.getHighValue().toString());
+				textEl.setData(rule.getHighValue().toString());
 				highValEl.appendChild(textEl);
 				filterElement.appendChild(highValEl);
 			}
@@ -1819,7 +1819,7 @@ protected void collectServices() {
 
 			Element opValEl = mDocument.createElementNS(null, "OPERATOR"); //$NON-NLS-1$
 			textEl = mDocument.createTextNode(""); //$NON-NLS-1$
-			textEl.setData((String) rule.getOperator());
+			textEl.setData(rule.getOperator());
 			opValEl.appendChild(textEl);
 			filterElement.appendChild(opValEl);
 

@@ -2103,7 +2103,7 @@ public class ALVExportPDF
 				{
 					tvLayout = (WDTextViewLayout)CommonUtils.getInternalAttributeValue(node, mExportMasterColumn.mTVLayoutFieldName);
 
-					text = ALVExportPDFUtils.getTextViewLayout((WDTextViewLayout)tvLayout);
+					text = ALVExportPDFUtils.getTextViewLayout(tvLayout);
 
 					element = mDocument.createElement("textviewlayout");
 			      	textEl = mDocument.createTextNode(text);
@@ -2114,7 +2114,7 @@ public class ALVExportPDF
 				{
 					tvColor = (WDTextViewSemanticColor)CommonUtils.getInternalAttributeValue(node, mExportMasterColumn.mTVColorFieldName);
 
-					text = ALVExportPDFUtils.getTextViewColor((WDTextViewSemanticColor)tvColor);
+					text = ALVExportPDFUtils.getTextViewColor(tvColor);
 
 					element = mDocument.createElement("textviewsemanticcolor");
 			      	textEl = mDocument.createTextNode(text);
@@ -2354,7 +2354,7 @@ public class ALVExportPDF
 						tvDesign = (WDTextViewDesign)CommonUtils.getInternalAttributeValue(node, exportColumn.mTVDesignFieldName);
 						if(tvDesign != null)
 						{
-							text = ALVExportPDFUtils.getTextViewDesign((WDTextViewDesign)tvDesign);
+							text = ALVExportPDFUtils.getTextViewDesign(tvDesign);
 		
 			    			element = mDocument.createElement("textviewdesign");
 			    	      	textEl = mDocument.createTextNode(text);
@@ -2366,7 +2366,7 @@ public class ALVExportPDF
     				{
 						tvLayout = (WDTextViewLayout)CommonUtils.getInternalAttributeValue(node, exportColumn.mTVLayoutFieldName);
 		
-						text = ALVExportPDFUtils.getTextViewLayout((WDTextViewLayout)tvLayout);
+						text = ALVExportPDFUtils.getTextViewLayout(tvLayout);
 		
 						element = mDocument.createElement("textviewlayout");
 					 	textEl = mDocument.createTextNode(text);
@@ -2377,7 +2377,7 @@ public class ALVExportPDF
         			{
 						tvColor = (WDTextViewSemanticColor)CommonUtils.getInternalAttributeValue(node, exportColumn.mTVColorFieldName);
 		
-						text = ALVExportPDFUtils.getTextViewColor((WDTextViewSemanticColor)tvColor);
+						text = ALVExportPDFUtils.getTextViewColor(tvColor);
 		
 						element = mDocument.createElement("textviewsemanticcolor");
 						textEl = mDocument.createTextNode(text);

@@ -150,7 +150,7 @@ public class ALVXMLMasterColumnCollector extends ALVXMLCollector {
       vis_field = null;
       // Without a field name, the fixed visibility becomes "X" only when it equals VISIBLE. A null
       // or any other visibility leaves VALUE empty.
-      WDVisibility visible = (WDVisibility)columnTextView.getVisible();
+      WDVisibility visible = columnTextView.getVisible();
       if((visible != null) && (visible.equals(WDVisibility.VISIBLE))) {
         vis_value = "X";
       }
@@ -162,7 +162,7 @@ public class ALVXMLMasterColumnCollector extends ALVXMLCollector {
       enb_field = null;
       // Flags use the "X" convention: true is written as "X", and false as an element with no
       // text. There is no separate false marker.
-      boolean enable = (boolean)columnTextView.getEnabled();
+      boolean enable = columnTextView.getEnabled();
       if(enable) {
         enb_value = "X";
       }

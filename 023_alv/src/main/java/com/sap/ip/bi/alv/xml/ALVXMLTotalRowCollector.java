@@ -147,7 +147,7 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
                 }
 
                 // print all the data for iTotalNumber
-                cellElement = (Element) cellList.get(totalColumn);
+                cellElement = cellList.get(totalColumn);
 
                 if ((cellElement != null) && (cellElement.getElementsByTagName("VALUE").getLength() == 0)) {
                     Object value2 = totalValue.getValue(refObject);
@@ -211,11 +211,11 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
         ISubTotalTreeNode node;
 
         // There is only one cell node - the top node
-        if (((ISubTotalTreeNode) parent).getParent() == null) {
+        if (parent.getParent() == null) {
             // print count only if it is at first total row
             if (enableCounter && (iRow.getTotalIndex() == 0)) {
                 // Get Cell Reference for first column
-                cellElement = (Element) cellList.get(firstColumn);
+                cellElement = cellList.get(firstColumn);
 
                 // Any child node, not just a VALUE element, counts as already filled here.
                 if ((cellElement != null) && (cellElement.getChildNodes().getLength() == 0)) {
@@ -229,7 +229,7 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
         }
 
         // apply to each node
-        while (((ISubTotalTreeNode) parent).getParent() != null) {
+        while (parent.getParent() != null) {
             Object levelValue = parent.getLevelValue();
             String levelField = parent.getLevelField();
             String levelColumn = fieldToColumn.get(levelField);
@@ -244,7 +244,7 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
                 // label, optionally with a header prefix and a count.
                 if (((enableCounter == false) && (columnVis.get(levelColumn) != null)) || (firstLevel == false)) {
                     // Subtotal priting inside a column
-                    cellElement = (Element) cellList.get(levelColumn);
+                    cellElement = cellList.get(levelColumn);
 
                     // Check if the value node doesn't already exists
                     if (editor instanceof ColumnImage) {
@@ -256,7 +256,7 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
                         imageID = imageInfo.getImageId();
 
                         if (cellElement == null)
-                            cellElement = (Element) cellList.get(firstColumn);
+                            cellElement = cellList.get(firstColumn);
 
                         cellElement.setAttributeNS(null, "imageid", imageID);
                     } else {
@@ -264,7 +264,7 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
                         // is then marked as text.
                         boolean notInColumn = cellElement == null;
                         if (notInColumn)
-                            cellElement = (Element) cellList.get(firstColumn);
+                            cellElement = cellList.get(firstColumn);
 
                         if (cellElement.getElementsByTagName("VALUE").getLength() == 0) {
                             // change the default cell usage if it is not a column
@@ -293,10 +293,10 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
                         formatted = column.getHeaderText() + ":";
                     }
 
-                    cellElement = (Element) cellList.get(levelColumn);
+                    cellElement = cellList.get(levelColumn);
 
                     if (cellElement == null)
-                        cellElement = (Element) cellList.get(firstColumn);
+                        cellElement = cellList.get(firstColumn);
 
                     if (editor instanceof ColumnImage) {
                         String imageID;

@@ -57,7 +57,7 @@ public final class WsExportResult extends com.sap.tc.webdynpro.model.webservice.
     public byte[] getPdfBinaryContent() {
         // hexBinary content comes back as a byte array; the cast throws ClassCastException for any
         // other stored type.
-        return  (byte[])(byte[])super.getAttributeValue("PdfBinaryContent");
+        return  (byte[])super.getAttributeValue("PdfBinaryContent");
     }
 
     /**
@@ -91,7 +91,7 @@ public final class WsExportResult extends com.sap.tc.webdynpro.model.webservice.
     public byte[] getPrintBinaryContent() {
         // The print content and its mime type are attributes separate from the Pdf pair; neither
         // pair's getters read the other.
-        return  (byte[])(byte[])super.getAttributeValue("PrintBinaryContent");
+        return  (byte[])super.getAttributeValue("PrintBinaryContent");
     }
 
     /**
