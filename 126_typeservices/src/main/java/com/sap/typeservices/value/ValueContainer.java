@@ -75,7 +75,7 @@ class ValueContainer<T> implements Serializable {
                 set.add(entry.getText());
             }
         }
-        return (Collection<String>) Collections.unmodifiableCollection(set);
+        return Collections.unmodifiableCollection(set);
     }
 
     ValueSetEntry<T> addEntry(ValueSetEntry<T> originEntry) {

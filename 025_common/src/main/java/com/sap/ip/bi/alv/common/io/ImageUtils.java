@@ -107,7 +107,7 @@ public final class ImageUtils {
     
     if (ImageFormat.GIF == format) {
       // 9. and 10. byte of the image
-      return (int) ((rawImageData[9] & 0xFF) * 256 + (rawImageData[8] & 0xFF));
+      return (rawImageData[9] & 0xFF) * 256 + (rawImageData[8] & 0xFF);
     }
     
     if (ImageFormat.BMP == format) {
@@ -209,7 +209,7 @@ public final class ImageUtils {
     
     if (ImageFormat.GIF == format) {
       // 7. and 8. byte of the image
-      return (int) ((rawImageData[7] & 0xFF) * 256 + (rawImageData[6] & 0xFF));
+      return (rawImageData[7] & 0xFF) * 256 + (rawImageData[6] & 0xFF);
     }
     
     if (ImageFormat.BMP == format) {

@@ -702,7 +702,7 @@ public final class StringUtils {
 					// dotless i.
 					Locale sessionLocale = WDResourceHandler.getCurrentSessionLocale();
 					String contentLc = lowerCase ? contentStr.toLowerCase(sessionLocale) : contentStr.toUpperCase(sessionLocale);
-					return (ICctContainer) container.cloneWithModifiedContent(contentLc);
+					return container.cloneWithModifiedContent(contentLc);
 				}
 			}
 		}
