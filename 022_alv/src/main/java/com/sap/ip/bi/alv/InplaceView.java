@@ -127,7 +127,7 @@ public class InplaceView implements Serializable {
 
             // The reset applies to the renderer left from the previous pass. It happens before
             // refresh and before any type switch below.
-            if (refreshApi.getResetMode() == 4 && mExcelRenderer != null)
+            if (refreshApi.getResetMode() == IALVConstants.REFRESH_FULL && mExcelRenderer != null)
                 mExcelRenderer.reset();
             refreshApi.refresh();
             if (outplace) {

@@ -179,7 +179,7 @@ public class TableView implements java.io.Serializable
             ALVController controller = wdThis.wdGetALVController().getController();
             // Reset mode 4 makes the renderer drop its state before drawing. The flag carries that
             // fact to the personalization registration after rendering.
-            if (controller.getResetMode() == 4 )
+            if (controller.getResetMode() == IALVConstants.REFRESH_FULL )
             {
                 this.mRenderer.reset();
                 reset = true;

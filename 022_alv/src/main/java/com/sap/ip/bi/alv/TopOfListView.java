@@ -118,7 +118,7 @@ public class TopOfListView implements java.io.Serializable
         boolean wasReseted = false;
 
         IAlvRefreshApiInternal refreshApi = this.wdThis.wdGetALVController().getController();
-        if (refreshApi.getResetMode() == 4) 
+        if (refreshApi.getResetMode() == IALVConstants.REFRESH_FULL) 
         {
             wasReseted = true;
         }
