@@ -58,7 +58,7 @@ public class ALVRefreshManager implements IAlvRefreshApiInternal
 	/**
 	 * Refresh state (0 = none, 1 = soft, 2 = list, 3 = services, 4 = full)
 	 */
-	private int mRefreshState = 3;
+	private int mRefreshState = IALVConstants.REFRESH_SERVICES;
 	
 	public ALVRefreshManager(IPrivateALV iALV, ALVController iController)
 	{
@@ -494,15 +494,15 @@ public class ALVRefreshManager implements IAlvRefreshApiInternal
         
 		// Only the highest pending level runs, because each higher level is taken to cover the
 		// lower ones. Level 0 does nothing beyond validating the Data node.
-		if (mRefreshState == 4)
+		if (mRefreshState == IALVConstants.REFRESH_FULL)
 		{
 			mController.refreshFullInternal();
 		}
-		else if (mRefreshState == 3)
+		else if (mRefreshState == IALVConstants.REFRESH_SERVICES)
 		{
 			mController.refreshServicesInternal();
 		}
-		else if (mRefreshState == 1)
+		else if (mRefreshState == IALVConstants.REFRESH_DATA)
 		{
 			IALVModel alvModel = mController.getModel();
 			if (alvModel != null)
@@ -518,7 +518,7 @@ public class ALVRefreshManager implements IAlvRefreshApiInternal
 				}
 			}
 		}
-		else if (mRefreshState == 2)
+		else if (mRefreshState == IALVConstants.REFRESH_LIST)
 		{
             mController.refreshListInternal();
 		}
@@ -526,40 +526,40 @@ public class ALVRefreshManager implements IAlvRefreshApiInternal
 		// The state goes back to none after every refresh, so a request counts for one refresh
 		// only. The state that ran is kept in mLastRefreshState.
 		mLastRefreshState = mRefreshState;
-		mRefreshState = 0;
+		mRefreshState = IALVConstants.REFRESH_NONE;
 	}
 
 	public void refreshFull()
 	{
 		// Requests only ever raise the level. For example, refreshList() after refreshFull()
 		// leaves the state at 4.
-		if (mRefreshState < 4)
+		if (mRefreshState < IALVConstants.REFRESH_FULL)
 		{
-			mRefreshState = 4;
+			mRefreshState = IALVConstants.REFRESH_FULL;
 		}
 	}
 
 	public void refreshList()
 	{
-		if (mRefreshState < 2)
+		if (mRefreshState < IALVConstants.REFRESH_LIST)
 		{
-			mRefreshState = 2;
+			mRefreshState = IALVConstants.REFRESH_LIST;
 		}
 	}
 
 	public void refreshServices()
 	{
-		if (mRefreshState < 3)
+		if (mRefreshState < IALVConstants.REFRESH_SERVICES)
 		{
-			mRefreshState = 3;
+			mRefreshState = IALVConstants.REFRESH_SERVICES;
 		}
 	}
 
 	public void refreshSoft()
 	{
-		if (mRefreshState < 1)
+		if (mRefreshState < IALVConstants.REFRESH_DATA)
 		{
-			mRefreshState = 1;
+			mRefreshState = IALVConstants.REFRESH_DATA;
 		}
 	}
 
