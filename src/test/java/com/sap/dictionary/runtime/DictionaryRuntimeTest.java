@@ -21,7 +21,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs of the data-dictionary runtime (006): the release and text-map programs, and simple types
+ * The data-dictionary runtime (006): the release and text-map programs, and simple types
  * and structures read by the Java provider from the type files in alv/dictionary.
  */
 class DictionaryRuntimeTest {

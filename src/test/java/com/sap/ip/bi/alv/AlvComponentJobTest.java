@@ -63,7 +63,7 @@ import com.sap.tc.webdynpro.progmodel.api.IWDNodeElement;
 import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
 
 /**
- * Jobs of the list viewer component: an application component (host) creates it with AlvCreator in
+ * The list viewer component: an application component (host) creates it with AlvCreator in
  * its usage ALV over its person data, configures it through IExternalALVTable and the host renders
  * its table view.
  */
