@@ -33,7 +33,7 @@ import com.sap.tc.webdynpro.progmodel.gci.IGCINodeInfo;
 import com.sap.tc.webdynpro.services.sal.repository.api.WDRepository;
 
 /**
- * Job 1 of the list viewer's model parts: a table model over a context node with the sample person
+ * The list viewer's model parts: a table model over a context node with the sample person
  * data sorts by salary descending, filters by residence and sums the salary, with the services the
  * list viewer runs on its settings (filter, sort, aggregation).
  */

@@ -31,7 +31,7 @@ import com.sap.tc.webdynpro.progmodel.gci.impl.GCIView;
 import com.sap.tc.webdynpro.services.sal.repository.api.WDRepository;
 
 /**
- * Job: the support components of the list viewer, started by the host, build their UI tree and
+ * The support components of the list viewer, started by the host, build their UI tree and
  * show the data they read.
  */
 class SupportComponentsJobTest {

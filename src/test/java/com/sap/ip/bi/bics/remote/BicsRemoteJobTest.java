@@ -48,7 +48,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs of the remote API (043_bi, 055_bi), called as plain Java on a file-system system with a CSV file. */
+/** The remote API (043_bi, 055_bi), called as plain Java on a file-system system with a CSV file. */
 class BicsRemoteJobTest {
 
   @TempDir

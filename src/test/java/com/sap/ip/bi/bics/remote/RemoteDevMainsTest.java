@@ -12,7 +12,7 @@ import java.io.PrintStream;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 6 of the consumer services core: the dev mains of the remote API parts (043_bi, 055_bi) run. */
+/** The consumer services core: the dev mains of the remote API parts (043_bi, 055_bi) run. */
 class RemoteDevMainsTest {
 
     @Test

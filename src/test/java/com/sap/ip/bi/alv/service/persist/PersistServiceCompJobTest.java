@@ -38,7 +38,7 @@ import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
 import com.sap.tc.webdynpro.services.sal.repository.api.WDRepository;
 
 /**
- * Job 2: the persist service component stores a view's settings in the backend (function module
+ * The persist service component stores a view's settings in the backend (function module
  * SALV_WD_JAVA_PERSIST, answered here by a backend that keeps the variants it is sent) and loads
  * them back the same.
  */

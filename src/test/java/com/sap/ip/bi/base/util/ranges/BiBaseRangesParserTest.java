@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.jupiter.api.Test;
 
-/** Job 6 of the BI base layer: select-option strings become sign/option/low/high lines. */
+/** The BI base layer: select-option strings become sign/option/low/high lines. */
 class BiBaseRangesParserTest {
 
   private static List<String> lines(String selOpt) throws ParseException {

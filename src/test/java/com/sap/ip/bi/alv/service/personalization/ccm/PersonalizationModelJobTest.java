@@ -23,7 +23,7 @@ import com.sap.tc.webdynpro.progmodel.gci.impl.GCIComponent;
 import com.sap.tc.webdynpro.services.sal.repository.api.WDRepository;
 
 /**
- * Job 3: the personalization model saves a layout of the list viewer's settings for a user and
+ * The personalization model saves a layout of the list viewer's settings for a user and
  * reads it back; a second user does not see it.
  */
 class PersonalizationModelJobTest {

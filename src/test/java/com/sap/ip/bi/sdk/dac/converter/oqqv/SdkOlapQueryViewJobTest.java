@@ -30,7 +30,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2 of the SDK converters (007_bi): the OLAP provider query view over the SDK XMLA connector
+ * The SDK converters (007_bi): the OLAP provider query view over the SDK XMLA connector
  * and its stand-in server. The test is the host: it creates the provider query view as the
  * service manager does for a system whose connection (here the XMLA connection) the landscape
  * gives, and asks for its result.

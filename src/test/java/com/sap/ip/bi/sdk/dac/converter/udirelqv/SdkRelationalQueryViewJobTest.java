@@ -26,7 +26,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 and 3 of the SDK converters (007_bi): query views over an SDK JDBC connection to H2, and the bundle's version. */
+/** The SDK converters (007_bi): query views over an SDK JDBC connection to H2, and the bundle's version. */
 class SdkRelationalQueryViewJobTest {
 
   private static final String URL = "jdbc:h2:mem:udirelqv;DB_CLOSE_DELAY=-1";

@@ -59,7 +59,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.formula.IQvFormulaOperat
 import com.sap.tc.cmi.model.ICMIGenericModelClass;
 import local.bi.backend.BiBackendSystem;
 
-/** Jobs of the backend-system parts (048, 053, 054, 057): bundles, and the backend system (stand-in BiBackendSystem) reached through the RFC proxy. */
+/** The backend-system parts (048, 053, 054, 057): bundles, and the backend system (stand-in BiBackendSystem) reached through the RFC proxy. */
 public class BwBackendJobTest {
 
   private static IApplication application;
@@ -222,7 +222,7 @@ public class BwBackendJobTest {
     assertFalse(salesQuery(application).getVariableProcessor().hasStateVariables());
   }
 
-  /** Consumer-services job 3 through the query view: the calculator visitor turns the parsed formula into formula elements. */
+  /** The consumer services through the query view: the calculator visitor turns the parsed formula into formula elements. */
   @Test
   void formulaOnTheKeyFigureStructureIsBuiltByTheCalculatorVisitor() {
     IQvFormulaCapabilities structure = salesQuery(application).getCharacteristic("KEYFIGURES").getFormulaCapabilities();
@@ -251,7 +251,7 @@ public class BwBackendJobTest {
     assertTrue(formula.toString().endsWith(" [DIV('Amount' ; 3)]"), formula.toString());
   }
 
-  /** Model job of the web UI framework model (051_bi): a variable of the model is set and the model's table follows. */
+  /** The web UI framework model (051_bi): a variable of the model is set and the model's table follows. */
   @Test
   void modelOfABackendQueryViewSetsItsVariable() {
     IQueryView queryView = salesQuery(application);

@@ -39,7 +39,7 @@ import java.util.zip.GZIPOutputStream;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs of 054_bi's backend services (planning, process chain, dashboard persistence) and 057_bi's RFC listener, on the backend system (stand-in BiBackendSystem). */
+/** 054_bi's backend services (planning, process chain, dashboard persistence) and 057_bi's RFC listener, on the backend system (stand-in BiBackendSystem). */
 class BwPlanningJobTest {
 
   private static IApplication application;

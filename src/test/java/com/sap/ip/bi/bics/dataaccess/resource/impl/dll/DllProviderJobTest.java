@@ -15,7 +15,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 5 of the consumer services: the native-library provider (047_bi) without its library. */
+/** The consumer services: the native-library provider (047_bi) without its library. */
 class DllProviderJobTest {
 
   @Test
