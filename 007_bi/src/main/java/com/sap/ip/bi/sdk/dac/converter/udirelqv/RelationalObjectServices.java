@@ -392,8 +392,8 @@ public class RelationalObjectServices extends BaseSystemService implements IOsPr
 									getApplicationBase(), this.connection,
 									this.catalog, this.schema, (Table) table));
 						}
-					children = ((IOsProviderNode[]) tempList
-							.toArray(new IOsProviderNode[tempList.size()]));
+					children = tempList
+							.toArray(new IOsProviderNode[tempList.size()]);
 				} catch (Exception e) {
 					// Any exception, including a failed cast to Table, leaves the schema with a
 					// cached empty child list.

@@ -462,7 +462,7 @@ public class RelationalQueryProvider extends BaseSystemService
         // Created once on first call; if the service cannot be created, null is returned and
         // creation is retried on the next call.
         if (this.variableProcessor == null && this.ds instanceof IDataSource.IVariables) {
-            this.variableProcessor = (IVariableContainer) IVariableContainer.SERVICE_TYPE
+            this.variableProcessor = IVariableContainer.SERVICE_TYPE
                     .createService(getApplication(), this);
 
             if (this.variableProcessor != null) {

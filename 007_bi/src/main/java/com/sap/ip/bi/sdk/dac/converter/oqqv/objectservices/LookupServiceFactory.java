@@ -12,7 +12,7 @@ class LookupServiceFactory implements ILookupServiceFactory {
      */
     public void open(IApplication application) {
         this.application = application;
-        this.lookupService = (ILookupService) (ILookupService.SERVICE_TYPE.createService(this.application, this));
+        this.lookupService = ILookupService.SERVICE_TYPE.createService(this.application, this);
     }
 
     /**

@@ -427,7 +427,7 @@ public class BIHashMapBasedList implements List {
 		boolean result = false;
 
 		synchronized (map) {
-			if (map.containsKey(key) && ((Collection) c).isEmpty() == false) {
+			if (map.containsKey(key) && c.isEmpty() == false) {
 
 				// Every element of c is unlinked from the reverse side, even one not in this list.
 				// Its temporary empty entry is removed at once.

@@ -164,7 +164,7 @@ public class ConditionProcessor extends QueryViewProcessor
         {
             IProviderQvDataCellCondition conditionObject = (IProviderQvDataCellCondition) iterator.next();
 
-            IProviderQvDataCellCondition cellCondition = (IProviderQvDataCellCondition) conditionObject;
+            IProviderQvDataCellCondition cellCondition = conditionObject;
 
             IBIMember measure =
                  BIMetadata.getMember(cellCondition.getDataCell()
