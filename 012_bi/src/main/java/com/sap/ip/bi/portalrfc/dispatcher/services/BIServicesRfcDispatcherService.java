@@ -64,7 +64,7 @@ public class BIServicesRfcDispatcherService extends BIRfcService implements ICha
 	{
 		// Initialization stops with a ServiceException when no registration activator is
 		// available.
-		IRegistrationActivator baseService = (IRegistrationActivator)ObjectFactoryService.getInstanceBase().getRegistrationActivator();
+		IRegistrationActivator baseService = ObjectFactoryService.getInstanceBase().getRegistrationActivator();
 		if (baseService == null){
 			String text = getKey() + " initialization failed";
 			throw new ServiceException(text);
@@ -77,7 +77,7 @@ public class BIServicesRfcDispatcherService extends BIRfcService implements ICha
 
 		registerRfcFunctionModules();
 
-		IObjectFactory objectFactory = (IObjectFactory)ObjectFactoryService.getInstance();
+		IObjectFactory objectFactory = ObjectFactoryService.getInstance();
 		// Added after the first registration pass. Later changes rerun registerRfcFunctionModules,
 		// which adds only names not yet in the set.
 		objectFactory.registerChangeListener(this);
@@ -86,7 +86,7 @@ public class BIServicesRfcDispatcherService extends BIRfcService implements ICha
 	@Override
 	protected void doDestroy()
 	{
-		IObjectFactory objectFactory = (IObjectFactory)ObjectFactoryService.getInstance();
+		IObjectFactory objectFactory = ObjectFactoryService.getInstance();
 		String[] subtypes = objectFactory.getSubtypes(GROUP_RFC_FUNCTION_MODULE, TYPE_RFC_FUNCTION_MODULE);
 		if (subtypes != null){
 			for (String rfcFunctionName: subtypes){
@@ -105,7 +105,7 @@ public class BIServicesRfcDispatcherService extends BIRfcService implements ICha
 
 	private void registerRfcFunctionModules()
 	{
-		IObjectFactory objectFactory = (IObjectFactory)ObjectFactoryService.getInstance();
+		IObjectFactory objectFactory = ObjectFactoryService.getInstance();
 		String[] subtypes = objectFactory.getSubtypes(GROUP_RFC_FUNCTION_MODULE, TYPE_RFC_FUNCTION_MODULE);
 		if (subtypes != null){
 			for (String rfcFunctionName: subtypes){
