@@ -152,10 +152,10 @@ public class AggregationService implements IService {
     SubTotalTreeNode root = new SubTotalTreeNode(fieldInfo);
     // Starts the tree with the first row at position 0. This relies on execute having rejected an
     // empty list.
-    tree.start((IWDNodeElement) dataElements.get(0), root, 0);
+    tree.start(dataElements.get(0), root, 0);
     int pos = 0;
     for (pos = 0; pos < dataElements.size(); pos++) {
-      IWDNodeElement te = (IWDNodeElement) dataElements.get(pos);
+      IWDNodeElement te = dataElements.get(pos);
 
       int level = tree.checkForLevel(te);
       // A negative level means the row stays in the current group. Only the bottom node takes its
@@ -262,7 +262,7 @@ public class AggregationService implements IService {
     Collection fields = settings.getFields();
     Iterator iter = fields.iterator();
 
-    IWDNodeElement te = (IWDNodeElement) dataElements.get(0);
+    IWDNodeElement te = dataElements.get(0);
     IWDNodeInfo nodeInfo = te.node().getNodeInfo();
     IWDAttributeInfo attrInfo = null;
 

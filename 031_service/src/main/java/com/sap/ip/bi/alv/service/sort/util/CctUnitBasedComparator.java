@@ -77,8 +77,8 @@ public class CctUnitBasedComparator<T> extends CctCodeComparatorBase<ICctUnitBas
 		final String fieldName = criterion.getColumnName();
 		String presentationMode = criterion.getPresentationMode();
 		
-		ICctUnitBased value1 = (ICctUnitBased) getValue(elem1, fieldName);
-		ICctUnitBased value2 = (ICctUnitBased) getValue(elem2, fieldName);
+		ICctUnitBased value1 = getValue(elem1, fieldName);
+		ICctUnitBased value2 = getValue(elem2, fieldName);
 
 		// if presentation mode : not CCT conform ...
 		if (!StringUtils.isEmpty(presentationMode))

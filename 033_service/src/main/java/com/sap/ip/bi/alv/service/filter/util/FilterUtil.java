@@ -352,7 +352,7 @@ public class FilterUtil {
     // Walks from the end so that removing the element at i - 1 does not shift the positions of
     // elements not yet visited.
     for (int i = size; i > 0; i--) {
-      IWDNodeElement element = (IWDNodeElement) data.get(i - 1);
+      IWDNodeElement element = data.get(i - 1);
 
       boolean delete = true;
 
@@ -463,7 +463,7 @@ public class FilterUtil {
 
   private void remove(NodeElementList list, int i) {
     // i is 1-based here. The lead selection is cleared if the removed element held it.
-    IWDNodeElement elem = (IWDNodeElement) list.remove(i - 1);
+    IWDNodeElement elem = list.remove(i - 1);
 
     IWDNodeElement leadSelEl = list.getLeadSelectedElement();
 
