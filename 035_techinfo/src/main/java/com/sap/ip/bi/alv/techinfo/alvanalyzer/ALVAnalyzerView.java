@@ -101,7 +101,7 @@ public class ALVAnalyzerView
  
 public void render(IWDView iView) {
     // The current ALVSettings element must wrap an ALVSettings model object.
-    ALVSettings alvSettings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+    ALVSettings alvSettings = wdContext.currentALVSettingsElement().modelObject();
     
     IWDNode columnNode = wdContext.nodeColumns();    
     IWDNode fieldNode = wdContext.nodeFields();
@@ -235,14 +235,14 @@ public void onActionGoToEditor(IWDCustomEvent
 
       while (iter.hasNext()) {
         column = (Column) iter.next();
-        cellEditor = (ColumnCellEditor) column.getColumnCellEditor();
+        cellEditor = column.getColumnCellEditor();
         if (cellEditor != null) {
           Collection foList = cellEditor.getFormattingOptions();
           Iterator foIter = foList.iterator();
           while (foIter.hasNext()) {
             FormattingOption fo = (FormattingOption) foIter.next();
-            String name = (String) fo.getOptionName();
-            String value = (String) fo.getOptionValue();
+            String name = fo.getOptionName();
+            String value = fo.getOptionValue();
             IWDNodeElement element = this.wdContext.nodeFormattingOptions().createAndAddElement();
             element.setAttributeValue("columnName", column.getColumnName());
             element.setAttributeValue("name", name);

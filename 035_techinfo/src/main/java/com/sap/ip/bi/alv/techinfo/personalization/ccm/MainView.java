@@ -46,7 +46,7 @@ implements Serializable {
 	public MainView(IPrivateMainView wdThis) {
 		super();
 		this.wdThis = wdThis;
-		this.wdContext = (IPrivateMainView.IContextNode)wdThis.wdGetContext();
+		this.wdContext = wdThis.wdGetContext();
 		this.wdControllerAPI = wdThis.wdGetAPI();
 		this.wdComponentAPI = wdThis.wdGetAPI().getComponent();
 	}

@@ -44,7 +44,7 @@ implements Serializable {
 	public MainWindow(IPrivateMainWindow wdThis) {
 		super();
 		this.wdThis = wdThis;
-		this.wdContext = (IPublicMainWindow.IContextNode)wdThis.wdGetContext();
+		this.wdContext = wdThis.wdGetContext();
 		this.wdControllerAPI = wdThis.wdGetAPI();
 		this.wdComponentAPI = wdThis.wdGetAPI().getComponent();
 	}
