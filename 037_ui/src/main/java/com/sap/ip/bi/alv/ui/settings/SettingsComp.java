@@ -77,7 +77,7 @@ public class SettingsComp implements Serializable {
 		wdContext.nodeHierarchy().addElement(wdContext.createHierarchyElement());
 		wdContext.nodeLayoutSettings().addElement(wdContext.createLayoutSettingsElement());
 
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 
 		// In this mode the loaded settings are a separate object (the named entry
 		// "ALVLoadedSettings"); otherwise the node is bound to the same object as ALVSettings.
@@ -85,7 +85,7 @@ public class SettingsComp implements Serializable {
 			initializeALVLoadedSettings();
 		} else {
 			wdContext.nodeALVLoadedSettings().bind(
-					(ALVSettings) wdContext.currentALVSettingsElement().modelObject());
+					wdContext.currentALVSettingsElement().modelObject());
 		}
 
 		// Set before getSettings, because updateColumnSelectionTabEnabledStatus may replace it
@@ -130,13 +130,13 @@ public class SettingsComp implements Serializable {
 
 	public void initialize() {
 
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
 			initializeALVLoadedSettings();
 		} else {
 			wdContext.nodeALVLoadedSettings().bind(
-					(ALVSettings) wdContext.currentALVSettingsElement().modelObject());
+					wdContext.currentALVSettingsElement().modelObject());
 		}
 
 		wdThis.getSettings();
@@ -153,7 +153,7 @@ public class SettingsComp implements Serializable {
 
 	public void ok() {
 
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
 
@@ -165,7 +165,7 @@ public class SettingsComp implements Serializable {
 
 			if (!p13nFacade.isPersonalizationDisabled()) {
 				if (hasChanged()) {
-					final PersonalizationColumnRepository repository = (PersonalizationColumnRepository) wdContext
+					final PersonalizationColumnRepository repository = wdContext
 							.currentPersonalizationElement().getPersonalizationRepository();
 					p13nFacade.save(repository);
 				}
@@ -182,7 +182,7 @@ public class SettingsComp implements Serializable {
 
 	public void apply() {
 
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
 
@@ -191,7 +191,7 @@ public class SettingsComp implements Serializable {
 			if (hasChanged()) {
 				final IPersonalizationFacade p13nFacade = wdContext.currentPersonalizationFacadeElement().getP13nFacade();
 
-				final PersonalizationColumnRepository repository = (PersonalizationColumnRepository) wdContext
+				final PersonalizationColumnRepository repository = wdContext
 						.currentPersonalizationElement().getPersonalizationRepository();
 
 				p13nFacade.getUI().apply();
@@ -210,7 +210,7 @@ public class SettingsComp implements Serializable {
 
 	public void cancel() {
 
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
 			final IPersonalizationFacade p13nFacade = wdContext.currentPersonalizationFacadeElement().getP13nFacade();
@@ -225,7 +225,7 @@ public class SettingsComp implements Serializable {
 
 	public void applyAll() {
 
-		ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
 			// Apply column selection and sorting dialogs before saving copy of
@@ -234,13 +234,13 @@ public class SettingsComp implements Serializable {
 			applyDialogs();
 
 			// Remember the copy of ALVSettings to rebind it afterwards
-			settings = (ALVSettings) wdContext.nodeALVLoadedSettings().currentALVLoadedSettingsElement().modelObject();
+			settings = wdContext.nodeALVLoadedSettings().currentALVLoadedSettingsElement().modelObject();
 
 		}
 
 		// Binds the loaded-settings node to the live settings for the rest of this method, so the
 		// second applyDialogs and the view lookup work on the live object.
-		wdContext.nodeALVLoadedSettings().bind((ALVSettings) wdContext.currentALVSettingsElement().modelObject());
+		wdContext.nodeALVLoadedSettings().bind(wdContext.currentALVSettingsElement().modelObject());
 
 		applyDialogs();
 		try {
@@ -265,7 +265,7 @@ public class SettingsComp implements Serializable {
 		// Validated first so the model object read on the next line is current.
 		wdContext.nodeALVSettings().validate();
 
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 
 		// Initialize ALV Personalization Repository and Merge Rule Repository
 
@@ -340,7 +340,7 @@ public class SettingsComp implements Serializable {
 	}
 
 	public void resetLayout() {
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
 			final IPersonalizationFacade p13nFacade = wdContext.currentPersonalizationFacadeElement().getP13nFacade();
@@ -358,13 +358,13 @@ public class SettingsComp implements Serializable {
 
 		wdThis.wdGetPersistUIInterface().setPersonalizationKey(param);
 
-		ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
 
 			// Same swap as in applyAll: getSettings runs with the loaded-settings node bound to
 			// the live settings, and the copy is rebound at line 337 before applyAll.
-			settings = (ALVSettings) wdContext.nodeALVLoadedSettings().currentALVLoadedSettingsElement().modelObject();
-			wdContext.nodeALVLoadedSettings().bind((ALVSettings) wdContext.currentALVSettingsElement().modelObject());
+			settings = wdContext.nodeALVLoadedSettings().currentALVLoadedSettingsElement().modelObject();
+			wdContext.nodeALVLoadedSettings().bind(wdContext.currentALVSettingsElement().modelObject());
 		}
 
 		getSettings();
@@ -401,12 +401,12 @@ public class SettingsComp implements Serializable {
 		wdThis.wdGetGlobalsInterface().externalDisplayTypeSelection(type);
 		ALVSettings settings;
 
-		settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		settings = wdContext.currentALVSettingsElement().modelObject();
 
 		// In this mode the display type is written to the separate loaded copy, not to the live
 		// settings.
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
-			settings = (ALVSettings) wdContext.nodeALVLoadedSettings().currentALVLoadedSettingsElement().modelObject();
+			settings = wdContext.nodeALVLoadedSettings().currentALVLoadedSettingsElement().modelObject();
 		}
 
 		settings.setDisplayType(type);
@@ -450,7 +450,7 @@ public class SettingsComp implements Serializable {
 	}
 
 	public void openResetConfirmationWindow() {
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 		if (PersonalizationUtils.isCCMPersonalizationEnabled(settings)) {
 			if (resetConfirmationWindow == null) {
 				resetConfirmationWindow = createConfirmationWindow();
@@ -514,7 +514,7 @@ public class SettingsComp implements Serializable {
 	 * ALVLoadedSettings.
 	 */
 	private void initializeALVLoadedSettings() {
-		final ALVSettings settings = copyALVSettingsToNewALVSettings((ALVSettings) wdContext.nodeALVSettings()
+		final ALVSettings settings = copyALVSettingsToNewALVSettings(wdContext.nodeALVSettings()
 				.currentALVSettingsElement().modelObject());
 		wdContext.nodeALVLoadedSettings().bind(settings);
 	}
@@ -524,7 +524,7 @@ public class SettingsComp implements Serializable {
 	 * in the settings list. If none is found, one is created.
 	 */
 	private ALVSettings createALVSettings() {
-		final ALVSettingsList settingsList = (ALVSettingsList) wdContext.nodeALVSettingsList()
+		final ALVSettingsList settingsList = wdContext.nodeALVSettingsList()
 				.currentALVSettingsListElement().modelObject();
 		// Reuses the existing named entry, so repeated calls return the same settings object
 		// instead of adding entries.
@@ -560,7 +560,7 @@ public class SettingsComp implements Serializable {
 	private void updateFinalColumnVisibility() {
 		final IPersonalizationFacade p13nFacade = wdContext.currentPersonalizationFacadeElement().getP13nFacade();
 		if (p13nFacade != null) {
-			final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+			final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 			final WDVisibility finalColumnVisible = PersonalizationUtils.getFinalColumnVisibility(settings, p13nFacade);
 			wdContext.currentPersonalizationElement().setFinalColumnVisible(finalColumnVisible);
 		} else {
@@ -577,8 +577,8 @@ public class SettingsComp implements Serializable {
 	private void updateExtensibilityColumnVisibility() {
 		final IPersonalizationFacade p13nFacade = wdContext.currentPersonalizationFacadeElement().getP13nFacade();
 		if (p13nFacade != null) {
-			final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
-			final IColumnMetaData colMetaData = (IColumnMetaData) wdContext.currentALVConfigurationElement()
+			final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
+			final IColumnMetaData colMetaData = wdContext.currentALVConfigurationElement()
 					.getColumnMetaData();
 			final WDVisibility extensibilityColumnVisible = PersonalizationUtils.getCustomerExtensionColumnVisibility(
 					settings, p13nFacade, colMetaData);
@@ -609,7 +609,7 @@ public class SettingsComp implements Serializable {
 	 * @return true if the reset button is enabled.
 	 */
 	public boolean isResetButtonEnabled() {
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 		final IPersonalizationFacade p13nFacade = wdContext.currentPersonalizationFacadeElement().getP13nFacade();
 
 		// Enabled only when all three hold: this mode is active, a facade exists and
@@ -622,7 +622,7 @@ public class SettingsComp implements Serializable {
 	 * @return true if the reset button should be visible.
 	 */
 	public boolean isResetButtonVisible() {
-		final ALVSettings settings = (ALVSettings) wdContext.currentALVSettingsElement().modelObject();
+		final ALVSettings settings = wdContext.currentALVSettingsElement().modelObject();
 		// Unlike isResetButtonEnabled, this does not depend on a facade, so the button can be
 		// visible but disabled.
 		return PersonalizationUtils.isCCMPersonalizationEnabled(settings);

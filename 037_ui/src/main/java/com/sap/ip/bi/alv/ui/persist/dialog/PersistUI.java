@@ -374,7 +374,7 @@ public class PersistUI
 		
 		while (views.hasNext()) {
 			PersistView					view = (PersistView) views.next();
-			IPublicPersistUIComp.IViewListElement	viewListElement = (IPublicPersistUIComp.IViewListElement)wdComponent.wdGetContext().createViewListElement();
+			IPublicPersistUIComp.IViewListElement	viewListElement = wdComponent.wdGetContext().createViewListElement();
 			
 			viewListElement.setViewKey(view.getKey());
 			viewListElement.setId(view.getKey().getId());
@@ -395,7 +395,7 @@ public class PersistUI
 	}
 
 	private IPublicPersistUIComp.IViewListElement getViewListElement(String id) {
-		return (IPublicPersistUIComp.IViewListElement) wdComponent.wdGetContext().nodeViewList().getViewListElementAt(getViewListIndex(id));
+		return wdComponent.wdGetContext().nodeViewList().getViewListElementAt(getViewListIndex(id));
 	}
 
 	/**
