@@ -252,7 +252,7 @@ public class PortalConnectionPool extends GenericConnectionPool {
     // An exception from one closeConnection ends the loop, and removePool is then not reached, so
     // the pool stays in the active list.
     for (IConnectionContainerBase element: connArray) { 
-        ((IConnectionContainerBase) element).closeConnection();
+        element.closeConnection();
     }
     PortalConnectionPool.removePool(this);
 
@@ -275,7 +275,7 @@ public class PortalConnectionPool extends GenericConnectionPool {
 
   private IConnectionContainerBase[] getActiveConnectionContainer() {
     // Works on a snapshot array, not on the live map values.
-    IConnectionContainerBase[] connArray = (IConnectionContainerBase[]) m_connectionPool.values().toArray(new IConnectionContainerBase[0]);
+    IConnectionContainerBase[] connArray = m_connectionPool.values().toArray(new IConnectionContainerBase[0]);
     return connArray;
   } 
   

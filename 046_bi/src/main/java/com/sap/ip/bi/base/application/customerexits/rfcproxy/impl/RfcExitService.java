@@ -38,7 +38,7 @@ public class RfcExitService extends BaseService<IExitService> implements IExitEn
       getServiceDescription();
       // The RFC service is created once and reused. Registering as listener lets doPreProcessing
       // add the handle to later calls.
-      rfcService = (IRfcService) IRfcService.SERVICE_TYPE.createService(getApplication(), this);
+      rfcService = IRfcService.SERVICE_TYPE.createService(getApplication(), this);
       if (rfcService != null) {
         rfcService.getRfcProxy().addFunctionListener(this);
       }
@@ -90,11 +90,11 @@ public class RfcExitService extends BaseService<IExitService> implements IExitEn
                 exitTypes[row++] = rfcExitTypes.getString("NAME");
               }
               IRfcExitProxyServiceDescription rfcExitDesc =
-                (IRfcExitProxyServiceDescription) IRfcExitProxyService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
+                IRfcExitProxyService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
               rfcExitDesc.setRfcProxy(rfcService.getRfcProxy());
               rfcExitDesc.setServiceTypes(exitTypes);
               IRfcExitProxyService exitService =
-                (IRfcExitProxyService) rfcExitDesc.createService(getApplication(), this);
+                rfcExitDesc.createService(getApplication(), this);
               if (exitService != null) {
                 exit = exitService.getExit();
                 applicable = true;

@@ -397,7 +397,7 @@ public class BWMasterSystemSettingsService extends RfcService<IMasterSystemSetti
                 // same system alias. It is also kept for getCapabilitiesTable.
                 if (tables.hasField("E_T_CAPABILITIES")) {
                     this.capabilitiesTable = tables.getTable("E_T_CAPABILITIES");
-                    ICapabilityServiceDescription serviceDesc = (ICapabilityServiceDescription) ICapabilityService.SERVICE_TYPE
+                    ICapabilityServiceDescription serviceDesc = ICapabilityService.SERVICE_TYPE
                             .createServiceDescription(getServiceManager());
                     serviceDesc.setSystemAlias(this.getSystemDescription().getSystemAlias());
                     serviceDesc.getPropertiesExt().put("BW_CAPABILITIES", this.capabilitiesTable);

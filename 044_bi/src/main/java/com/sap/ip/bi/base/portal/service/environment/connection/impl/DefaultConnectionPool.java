@@ -82,7 +82,7 @@ public class DefaultConnectionPool extends GenericConnectionPool implements ICon
 
         // A cached container is reused only while it reports itself active. An inactive one is
         // dropped, and a new connection is built below.
-        IConnectionContainerBase connection = (IConnectionContainerBase) connections.get(alias);
+        IConnectionContainerBase connection = connections.get(alias);
 
         if (connection != null) {
             if (connection.getActiveState()) {

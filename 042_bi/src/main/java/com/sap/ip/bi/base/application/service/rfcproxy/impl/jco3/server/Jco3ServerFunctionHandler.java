@@ -111,7 +111,7 @@ public class Jco3ServerFunctionHandler implements JCoServerFunctionHandler {
             application = ApplicationFactory.createApplication(appServiceDescription);
 
             // now create the service:
-            IRfcFunctionServerServiceDescription rfcFunctionModuleServiceDescription = (IRfcFunctionServerServiceDescription) IRfcServerFunctionListener.SERVICE_TYPE
+            IRfcFunctionServerServiceDescription rfcFunctionModuleServiceDescription = IRfcServerFunctionListener.SERVICE_TYPE
                     .createServiceDescription(application.getSessionAnchor());
             rfcFunctionModuleServiceDescription.setFunctionName(functionName);
             // This handler is passed as owner here, and the same owner is used when releasing the
