@@ -239,7 +239,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 		{
 			IUnmodifiableList<FormulaOperator> ops = ((IQvFormulaCapabilities) formula.getCharacteristic())
 					.getOperators();
-			formulaOperator = (FormulaOperator) ops.get(operatorName);
+			formulaOperator = ops.get(operatorName);
 		}
 
 		if (formulaOperator == null)
@@ -308,7 +308,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 					.getSignature();
 			IQvFormulaElement formulaObject = null;
 			signatureIndex = signatureIndexes.get(node.jjtGetParent());
-			FormulaSignatureElement currentElement = (FormulaSignatureElement) signature.get(signatureIndex);
+			FormulaSignatureElement currentElement = signature.get(signatureIndex);
 			if (currentElement == FormulaSignatureElement.HIERARCHY)
 			{
 				// The hierarchy filter assignment must be a hierarchy that is part of the formula characteristic.
@@ -323,7 +323,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 				}
 
 				// If everything is valid, build the formula element that corresponds to the expression operand.
-				formulaObject = (IQvFormulaElement) formula.createFormulaElement(QvFormula.FormulaElementType.OBJECT);
+				formulaObject = formula.createFormulaElement(QvFormula.FormulaElementType.OBJECT);
 				((IQvFormulaObject) formulaObject).setObjectType(currentElement);
 				((IQvFormulaObject) formulaObject).setObject(mdHierarchy);
 			}
@@ -341,11 +341,11 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 				// the name, the element built for the last one is kept.
 				for (int i = 0; i < numberOfStructures; i++)
 				{
-					IQvStructureMember member = (IQvStructureMember) qvCharacteristic.getSelector().getStructure(i)
+					IQvStructureMember member = qvCharacteristic.getSelector().getStructure(i)
 							.getMember(keyfigureName);
 					if (member != null)
 					{
-						formulaObject = (IQvFormulaElement) formula
+						formulaObject = formula
 								.createFormulaElement(QvFormula.FormulaElementType.OBJECT);
 						((IQvFormulaObject) formulaObject).setObjectType(currentElement);
 						((IQvFormulaObject) formulaObject).setObject(member);
@@ -363,7 +363,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 			{
 				// The input string is not used; the operand is always the formula's own
 				// characteristic.
-				formulaObject = (IQvFormulaElement) formula
+				formulaObject = formula
 						.createFormulaElement(QvFormula.FormulaElementType.CHARACTERISTIC);
 				((IQvFormulaCharacteristic) formulaObject).setCharacteristic(qvCharacteristic);
 			}
@@ -380,7 +380,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 					formulaIsSemanticallyCorrect = false;
 					return null;
 				}
-				formulaObject = (IQvFormulaElement) formula
+				formulaObject = formula
 						.createFormulaElement(QvFormula.FormulaElementType.TRANSIENT_HIERARCHY);
 				((IQvFormulaTransientHierarchy) formulaObject).setTransientHierarchy(mdHierarchy);
 			}
@@ -388,7 +388,7 @@ public class CalculatorVisitor extends AbstractCalculatorVisitor
 			{
 				IQvCharacteristicMember member = lookupCharacteristicMember(node);
 
-				formulaObject = (IQvFormulaElement) formula.createFormulaElement(QvFormula.FormulaElementType.OBJECT);
+				formulaObject = formula.createFormulaElement(QvFormula.FormulaElementType.OBJECT);
 				((IQvFormulaObject) formulaObject).setObjectType(currentElement);
 				((IQvFormulaObject) formulaObject).setObject(member);
 

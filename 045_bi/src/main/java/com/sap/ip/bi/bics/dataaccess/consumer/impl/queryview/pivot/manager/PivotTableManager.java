@@ -82,7 +82,7 @@ public final class PivotTableManager implements IPivotTableManager, ISessionBoun
 	public void setup(ISessionAnchor sessionAnchor) {
 
 		// All other methods assume settings is non-null, so setup or setSettings must come first.
-		this.settings = (IPivotTableSettings) IPivotTableSettings.FACTORY.instantiateObject(sessionAnchor);
+		this.settings = IPivotTableSettings.FACTORY.instantiateObject(sessionAnchor);
 		this.settings.setup(sessionAnchor);
 	}
 
@@ -378,7 +378,7 @@ public final class PivotTableManager implements IPivotTableManager, ISessionBoun
 							section_II, result, settings.hasDocIconsData(), cellFactory);
 
 					IVirtualMatrix currentMatrix;
-					IVirtualMatrixBlockMerge virtualMatrix = (IVirtualMatrixBlockMerge) IVirtualMatrixBlockMerge.FACTORY
+					IVirtualMatrixBlockMerge virtualMatrix = IVirtualMatrixBlockMerge.FACTORY
 							.instantiateObject(getSessionAnchor());
 					virtualMatrix.setup(getClientType(), cellFactory);
 

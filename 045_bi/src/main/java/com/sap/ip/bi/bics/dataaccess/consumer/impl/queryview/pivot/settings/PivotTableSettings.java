@@ -120,7 +120,7 @@ public class PivotTableSettings implements IPivotTableSettings
         m_columnSettings = new AxisSettings();
         // The cast throws ClassCastException if the registered factory yields another type. In
         // that case the axis reset above has already happened and m_isInitialized stays false.
-        IPivotCellFactory cellFactory = (IPivotCellFactory) IPivotCellFactory.FACTORY.instantiateObject(sessionAnchor);
+        IPivotCellFactory cellFactory = IPivotCellFactory.FACTORY.instantiateObject(sessionAnchor);
         setCellFactory(cellFactory);
         setConverterMatrixFactory(new SimpleConverterFactory(this));
         setMimeProcessor(new GenericMimeProcessor());

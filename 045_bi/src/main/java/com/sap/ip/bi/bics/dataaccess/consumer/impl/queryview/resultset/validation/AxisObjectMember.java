@@ -89,7 +89,7 @@ public class AxisObjectMember implements IRsValidationAxisObjectMember {
 					final IInfoObjectMember infoObjectMember = member.getAttributeMember(attribute);
 					if (infoObjectMember != null) {
 						result = infoObjectMember
-								.getValue((Presentation) this.m_axisObject.infoObject.getResultSetPresentations()
+								.getValue(this.m_axisObject.infoObject.getResultSetPresentations()
 										.get(this.m_axisObject.presentationPosition), PresentationType.RESULT_SET);
 					}
 				}
@@ -144,7 +144,7 @@ public class AxisObjectMember implements IRsValidationAxisObjectMember {
 							}
 							Presentation pres = null;
 							if (presList.size() > this.m_axisObject.presentationPosition) {
-								pres = (Presentation) presList.get(this.m_axisObject.presentationPosition);
+								pres = presList.get(this.m_axisObject.presentationPosition);
 							}
 							if (pres != null) {
 								buffer.append(member.getValue(pres, PresentationType.RESULT_SET));

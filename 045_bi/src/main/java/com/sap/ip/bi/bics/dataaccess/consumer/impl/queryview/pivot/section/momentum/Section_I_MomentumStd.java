@@ -103,7 +103,7 @@ public class Section_I_MomentumStd extends Section_I_Momentum {
                 // check if presentation object exists in list. For hierarchies j can exceed the
                 // number of presentations of the characteristic itself
                 if (j < presentationList.size()) {
-                    Presentation presentation = (Presentation)characteristic.getResultSetPresentations().get(j);
+                    Presentation presentation = characteristic.getResultSetPresentations().get(j);
 
                     // If this is a key presentation, the following presentations are read only
                     if (presentation.isKeyPresentation()) {
