@@ -294,9 +294,9 @@ public class VariantCatalogService extends RfcService<IVariantCatalogService> im
 		// The manager is obtained through the session's service manager and this service registers
 		// with it; destroy undoes the registration.
 		super.initialization();
-		IVariantCatalogManagerServiceDescription variantCatalogManagerServiceDescription = (IVariantCatalogManagerServiceDescription) IVariantCatalogManager.SERVICE_TYPE
+		IVariantCatalogManagerServiceDescription variantCatalogManagerServiceDescription = IVariantCatalogManager.SERVICE_TYPE
 			.createServiceDescription(getSessionAnchor());
-		variantCatalogManager = (IVariantCatalogManager) variantCatalogManagerServiceDescription.createService(getServiceManager(), getServiceManager());
+		variantCatalogManager = variantCatalogManagerServiceDescription.createService(getServiceManager(), getServiceManager());
 		variantCatalogManager.registerVariantCatalogService(this);
 	}
 

@@ -46,13 +46,13 @@ class ProviderDtDataCell implements IProviderDtDataCell
   public int getDefaultDecimalPlaces()
   {
     // Sample value: 2 if $10.00 is default
-    return (int)metaData.getInt("DFLT_PREC");
+    return metaData.getInt("DFLT_PREC");
   }
 
   @Override
   public int getDefaultScalingFactor()
   {
-    return (int)metaData.getInt("DFLT_SCALE");
+    return metaData.getInt("DFLT_SCALE");
   }
 
   @Override

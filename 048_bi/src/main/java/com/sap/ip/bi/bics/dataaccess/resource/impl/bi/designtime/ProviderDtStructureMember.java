@@ -174,7 +174,7 @@ public class ProviderDtStructureMember extends ProviderDtObject implements IProv
    */
   public ProviderDtStructureLevel getLevel()
   {
-    return (ProviderDtStructureLevel)this.structure.getHierarchy().getLevels().get(this.getLevelNumber());
+    return this.structure.getHierarchy().getLevels().get(this.getLevelNumber());
   }
 
   public boolean hasParent()

@@ -286,7 +286,7 @@ public class ProviderQvCharacteristic extends ProviderCharacteristic implements 
     {
         // Makes sure the mode list exists before the lookup by the DEFAULT_RS_ACCESS_MODE string.
         getResultSetAccessModes();
-        return (IProviderQvResultSetAccessMode) resultSetAccessModes.get(metaData.getString("DEFAULT_RS_ACCESS_MODE"));
+        return resultSetAccessModes.get(metaData.getString("DEFAULT_RS_ACCESS_MODE"));
     }
 
     /**
@@ -298,7 +298,7 @@ public class ProviderQvCharacteristic extends ProviderCharacteristic implements 
         getResultSetAccessModes();
 
         // get access mode with name
-        return (IProviderQvResultSetAccessMode) resultSetAccessModes.get(state.getString("RESULT_ACCESS_MODE"));
+        return resultSetAccessModes.get(state.getString("RESULT_ACCESS_MODE"));
     }
 
     /**

@@ -146,7 +146,7 @@ public class ProviderQvStructure extends ProviderStructure implements IProviderQ
 			}
 			// The size is read once, so the active list must not change while this loop runs.
 			for (int i = 0, count = activeFormulas.size(); i < count; i++) {
-				ProviderQvFormula el = (ProviderQvFormula) activeFormulas.get(i);
+				ProviderQvFormula el = activeFormulas.get(i);
 				if (el.synchronizeServerState(false)) {
 					serverFormulaElements.add(el);
 				}
@@ -243,7 +243,7 @@ public class ProviderQvStructure extends ProviderStructure implements IProviderQ
 			// Add all formulas as new members
 			allMembers.addAll(activeFormulas);
 			for (int i = 0, count = activeFormulas.size(); i < count; i++) {
-				ProviderQvFormula formula = (ProviderQvFormula) activeFormulas.get(i);
+				ProviderQvFormula formula = activeFormulas.get(i);
 				formula.synchronizeServerState(false);
 				// Removing before adding keeps a formula that is already registered from being
 				// added twice.

@@ -76,7 +76,7 @@ public abstract class ProviderAttributeContainer extends ProviderInfoObject
 
     public IProviderAttribute getAttribute(String name) {
         setupAttributes();
-        return (IProviderAttribute) supportedAttributes.get(name);
+        return supportedAttributes.get(name);
     }
 
     public IProviderAttribute getAttributeById(int id) {

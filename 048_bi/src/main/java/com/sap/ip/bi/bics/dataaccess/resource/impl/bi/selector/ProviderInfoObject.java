@@ -225,7 +225,7 @@ public abstract class ProviderInfoObject
 
       // The keys are copied first so entries can be removed while iterating. Leaves stay cached.
       // Nodes are never in membersNameMap, so only membersMap needs cleaning.
-      IProviderInfoObjectMember[] membersInMap = (IProviderInfoObjectMember[]) (IProviderInfoObjectMember[]) membersMap.keySet().toArray(
+      IProviderInfoObjectMember[] membersInMap = (IProviderInfoObjectMember[]) membersMap.keySet().toArray(
         new IProviderInfoObjectMember[membersMap.size()]);
 
       for (IProviderInfoObjectMember element : membersInMap) {
@@ -687,7 +687,7 @@ public abstract class ProviderInfoObject
     boolean newMember = false;
 
     if (membersCache != null && !membersCache.isEmpty()) {
-      provMember = (ProviderInfoObjectMember) membersCache.getById(memberId);
+      provMember = membersCache.getById(memberId);
     }
 
     if (provMember == null) {
@@ -770,7 +770,7 @@ public abstract class ProviderInfoObject
 
     // Other presentations are found by scanning every cached leaf, preferring the member's cached
     // value where it offers one. The cost grows with the cache, and nodes are never found here.
-    IProviderPresentationMemberSupport[] members = (IProviderPresentationMemberSupport[]) (IProviderPresentationMemberSupport[]) this.membersNameMap.values().toArray(new IProviderPresentationMemberSupport[size]);
+    IProviderPresentationMemberSupport[] members = (IProviderPresentationMemberSupport[]) this.membersNameMap.values().toArray(new IProviderPresentationMemberSupport[size]);
 
     boolean foundInCache;
     
@@ -1957,9 +1957,9 @@ public abstract class ProviderInfoObject
           if(masterDataSelector == null) {
             // create a selector with the same properties as the current one.
             // but only with the characteristic.
-            IProviderSelectorServiceDescription description = (IProviderSelectorServiceDescription) IProviderSelector.SERVICE_TYPE_SELECTOR.createServiceDescription(getApplication());
+            IProviderSelectorServiceDescription description = IProviderSelector.SERVICE_TYPE_SELECTOR.createServiceDescription(getApplication());
             if(service instanceof ISystemService) {
-              description.setSystemAlias(((ISystemService) service).getSystemDescription().getSystemAlias());
+              description.setSystemAlias(service.getSystemDescription().getSystemAlias());
             }
             description.getCharacteristicNames().add(getBaseInfoObjectName());
             if(service instanceof IProviderSelector) {
@@ -1969,7 +1969,7 @@ public abstract class ProviderInfoObject
             if(getInfoProviderName() != null) {
               description.getPropertiesExt().put("INFO_PROVIDER", getInfoProviderName());
             }
-            masterDataSelector = (IProviderSelector) description.createService(service.getApplication(), service);
+            masterDataSelector = description.createService(service.getApplication(), service);
           }
 
           // try to use characteristic specific properties
@@ -2126,7 +2126,7 @@ public abstract class ProviderInfoObject
    */
   public boolean isSearchByAttributeSupported(int version) {
     // Without a capability service, searching over attributes counts as unsupported.
-    ICapabilityService capabilityService = ((ISystemService) service).getSystemDescription().getCapabilityService();
+    ICapabilityService capabilityService = service.getSystemDescription().getCapabilityService();
     if (capabilityService != null) {
         return capabilityService.isSupported(BWProviderCapability.SELECTOR_SEARCH_OVER_ATTRIBUTES, version);
     }

@@ -479,14 +479,14 @@ IProviderSelectorSelectionStateModeSupport, IPreparationSupport,IProviderSelecto
 			// DEFAULT. destroy unregisters the listener added here.
 			if (applicable) {
 				IDataAreaServiceDescription dataAreaServiceDesc = 
-						(IDataAreaServiceDescription)IDataArea.SERVICE_TYPE.createServiceDescription(getApplication());
+						IDataArea.SERVICE_TYPE.createServiceDescription(getApplication());
 				dataAreaServiceDesc.setSystemAlias(getSystemDescription().getSystemAlias());
 				String dataAreaName = (String)selectorDescription.getPropertiesExt().get("DATA_AREA");
 				if (dataAreaName == null) {
 					dataAreaName = "DEFAULT";
 				}
 				dataAreaServiceDesc.setName(dataAreaName);
-				dataArea = (IDataArea)dataAreaServiceDesc.createService(getApplication(), this);
+				dataArea = dataAreaServiceDesc.createService(getApplication(), this);
 				dataArea.registerDataChangedListener(this);
 			}
 		}
@@ -2047,11 +2047,11 @@ IProviderSelectorSelectionStateModeSupport, IPreparationSupport,IProviderSelecto
 			}
 		}
 		if (executor == null) {
-			IProviderBundleServiceServiceDescription bundleServiceDescription = (IProviderBundleServiceServiceDescription)
+			IProviderBundleServiceServiceDescription bundleServiceDescription =
 					IProviderBundleService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
 			bundleServiceDescription.setSystemAlias(getSystemDescription().getSystemAlias());
 			bundleServiceDescription.setVariableContainer(variableContainer);
-			executor = (IProviderBundleService)bundleServiceDescription.createService(getApplication(), context);
+			executor = bundleServiceDescription.createService(getApplication(), context);
 		}
 		return executor;
 	}

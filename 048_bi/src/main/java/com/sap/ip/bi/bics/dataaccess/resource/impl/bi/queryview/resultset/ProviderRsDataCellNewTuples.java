@@ -210,11 +210,11 @@ public class ProviderRsDataCellNewTuples extends ProviderRsDataCellBase
     if (dataCellMask != null) {
       // The unit is looked up by the mask's currency/unit dimension id. Without a mask, entry 0 is
       // used.
-      return (IProviderRsCurrencyUnit) getProviderDataCells().currencyUnit
+      return getProviderDataCells().currencyUnit
           .get(getResultSet()
               .getDataCellAccessor(dataCellMask).getCudimId(dataCellMask));
     }
-    return (IProviderRsCurrencyUnit) getProviderDataCells().currencyUnit
+    return getProviderDataCells().currencyUnit
         .get(0);
   }
 

@@ -164,7 +164,7 @@ public class ProviderBundleService extends RfcService<IProviderBundleService> im
 		// any earlier one.
 		if ((handle != null) && (!handle.equals("0000")))
 		{
-			IProviderVariableContainerServiceDescription containerServiceDesc = (IProviderVariableContainerServiceDescription) IProviderVariableContainer.SERVICE_TYPE
+			IProviderVariableContainerServiceDescription containerServiceDesc = IProviderVariableContainer.SERVICE_TYPE
 					.createServiceDescription(getSessionAnchor());
 			containerServiceDesc.setSystemAlias(getSystemDescription().getSystemAlias());
 			containerServiceDesc.setVariableContainerHandle(handle);

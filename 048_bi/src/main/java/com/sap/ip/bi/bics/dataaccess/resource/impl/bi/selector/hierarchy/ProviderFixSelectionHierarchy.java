@@ -75,14 +75,14 @@ public class ProviderFixSelectionHierarchy implements IProviderHierarchyInternal
 
 			// Any other name builds a temporary selector for just this characteristic. It carries
 			// over the system alias and due date when the base service supplies them.
-			IProviderSelectorServiceDescription tmp = (IProviderSelectorServiceDescription) IProviderSelector.SERVICE_TYPE_SELECTOR
+			IProviderSelectorServiceDescription tmp = IProviderSelector.SERVICE_TYPE_SELECTOR
 					.createServiceDescription(getApplication());
 			if (baseService instanceof ISystemService)
 				tmp.setSystemAlias(((ISystemService) baseService).getSystemDescription().getSystemAlias());
 			tmp.getCharacteristicNames().add(name);
 			if (baseService instanceof IProviderSelector)
 				tmp.setDueDate(((IProviderSelector) baseService).getDueDate());
-			IProviderSelector tempIoSelector = (IProviderSelector) tmp.createService(baseService.getApplication(), this.baseService);
+			IProviderSelector tempIoSelector = tmp.createService(baseService.getApplication(), this.baseService);
 
 			if (tempIoSelector != null) {
 				IProviderCharacteristic characteristic = null;

@@ -106,14 +106,13 @@ public abstract class RfcServiceWithVariables<S extends ISystemService> extends 
             } else {
                 // its a new container handle then simply create new container object
                 IProviderVariableContainerServiceDescription containerServiceDesc =
-                        (IProviderVariableContainerServiceDescription) IProviderVariableContainer.SERVICE_TYPE.createServiceDescription(
+                        IProviderVariableContainer.SERVICE_TYPE.createServiceDescription(
                                 getSessionAnchor());
                 containerServiceDesc.setSystemAlias(getSystemDescription().getSystemAlias());
                 containerServiceDesc.setVariableContainerHandle(handle);
                 // A different handle replaces the reference; the previously bound container is not
                 // notified here.
                 variableContainer =
-                        (IProviderVariableContainer)
                                 containerServiceDesc.createService(getApplication(), getApplication());
             }
         } else {
