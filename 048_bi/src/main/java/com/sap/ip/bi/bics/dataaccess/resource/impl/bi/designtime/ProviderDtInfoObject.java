@@ -1035,7 +1035,7 @@ public abstract class ProviderDtInfoObject<T extends IProviderDtInfoObjectMember
 
 		// add the hierarchy id for node types, to differentiate between members with same technical name but in different hierarchies
 		if (focusInfoObject instanceof ProviderDtNodeType) {
-			importing.set("I_HIESID", ((ProviderDtNodeType) focusInfoObject).getHierarchy_2().getId());
+			importing.set("I_HIESID", ((ProviderDtNodeType) focusInfoObject).getProviderDtHierarchy().getId());
 		}
 
 		importing.set("I_MEMBER_ID", memberId);

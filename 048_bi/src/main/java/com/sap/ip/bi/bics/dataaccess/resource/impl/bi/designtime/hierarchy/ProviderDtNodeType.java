@@ -123,7 +123,7 @@ public class ProviderDtNodeType extends ProviderDtInfoObject<IProviderDtCharacte
 		return attributeContainer;
 	}
 	
-	public ProviderDtHierarchy getHierarchy_2(){
+	public ProviderDtHierarchy getProviderDtHierarchy(){
 		return this.hierarchy;
 	}
 	
@@ -313,6 +313,6 @@ public class ProviderDtNodeType extends ProviderDtInfoObject<IProviderDtCharacte
 	}
 	
 	public IProviderDtHierarchy getHierarchy(){
-		return this.getHierarchy_2();
+		return this.getProviderDtHierarchy();
 	}
 }

@@ -334,7 +334,7 @@ public class ProviderDtRange extends ProviderDtComponent implements IProviderDtR
             // hierarchy belongs to this characteristic.
             if (!infoObject.equals(member.getInfoObject())) {
                 if (!(member.getInfoObject() instanceof ProviderDtNodeType)
-                        || !((ProviderDtNodeType) member.getInfoObject()).getHierarchy_2().getCharacteristic().equals(infoObject)) //TODO this is not clean!
+                        || !((ProviderDtNodeType) member.getInfoObject()).getProviderDtHierarchy().getCharacteristic().equals(infoObject)) //TODO this is not clean!
                     throw new BicsResourceBwRuntimeException("InvalidSelectionMember",
                         new Object[] { "AttributeMember" });
             }
@@ -352,7 +352,7 @@ public class ProviderDtRange extends ProviderDtComponent implements IProviderDtR
                     ProviderDtNode node = (ProviderDtNode) member;
                     state.set("LOW", node.getValue(infoObject.getMemberPresentationForSelection(getType())));
                     state.set("HIGH", node.getNodeType().getName());
-                    ProviderDtHierarchy hierarchy = node.getNodeType().getHierarchy_2();
+                    ProviderDtHierarchy hierarchy = node.getNodeType().getProviderDtHierarchy();
                     state.set("HIERARCHY_NAME", hierarchy.getName());
                     state.set("HIERARCHY_VERSION", hierarchy.getVersion());
                     state.set("HIGH_IS_EXIT_VARIABLE", false);
