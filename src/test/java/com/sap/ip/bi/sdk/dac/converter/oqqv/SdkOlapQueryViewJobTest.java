@@ -54,7 +54,7 @@ class SdkOlapQueryViewJobTest {
                 public IConnectionContainer getConnectionContainer() { return null; }
                 public ICapabilityService getCapabilityService() { return null; }
             };
-            IProviderQueryViewServiceDescription description = (IProviderQueryViewServiceDescription)
+            IProviderQueryViewServiceDescription description =
                 IProviderQueryView.SERVICE_TYPE_QUERY_VIEW.createServiceDescription(application.getSessionAnchor());
             description.getProperties().put("SCHEMA", "FOODMART");
             description.getProperties().put("INFO_PROVIDER", "SALES");
@@ -105,7 +105,7 @@ class SdkOlapQueryViewJobTest {
                 public IConnectionContainer getConnectionContainer() { return null; }
                 public ICapabilityService getCapabilityService() { return null; }
             };
-            IProviderQueryViewServiceDescription description = (IProviderQueryViewServiceDescription)
+            IProviderQueryViewServiceDescription description =
                 IProviderQueryView.SERVICE_TYPE_QUERY_VIEW.createServiceDescription(application.getSessionAnchor());
             description.getProperties().put("SCHEMA", "FOODMART");
             description.getProperties().put("INFO_PROVIDER", "SALES");

@@ -63,7 +63,7 @@ class SdkRelationalQueryViewJobTest {
   }
 
   private static IQueryView createQueryView(String... properties) {
-    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+    IQvServiceDescription description = IQueryView.SERVICE_TYPE_QUERY_VIEW
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("H2");
     for (int i = 0; i < properties.length; i += 2) {

@@ -116,7 +116,7 @@ public class BwBackendJobTest {
 
   /** The query view of SALESQ on the system BW. */
   static IQueryView salesQuery(IApplication application) {
-    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+    IQvServiceDescription description = IQueryView.SERVICE_TYPE_QUERY_VIEW
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("BW");
     description.getPropertiesExt().put("QUERY", "SALESQ");
@@ -185,7 +185,7 @@ public class BwBackendJobTest {
     assertEquals(List.of("SOUTH 14 14", "RESULT 14 14"), rows(queryView));
 
     // a query the backend does not know opens no query view
-    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+    IQvServiceDescription description = IQueryView.SERVICE_TYPE_QUERY_VIEW
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("BW");
     description.getPropertiesExt().put("QUERY", "NOWHERE");
@@ -270,7 +270,7 @@ public class BwBackendJobTest {
 
   @Test
   void relationalQueryViewReadsTheTableOfABackendFunctionModule() {
-    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+    IQvServiceDescription description = IQueryView.SERVICE_TYPE_QUERY_VIEW
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("BW");
     description.getPropertiesExt().put("FUNCTION_MODULE_NAME", "Z_BI_SALES");
@@ -283,7 +283,7 @@ public class BwBackendJobTest {
 
   @Test
   void viewPersistenceSavesTheStateOfAQueryViewInTheBackendAndReadsItBack() throws Exception {
-    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+    IQvServiceDescription description = IQueryView.SERVICE_TYPE_QUERY_VIEW
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("FS");
     description.getPropertiesExt().put("INFO_PROVIDER", "sales");
@@ -293,7 +293,7 @@ public class BwBackendJobTest {
     region.getSelectionState().addMember(region.getMember("SOUTH"));
     assertEquals(List.of("SOUTH 7", "RESULT 7"), rows(queryView));
 
-    IViewPersistenceServiceDescription persistenceDescription = (IViewPersistenceServiceDescription)
+    IViewPersistenceServiceDescription persistenceDescription =
         IViewPersistenceService.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor());
     persistenceDescription.setSystemAlias("BW");
     IViewPersistenceService persistence = (IViewPersistenceService) application.createService(persistenceDescription, this, false);

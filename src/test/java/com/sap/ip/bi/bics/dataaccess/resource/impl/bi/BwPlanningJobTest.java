@@ -63,7 +63,7 @@ class BwPlanningJobTest {
   void planningFunctionChangesTheDataOfTheQueryViewsOnItsDataArea() {
     IQueryView queryView = BwBackendJobTest.salesQuery(application);
     assertEquals("1", queryView.getResultSet().getDataCell(0, 2).getFormattedValue());
-    IPlanningFunctionServiceDescription description = (IPlanningFunctionServiceDescription) IPlanningFunction.SERVICE_TYPE
+    IPlanningFunctionServiceDescription description = IPlanningFunction.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("BW");
     description.setName("REVALUE");
@@ -71,7 +71,7 @@ class BwPlanningJobTest {
     assertTrue(function.executable());
     assertTrue(function.execute());
     assertEquals(List.of("SUCCESS 1 record changed by REVALUE"), messages(function));
-    IDataAreaServiceDescription area = (IDataAreaServiceDescription) IDataArea.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor());
+    IDataAreaServiceDescription area = IDataArea.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor());
     area.setSystemAlias("BW");
     area.setName("DEFAULT");
     assertTrue(((IDataArea) application.createService(area, this, false)).hasChangedData());
@@ -85,7 +85,7 @@ class BwPlanningJobTest {
     assertFalse(unscaled.execute());
     assertEquals(List.of("ERROR Variable VSCALE of RESCALE has no value"), messages(unscaled));
 
-    IPlanningSequenceServiceDescription sequenceDescription = (IPlanningSequenceServiceDescription) IPlanningSequence.SERVICE_TYPE
+    IPlanningSequenceServiceDescription sequenceDescription = IPlanningSequence.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());
     sequenceDescription.setSystemAlias("BW");
     sequenceDescription.setName("YEAR_END");
@@ -101,7 +101,7 @@ class BwPlanningJobTest {
 
   @Test
   void processChainIsStartedInTheBackendAndReportsItsLog() {
-    IProcessChainServiceDescription description = (IProcessChainServiceDescription) IProcessChain.SERVICE_TYPE
+    IProcessChainServiceDescription description = IProcessChain.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("BW");
     description.setName("LOAD_SALES");
@@ -124,7 +124,7 @@ class BwPlanningJobTest {
 
   @Test
   void dashboardIsSavedInTheBackendAndReadBack() throws Exception {
-    IXcelciusPersistenceServiceDescription description = (IXcelciusPersistenceServiceDescription) IXcelciusPersistenceService.SERVICE_TYPE
+    IXcelciusPersistenceServiceDescription description = IXcelciusPersistenceService.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("BW");
     IXcelciusPersistenceService persistence = (IXcelciusPersistenceService) application.createService(description, this, false);
@@ -159,7 +159,7 @@ class BwPlanningJobTest {
 
   @Test
   void dashboardSavedFromCompressedFilesKeepsAllTheirBytes() throws Exception {
-    IXcelciusPersistenceServiceDescription description = (IXcelciusPersistenceServiceDescription) IXcelciusPersistenceService.SERVICE_TYPE
+    IXcelciusPersistenceServiceDescription description = IXcelciusPersistenceService.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("BW");
     IXcelciusPersistenceService persistence = (IXcelciusPersistenceService) application.createService(description, this, false);

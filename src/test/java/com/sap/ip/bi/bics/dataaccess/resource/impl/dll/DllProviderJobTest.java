@@ -29,7 +29,7 @@ class DllProviderJobTest {
     StandaloneConnectorLandscape.init().setSystem("LOCAL", system);
     IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
 
-    IRelationalServiceDescription description = (IRelationalServiceDescription) IRelationalQuery.SERVICE_TYPE
+    IRelationalServiceDescription description = IRelationalQuery.SERVICE_TYPE
         .createServiceDescription(application.getSessionAnchor());
     description.setSystemAlias("LOCAL");
     description.getProperties().setProperty(DllRelationalProvider.DLL_NAME, "bics_relational_provider_not_installed");
