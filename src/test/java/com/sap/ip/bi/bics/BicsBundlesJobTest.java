@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
-/** Job 6 of the consumer services: the mains run, every bundle prints its version and registers at start. */
+/** The mains of the consumer services run, every bundle prints its version and registers at start. */
 class BicsBundlesJobTest {
 
   private static String run(String mainClass) throws Exception {

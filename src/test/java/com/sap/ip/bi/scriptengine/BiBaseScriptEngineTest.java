@@ -16,7 +16,7 @@ import com.sap.ip.bi.scriptengine.test.assembler.IScriptClass;
 import java.lang.reflect.Modifier;
 import org.junit.jupiter.api.Test;
 
-/** Job 4 of the BI base layer: the script engine parses and interprets a script. */
+/** The script engine parses and interprets a script. */
 class BiBaseScriptEngineTest {
 
   @Test

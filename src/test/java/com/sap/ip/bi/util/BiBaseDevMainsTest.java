@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
-/** Job 7 of the BI base layer: the dev mains of 013_bi/014_bi run. */
+/** The dev mains of 013_bi/014_bi run. */
 class BiBaseDevMainsTest {
 
   @Test

@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
 
-/** Job 3 of the consumer services: the formula parser and the selection-option parser (045_bi). */
+/** The formula parser and the selection-option parser (045_bi). */
 class BicsParsersJobTest {
 
   /** Computes a parsed formula from member values, walking the tree through jjtAccept. */

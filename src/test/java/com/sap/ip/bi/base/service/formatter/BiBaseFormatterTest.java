@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 import org.junit.jupiter.api.Test;
 
-/** Job 5 of the BI base layer: the formatter factory (059_bi) formats per locale. */
+/** The formatter factory (059_bi) formats per locale. */
 class BiBaseFormatterTest {
 
   private static IFormatterFactory factory(Locale locale, char decimal, char grouping, String dateMask) {
