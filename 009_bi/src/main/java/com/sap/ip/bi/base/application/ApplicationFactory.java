@@ -337,7 +337,7 @@ public class ApplicationFactory extends BundleRegistrationFactory
 		
 			IRegistrationActivator baseActivator = objectFactory.getRegistrationActivator();
 
-			String className = (String)sortedMap.get(key);
+			String className = sortedMap.get(key);
 
 			Class classObject = null;
 			try {

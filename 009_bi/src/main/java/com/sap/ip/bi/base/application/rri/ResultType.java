@@ -51,6 +51,6 @@ public final class ResultType extends Constant {
 
     public static ResultType[] getAllConstants() {
         // TreeMap values come back sorted by name, not in declaration order.
-        return (ResultType[]) instances.values().toArray(new ResultType[instances.size()]);
+        return instances.values().toArray(new ResultType[instances.size()]);
     }
 }

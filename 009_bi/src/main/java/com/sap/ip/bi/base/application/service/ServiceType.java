@@ -243,7 +243,7 @@ public final class ServiceType<T extends IServiceDescription<S>, S extends IServ
 		T desc;
 		// A configured mapping factory takes precedence over the default description class.
 		if (serviceDescriptionFactory != null) {
-			desc = (T)serviceDescriptionFactory.instantiateObject(sessionAnchor);
+			desc = serviceDescriptionFactory.instantiateObject(sessionAnchor);
 		} else {
 			desc = (T)ObjectFactoryService.getInstance().instantiateObject(sessionAnchor, serviceDescriptionClazz);
 		}

@@ -63,6 +63,6 @@ public class GenericAxis extends Constant {
 	public static GenericAxis[] getAllConstants() {
 			// The TreeMap returns entries in name order, so the array is COLUMNS, FREE, ROWS
 			// rather than declaration order.
-			return (GenericAxis[])(GenericAxis[])instances.values().toArray(new GenericAxis[0]);
+			return (GenericAxis[])instances.values().toArray(new GenericAxis[0]);
 	}
 }

@@ -40,7 +40,7 @@ public final class GenericExtendType {
   public static GenericExtendType get(String name) {
     // A null or unknown name gives null. Because the constructor registers by name, a repeated
     // name would replace the earlier instance.
-    return (GenericExtendType)s_lookup.get(name);
+    return s_lookup.get(name);
   }
 
   /** Return the name of this GenericExtendType. **/

@@ -372,7 +372,7 @@ public final class GenericSemanticCellStyle {
    */
   public static GenericSemanticCellStyle get(final String name) {
     // Searches long names only. get("STANDARD") returns STANDARD, while get("SD") returns null.
-    return (GenericSemanticCellStyle)s_lookup.get(name);
+    return s_lookup.get(name);
   }
 
   /** Return the name of this GenericSemanticCellStyle. **/

@@ -95,7 +95,7 @@ public class MessageManagerCleanUp {
 		
 		boolean found = false;
 		while (messages.hasMoreElements()) {
-			IMessage message = (IMessage)messages.nextElement();           
+			IMessage message = messages.nextElement();           
 		
 			ILongText longText = message.getLongText();
 			IShortText shortText = message.getShortText();

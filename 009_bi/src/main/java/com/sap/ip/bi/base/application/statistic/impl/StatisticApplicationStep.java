@@ -152,7 +152,7 @@ public class StatisticApplicationStep implements IStatisticApplicationStep {
 	public boolean isCurrentEventRemote() {
 		IStatisticEvent event = null;
 		if (!eventStack.empty())
-			event = (IStatisticEvent) this.eventStack.peek();
+			event = this.eventStack.peek();
 		return event != null && event.getEventType().isRemoteEvent();
 	}
 	
@@ -169,7 +169,7 @@ public class StatisticApplicationStep implements IStatisticApplicationStep {
         IStatisticEvent parent = null;
         if (statisticManager.statisticThread == Thread.currentThread()) {
 	        if(!eventStack.empty()) {
-	    		parent = (IStatisticEvent) this.eventStack.peek();
+	    		parent = this.eventStack.peek();
 	        }
         }
 
@@ -280,7 +280,7 @@ public class StatisticApplicationStep implements IStatisticApplicationStep {
 
 		// Add the open java events
 		for (int i = 0, s = this.eventStack.size(); i < s; i++) {
-			evt = (IStatisticEvent) this.eventStack.get(i);
+			evt = this.eventStack.get(i);
 			eventsArray[index] = evt;
 			index++;
 		}
@@ -555,7 +555,7 @@ public class StatisticApplicationStep implements IStatisticApplicationStep {
             handles = new HashMap<StatisticHandleKey, IStatisticHandle>();
         }else{
             // Check if the handle is already mapped.
-            newHandle = (IStatisticHandle) handles.get(lookupKey);
+            newHandle = handles.get(lookupKey);
         }
         
         if (newHandle == null){

@@ -401,7 +401,7 @@ public final class StatisticManager implements IStatisticManagerBase
         output.append ("\n\n").append (steps.size ()).append (" application steps");
         boolean first = true;
         for (Iterator<IStatisticApplicationStep> it = steps.iterator(); it.hasNext(); ) {
-            IStatisticApplicationStep step = (IStatisticApplicationStep) it.next();
+            IStatisticApplicationStep step = it.next();
             // The wait time is printed before every step but the first.
             if (! first) {
                 output.append ("\n\nUser wait time (idle time between user interactions): ")
@@ -427,7 +427,7 @@ public final class StatisticManager implements IStatisticManagerBase
             : Collections.<IStatisticApplicationStep> emptyList ();
         output.add ("Application steps: " + steps.size ());
         for (Iterator<IStatisticApplicationStep> it = steps.iterator(); it.hasNext(); ) {
-            IStatisticApplicationStep step = (IStatisticApplicationStep) it.next();
+            IStatisticApplicationStep step = it.next();
             step.toStringArray(output, withTimeInMs);
         }
         return (output);

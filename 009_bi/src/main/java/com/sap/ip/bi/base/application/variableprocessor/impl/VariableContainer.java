@@ -1126,7 +1126,7 @@ public final class VariableContainer extends BaseService<IVariableContainer> imp
 	        throw new IllegalArgumentException("Requestor must not be null");
         }
         for (final IProcessorVariable processorVar : getVariables()) {
-			List<IVariableRequestor> baseRequestors = ((IProcessorVariable) processorVar).getBaseRequestors();
+			List<IVariableRequestor> baseRequestors = processorVar.getBaseRequestors();
         	if (baseRequestors.contains(requestor)) {
 				qvVariables.add(processorVar);
             }
