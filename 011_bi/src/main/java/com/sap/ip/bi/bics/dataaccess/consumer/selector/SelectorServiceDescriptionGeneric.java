@@ -237,7 +237,7 @@ public class SelectorServiceDescriptionGeneric<S extends ISelector> extends Base
 				do {
 					// Children with other names are skipped.
 					if ("CUSTOMER_EXIT".equals(domReader.getName())) {
-						IExitServiceDescription serviceDescription = (IExitServiceDescription) IExitService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
+						IExitServiceDescription serviceDescription = IExitService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
 						serviceDescription.setSubTypeName(domReader.getAttributeString("name"));
 						serviceDescription.setType(domReader.getAttributeString("type"));
 						// add customer exit parameters
