@@ -220,7 +220,7 @@ public class OrderedUniqueObjectStorage {
      */
     public String[] toArray(String[] objectValues)
     {
-        objectValues = (String[])values.toArray(objectValues);
+        objectValues = values.toArray(objectValues);
 
         return objectValues;
     }
@@ -248,7 +248,7 @@ public class OrderedUniqueObjectStorage {
      */
     public Object[] toKeyArray(Object[] keys)
     {
-        keys = (Object[])this.keys.toArray(keys);
+        keys = this.keys.toArray(keys);
 
         return keys;
     }
@@ -304,7 +304,7 @@ public class OrderedUniqueObjectStorage {
         }
 
         // Is the key already used, which case the former content is to be replaced with the new content
-        Object previousValue = (Object)getElement(key);
+        Object previousValue = getElement(key);
         int newIndex = index;
 
         // A key already present is taken out of all three structures before re-insertion, so keys

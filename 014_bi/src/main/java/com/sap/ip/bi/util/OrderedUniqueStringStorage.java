@@ -229,7 +229,7 @@ public class OrderedUniqueStringStorage {
         // ArrayList.toArray fills the passed array if it is large enough, setting the slot after
         // the last string to null when it is larger. Otherwise it allocates a new array of the
         // same type.
-        strings = (String[])values.toArray(strings);
+        strings = values.toArray(strings);
 
         return strings;
     }
@@ -257,7 +257,7 @@ public class OrderedUniqueStringStorage {
      */
     public String[] toKeyArray(String[] keys)
     {
-        keys = (String[])this.keys.toArray(keys);
+        keys = this.keys.toArray(keys);
 
         return keys;
     }

@@ -52,7 +52,7 @@ public final class EventType {
   public EventType createChild(String eventName) {
     String canonicalEventName = getCanonicalEventName(eventName);
 
-    EventType childEventType = (EventType)childEventTypes.get(canonicalEventName);
+    EventType childEventType = childEventTypes.get(canonicalEventName);
 
     if (childEventType != null) {
       return childEventType;
@@ -92,7 +92,7 @@ public final class EventType {
   public static EventType create(String eventName) {
     String canonicalEventName = getCanonicalEventName(eventName);
 
-    EventType eventType = (EventType)eventTypes.get(canonicalEventName);
+    EventType eventType = eventTypes.get(canonicalEventName);
 
     if (eventType != null) {
        return eventType;

@@ -87,7 +87,7 @@ public class UniqueEventRegistrationStorage {
 	 *         if there is no object associated to this key
 	 */
 	public IEventRegistration getElement(Object key) {
-		return (IEventRegistration)eventRegistrations.get(key);
+		return eventRegistrations.get(key);
 	}
 
 	/**
@@ -199,7 +199,7 @@ public class UniqueEventRegistrationStorage {
 			// and toString dereference values without checks.
 			throw new NullPointerException("EventRegistration to store is null.");
 		}
-		return (IEventRegistration)eventRegistrations.put(key, eventRegistration);
+		return eventRegistrations.put(key, eventRegistration);
 	}
 
 	/**
@@ -254,7 +254,7 @@ public class UniqueEventRegistrationStorage {
 	 * <code>null</code>.
 	 */
 	public IEventRegistration removeKey(Object key) {
-		return (IEventRegistration)eventRegistrations.remove(key);
+		return eventRegistrations.remove(key);
 	}
 
 	/**

@@ -204,7 +204,7 @@ public class BundleRegistrationFactory
   {
     synchronized(ObjectFactoryService.MONITOR_LOCK)
     {
-      IObjectFactoryBase objectFactory = (IObjectFactoryBase)ObjectFactoryService.getInstanceBase();
+      IObjectFactoryBase objectFactory = ObjectFactoryService.getInstanceBase();
       if (objectFactory == null)
       {
         objectFactory = BaseObjectFactory.init();

@@ -474,7 +474,7 @@ public class ParameterConverter {
 				// Builds each accumulated prefix of the name parts. For example, "A-B-C" yields
 				// "A", "A-B" and "A-B-C". The last of these is the parameter's own key and is
 				// already in the map.
-				parentName = parentName + (String) nameParts.nextElement();
+				parentName = parentName + nameParts.nextElement();
 				
 				if (!map.containsKey(parentName)) { // parent not in map
 					if (!parentsHash.containsKey(parentName)) { // parent not in hash
@@ -576,7 +576,7 @@ public class ParameterConverter {
 					value = StringUtils.encodeUrl(value);					
 					queryStringBiStringBuilder.append( value ); 
 				}
-				IParameterList childrenParameterList = (IParameterList) parameter.getChildList();
+				IParameterList childrenParameterList = parameter.getChildList();
 				if (childrenParameterList.isEmpty() == false){
 					// The children's prefix is built from the name without the marker, so markers
 					// never appear in the middle of a child's name. Example: "A=1&A-B_1=2".
@@ -698,7 +698,7 @@ public class ParameterConverter {
 					}
 					properties.setProperty(tmp2, value);
 				}
-				IParameterList childrenParameterList = (IParameterList) parameter.getChildList();
+				IParameterList childrenParameterList = parameter.getChildList();
 				if (childrenParameterList.isEmpty() == false){
 					String tmp3 = tmp + ".";
 					ParameterConverter.convertToPropertiesRecursive(childrenParameterList, tmp3, properties);
@@ -1071,7 +1071,7 @@ public class ParameterConverter {
 				String tagName = childElement.getTagName();
 				
 				if ((tagName != null) && (!EMPTY_STRING.equals(tagName)) && (parameterTagName.equals(tagName))) {
-					Element parameterElement = (Element) childElement;
+					Element parameterElement = childElement;
 					// DOM getAttribute returns "" for a missing attribute, so absent names and
 					// values become "" rather than null.
 					String name = parameterElement.getAttribute(XML_ATTRIBUTE_NAME);

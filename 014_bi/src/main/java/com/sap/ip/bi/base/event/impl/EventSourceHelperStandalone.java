@@ -103,7 +103,7 @@ public final class EventSourceHelperStandalone implements IEventSourceHelperBase
     if (m_eventRegistrations != null && m_eventRegistrations.size() > 0) {
       int size = m_eventRegistrations.size();
       for (int i = 0; i < size; ++i) {
-        IEventRegistration registration = (IEventRegistration)m_eventRegistrations.get(i);
+        IEventRegistration registration = m_eventRegistrations.get(i);
         if (registration != null) {
           // retrieve the registered listener and check if it is a destroyable listener
           IEventListener eventListener = registration.getEventListener();

@@ -161,7 +161,7 @@ public class ParameterList implements IParameterListBase {
 	 * child parameters missing from the target are not created.
 	 */
 	private static void executeMerge(Parameter parameterToModify, Parameter modifyingParameter) {
-		String newValue = ((Parameter)modifyingParameter).getValue();
+		String newValue = modifyingParameter.getValue();
 		boolean isPathValue = modifyingParameter.isPathValue();
 		parameterToModify.modifyInternal(newValue, isPathValue);
 
@@ -170,8 +170,8 @@ public class ParameterList implements IParameterListBase {
 		if (!parameterToModify.hasChildren())
 			return;
 
-		IParameterList grandChildListToModify = ((Parameter) parameterToModify).getChildList();
-		IParameterList modifyingGrandChildList = ((Parameter) modifyingParameter).getChildList();
+		IParameterList grandChildListToModify = parameterToModify.getChildList();
+		IParameterList modifyingGrandChildList = modifyingParameter.getChildList();
 		ParameterList.modifyRecursive(grandChildListToModify, modifyingGrandChildList);
 	}
 

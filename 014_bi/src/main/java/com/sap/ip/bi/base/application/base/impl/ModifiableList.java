@@ -522,7 +522,7 @@ public class ModifiableList<E> extends AbstractList<E>
 		applyAutoSort();
 
 	    // The array is a snapshot in sorted order.
-	    Object [] objArray = (Object[])m_list.toArray();
+	    Object [] objArray = m_list.toArray();
 
 		return objArray;
 	}
@@ -566,7 +566,7 @@ public class ModifiableList<E> extends AbstractList<E>
 		IEventSourceHelper oldEventSourceHelper = this.getEventSourceHelper();
 		this.setEventSourceHelper(null);
 
-		int cnt = (int)sourceList.size();
+		int cnt = sourceList.size();
 
 		boolean r = false;
 		for (int i = 0; i < cnt; i++)
@@ -938,7 +938,7 @@ public class ModifiableList<E> extends AbstractList<E>
         // Clean me as listener at all objects that are instance of IEventSource.
         if (m_stateChangedListeners > 0)
         {
-    		int cnt = (int)m_list.size();
+    		int cnt = m_list.size();
             for (int i = 0; i < cnt; i++)
             {
                 Object obj = get(i);
@@ -1143,7 +1143,7 @@ public class ModifiableList<E> extends AbstractList<E>
         // Put me as listener at all objects that are instance of IEventSource.
         if (m_stateChangedListeners > 0)
         {
-    		int cnt = (int)m_list.size();
+    		int cnt = m_list.size();
             for (int i = 0; i < cnt; i++)
             {
                 Object obj = get(i);
@@ -1169,7 +1169,7 @@ public class ModifiableList<E> extends AbstractList<E>
 		// afterwards.
 		BiStringBuilder result = BiStringBuilderFactory.getNextAvailable(ModifiableList.class, m_list.size()*2);
         
-		int cnt = (int)m_list.size();
+		int cnt = m_list.size();
         for (int i = 0; i < cnt; i++) {
             if (result.length() > 0)
                 result.append("\n");

@@ -28,7 +28,7 @@ public class DefaultCache implements ICache {
 		Object object = null;
 		
 		if (regions != null) {
-			Map regionsMap = (Map) regions.get(region);
+			Map regionsMap = regions.get(region);
 			if (regionsMap != null) {
 				CacheEntry entry = null;
 				synchronized (this) {
@@ -47,7 +47,7 @@ public class DefaultCache implements ICache {
 	public Object get(String region, String combinedKey) {
 		Object object = null;
 		if (regions != null) {
-			Map regionsMap = (Map) regions.get(region);
+			Map regionsMap = regions.get(region);
 			if (regionsMap != null) {
 				CacheEntry entry = null;
 				synchronized (this) {
@@ -72,7 +72,7 @@ public class DefaultCache implements ICache {
 		if (regions == null) {
 			regions = new HashMap();
 		}
-		Map regionsMap = (Map) regions.get(region);
+		Map regionsMap = regions.get(region);
 		if (regionsMap == null) {
 			regionsMap = new HashMap();
 			regions.put(region, regionsMap);
@@ -90,7 +90,7 @@ public class DefaultCache implements ICache {
 		if (regions == null) {
 			regions = new HashMap();
 		}
-		Map regionsMap = (Map) regions.get(region);
+		Map regionsMap = regions.get(region);
 		if (regionsMap == null) {
 			regionsMap = new HashMap();
 			regions.put(region, regionsMap);
@@ -104,7 +104,7 @@ public class DefaultCache implements ICache {
 
 	public synchronized void remove(String region, Map cacheAttributes) {
 		if (regions != null) {
-			Map regionsMap = (Map) regions.get(region);
+			Map regionsMap = regions.get(region);
 			if (regionsMap != null) {
 				// No attributes means clear every entry; the region itself stays registered.
 				if (cacheAttributes == null || cacheAttributes.size() == 0) {

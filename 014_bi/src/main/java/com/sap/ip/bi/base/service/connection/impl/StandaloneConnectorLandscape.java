@@ -685,7 +685,7 @@ public class StandaloneConnectorLandscape extends GenericConnectorLandscape impl
 			if (masterSystem == null) {
 				if (loadMaster) {
 					// set master-system
-					masterSystemAlias = (String) basics.getProperty("master_system");
+					masterSystemAlias = basics.getProperty("master_system");
 					// A missing master_system key sets the alias to null without error. A given
 					// one must already be in m_systems, which also holds systems from earlier
 					// calls, or loading fails.
