@@ -70,7 +70,7 @@ public abstract class AbstractTableModel extends AbstractTextualContent implemen
     }
 
     public IColumnMetadata[] getColumnMetadatas() {
-        return (IColumnMetadata[]) columnMetadata.toArray(new IColumnMetadata[0]);
+        return columnMetadata.toArray(new IColumnMetadata[0]);
     }
 
     protected final void addColumnMetadata(String key, String description, ICellFormatter cellFormatter, boolean sortingRelevant) {
@@ -139,7 +139,7 @@ public abstract class AbstractTableModel extends AbstractTextualContent implemen
                 Object cellObject = row.get(i);
                 // Cell i is formatted by the formatter of column i, so a row with more cells than
                 // columns throws IndexOutOfBoundsException.
-                ICellFormatter cellFormatter = (ICellFormatter) cellFormatters.get(i);
+                ICellFormatter cellFormatter = cellFormatters.get(i);
                 String text = cellFormatter.getFormattedString(cellObject);
                 rowVector.add(text);
             }
@@ -154,7 +154,7 @@ public abstract class AbstractTableModel extends AbstractTextualContent implemen
 
     public int getCellIndexByKey(String key) {
         // An unknown key yields null here, and unboxing it throws NullPointerException.
-        Integer i = (Integer) keyIndex.get(key);
+        Integer i = keyIndex.get(key);
         return i.intValue();
     }
 
@@ -170,7 +170,7 @@ public abstract class AbstractTableModel extends AbstractTextualContent implemen
             Object cellObject = iterator.next();
             ICellFormatter cellFormatter = null;
             if (useSpecificCellFormatter) {
-                cellFormatter = (ICellFormatter) cellFormatters.get(i);
+                cellFormatter = cellFormatters.get(i);
             } else {
                 cellFormatter = new DefaultCellFormatter();
             }
@@ -188,7 +188,7 @@ public abstract class AbstractTableModel extends AbstractTextualContent implemen
             Object cellObject = iterator.next();
             ICellFormatter cellFormatter = null;
             if (useSpecificCellFormatter) {
-                cellFormatter = (ICellFormatter) cellFormatters.get(i);
+                cellFormatter = cellFormatters.get(i);
             } else {
                 cellFormatter = new DefaultCellFormatter();
             }
@@ -248,7 +248,7 @@ public abstract class AbstractTableModel extends AbstractTextualContent implemen
         buffer.append("\r\n");
 
         for (int i = 0, n = data.size(); i < n; ++i) {
-            ITableRow tableRow = (ITableRow) data.get(i);
+            ITableRow tableRow = data.get(i);
             List<Object> row = tableRow.getRow();
             formatColumns(buffer, row, maxColumnWidths, true);
             // Hook that runs after each row; the index refers to the sorted order from getData.
@@ -265,7 +265,7 @@ public abstract class AbstractTableModel extends AbstractTextualContent implemen
     public boolean providesColumnWidths() {
         boolean result = true;
         for (Iterator<IColumnMetadata> itColumnMetadata = columnMetadata.iterator(); itColumnMetadata.hasNext() && result;) {
-            IColumnMetadata colMetadata = (IColumnMetadata) itColumnMetadata.next();
+            IColumnMetadata colMetadata = itColumnMetadata.next();
             result = (colMetadata.getWidth() != -1);
         }
         return result;

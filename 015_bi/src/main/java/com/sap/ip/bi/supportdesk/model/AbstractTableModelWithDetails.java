@@ -22,7 +22,7 @@ public abstract class AbstractTableModelWithDetails extends AbstractTableModel i
     }
 
     public ITableModel getDetails(ITableRow tableRow) {
-        ITableModel tableModel = (ITableModel) details.get(tableRow);
+        ITableModel tableModel = details.get(tableRow);
         return tableModel;
     }
 
@@ -33,7 +33,7 @@ public abstract class AbstractTableModelWithDetails extends AbstractTableModel i
     public ITableModel getDetails(int index) {
         List<ITableRow> data = getData();
         if (data.size() > index) {
-            ITableRow tableRow = (ITableRow) data.get(index);
+            ITableRow tableRow = data.get(index);
             return getDetails(tableRow);
         }
         return EmptyTableModel.EMPTY_TABLE_MODEL;

@@ -367,7 +367,7 @@ public class SystemInfoDynPage extends SupportDeskDynPage {
       ICellRenderer tableModelCellRenderer = new TableModelCellRenderer(tableModel, false);
       tableView.setCellRenderer(tableModelCellRenderer);
 
-      Integer visibileFirstRow = (Integer) visibleFirstRows.get(tableViewName);
+      Integer visibileFirstRow = visibleFirstRows.get(tableViewName);
       tableView.setVisibleFirstRow(visibileFirstRow);
       tabStripGridLayout.addComponent(1, 1, tableView);
 
@@ -379,7 +379,7 @@ public class SystemInfoDynPage extends SupportDeskDynPage {
           selectedRowIndex.put(tableViewName, new Integer(0)); // select the first row by default
         }
 
-        int visibleRowIndex = ((Integer) selectedRowIndex.get(tableViewName)).intValue();
+        int visibleRowIndex = selectedRowIndex.get(tableViewName).intValue();
         // selectedRowIndex holds 0-based positions while the HTMLB table counts rows from 1, so a
         // stored 0 selects row 1.
         tableView.selectRow(visibleRowIndex + 1, true);
@@ -564,7 +564,7 @@ public class SystemInfoDynPage extends SupportDeskDynPage {
       // one before use as list or array indices; for example, parentRow 1 picks the details of row
       // 0.
       ITableModel detailsTable = tableModelWithDetails.getDetails(parentRow - 1);
-      ITableRow tableRowDetails = (ITableRow) detailsTable.getData().get(row - 1);
+      ITableRow tableRowDetails = detailsTable.getData().get(row - 1);
       String key = detailsTable.getColumnMetadatas()[column - 1].getKey();
       IAutomaticFix automaticFix = (IAutomaticFix) tableRowDetails.getCell(key);
 

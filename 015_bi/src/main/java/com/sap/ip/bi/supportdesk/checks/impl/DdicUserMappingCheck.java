@@ -162,7 +162,7 @@ public class DdicUserMappingCheck extends AbstractCheck {
         Object[] line = umeProperties.getSingleLine(new String[] {"name"}, new Object[] {"ume.r3.mastersystem"});
         // Takes the first column of the matched property row as the configured alias shown in the
         // message.
-        String umeR3Mastersystem = ((String[]) Arrays.asList(line).toArray(new String[line.length]))[0];
+        String umeR3Mastersystem = Arrays.asList(line).toArray(new String[line.length])[0];
 
         ILink helpLink = new Link(
             "Display SAP help on 'User Mapping'",

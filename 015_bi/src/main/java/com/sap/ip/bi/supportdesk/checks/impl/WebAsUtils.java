@@ -18,7 +18,7 @@ public class WebAsUtils {
         if (singleLine == null) {
             return null;
         }
-        String[] values = (String[])Arrays.asList(singleLine).toArray(new String[singleLine.length]);
+        String[] values = Arrays.asList(singleLine).toArray(new String[singleLine.length]);
         return values[1];
     }
 

@@ -137,28 +137,28 @@ public class J2eeSystemInfo extends AbstractTableModel {
 			// Each startup parameter is cast to String. A value of another type would end the
 			// constructor through the catch below.
 			String databaseName 
-				= (String) JStartupFrameworkWrapper.getParam("j2ee/dbname");
+				= JStartupFrameworkWrapper.getParam("j2ee/dbname");
 			
 			j2eeSystemInfoContainer 
 				= new J2eeSystemInfoContainer(this, "Database name", databaseName); 
 			addRow(j2eeSystemInfoContainer);
 			
 			String databaseType 
-				= (String) JStartupFrameworkWrapper.getParam("j2ee/dbtype");
+				= JStartupFrameworkWrapper.getParam("j2ee/dbtype");
 			
 			j2eeSystemInfoContainer 
 				= new J2eeSystemInfoContainer(this, "Database type", databaseType); 
 			addRow(j2eeSystemInfoContainer);
 			
 			String databaseHost
-				= (String) JStartupFrameworkWrapper.getParam("j2ee/dbhost");
+				= JStartupFrameworkWrapper.getParam("j2ee/dbhost");
 			
 			j2eeSystemInfoContainer 
 				= new J2eeSystemInfoContainer(this, "Database host", databaseHost); 
 			addRow(j2eeSystemInfoContainer);
 			
 			String instanceDirectory 
-				= (String) JStartupFrameworkWrapper.getParam("DIR_INSTANCE");
+				= JStartupFrameworkWrapper.getParam("DIR_INSTANCE");
 			
 			j2eeSystemInfoContainer 
 				= new J2eeSystemInfoContainer(this, "Instance directory", instanceDirectory); 

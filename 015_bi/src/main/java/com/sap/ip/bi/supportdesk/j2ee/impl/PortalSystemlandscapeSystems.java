@@ -79,7 +79,7 @@ public class PortalSystemlandscapeSystems extends AbstractTableModelWithDetails
                 // This runs for every flagged system, so with several masters the last one in
                 // alias order wins. The SID stays null when no system is flagged or the master has
                 // no r3name. The value is cast to String.
-                AttributeData attribute = (AttributeData)systemInfo.attributeMap.get("r3name");
+                AttributeData attribute = systemInfo.attributeMap.get("r3name");
                 if(attribute != null)
                     this.masterSystemSID = (String) attribute.value;
             }
@@ -785,7 +785,7 @@ public class PortalSystemlandscapeSystems extends AbstractTableModelWithDetails
          */
         public boolean isBIMasterSystem()
         {
-            AttributeData masterSystemAttributeData = (AttributeData)attributeMap.get("com.sap.ip.bi.mastersystem");
+            AttributeData masterSystemAttributeData = attributeMap.get("com.sap.ip.bi.mastersystem");
             if(masterSystemAttributeData == null)
                 return false;
             else if(masterSystemAttributeData.value == null)

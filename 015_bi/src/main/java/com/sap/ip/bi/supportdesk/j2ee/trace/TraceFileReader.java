@@ -83,7 +83,7 @@ public class TraceFileReader {
             }
         });
         File[] result = new File[resultList.size()];
-        result = (File[]) resultList.toArray(result);
+        result = resultList.toArray(result);
         return result;
     }
 
