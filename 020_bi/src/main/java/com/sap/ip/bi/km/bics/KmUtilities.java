@@ -243,7 +243,7 @@ public class KmUtilities {
 	 */
 	public static ISelector getSelectorWithCaching(final IApplication application, final String systemAlias,
 			final IDocumentsSelectionService owner, final List<String> selectorCharacteristics) {
-		final ISelectorServiceDescription serviceDescription = (ISelectorServiceDescription) ISelector.SERVICE_TYPE_SELECTOR2
+		final ISelectorServiceDescription serviceDescription = ISelector.SERVICE_TYPE_SELECTOR2
 				.createServiceDescription(application);
 		serviceDescription.setSystemAlias(systemAlias);
 		final List<String> chars = serviceDescription.getCharacteristicNames();
@@ -283,7 +283,7 @@ public class KmUtilities {
 			// selector instance is permanent
 			ownerObject = application;
 		}
-		selectorService = (ISelector) serviceDescription.createService(application, ownerObject);
+		selectorService = serviceDescription.createService(application, ownerObject);
 
 		// Dark member creation is copied from the owner's current selector so the new selector
 		// behaves the same way. This is skipped when owner is null or when either selector is not

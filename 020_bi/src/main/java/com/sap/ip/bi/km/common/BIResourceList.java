@@ -26,7 +26,7 @@ public class BIResourceList implements IBIResourceList {
      * An index outside 0..size()-1 makes List.get throw.
      */
     public IBIResourceListItem resourceAt(int index) throws ArrayIndexOutOfBoundsException {
-        return (IBIResourceListItem)list.get(index);
+        return list.get(index);
     }
     
     public int size() {
@@ -74,7 +74,7 @@ public class BIResourceList implements IBIResourceList {
     public void merge(IBIResourceList listToMerge, boolean ignoreDuplicates){
         Iterator<IBIResourceListItem> iter = listToMerge.iterator();
         while (iter.hasNext()) {
-            IBIResourceListItem item = (IBIResourceListItem)iter.next();
+            IBIResourceListItem item = iter.next();
             if(ignoreDuplicates == true || list.contains(item) == false)
                 addListItem(item);
         }
@@ -90,7 +90,7 @@ public class BIResourceList implements IBIResourceList {
         
         Iterator<IBIResourceListItem> iter = list.iterator();
         while (iter.hasNext()) {
-            IBIResourceListItem item = (IBIResourceListItem)iter.next();
+            IBIResourceListItem item = iter.next();
             newList.addListItem(item);
         }
         return newList;

@@ -31,11 +31,11 @@ public class SortedBIResourceList
         try {
             // Shortcuts: an item that compares at or before the first goes to index 0. One that
             // compares at or after the last is appended.
-            if(itemDescription.compareTo(((IBIResourceListItem)list.get(0)).getResource().getDescription()) <= 0) {
+            if(itemDescription.compareTo(list.get(0).getResource().getDescription()) <= 0) {
                 list.add(0, item);
                 return;
             }
-        	if(itemDescription.compareTo(((IBIResourceListItem)list.get(list.size()-1)).getResource().getDescription()) >= 0) {
+        	if(itemDescription.compareTo(list.get(list.size()-1).getResource().getDescription()) >= 0) {
         		list.add(high, item);
         		return;
         	}
@@ -51,7 +51,7 @@ public class SortedBIResourceList
         // at 2.
         while(low < high - 1) {
             m = (high - low) / 2 + low;
-            int compare = itemDescription.compareTo(((IBIResourceListItem)list.get(m)).getResource().getDescription());
+            int compare = itemDescription.compareTo(list.get(m).getResource().getDescription());
             if (compare == 0) {
                 break;
             }

@@ -159,7 +159,7 @@ public class AssignmentMember extends CharacteristicAssignment implements
 					.createSelectionComponent(Selection.ComponentType.SINGLE_MEMBER);
 			Iterator<IInfoObjectMember> iterator = chaMembers.iterator();
 			while (iterator.hasNext()) {
-				IInfoObjectMember iMember = (IInfoObjectMember) iterator.next();
+				IInfoObjectMember iMember = iterator.next();
 				if (iMember != null) {
 					localSingleMember.set(iMember);
 					targetSingleMember.copyContent(localSingleMember);
@@ -214,7 +214,7 @@ public class AssignmentMember extends CharacteristicAssignment implements
 			return false;
 		Iterator<ICharacteristicMember> iterator = members.iterator();
 		while (iterator.hasNext()) {
-			ICharacteristicMember setMember = (ICharacteristicMember) iterator
+			ICharacteristicMember setMember = iterator
 					.next();
 			if (member.getValue(Presentation.KEY).equals(setMember.getValue(Presentation.KEY)))
 				return true;

@@ -77,7 +77,7 @@ public class AssignmentMulti extends Assignment implements IAssignmentMulti {
 		Iterator<ICharacteristicAssignment> iter = characteristicAssignments
 				.values().iterator();
 		while (iter.hasNext()) {
-			ICharacteristicAssignment charAssignment = (ICharacteristicAssignment) iter
+			ICharacteristicAssignment charAssignment = iter
 					.next();
 			characteristicSet.add(charAssignment.getCharacteristic());
 		}

@@ -22,6 +22,6 @@ public class DocSelectionCacheEntryList implements IApplicationCacheObject {
     }
     
 	public DocSelectionCacheEntry getList(String key) {
-		return (DocSelectionCacheEntry)objectFromAppCacheHash.get(key);
+		return objectFromAppCacheHash.get(key);
 	}
 }

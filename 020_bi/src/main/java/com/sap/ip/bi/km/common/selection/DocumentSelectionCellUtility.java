@@ -718,7 +718,7 @@ public class DocumentSelectionCellUtility implements IEventListener {
 		// characteristic member. Ranges and multi-component lists leave the member null.
 		if (cpl1Size == 1)
 		{
-			IComponent component = (IComponent) cpl1.getComponents().get(0);
+			IComponent component = cpl1.getComponents().get(0);
 			if(component instanceof ISingleMember){
 				ISingleMember singleMember = (ISingleMember)component;
 				IInfoObjectMember infoObjectMember = singleMember.get();
@@ -730,7 +730,7 @@ public class DocumentSelectionCellUtility implements IEventListener {
 		// check if there is a result member in cpl2
 		if (cpl2Size == 1)
 		{
-			IComponent component = (IComponent)cpl2.getComponents().get(0);
+			IComponent component = cpl2.getComponents().get(0);
 			if(component instanceof ISingleMember){
 				ISingleMember singleMember = (ISingleMember)component;
 				IInfoObjectMember infoObjectMember = singleMember.get();
@@ -797,8 +797,8 @@ public class DocumentSelectionCellUtility implements IEventListener {
         	// Neither list is empty here, because that case returned above, so get(0) is safe.
         	// Only the first component of each list is compared; any further components are
         	// ignored.
-        	IComponent filterComponent = (IComponent)cpl1.getComponents().get(0);
-        	IComponent keyFigureComponent = (IComponent)cpl2.getComponents().get(0);
+        	IComponent filterComponent = cpl1.getComponents().get(0);
+        	IComponent keyFigureComponent = cpl2.getComponents().get(0);
         	if (filterComponent instanceof IInterval && keyFigureComponent instanceof IInterval) {
 	        	if (filterComponent instanceof IRange && keyFigureComponent instanceof IRange) {
 	        		IRange filterRange = (IRange)filterComponent;

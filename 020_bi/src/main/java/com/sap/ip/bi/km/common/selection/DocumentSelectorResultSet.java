@@ -74,7 +74,7 @@ public class DocumentSelectorResultSet extends DocumentSelector
 		this.queryView.getSelectionState().registerEventListener(EventTypes.STATE_CHANGED, this);
 		this.queryView.registerEventListener(EventTypes.RESULT_SET_CHANGED, this);
 		
-		cellUtility = (DocumentSelectionCellUtility) DocumentSelectionCellUtility.getInstance(getQueryView());
+		cellUtility = DocumentSelectionCellUtility.getInstance(getQueryView());
 		// The configured property (default 1) is used only when the service reports no positive
 		// version of its own; the value picks how hasDocuments works.
 		int serviceVersion = getApplication().getProperties().getIntegerValue(
@@ -366,7 +366,7 @@ public class DocumentSelectorResultSet extends DocumentSelector
 		super.refesh();
 		this.qvCellDocumentsMap = null;
 		this.qvDocuments = null;
-		this.cellUtility = ((DocumentSelectionCellUtility) DocumentSelectionCellUtility.getInstance(getQueryView()));
+		this.cellUtility = DocumentSelectionCellUtility.getInstance(getQueryView());
 		this.listToHold = null;
 	}
 

@@ -62,8 +62,8 @@ public class DocumentsSelectionService extends BaseSystemService<IDocumentsSelec
 	{
 		if (kmEpService == null)
 		{
-			IKmEpServiceDescription description = (IKmEpServiceDescription) IKmEpService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
-			kmEpService = (IKmEpService) description.createService(getApplication(), this);
+			IKmEpServiceDescription description = IKmEpService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
+			kmEpService = description.createService(getApplication(), this);
 		}
 		return kmEpService != null;
 	}
