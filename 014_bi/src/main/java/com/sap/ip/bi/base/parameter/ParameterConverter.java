@@ -553,25 +553,25 @@ public class ParameterConverter {
 				// The marker goes after the index, as in "A_2~*", because parsing strips markers
 				// from the end of the whole name.
 				String marker = getParameterSuffix( parameter );
-				String tmp = null;
+				String fullName = null;
 				if (baseUrl == null) {
-					tmp = nameWithIndex;
+					fullName = nameWithIndex;
 				} else {
-					tmp = StringUtils.concatenate(baseUrl, nameWithIndex);
+					fullName = StringUtils.concatenate(baseUrl, nameWithIndex);
 				}
 				String value = parameter.getValue();
 				// A parameter with a null value produces no pair of its own, but its children are
 				// still written. Parsing re-creates the parent through insertMissingParents.
 				if (value != null) {
 
-					String tmp2 = null;
+					String fullNameWithMarker = null;
 					if (marker == null) {
-						tmp2 = tmp;
+						fullNameWithMarker = fullName;
 					} else {
-						tmp2 = StringUtils.concatenate(tmp, marker);
+						fullNameWithMarker = StringUtils.concatenate(fullName, marker);
 					}
 					queryStringBiStringBuilder.append( PARAMETER_SEPARATOR );
-					queryStringBiStringBuilder.append( tmp2 );
+					queryStringBiStringBuilder.append( fullNameWithMarker );
 					queryStringBiStringBuilder.append( "=" );
 					value = StringUtils.encodeUrl(value);					
 					queryStringBiStringBuilder.append( value ); 
@@ -580,8 +580,8 @@ public class ParameterConverter {
 				if (childrenParameterList.isEmpty() == false){
 					// The children's prefix is built from the name without the marker, so markers
 					// never appear in the middle of a child's name. Example: "A=1&A-B_1=2".
-					String tmp3 = StringUtils.concatenate(tmp, URL_CHILD_SEPARATOR);
-					String childQueryString = ParameterConverter.convertToQueryStringRecursive(childrenParameterList, tmp3, sorted);
+					String childPrefix = StringUtils.concatenate(fullName, URL_CHILD_SEPARATOR);
+					String childQueryString = ParameterConverter.convertToQueryStringRecursive(childrenParameterList, childPrefix, sorted);
 					queryStringBiStringBuilder.append( childQueryString );
 				}
 			}
@@ -683,25 +683,25 @@ public class ParameterConverter {
 				
 				String marker = getParameterSuffix( parameter );
 				
-				String tmp = nameWithIndex;
+				String fullName = nameWithIndex;
 				if (baseString != null) {
-					tmp = baseString + tmp;
+					fullName = baseString + fullName;
 				}
 				String value = parameter.getValue();
 				if (value != null) {
 
-					String tmp2 = null;
+					String fullNameWithMarker = null;
 					if (marker == null) {
-						tmp2 = tmp;
+						fullNameWithMarker = fullName;
 					} else {
-						tmp2 = tmp + marker;
+						fullNameWithMarker = fullName + marker;
 					}
-					properties.setProperty(tmp2, value);
+					properties.setProperty(fullNameWithMarker, value);
 				}
 				IParameterList childrenParameterList = parameter.getChildList();
 				if (childrenParameterList.isEmpty() == false){
-					String tmp3 = tmp + ".";
-					ParameterConverter.convertToPropertiesRecursive(childrenParameterList, tmp3, properties);
+					String childPrefix = fullName + ".";
+					ParameterConverter.convertToPropertiesRecursive(childrenParameterList, childPrefix, properties);
 				}
 			}
 		}
