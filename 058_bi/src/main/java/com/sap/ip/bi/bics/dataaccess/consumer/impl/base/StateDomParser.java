@@ -1219,7 +1219,7 @@ public class StateDomParser implements IStateDomParser {
 
 				if("SELECTION".equals(domReader.getName()))
 				{
-					IComponent component = createSelectionComponent((IInfoObject)componentList.getInfoObject(),
+					IComponent component = createSelectionComponent(componentList.getInfoObject(),
 							domReader, readAheadSelection);
 
 					if(component != null)
@@ -1615,7 +1615,7 @@ public class StateDomParser implements IStateDomParser {
                {
                   // The presentation id is matched against the info object's own presentations
                   // first, and only then against the global Presentation constants.
-                  presentation = (Presentation)interval.getInfoObject().getPresentations().get(domReader.getString());
+                  presentation = interval.getInfoObject().getPresentations().get(domReader.getString());
                   if (presentation == null)
                      presentation = Presentation.get(domReader.getString());
                }
@@ -1811,7 +1811,7 @@ public class StateDomParser implements IStateDomParser {
                // As for literal members, the info object's own presentation list wins. A global
                // constant is used only after searchForBestMatch has mapped it to a presentation
                // the info object supports. Ids that match nothing are dropped.
-               Presentation presentation = (Presentation)presentationsForInfoObject.get(presentationTextId);
+               Presentation presentation = presentationsForInfoObject.get(presentationTextId);
                if (presentation == null)
                {
                   presentation = Presentation.get(presentationTextId);
@@ -2122,7 +2122,7 @@ public class StateDomParser implements IStateDomParser {
          // access modes. An unknown mode id is ignored, and the current mode stays.
          if (domReader.hasAttribute("mode") && container.supportsMemberAccessModes())
          {
-            IMemberAccessMode mode = (IMemberAccessMode)container.getMemberAccessModes().get(domReader.getAttributeString("mode"));
+            IMemberAccessMode mode = container.getMemberAccessModes().get(domReader.getAttributeString("mode"));
             if (mode != null)
                container.setMemberAccessMode(mode);
          }
@@ -2192,7 +2192,7 @@ public class StateDomParser implements IStateDomParser {
             String name = domReader.getAttributeString("name");
             if (name != null)
             {
-               IAttribute attribute = (IAttribute)container.getAttributes().get(name);
+               IAttribute attribute = container.getAttributes().get(name);
                if (attribute != null)
                   parseAttribute(attribute, domReader, isOptional);
             }
@@ -2349,7 +2349,7 @@ public class StateDomParser implements IStateDomParser {
       IQvResultSetAccessMode rsam;
       if (domReader.hasAttribute("mode") && characteristic.supportsResultSetAccessModes())
       {
-        rsam = (IQvResultSetAccessMode) characteristic.getResultSetAccessModes().get(domReader.getAttributeString("mode"));
+        rsam = characteristic.getResultSetAccessModes().get(domReader.getAttributeString("mode"));
         if (rsam != null)
         {
           characteristic.setResultSetAccessMode(rsam);
@@ -3526,7 +3526,7 @@ public class StateDomParser implements IStateDomParser {
 
 		if (key.equals("MEMBER_ACCESS")) {
 			if (hierarchy.supportsMemberAccessModes()) {
-				IMemberAccessMode memberAccessMode = (IMemberAccessMode)hierarchy.getMemberAccessModes().get(domReader.getAttributeString("mode"));
+				IMemberAccessMode memberAccessMode = hierarchy.getMemberAccessModes().get(domReader.getAttributeString("mode"));
 				if (memberAccessMode != null)
 					hierarchy.setMemberAccessMode(memberAccessMode);
 			}
@@ -3811,14 +3811,14 @@ public class StateDomParser implements IStateDomParser {
 						// An empty attribute name means the presentation belongs to the base info
 						// object itself.
 						if(attributeName.length() == 0) {
-							presentation = (Presentation)sorting.getBaseInfoObject().getPresentations().get(presentationName);
+							presentation = sorting.getBaseInfoObject().getPresentations().get(presentationName);
 							if(presentation != null)
 								sorting.setSortByMembersPresentation(sorting.getBaseInfoObject(), presentation);
 						}
 						else {
 							IAttribute attribute = container != null ? container.getAttribute(attributeName) : null;
 							if(attribute != null) {
-								presentation = (Presentation)attribute.getPresentations().get(presentationName);
+								presentation = attribute.getPresentations().get(presentationName);
 								if(presentation != null)
 									sorting.setSortByMembersPresentation(attribute, presentation);
 							}

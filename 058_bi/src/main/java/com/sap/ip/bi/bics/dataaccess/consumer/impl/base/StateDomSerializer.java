@@ -996,7 +996,7 @@ public class StateDomSerializer implements IStateDomSerializer {
             writer.addNode("PRESENTATIONS");
             int size = attributeContainer.getPresentations().size();
             for (int i = 0; i < size; i++) {
-                Presentation pres = (Presentation) attributeContainer.getPresentations().get(i);
+                Presentation pres = attributeContainer.getPresentations().get(i);
                 writer.addNode("PRESENTATION");
                 writer.addNodeAttribute(
                         "text",
@@ -1840,7 +1840,7 @@ public class StateDomSerializer implements IStateDomSerializer {
             writer.addNode("PRESENTATIONS");
             int size = resultSetPresentations.size();
             for (int i = 0; i < size; i++) {
-                final Presentation pres = (Presentation) resultSetPresentations.get(i);
+                final Presentation pres = resultSetPresentations.get(i);
                 String value = member.getValue(pres, PresentationType.RESULT_SET);
                 // Presentations without a value are left out.
                 if (value != null)
@@ -1858,7 +1858,7 @@ public class StateDomSerializer implements IStateDomSerializer {
                     writer.addNode("ATTRIBUTES");
                     int attributesSize = attributesList.size();
                     for (int i = 0; i < attributesSize; i++) {
-                        final IQvAttribute attribute = (IQvAttribute) attributesList.get(i);
+                        final IQvAttribute attribute = attributesList.get(i);
                         IAttributeMember attrMember = member.getAttributeMember(attribute);
                         if (attrMember != null) {
                             writer.addNode("ATTRIBUTE", attribute.getName());
@@ -2063,7 +2063,7 @@ public class StateDomSerializer implements IStateDomSerializer {
         IModifiableList<IQvFormulaElement> operands = operator.getOperands();
         int size = operands.size();
         for (int i = 0; i < size; i++) {
-            final IQvFormulaElement element = (IQvFormulaElement) operands.get(i);
+            final IQvFormulaElement element = operands.get(i);
             serializeQvFormulaElement(element, writer, serializerFunctionType);
         }
         writer.nodeCompleted();
@@ -2328,7 +2328,7 @@ public class StateDomSerializer implements IStateDomSerializer {
             int size = sorting.getPredefinedMembersOrder().size();
             for (int i = 0; i < size; i++) {
                 final IInfoObjectMember predefinedMember =
-                        (IInfoObjectMember) sorting.getPredefinedMembersOrder().get(i);
+                        sorting.getPredefinedMembersOrder().get(i);
                 if (predefinedMember != null)
                     serializeInfoObjectMember(predefinedMember, writer, 0L);
             }

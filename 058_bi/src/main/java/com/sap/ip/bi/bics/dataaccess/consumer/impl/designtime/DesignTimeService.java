@@ -35,11 +35,11 @@ public class DesignTimeService extends BaseSystemService<IDesignTimeService> imp
 		if (providerService == null)
 		{
 			String systemAlias = getSystemDescription().getSystemAlias();
-			IProviderDesignTimeServiceDescription providerServiceDescription = (IProviderDesignTimeServiceDescription) IProviderDesignTimeService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
+			IProviderDesignTimeServiceDescription providerServiceDescription = IProviderDesignTimeService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
 			providerServiceDescription.setSystemAlias(systemAlias);
 			providerServiceDescription.setReadHierarchies(((IDesignTimeServiceDescription) getServiceDescription()).areHierarchiesRead());
 			providerServiceDescription.setReadMembers(((IDesignTimeServiceDescription) getServiceDescription()).areMembersRead());
-			providerService = (IProviderDesignTimeService) providerServiceDescription.createService(getApplication(), this);
+			providerService = providerServiceDescription.createService(getApplication(), this);
 		}
 		return (providerService != null);
 	}

@@ -292,16 +292,16 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 		if (queryView.countStructures() == 0) {
 			return queryView.getColumnsAxis();
 		} else if (queryView.countStructures() == 1) {
-			IQvAxis axis = (IQvAxis) queryView.getStructure(0).getAxis();
+			IQvAxis axis = queryView.getStructure(0).getAxis();
 			if (axis.getAxisName() == Axis.ROWS || axis.getAxisName() == Axis.COLUMNS) {
 				return axis;
 			}
 			return queryView.getColumnsAxis();
 		} else {
-			IQvStructure s0 = (IQvStructure) queryView.getStructure(0);
-			IQvStructure s1 = (IQvStructure) queryView.getStructure(1);
-			IQvAxis axis1 = (IQvAxis) s0.getAxis();
-			IQvAxis axis2 = (IQvAxis) s1.getAxis();
+			IQvStructure s0 = queryView.getStructure(0);
+			IQvStructure s1 = queryView.getStructure(1);
+			IQvAxis axis1 = s0.getAxis();
+			IQvAxis axis2 = s1.getAxis();
 
 			// first priority: if both are assigned same axis,
 			// we return that axis if valid
@@ -370,7 +370,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 		final IDomWriter columnsWriter = DomReaderWriterFactory.createDomWriter("AXIS");
 		((IStateDomWriter) getColumnsAxis()).writeStateIntoDom(columnsWriter, 0L);
 
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY
+		IStateDomParser parser = IStateDomParser.FACTORY
 				.instantiateObject(this.getSessionAnchor());
 		parser.parseQvAxis(getRowsAxis(), columnsWriter.getReader(), false);
 		parser.parseQvAxis(getColumnsAxis(), rowsWriter.getReader(), false);
@@ -783,7 +783,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 
 			for (int i = 0; i < size; i++) {
 				IProviderQvDataCell providerCell = (IProviderQvDataCell) providerDataCells.get(i);
-				QvDataCell dataCell = (QvDataCell) dataCellsProviderLookup.get(providerCell);
+				QvDataCell dataCell = dataCellsProviderLookup.get(providerCell);
 				if (dataCell == null) {
 					dataCell = new QvDataCell(this, providerCell);
 					dataCellsProviderLookup.put(providerCell, dataCell);
@@ -1136,7 +1136,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 			cloneQvServiceDescription.setVariableContainer(variableContainer);
 		} else if (retainVariables == false) {
 			// no container given and variables not retained: use a new variable container
-			IVariableContainer varContainer = (IVariableContainer) IVariableContainer.SERVICE_TYPE
+			IVariableContainer varContainer = IVariableContainer.SERVICE_TYPE
 					.createService(((IQueryViewInternal) this).getApplication(), this);
 			cloneQvServiceDescription.setVariableContainer(varContainer);
 		}
@@ -1148,7 +1148,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 		}
 
 		// The clone service is created first; its state is set afterwards.
-		IQueryView cloneQueryView = (IQueryView) cloneQvServiceDescription
+		IQueryView cloneQueryView = cloneQvServiceDescription
 				.createService(((IQueryViewInternal) this).getApplication(), this);
 
 		// The clone service must exist before its state can be set. A null clone is returned as it
@@ -1319,7 +1319,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 			if (!isDataValidationActive()) {
 				throw new UnsupportedOperationException();
 			}
-			validationDataWriter = (IServiceValidationDataWriter) IServiceValidationDataWriter.SERVICE_TYPE
+			validationDataWriter = IServiceValidationDataWriter.SERVICE_TYPE
 					.createService(((IQueryViewInternal) this).getApplication(), this);
 		}
 		return validationDataWriter;
@@ -1457,7 +1457,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 	}
 
 	public IPivotTableManager createPivotTableManager() {
-		IPivotTableManager pivotTableManager = (IPivotTableManager) IPivotTableManager.FACTORY
+		IPivotTableManager pivotTableManager = IPivotTableManager.FACTORY
 				.instantiateObject(getSessionAnchor());
 		// The manager must be set up before its settings are read.
 		pivotTableManager.setup(getSessionAnchor());
@@ -1482,13 +1482,13 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 	 */
 	@Override
 	public void writeStateIntoDom(IDomWriter domWriter, long mode, Map restrictions){
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY
 				.instantiateObject(getSessionAnchor());
 		serializer.serializeQueryView(this, domWriter, mode, restrictions);
 	}
 
 	public IQvCommandFactory getQvCommandFactory() {
-		return (IQvCommandFactory) getCommandFactory();
+		return getCommandFactory();
 	}
 
 	@Override
@@ -1594,7 +1594,7 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 			if (characteristic.isHierarchyAssigned() && characteristic.getHierarchy().isActive()) {
 				sorting = (IQvSortingInternal)characteristic.getHierarchyBase().getResultSetSortingBase();
 			} else {
-				sorting = (IQvSortingInternal)characteristic.getResultSetSortingBase();
+				sorting = characteristic.getResultSetSortingBase();
 			}
 			// Sorting by data cell value needs result rows when the provider cannot sort, or when
 			// the sort is tied to a member context.

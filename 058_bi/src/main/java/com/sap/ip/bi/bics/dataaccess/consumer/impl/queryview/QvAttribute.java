@@ -165,7 +165,7 @@ public class QvAttribute extends Attribute
 	@Override
     public void writeStateIntoDom(IDomWriter domWriter, long ignoredBits) {
 		// A serializer instance is obtained per call from the factory for this session anchor.
-		IStateDomSerializer s = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomSerializer s = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
 		s.serializeQvAttribute(this, domWriter, ignoredBits);
 	}
 
@@ -178,7 +178,7 @@ public class QvAttribute extends Attribute
 
 	@Override
 	public IInfoObjectMember createLiteralMember(IProviderLiteralMember providerLiteralMember) {
-		return new QvAttributeLiteralMember(this, (IProviderLiteralMember) providerLiteralMember);
+		return new QvAttributeLiteralMember(this, providerLiteralMember);
 	}
 
 	@Override

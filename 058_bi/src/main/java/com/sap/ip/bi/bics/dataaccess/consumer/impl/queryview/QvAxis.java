@@ -259,7 +259,7 @@ public class QvAxis extends EventSource implements IQvAxisInternal {
     public void resetDrillOperations() {
         // Get the queryview via a characteristic of this axis.
         if (getCharacteristics().size() > 0) {
-            Iterator<IQvDrillOperation> drillOperations = ((IQueryView) getCharacteristics().get(0).getSelector())
+            Iterator<IQvDrillOperation> drillOperations = getCharacteristics().get(0).getSelector()
                     .getDrillOperations().iterator();
             while (drillOperations.hasNext()) {
                 IQvDrillOperation drillOperation = drillOperations.next();
@@ -403,7 +403,7 @@ public class QvAxis extends EventSource implements IQvAxisInternal {
 
     @Override
     public void writeStateIntoDom(IDomWriter domWriter, long mode) {
-        IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY
+        IStateDomSerializer serializer = IStateDomSerializer.FACTORY
                 .instantiateObject(getSessionAnchor());
         serializer.serializeQvAxis(this, domWriter, mode, null);
     }

@@ -139,7 +139,7 @@ public class QvAxisCharacteristics extends ModifiableList<IQvCharacteristic> imp
     setQueueEvents(true);
     if (oldAxis != qvAxis) {
       if (oldAxis != null) {
-        IQvAxisCharacteristicsInternal oldQvAxisCharacteristics = (IQvAxisCharacteristicsInternal) oldAxis.getCharacteristicsBase();
+        IQvAxisCharacteristicsInternal oldQvAxisCharacteristics = oldAxis.getCharacteristicsBase();
         oldQvAxisCharacteristics.setQueueEvents(true);
         oldQvAxisCharacteristics.removeNoCheck(qvCharacteristic);
       }
@@ -209,9 +209,9 @@ public class QvAxisCharacteristics extends ModifiableList<IQvCharacteristic> imp
       }
     } else {
       if (oldAxis != null) {
-        IQvAxisCharacteristicsInternal oldQvAxisCharacteristics = (IQvAxisCharacteristicsInternal) oldAxis.getCharacteristicsBase();
+        IQvAxisCharacteristicsInternal oldQvAxisCharacteristics = oldAxis.getCharacteristicsBase();
         oldQvAxisCharacteristics.setQueueEvents(true);
-        ((IQvAxisCharacteristicsInternal) oldQvAxisCharacteristics).removeNoCheck(qvCharacteristic);
+        oldQvAxisCharacteristics.removeNoCheck(qvCharacteristic);
       }
 
       qvCharacteristic.setQvAxis(qvAxis);
@@ -331,7 +331,7 @@ public class QvAxisCharacteristics extends ModifiableList<IQvCharacteristic> imp
         freeCharacteristics.setQueueEvents(true);
         // Removal from a drill axis means adding the characteristic to the free axis. That add
         // takes it out of this list and out of the provider list.
-        boolean result = freeCharacteristics.add((IQvCharacteristicInternal) qvCharacteristic);
+        boolean result = freeCharacteristics.add(qvCharacteristic);
         freeCharacteristics.setQueueEvents(false);
         setQueueEvents(false);
 
@@ -382,13 +382,13 @@ public class QvAxisCharacteristics extends ModifiableList<IQvCharacteristic> imp
     // Does nothing on the free axis or when the characteristic is not on this axis; null checks
     // when forced.
     if (qvAxis.getAxisName() != Axis.FREE && qvCharacteristic == null && forceCheck) {
-      ((QvConditionList) qvAxis.getQueryViewBase().getConditions()).checkResultSetSorting();
+      qvAxis.getQueryViewBase().getConditions().checkResultSetSorting();
     }
     if (qvAxis.getAxisName() != Axis.FREE && qvCharacteristic != null && providerQvCharacteristics.contains(qvCharacteristic.getProviderQvCharacteristic())) {
       int index = providerQvCharacteristics.indexOf(qvCharacteristic.getProviderQvCharacteristic());
 
       if (forceCheck || index == providerQvCharacteristics.size() - 1) {
-        QvConditionList conditionsList = (QvConditionList) qvAxis.getQueryViewBase().getConditions();
+        QvConditionList conditionsList = qvAxis.getQueryViewBase().getConditions();
 
         conditionsList.checkResultSetSorting();
       }

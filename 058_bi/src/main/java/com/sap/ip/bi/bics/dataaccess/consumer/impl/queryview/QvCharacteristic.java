@@ -507,7 +507,7 @@ public class QvCharacteristic extends Characteristic
 		
 	@Override
 	public void writeStateIntoDom(IDomWriter domWriter, long flags) {
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
 		serializer.serializeQvCharacteristic(this, domWriter, flags);
 	}
 
@@ -751,7 +751,7 @@ public class QvCharacteristic extends Characteristic
 		// Copy the state of this object to the clone via the DOM
 		IDomWriter domWriter = DomReaderWriterFactory.createDomWriter("STATE");
 		writeStateIntoDom(domWriter, 0L);
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
 		parser.parseQvCharacteristic(clone, domWriter.getReader(), false);
 
 		// register clone with selector and help object
@@ -1056,7 +1056,7 @@ public class QvCharacteristic extends Characteristic
 		}
 		IModifiableListBase<IComponentList> productMembers = 
 			(IModifiableListBase)getQueryView().getVisualSelectionStateForResultSet().getCartesianProduct().getComponents();
-		IComponentList componentList = (IComponentList)productMembers.get(getName());
+		IComponentList componentList = productMembers.get(getName());
 		if (componentList == null) {
 			boolean raiseEvents = productMembers.getRaiseEvents();
 			productMembers.setRaiseEvents(false);
@@ -1235,7 +1235,7 @@ public class QvCharacteristic extends Characteristic
 				// serialize the formula member
 				if (formulaToBeDisabled instanceof IQvFormulaInternal) {
 					IDomWriter domWriter = com.sap.ip.bi.base.service.xml.DomReaderWriterFactory.createDomWriter("STATE");
-					IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+					IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
 					serializer.serializeQvFormula((IQvFormulaInternal)formulaToBeDisabled, domWriter, 0L);
 					disabledFormulas.put(formulaName, domWriter.getReader().toString());
 					stateSaved = true;
@@ -1288,7 +1288,7 @@ public class QvCharacteristic extends Characteristic
 		//else load the formula from the hashmap		
 		IQvFormulaInternal qvFormula = createFormulaMember();
 		IDomReader domReader = com.sap.ip.bi.base.service.xml.DomReaderWriterFactory.createDomReader(disabledFormulas.get(formulaName), null);
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
 		if (parser.parseQvFormula(qvFormula, domReader, false)) {
 			// The stash entry is removed before the member is added, so the list-change event sees
 			// the formula as enabled, not stashed.

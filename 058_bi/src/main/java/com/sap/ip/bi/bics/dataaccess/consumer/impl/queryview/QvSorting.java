@@ -467,7 +467,7 @@ public class QvSorting extends Sorting implements IQvSortingInternal{
              else if (((IQvInfoObject)baseInfoObject).getResultSetPresentations().size() > 0) {
                  // Falls back to the first result-set presentation. If there is none, null is
                  // returned below.
-                 return (Presentation) ((IQvInfoObject)baseInfoObject).getResultSetPresentations().get(0);
+                 return ((IQvInfoObject)baseInfoObject).getResultSetPresentations().get(0);
              }
          }
           

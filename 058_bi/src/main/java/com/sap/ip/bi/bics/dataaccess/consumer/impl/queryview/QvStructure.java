@@ -97,7 +97,7 @@ public class QvStructure extends QvCharacteristic implements IQvStructureInterna
     
     @Override
     public void writeStateIntoDom(IDomWriter domWriter, long mode) {
-        IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
         serializer.serializeQvStructure(this, domWriter, mode);
     }
     

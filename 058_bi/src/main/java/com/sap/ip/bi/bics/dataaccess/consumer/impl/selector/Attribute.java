@@ -210,7 +210,7 @@ public class Attribute
                     // attribute. For the chain this -> A2 -> A1 -> C, the path is [A1, A2] and the
                     // base is C.
                     this.attributePath.add( 0, (IAttribute)focus );
-                    focus = (IAttributeContainer)((IAttribute)focus).getAttributeContainer();
+                    focus = ((IAttribute)focus).getAttributeContainer();
                 }
                 while( focus instanceof IAttribute );
                 // The path is locked once complete, because it is handed out through
@@ -240,7 +240,7 @@ public class Attribute
     {
         // A fresh serializer is obtained from the factory for each call.
         final IStateDomSerializer serializer =
-            (IStateDomSerializer)IStateDomSerializer.FACTORY.instantiateObject( this.getSessionAnchor() );
+            IStateDomSerializer.FACTORY.instantiateObject( this.getSessionAnchor() );
         serializer.serializeAttributeContainer( this, domWriter, mode );
     }
 

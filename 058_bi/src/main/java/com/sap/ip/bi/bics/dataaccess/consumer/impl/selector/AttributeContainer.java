@@ -263,7 +263,7 @@ public abstract class AttributeContainer extends InfoObject implements IAttribut
 			// position 2.
 			for (int i = 0; i < this.memberAccessAttributes.size(); i++)
 			{
-				IAttribute next = (IAttribute) this.memberAccessAttributes.get(i);
+				IAttribute next = this.memberAccessAttributes.get(i);
 				((IAttributeBase) next).setOriginalMemberAccessPosition(i);
 			}
 		}

@@ -73,7 +73,7 @@ public class AttributeMember extends InfoObjectMember implements IAttributeMembe
 	{
 		// A serializer is obtained from the factory for this session on every call.
 		IStateDomSerializer domSerializer =
-			(IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+			IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
 		domSerializer.serializeAttributeMember(this, domWriter, mode);
 	}
 

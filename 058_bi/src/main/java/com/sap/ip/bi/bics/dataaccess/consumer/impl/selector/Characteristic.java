@@ -646,7 +646,7 @@ public class Characteristic extends AttributeContainer implements IDesignTimeCha
      */
     public void writeStateIntoDom(final IDomWriter domWriter, final long mode) {
         final IStateDomSerializer serializer =
-            (IStateDomSerializer)IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+            IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
         serializer.serializeCharacteristic(this, domWriter, mode);
     }
 

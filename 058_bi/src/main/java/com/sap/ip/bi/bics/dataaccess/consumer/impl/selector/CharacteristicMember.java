@@ -118,7 +118,7 @@ public class CharacteristicMember extends InfoObjectMember implements
     public void writeStateIntoDom(IDomWriter domWriter, long mode) {
 
         // Delegate to serializer
-        IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY
+        IStateDomSerializer serializer = IStateDomSerializer.FACTORY
                 .instantiateObject(getSessionAnchor());
         // A serializer is fetched from the factory for this member's session anchor on every call;
         // the mode is passed through unchanged.

@@ -468,7 +468,7 @@ public abstract class InfoObjectMemberAccessor extends EventSource
     }
 
     // return the local representation of the provider mode
-    return (IMemberAccessMode) getMemberAccessModes().get(providerMode.getName());
+    return getMemberAccessModes().get(providerMode.getName());
   }
 
   /**
@@ -560,11 +560,11 @@ public abstract class InfoObjectMemberAccessor extends EventSource
     if (providerDefault == null)
     {
       // fallback: use first member access mode
-      return (IMemberAccessMode) modes.get(0);
+      return modes.get(0);
     }
     else
     {
-      return (IMemberAccessMode) modes.get(providerDefault.getName());
+      return modes.get(providerDefault.getName());
     }
   }
 
@@ -586,7 +586,7 @@ public abstract class InfoObjectMemberAccessor extends EventSource
 
       for (int i = 0, size = providerMemberSize; i < size; ++i)
       {
-        IProviderInfoObjectMember providerMember = (IProviderInfoObjectMember) providerMembers.get(i);
+        IProviderInfoObjectMember providerMember = providerMembers.get(i);
         member = getMember(providerMember);
         result.add(member);
       }

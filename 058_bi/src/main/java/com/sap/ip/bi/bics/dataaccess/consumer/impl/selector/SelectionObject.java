@@ -258,10 +258,10 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 
 			String viewName = (String) properties.get("VIEW");
 			if (viewName != null && viewName.length() > 0) {
-				IViewPersistenceServiceDescription viewServiceDescription = (IViewPersistenceServiceDescription) IViewPersistenceService.SERVICE_TYPE
+				IViewPersistenceServiceDescription viewServiceDescription = IViewPersistenceService.SERVICE_TYPE
 						.createServiceDescription(getSessionAnchor());
 				viewServiceDescription.setSystemAlias(systemAlias);
-				IViewPersistenceService viewService = (IViewPersistenceService) viewServiceDescription
+				IViewPersistenceService viewService = viewServiceDescription
 						.createService(getApplication(), this);
 
 				// if there is no view persistence service on the given
@@ -270,7 +270,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 					// The view service is looked up first on the given system and then on the
 					// master system. If neither has one, null is returned.
 					viewServiceDescription.setSystemAlias(getApplication().getMasterSystemAlias());
-					viewService = (IViewPersistenceService) viewServiceDescription
+					viewService = viewServiceDescription
 							.createService(getApplication(), this);
 				}
 
@@ -509,7 +509,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 				// created. Alias, OBN parameters, view reader, RRI result, subtype, variable
 				// container and properties are copied over for it.
 				if (providerSelector == null && getServiceType() == ISelector.SERVICE_TYPE_SELECTOR2) {
-					IProviderQueryViewServiceDescription providerDescriptionQv = (IProviderQueryViewServiceDescription) IProviderQueryView.SERVICE_TYPE_QUERY_VIEW
+					IProviderQueryViewServiceDescription providerDescriptionQv = IProviderQueryView.SERVICE_TYPE_QUERY_VIEW
 							.createServiceDescription(getSessionAnchor());
 					providerDescriptionQv.setSystemAlias(providerDescription.getSystemAlias());
 					providerDescriptionQv.setOBNReceiverParameters(providerDescription.getOBNReceiverParameters());
@@ -556,7 +556,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 					IVariableProcessor providerVariableProcessor = ((IVariableRequestor) providerSelector)
 							.getVariableProcessor();
 					if (providerVariableProcessor instanceof IExternalVariableContainer) {
-						IExternalVariableContainerServiceDescription varProcServiceDesc = (IExternalVariableContainerServiceDescription) IExternalVariableContainer.SERVICE_TYPE_EXTERNAL_VAR_CONTAINER
+						IExternalVariableContainerServiceDescription varProcServiceDesc = IExternalVariableContainer.SERVICE_TYPE_EXTERNAL_VAR_CONTAINER
 								.createServiceDescription(getSessionAnchor());
 						varProcServiceDesc.setProviderVariableProcessor(providerVariableProcessor);
 						varProcServiceDesc.setVariableContainer(serviceDescription.getVariableContainer());
@@ -571,7 +571,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 									.addExternalVariableContainer((IExternalVariableContainer) this.internalVariableProcessor);
 						}
 					} else {
-						IVariableProcessorServiceDescription varProcServiceDesc = (IVariableProcessorServiceDescription) IVariableProcessor.SERVICE_TYPE_VARIABLE_PROCESSOR
+						IVariableProcessorServiceDescription varProcServiceDesc = IVariableProcessor.SERVICE_TYPE_VARIABLE_PROCESSOR
 								.createServiceDescription(getSessionAnchor());
 						varProcServiceDesc.setProviderVariableProcessor(providerVariableProcessor);
 						varProcServiceDesc.setVariableContainer(serviceDescription.getVariableContainer());
@@ -579,7 +579,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 						varProcServiceDesc.setVariantContextName(getDefaultVariableVariantContextName());
 						// we remember ourself as the variable requestor
 						varProcServiceDesc.setVariableRequestor(this);
-						this.internalVariableProcessor = (IVariableProcessor) varProcServiceDesc.createService(
+						this.internalVariableProcessor = varProcServiceDesc.createService(
 								getApplication(), this);
 					}
 				}
@@ -634,9 +634,9 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 			IStatisticEvent statisticEvent = startProfilingEvent("Setup customer exit services");
 			int size = selectorServiceDescription.getCustomerExitServiceDescriptions().size();
 			for (int i = 0; i < size; i++) {
-				IExitServiceDescription exitServiceDescription = (IExitServiceDescription) selectorServiceDescription
+				IExitServiceDescription exitServiceDescription = selectorServiceDescription
 						.getCustomerExitServiceDescriptions().get(i);
-				IExitService exitService = (IExitService) exitServiceDescription.createService(getApplication(), this);
+				IExitService exitService = exitServiceDescription.createService(getApplication(), this);
 				if (exitService != null) {
 					if (this.exitServices == null) {
 						this.exitServices = ModifiableList.createModifiableList(getSessionAnchor());
@@ -876,7 +876,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 			IModifiableList<IComponentList> components = getSelectionState().getCartesianProduct().getComponents();
 			int size = components.size();
 			for (int i = 0; i < size; i++) {
-				if (((IComponentList) components.get(i)).getInfoObject() == characteristic) {
+				if (components.get(i).getInfoObject() == characteristic) {
 					components.remove(i);
 					break;
 				}
@@ -898,7 +898,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 			Iterator<ICharacteristic> iterator = getCharacteristics().unmodifiableIterator();
 			this.selectableCharacteristics = CharacteristicList.createCharacteristicList(this, getCharacteristics().size());
 			while (iterator.hasNext()) {
-				ICharacteristic characteristic = (ICharacteristic) iterator.next();
+				ICharacteristic characteristic = iterator.next();
 				if (characteristic.supportsSelectionState()) {
 					this.selectableCharacteristics.add(characteristic);
 				}
@@ -1348,7 +1348,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 	public void writeStateIntoDom(IDomWriter domWriter, long xmlMode, Map restrictions) {
 		IStatisticEvent profilingEvent = getApplication().getStatisticManager().startProfilingEvent(
 				"SelectionObject: Write State Into Dom");
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY
 				.instantiateObject(getSessionAnchor());
 		serializer.serializeSelector(this, domWriter, xmlMode, restrictions);
 		getApplication().getStatisticManager().endEvent(profilingEvent);
@@ -1357,7 +1357,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 	public final boolean readStateFromDom(IDomReader domReader, boolean defaultState) {
 		IStatisticEvent profilingEvent = getApplication().getStatisticManager().startProfilingEvent(
 				"SelectionObject: Read State Into Dom");
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
 		boolean parseSelector = parser.parseSelector(this, domReader, defaultState);
 		getApplication().getStatisticManager().endEvent(profilingEvent);
 		return parseSelector;
@@ -1446,7 +1446,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 		IStatisticEvent profilingEvent = getApplication().getStatisticManager().startProfilingEvent(
 				"SelectionObject: State Deserialization");
 
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
 		parser.parseSelector(this, reader, false, mode);
 		getApplication().getStatisticManager().endEvent(profilingEvent);
 	}
@@ -1458,7 +1458,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 			serializerHelper = new StateSerializerHelper(this, "BICS_VIEW");
 		}
 		IDomReader domReader = serializerHelper.getDomReader(inputStream);
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
 		parser.parseSelector(this, domReader, false, mode);
 		getApplication().getStatisticManager().endEvent(profilingEvent);
 	}
@@ -1470,7 +1470,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 			serializerHelper = new StateSerializerHelper(this, "BICS_VIEW");
 		}
 		IDomReader domReader = serializerHelper.getDomReader(xml);
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
 		parser.parseSelector(this, domReader, false, mode);
 		getApplication().getStatisticManager().endEvent(profilingEvent);
 	}
@@ -1547,7 +1547,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 	public IDocumentsSelectionService getDocumentsSelectionService() {
 		if ((documentSelectionService == null) && !documentServiceAccessed) {
 			documentServiceAccessed = true;
-			IDocumentsSelectionServiceDescription serviceDescr = (IDocumentsSelectionServiceDescription) IDocumentsSelectionService.SERVICE_TYPE
+			IDocumentsSelectionServiceDescription serviceDescr = IDocumentsSelectionService.SERVICE_TYPE
 					.createServiceDescription(getSessionAnchor());
 			serviceDescr.setSystemAlias(getSystemDescription().getSystemAlias());
 			serviceDescr.setSelector(this);
@@ -1555,7 +1555,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 			if (integerValue == 1 || integerValue == 2) {
 				serviceDescr.setServiceVersion(integerValue);
 			}
-			documentSelectionService = (IDocumentsSelectionService) serviceDescr.createService(getApplication(), this);
+			documentSelectionService = serviceDescr.createService(getApplication(), this);
 			if (documentSelectionService != null) {
 				documentSelectionService.registerEventListener(EventTypes.DOCUMENTS_CHANGED, this);
 			}
@@ -1791,7 +1791,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 		if (this.exitServices != null && this.exitServices.size() > 0) {
 			int size = exitServices.size();
 			for (int i = 0; i < size; i++) {
-				IExitService exitService = (IExitService) exitServices.get(i);
+				IExitService exitService = exitServices.get(i);
 				if (exitService.getExit() instanceof IMasterDataExit) {
 					IStatisticEvent statisticEvent = startProfilingEvent("Customer exit: Master data prepare extension access of "
 							+ getName());
@@ -1943,7 +1943,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 					PreparationServiceExecutor executor = null;
 					IUnmodifiableList<IPreparationExecutor> preparationExecutors = context.getPreparationExecutorsOfSteps();
 					for (int i = 0; i < preparationExecutors.size(); i++) {
-						IPreparationExecutor preparationExecutor = (IPreparationExecutor) preparationExecutors.get(i);
+						IPreparationExecutor preparationExecutor = preparationExecutors.get(i);
 						if (preparationExecutor instanceof PreparationServiceExecutor) {
 							executor = (PreparationServiceExecutor) preparationExecutor;
 						}
@@ -1953,7 +1953,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 								serviceDescription.getVariableContainer());
 					}
 
-					this.preparationStepServiceForProvider = new PreparationStepService((ISessionAnchor) getSessionAnchor(), context,
+					this.preparationStepServiceForProvider = new PreparationStepService(getSessionAnchor(), context,
 							(IPreparationSupport) this, preparationEvent, (IPreparationExecutor) executor,
 							(IServiceDescription) providerServiceDescription, (Object) this);
 					// The consumer's variable container is set on the provider description after
@@ -2012,7 +2012,7 @@ public class SelectionObject extends BaseSystemService implements ISelectorBase,
 	}
 
 	public IMdDimension getMdDimension(String name) {
-		return (IMdDimension) this.getMdDimensions().get(name);
+		return this.getMdDimensions().get(name);
 	}
 
 	/**

@@ -97,7 +97,7 @@ public final class Structure extends Characteristic implements IStructureBase {
 	public void writeStateIntoDom(IDomWriter domWriter, long mode) {
 		// Serialization is delegated to a serializer that is instantiated for this session on
 		// every call.
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
 		serializer.serializeStructure(this, domWriter, mode);
 	}
 

@@ -202,7 +202,7 @@ public class DtCharacteristic extends DtAttributeContainer<IProviderDtCharacteri
       if (hierarchy == null) {
         throw new BicsProgrammErrorException("Hierarchy needs to be assigned.");
       }
-      DtNodeType nodeType = (DtNodeType) hierarchy.getNodeTypes().get(providerNodeType.getName());
+      DtNodeType nodeType = hierarchy.getNodeTypes().get(providerNodeType.getName());
       if (nodeType == null) {
         throw new BicsProgrammErrorException("Node type missing.");
       }

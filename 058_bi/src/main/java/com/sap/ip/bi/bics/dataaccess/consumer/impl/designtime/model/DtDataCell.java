@@ -36,7 +36,7 @@ public class DtDataCell implements IDtDataCell {
     // later are not reflected.
     structureMembers = new IDtStructureMemberInternal[query.getStructures().size()];
     for (int i = 0; i < structureMembers.length; ++i) {
-      DtStructure structure = (DtStructure) query.getStructures().get(i);
+      DtStructure structure = query.getStructures().get(i);
 
       IProviderDtStructureMember providerMember =
           providerCell.getStructureMember(structure.getProviderStructure());

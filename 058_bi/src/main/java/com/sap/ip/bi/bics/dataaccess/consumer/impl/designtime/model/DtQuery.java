@@ -223,8 +223,8 @@ public class DtQuery extends DtObject<IProviderDtQuery> implements IDtQuery {
          for (IProviderDtDataCell providerDataCell : providerDataCells) {
             DtDataCell dataCell = new DtDataCell(this, providerDataCell);
 
-            IDtStructureMemberInternal member1 = (IDtStructureMemberInternal) dataCell.getStructureMember(0);
-            IDtStructureMemberInternal member2 = (IDtStructureMemberInternal) dataCell.getStructureMember(1);
+            IDtStructureMemberInternal member1 = dataCell.getStructureMember(0);
+            IDtStructureMemberInternal member2 = dataCell.getStructureMember(1);
             int index = computeDataCellIndex(member1, member2);
 
             if (index >= 0) { // data cells whose members give no valid index are ignored
@@ -318,7 +318,7 @@ public class DtQuery extends DtObject<IProviderDtQuery> implements IDtQuery {
        }
        if (index2 > 0)
        {
-           index1 += ((DtStructure)structures.get(0)).getMaxInternalMemberId() * index2;
+           index1 += structures.get(0).getMaxInternalMemberId() * index2;
        }
        return index1;
    }

@@ -59,7 +59,7 @@ public class DtStructure extends DtCharacteristic implements IDtStructure {
     public IUnmodifiableList<IDtStructureMemberInternal> getMembers() {
         // Rebuilt from the provider's current member list on every call, mapped through the
         // members map and locked before return.
-        List<? extends IProviderDtCharacteristicMember> providerMembers = ((IProviderDtCharacteristic)providerObject).getMembers(0);
+        List<? extends IProviderDtCharacteristicMember> providerMembers = providerObject.getMembers(0);
 
         IModifiableListBase<IDtStructureMemberInternal> result = ModifiableList.createModifiableList(getApplication().getSessionAnchor(), providerMembers.size());
         for(IProviderDtCharacteristicMember providerMember : providerMembers) {

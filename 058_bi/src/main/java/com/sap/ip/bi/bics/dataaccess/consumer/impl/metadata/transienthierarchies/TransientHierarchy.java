@@ -296,7 +296,7 @@ public class TransientHierarchy implements ITransientHierarchy, IObjectProviderA
     {
         // A serializer is obtained on each call for the characteristic's session anchor. The XML
         // layout is decided there, not in this class.
-        IStateDomSerializer serializer = (IStateDomSerializer)IStateDomSerializer.FACTORY.instantiateObject(characteristic.getSessionAnchor());
+        IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(characteristic.getSessionAnchor());
         serializer.serializeTransientHierarchy(this, domWriter, xmlMode);
     }
 
@@ -307,7 +307,7 @@ public class TransientHierarchy implements ITransientHierarchy, IObjectProviderA
     @Override
     public final boolean readStateFromDom(IDomReader domReader, boolean defaultState)
     {
-        IStateDomParser parser = (IStateDomParser)IStateDomParser.FACTORY.instantiateObject(characteristic.getSessionAnchor());
+        IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(characteristic.getSessionAnchor());
         return parser.parseTransientHierarchy(this, domReader, defaultState);
     }
 }

@@ -448,7 +448,7 @@ public class QvCommandManager extends CommandManager implements IQvCommandFactor
             // The mode is looked up by the TRANSLATION_MODE string. A missing parameter or a name
             // with no matching mode takes the clearing branch below, and the command still counts
             // as PROCESSED.
-            IQvCurrencyTranslationMode mode = (IQvCurrencyTranslationMode) setting.getTranslationModes().get( translationModeString );
+            IQvCurrencyTranslationMode mode = setting.getTranslationModes().get( translationModeString );
 
             // no matching mode: clear the current translation
             if ( mode == null ) {

@@ -885,7 +885,7 @@ public class QvConditionExceptionCommands implements IQvConditionExceptionComman
 
     private boolean processStructureContextMemberElem(IParameter structureContextElement, IQvStructure structure, IQvStructureContext context) {
 
-        IParameter memberElem = (IParameter) structureContextElement.getChildList().getParameter(SharedMetadataParameter.STRUCTURE_CONTEXT_MEMBER.getName());
+        IParameter memberElem = structureContextElement.getChildList().getParameter(SharedMetadataParameter.STRUCTURE_CONTEXT_MEMBER.getName());
         if (memberElem == null) {
             return false;
         }

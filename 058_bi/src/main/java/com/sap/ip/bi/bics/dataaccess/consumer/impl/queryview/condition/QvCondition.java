@@ -334,7 +334,7 @@ public class QvCondition extends EventSource implements IQvConditionInternal {
 
   @Override
   public void writeStateIntoDom(IDomWriter domWriter, long mode) {
-    final IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor());
+    final IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor());
     serializer.serializeQvCondition(this, domWriter, mode);
   }
 

@@ -45,7 +45,7 @@ public class QvDataCellCondition extends EventSource implements IQvDataCellCondi
     public void setup(IQvConditionInternal condition)
     {
         this.condition = condition;
-        queryView = (IQueryViewInternal) this.condition.getQueryView();
+        queryView = this.condition.getQueryView();
     }
 
     @Override

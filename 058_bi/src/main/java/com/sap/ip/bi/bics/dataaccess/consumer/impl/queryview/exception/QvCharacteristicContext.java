@@ -437,7 +437,7 @@ public class QvCharacteristicContext implements IQvCharacteristicContext, IEvent
     {
 
         // A serializer is created per call from the session anchor of the exception's selector.
-        IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getException().getSelector()
+        IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getException().getSelector()
                 .getSessionAnchor());
         serializer.serializeQvCharacteristicContext(this, domWriter, mode);
     }
@@ -445,7 +445,7 @@ public class QvCharacteristicContext implements IQvCharacteristicContext, IEvent
     public boolean readStateFromDom ( IDomReader domReader, boolean defaultState )
     {
 
-        IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getException().getSelector().getSessionAnchor());
+        IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getException().getSelector().getSessionAnchor());
         return parser.parseQvCharacteristicContext(this, domReader, defaultState);
     }
 

@@ -1105,7 +1105,7 @@ public class QvException extends EventSource implements IQvException, IEventList
 
 	public void writeStateIntoDom(IDomWriter domWriter, long mode)
 	{
-		final IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+		final IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
 		serializer.serializeQvException(this, domWriter, mode);
 	}
 

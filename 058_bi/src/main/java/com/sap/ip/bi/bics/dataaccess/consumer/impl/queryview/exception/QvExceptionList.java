@@ -72,7 +72,7 @@ public class QvExceptionList extends ModifiableList<QvException> implements ISta
       throw new BicsBaseRuntimeException("InvalidExceptionComponent");
     }
     // An unchangeable entry cannot be replaced.
-    final QvException exception = (QvException) this.get(index);
+    final QvException exception = this.get(index);
     if ((exception != null) && (exception.isChangeable() == false)) {
       throw new BicsBaseRuntimeException("UnsupportedOperation");
     }

@@ -171,14 +171,14 @@ public class QvStructureContext extends AbstractSessionBoundObject implements IQ
     if (isTargetAllMembers() == false) {
       this.targetMembers = new IQvStructureMember[] { getTargetMember() };
     } else {
-      this.targetMembers = (IQvStructureMember[]) this.structure.getMembers().toArray(new IQvStructureMember[0]);
+      this.targetMembers = this.structure.getMembers().toArray(new IQvStructureMember[0]);
     }
     return this.targetMembers;
   }
 
   @Override
   public void writeStateIntoDom(IDomWriter domWriter, final long mode) {
-    final IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor());
+    final IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor());
 
     serializer.serializeQvStructureContext(this, domWriter, mode);
   }

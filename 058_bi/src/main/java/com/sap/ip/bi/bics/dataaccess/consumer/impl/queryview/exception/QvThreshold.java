@@ -478,7 +478,7 @@ public class QvThreshold implements IQvThreshold , Comparable< Object > , IState
    */
   public void writeStateIntoDom( IDomWriter domWriter, long mode)
   {
-    IStateDomSerializer serializer = ( IStateDomSerializer ) IStateDomSerializer.FACTORY.instantiateObject( this.getException().getSelector().getSessionAnchor() );
+    IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject( this.getException().getSelector().getSessionAnchor() );
     serializer.serializeQvThreshold( this, domWriter, mode );
   }  
   

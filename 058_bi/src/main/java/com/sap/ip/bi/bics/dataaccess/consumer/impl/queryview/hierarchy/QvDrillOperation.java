@@ -517,7 +517,7 @@ public class QvDrillOperation extends EventSource implements IQvDrillOperationIn
   @Override
   public void writeStateIntoDom(IDomWriter domWriter, long mode) {
     // A new serializer is created from the factory on every call.
-    final IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+    final IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
     serializer.serializeQvDrillOperation(this, domWriter, mode);
   }
 }

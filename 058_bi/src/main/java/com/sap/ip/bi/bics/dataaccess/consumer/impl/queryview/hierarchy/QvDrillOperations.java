@@ -155,7 +155,7 @@ public class QvDrillOperations extends ModifiableList<IQvDrillOperation>
     setRaiseEvents(false);
     for (int i = size() - 1; i >= 0; i--) {
       boolean valid = true;
-      IQvDrillOperation drillOperationToCheck = (IQvDrillOperation) get(i);
+      IQvDrillOperation drillOperationToCheck = get(i);
       // Axes are compared by identity.
       if (axisForDrillOperation == drillOperationToCheck.getAxisForDrillOperation()) {
         characteristicMember =

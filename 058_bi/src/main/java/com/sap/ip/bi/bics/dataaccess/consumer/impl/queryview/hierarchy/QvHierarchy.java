@@ -178,7 +178,7 @@ public class QvHierarchy extends Hierarchy implements IQvHierarchyInternal {
    */
   public void writeStateIntoDom(IDomWriter contextDom, long saveOptions) {
     IStateDomSerializer stateDomSerializer =
-        (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
     stateDomSerializer.serializeQvHierarchy(this, contextDom, saveOptions);
   }
 
@@ -386,7 +386,7 @@ public class QvHierarchy extends Hierarchy implements IQvHierarchyInternal {
       // A provider that supports modes but has none set falls back to the first mode it supports.
       // If that lookup drops provider support, the fixed list still yields SELECTED_NODES.
       if (resultSetSelectionMode == null) {
-        resultSetSelectionMode = (ResultSetSelectionMode) getResultSetSelectionModes().get(0);
+        resultSetSelectionMode = getResultSetSelectionModes().get(0);
       }
     }
     // Never returns null; SELECTED_NODES is the default when nothing else applies.
@@ -445,7 +445,7 @@ public class QvHierarchy extends Hierarchy implements IQvHierarchyInternal {
     // Ensures the node-type list exists before the lookup; without this call the field may still
     // be null.
     getNodeTypesExt();
-    return (IQvNodeTypeInternal) nodeTypesQueryView.get(id);
+    return nodeTypesQueryView.get(id);
   }
 
   @Override

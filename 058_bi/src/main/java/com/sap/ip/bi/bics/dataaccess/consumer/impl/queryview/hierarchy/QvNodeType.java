@@ -232,7 +232,7 @@ public class QvNodeType
 	public void writeStateIntoDom(IDomWriter domWriter, long mode)
 	{
 		// A new serializer is instantiated for the session anchor on every call.
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor());
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor());
 		serializer.serializeQvNodeType(this, domWriter, mode);
 	}
 

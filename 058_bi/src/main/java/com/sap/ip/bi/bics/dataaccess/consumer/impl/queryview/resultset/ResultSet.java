@@ -756,7 +756,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 						if (providerResultSet instanceof IProviderRsIteratorForDataCellsSupport) {
 							IProviderRsIteratorForDataCellsSupport it = (IProviderRsIteratorForDataCellsSupport) providerResultSet;
 							// The range 0,0 to 0,0 yields just the single cell.
-							providerDataCell = (IProviderRsDataCell) it.getDataCellRangeIterator(0, 0, 0, 0).next();
+							providerDataCell = it.getDataCellRangeIterator(0, 0, 0, 0).next();
 						} else {
 							providerDataCell = providerResultSet.getDataCell(0, 0);
 						}
@@ -1440,7 +1440,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 					dataCell = it.next();
 					// Only cells open for entry that carry a new value reach the provider.
 					if (dataCell.isDataEntryEnabled() && dataCell.hasNewValue()) {
-						providerChangedDataCells.add(((IProviderRsDataCell) dataCell.getProviderObject()));
+						providerChangedDataCells.add(dataCell.getProviderObject());
 					}
 				}
 				invalidValues = !((IProviderResultSetDataEntrySupport) providerResultSet)
@@ -1483,7 +1483,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 		for (Iterator<? extends IRsDataCellInternal> it = changedDataCells.iterator(); it.hasNext();) {
 			dataCell = it.next();
 			if (dataCell.isDataEntryEnabled() && dataCell.hasInvalidValue()) {
-				IProviderRsDataCell providerDataCell = (IProviderRsDataCell) dataCell.getProviderObject();
+				IProviderRsDataCell providerDataCell = dataCell.getProviderObject();
 				if (providerDataCell instanceof IProviderRsDataEntrySupport) {
 					IProviderRsDataEntrySupport dataEntrySupport = (IProviderRsDataEntrySupport) providerDataCell;
 					if (dataEntrySupport.hasInvalidValue()) {
@@ -1547,7 +1547,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 
 	private void writeStateIntoDom(IDomWriter domWriter, long mode, IRsAxisTupleElement columnsRestriction,
 			IRsAxisTupleElement rowsRestriction) {
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY
 				.instantiateObject(getSessionAnchor());
 		serializer.serializeResultSet(this, domWriter, mode, columnsRestriction, rowsRestriction);
 	}
@@ -1601,7 +1601,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 		// The first detail of the orthogonal axis is read together with the drill axis.
 		IStatisticEvent statEventProv = statisticsManager.startEvent(IStatisticEventTypes.GET_PROVIDER_RESULT_SET);
 		IProviderResultSet providerResultSet = readResultSetDetails(true, axisCharacteristicsDetails,
-				(RsAxisCharacteristicsDetails) ortAxisDetails.getDetails().get(0));
+				ortAxisDetails.getDetails().get(0));
 		statisticsManager.endEvent(statEventProv);
 
 		if (!checkResultSetDelta(providerResultSet)) {
@@ -1708,7 +1708,7 @@ public class ResultSet extends EventSource implements IResultSetBaseInt, IStateS
 						newAxisCharacteristicsDetails.add(symmetricDetailsDrill);
 						statEventProv = statisticsManager.startEvent(IStatisticEventTypes.GET_PROVIDER_RESULT_SET);
 						providerResultSet = readResultSetDetails(false, symmetricDetailsDrill,
-								(RsAxisCharacteristicsDetails) ortAxisDetails.getDetails().get(0));
+								ortAxisDetails.getDetails().get(0));
 						statisticsManager.endEvent(statEventProv);
 						if (!checkResultSetDelta(providerResultSet)) {
 							return;

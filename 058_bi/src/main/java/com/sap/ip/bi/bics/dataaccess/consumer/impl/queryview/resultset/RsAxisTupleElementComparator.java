@@ -693,8 +693,8 @@ public class RsAxisTupleElementComparator extends MemberAccessComparator {
 								newTupleElement.applyBreakHierarchy();
 							}
 							
-							newTupleElement.setFirstTuple((RsAxisTuple) tuple);
-							newTupleElement.setLastTuple((RsAxisTuple) tuple);
+							newTupleElement.setFirstTuple(tuple);
+							newTupleElement.setLastTuple(tuple);
 							newTupleElement.resetDisplayLevel();
 							@SuppressWarnings("unchecked")
 							ModifiableList<RsAxisTupleElement> tupleElements = (ModifiableList) tuple
@@ -752,8 +752,8 @@ public class RsAxisTupleElementComparator extends MemberAccessComparator {
 					{
 						sharedTupleElement.applyBreakHierarchy();
 					}
-					sharedTupleElement.setFirstTuple((RsAxisTuple) firstTuple);
-					sharedTupleElement.setLastTuple((RsAxisTuple) tuple);
+					sharedTupleElement.setFirstTuple(firstTuple);
+					sharedTupleElement.setLastTuple(tuple);
 					sharedTupleElement.resetDisplayLevel();
 					@SuppressWarnings("unchecked")
 					ModifiableList<RsAxisTupleElement> tupleElements = (ModifiableList) tuple

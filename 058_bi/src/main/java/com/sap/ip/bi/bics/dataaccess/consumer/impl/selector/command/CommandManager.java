@@ -171,10 +171,10 @@ public class CommandManager implements ICommandProcessor, ICommandFactory {
                 // A name is first looked up as given and then with the "CUSTOM_" prefix. Names
                 // found neither way are skipped without error, and a found presentation goes into
                 // every list chosen above.
-                Presentation presentation = (Presentation) infoObject.getPresentations().get(presentationName);
+                Presentation presentation = infoObject.getPresentations().get(presentationName);
 
                 if (presentation == null) {
-                    presentation = (Presentation) infoObject.getPresentations().get("CUSTOM_" + presentationName);
+                    presentation = infoObject.getPresentations().get("CUSTOM_" + presentationName);
                 }
 
                 if (presentation != null) {
@@ -300,7 +300,7 @@ public class CommandManager implements ICommandProcessor, ICommandFactory {
 
         ICommandResult result;
 
-        IViewPersistenceService service = (IViewPersistenceService) IViewPersistenceService.SERVICE_TYPE.createService(
+        IViewPersistenceService service = IViewPersistenceService.SERVICE_TYPE.createService(
             selectionObject.getApplication(),
             this);
         try {

@@ -483,7 +483,7 @@ public class SelectionStateCommands implements ISelectionStateCommandFactory, IC
                 }
                 else if (context instanceof IInfoObjectMember[])
                 {
-                    IInfoObjectMember[] members = (IInfoObjectMember[])(IInfoObjectMember[])context;
+                    IInfoObjectMember[] members = (IInfoObjectMember[])context;
 
                     // A limit of 10 or less, including the default -1, disables the check.
                     // Example: 60 members with limit 50 log a warning, return false and leave the

@@ -209,7 +209,7 @@ public class SortCommands implements ISortCommandFactory, ICommandProcessor {
 		if (attribute != null) {
 			// The presentation is looked up among the attribute's presentations, not the
 			// characteristic's, so all three values must resolve before anything is changed.
-			presentation = (Presentation) attribute.getPresentations().get(presentationName);
+			presentation = attribute.getPresentations().get(presentationName);
 		}
 
 		if (presentation != null && direction != null && attribute != null) {
@@ -229,7 +229,7 @@ public class SortCommands implements ISortCommandFactory, ICommandProcessor {
 		ICommandResult result = CommandFactory.createCommandResult(ICommandResult.NOT_PROCESSED);
 
 		String presentationName = command.getValueWithDefault(SharedMetadataParameter.MEMBER_PRESENTATION.getName(), EMPTY);
-		Presentation presentation = (Presentation) characteristic.getPresentations().get(presentationName);
+		Presentation presentation = characteristic.getPresentations().get(presentationName);
 		String directionName = command.getValueWithDefault(SharedMetadataParameter.DIRECTION.getName(), EMPTY);
 		Sorting.Direction direction = Sorting.Direction.get(directionName);
 		// A name not among the characteristic's own presentations is resolved as a general

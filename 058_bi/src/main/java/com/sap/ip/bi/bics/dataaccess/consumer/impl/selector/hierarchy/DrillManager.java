@@ -184,7 +184,7 @@ public class DrillManager extends AbstractList<IDrillManagerNode> implements
 		IDrillManagerNodeInternal drillNode = null;
 		int childrenSize = roots.size();
 		for (int i = 0; i < childrenSize; i++) {
-			IDrillManagerNode node = ((IDrillManagerNode) roots.get(i))
+			IDrillManagerNode node = roots.get(i)
 					.getSubTreeNode(characteristicMember);
 			// The instanceof test already excludes null; the first root whose subtree contains the
 			// member wins.
@@ -451,7 +451,7 @@ public class DrillManager extends AbstractList<IDrillManagerNode> implements
 	 *      boolean)
 	 */
 	public boolean readStateFromDom(IDomReader domReader, boolean defaultState) {
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY
+		IStateDomParser parser = IStateDomParser.FACTORY
 				.instantiateObject(getSessionAnchor());
 		return parser.parseDrillManager(this, domReader, defaultState);
 	}
@@ -461,7 +461,7 @@ public class DrillManager extends AbstractList<IDrillManagerNode> implements
 	 *      long)
 	 */
 	public void writeStateIntoDom(IDomWriter domWriter, long mode) {
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY
 				.instantiateObject(getSessionAnchor());
 		serializer.serializeDrillManager(this, domWriter, mode);
 	}
@@ -481,7 +481,7 @@ public class DrillManager extends AbstractList<IDrillManagerNode> implements
 		IDrillManagerNode drillNode = null;
 		int childrenSize = roots.size();
 		for (int i = 0; i < childrenSize; i++) {
-			drillNode = ((IDrillManagerNode) roots.get(i))
+			drillNode = roots.get(i)
 					.getSubTreeNode(name);
 			if (drillNode != null) {
 				break;

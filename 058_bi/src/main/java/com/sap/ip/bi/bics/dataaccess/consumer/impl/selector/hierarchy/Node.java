@@ -176,7 +176,7 @@ public class Node extends CharacteristicMember implements INode {
      */
     @Override
     public void writeStateIntoDom(IDomWriter domWriter, long mode) {
-        IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
         serializer.serializeNode(this, domWriter, mode);
     }
 

@@ -127,7 +127,7 @@ public class NodeType extends AttributeContainer implements INodeTypeBase {
 
 	@Override
 	public void writeStateIntoDom(IDomWriter domWriter, long mode) {
-		((IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor()))
+		IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor())
 				.serializeNodeType(this, domWriter, mode);
 	}
 

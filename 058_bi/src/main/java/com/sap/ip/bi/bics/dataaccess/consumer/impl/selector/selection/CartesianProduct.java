@@ -257,7 +257,7 @@ public class CartesianProduct extends ModifiableList<IComponent> implements ICar
 			index--;
 		}
 		providerCartesianProduct.getComponents().set (index, componentList.getProviderComponentList());
-		return (IComponent) super.set (index, componentList);
+		return super.set (index, componentList);
 	}
 
 	// Helper method
@@ -281,7 +281,7 @@ public class CartesianProduct extends ModifiableList<IComponent> implements ICar
 	{
 		// Removed from the provider list first, at the same index, to keep both lists aligned.
 		providerCartesianProduct.getComponents().remove (index);
-		return (IComponent) super.remove(index);
+		return super.remove(index);
 	}
 
 	/*
@@ -320,7 +320,7 @@ public class CartesianProduct extends ModifiableList<IComponent> implements ICar
 
 	void writeStateIntoDom(IDomWriter domWriter, long mode, Map restrictions)
 	{
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY
 				.instantiateObject (getSessionAnchor());
 		serializer.serializeCartesianProduct (this, domWriter, mode, restrictions);
 	}
@@ -360,7 +360,7 @@ public class CartesianProduct extends ModifiableList<IComponent> implements ICar
         boolean first = true;
         int size = size();
         for (int i = 0; i < size; i++) {
-        	IComponent nextComponent = (IComponent) get(i);
+        	IComponent nextComponent = get(i);
 			String nextComponentString = nextComponent.getDisplayString(presentationType, omitAttributes);
 			// Components with an empty text are left out; the rest are joined by line breaks as
 			// "text (name): selection".
@@ -383,7 +383,7 @@ public class CartesianProduct extends ModifiableList<IComponent> implements ICar
 	 */
 	public boolean readStateFromDom(IDomReader domReader, boolean defaultState)
 	{
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY
+		IStateDomParser parser = IStateDomParser.FACTORY
 				.instantiateObject (getSessionAnchor());
 		return parser.parseCartesianProduct (this, domReader, defaultState);
 	}

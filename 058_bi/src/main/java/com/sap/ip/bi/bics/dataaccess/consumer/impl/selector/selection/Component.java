@@ -289,7 +289,7 @@ public abstract class Component
         ISelOptLine selOptLine = getInputSelOptLine();
         // The single line is wrapped in a table so that the table's string format is used for
         // output.
-        ISelOptTable selOptTable = (ISelOptTable)ISelOptTable.FACTORY.instantiateObject(getSessionAnchor());
+        ISelOptTable selOptTable = ISelOptTable.FACTORY.instantiateObject(getSessionAnchor());
         selOptTable.add(selOptLine);
         return selOptTable.getInputString();
     }
@@ -323,7 +323,7 @@ public abstract class Component
             }
         }
         try {
-            ISelOptParser parser = (ISelOptParser)ISelOptParser.FACTORY.instantiateObject(getSessionAnchor());
+            ISelOptParser parser = ISelOptParser.FACTORY.instantiateObject(getSessionAnchor());
             parser.setup(getSessionAnchor(), string);
             ISelOptTable selOptTable = parser.getInput();
             ISelOptLine selOptLine = null;
@@ -362,7 +362,7 @@ public abstract class Component
         // Same parsing rules as setInputString, but only validates: nothing is set and parse
         // errors add no message.
         try {
-            ISelOptParser parser = (ISelOptParser)ISelOptParser.FACTORY.instantiateObject(getSessionAnchor());
+            ISelOptParser parser = ISelOptParser.FACTORY.instantiateObject(getSessionAnchor());
             parser.setup(getSessionAnchor(), string);
             ISelOptTable selOptTable = parser.getInput();
             ISelOptLine selOptLine = null;

@@ -171,9 +171,9 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 		int size = this.size();
 		for (int i = 0; i < size; i++) {
 			if ((result == null) || (result.length() == 0)) {
-				result = ((IComponent) get(i)).getDisplayString(presentationType, omitAttributes);
+				result = get(i).getDisplayString(presentationType, omitAttributes);
 			} else {
-				String nextComponent = ((IComponent) get(i)).getDisplayString(presentationType, omitAttributes);
+				String nextComponent = get(i).getDisplayString(presentationType, omitAttributes);
 				if ((nextComponent != null) && (nextComponent.length() > 0)) {
 					result = result + "; " + nextComponent;
 				}
@@ -291,7 +291,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 			this.setup();
 			this.providerList.getComponents().remove(index);
 		}
-		return (IComponent) super.remove(index);
+		return super.remove(index);
 	}
 
 	@Override
@@ -319,7 +319,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 			// A nested list replaces the single slot with all of its components, and the previous
 			// occupant is returned.
 			if (comp.getType() == Selection.ComponentType.CHARACTERISTIC_SELECTION) {
-				IComponent old = (IComponent) get(index);
+				IComponent old = get(index);
 				this.remove(index);
 				this.addAll(index, ((IComponentList) comp).getComponents());
 				return old;
@@ -336,7 +336,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 				this.providerList.getComponents().set(index, component.getProviderComponent());
 			}
 
-			return (IComponent) super.set(index, element);
+			return super.set(index, element);
 
 		}
 		throw new ClassCastException();
@@ -362,7 +362,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 
 	@Override
 	public void writeStateIntoDom(final IDomWriter domWriter, final long mode) {
-		IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor());
+		IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(this.getSessionAnchor());
 		serializer.serializeComponentList(this, domWriter, mode);
 	}
 
@@ -380,7 +380,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 	@Override
 	public boolean readStateFromDom(final IDomReader domReader, final boolean defaultState,
 			IComponentList readAheadSelection) {
-		IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(this.getSessionAnchor());
+		IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(this.getSessionAnchor());
 		return parser.parseComponentList(this, domReader, defaultState, readAheadSelection);
 	}
 
@@ -462,7 +462,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 	@Override
 	public boolean isSingleMemberSelection(boolean allowNode) {
 		this.setup();
-		if ((this.size() == 1) && ((IComponent) get(0)).isSingleMemberSelection(allowNode)) {
+		if ((this.size() == 1) && get(0).isSingleMemberSelection(allowNode)) {
 			return true;
 		}
 		return false;
@@ -475,7 +475,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 	public IInfoObjectMember getSingleMember() {
 		this.setup();
 		if (this.size() == 1) {
-			return ((IComponent) get(0)).getSingleMember();
+			return get(0).getSingleMember();
 		}
 		throw new UnsupportedOperationException();
 	}
@@ -637,7 +637,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 		}
 
 		try {
-			ISelOptParser parser = (ISelOptParser) ISelOptParser.FACTORY.instantiateObject(this.getSessionAnchor());
+			ISelOptParser parser = ISelOptParser.FACTORY.instantiateObject(this.getSessionAnchor());
 			parser.setup(this.getSessionAnchor(), string);
 			ISelOptTable selOptTable = parser.getInput();
 
@@ -832,7 +832,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 		}
 
 		try {
-			ISelOptParser parser = (ISelOptParser) ISelOptParser.FACTORY.instantiateObject(this.getSessionAnchor());
+			ISelOptParser parser = ISelOptParser.FACTORY.instantiateObject(this.getSessionAnchor());
 			parser.setup(this.getSessionAnchor(), string);
 			ISelOptTable selOptTable = parser.getInput();
 			ISelOptLine selOptLine = null;
@@ -892,7 +892,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 	 */
 	@Override
 	public String getInputString() {
-		ISelOptTable table = (ISelOptTable) ISelOptTable.FACTORY.instantiateObject(this.getSessionAnchor());
+		ISelOptTable table = ISelOptTable.FACTORY.instantiateObject(this.getSessionAnchor());
 
 		Iterator<IComponent> it = this.getComponents().iterator();
 		while (it.hasNext()) {
@@ -1168,7 +1168,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 		int i = 0;
 		int size = this.size();
 		while (singleMembers && (i < size)) {
-			IComponent component = (IComponent) get(i);
+			IComponent component = get(i);
 
 			singleMembers &= component.isOnlySingleMembersSelection(allowNodes);
 			i++;
@@ -1187,7 +1187,7 @@ public class ComponentList extends ModifiableList<IComponent> implements ICompon
 			int size = this.size();
 			ArrayList<IInfoObjectMember> members = new ArrayList<IInfoObjectMember>(size);
 			for (int i = 0; i < size; i++) {
-				IComponent component = (IComponent) get(i);
+				IComponent component = get(i);
 
 				if (component.isSingleMemberSelection()) {
 					members.add(component.getSingleMember());

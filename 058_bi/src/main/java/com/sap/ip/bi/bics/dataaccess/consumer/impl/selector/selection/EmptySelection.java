@@ -183,7 +183,7 @@ public class EmptySelection implements ISelection, ICartesianProduct
   public void writeStateIntoDom(IDomWriter domWriter, long context)
   {
     // A serializer is fetched from the session anchor's factory on every call and not kept.
-    IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(m_Service.getSessionAnchor());
+    IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(m_Service.getSessionAnchor());
     serializer.serializeEmptySelection(this, domWriter, context);
   }
 

@@ -210,7 +210,7 @@ public class Interval extends Component implements IIntervalBase, IEventListener
    */
   public void writeStateIntoDom(IDomWriter domWriter,
                                 long mode) {
-    IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+    IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
     serializer.serializeInterval(this, domWriter, mode);
   }
 
@@ -229,7 +229,7 @@ public class Interval extends Component implements IIntervalBase, IEventListener
                                   boolean defaultState,
                                   IComponentList readAheadSelection,
                                   boolean allowNotExistingValues) {
-    IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+    IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
     return parser.parseInterval(this, domReader, defaultState, readAheadSelection, allowNotExistingValues);
    }
 
@@ -490,7 +490,6 @@ public class Interval extends Component implements IIntervalBase, IEventListener
         return null;
       }
       ISelOptLineBuilder builder =
-          (ISelOptLineBuilder)
             ISelOptLineBuilder.FACTORY.instantiateObject(getSessionAnchor());
       return builder.createSelOptLine(
         SelOptSign.INCLUDING,

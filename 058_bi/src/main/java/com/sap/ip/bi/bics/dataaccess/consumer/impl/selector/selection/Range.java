@@ -133,7 +133,7 @@ public class Range extends Interval implements IRangeBase
     @Override
     public void writeStateIntoDom(IDomWriter domWriter, long mode)
     {
-        IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
         serializer.serializeRange(this, domWriter, mode);
     }
 
@@ -303,7 +303,7 @@ public class Range extends Interval implements IRangeBase
     @Override
     public boolean readStateFromDom(IDomReader domReader, boolean defaultState, IComponentList readAheadSelection, boolean allowNotExistingValues)
     {
-        IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
         return parser.parseRange(this, domReader, defaultState, readAheadSelection, allowNotExistingValues);
     }
 
@@ -478,7 +478,7 @@ public class Range extends Interval implements IRangeBase
                 sign = SelOptSign.INCLUDING;
             }
 
-            ISelOptLineBuilder builder = (ISelOptLineBuilder) ISelOptLineBuilder.FACTORY.instantiateObject(getSessionAnchor());
+            ISelOptLineBuilder builder = ISelOptLineBuilder.FACTORY.instantiateObject(getSessionAnchor());
             return builder.createSelOptLine(sign, op, lowString, highString);
         }
         finally

@@ -234,12 +234,12 @@ public class Selection extends EventSource implements ISelection, IEventListener
      * modifiableRestrictions may be null, as in the two-argument overload.
      */
     public void writeStateIntoDom(IDomWriter domWriter, long mode, Map modifiableRestrictions) {
-        IStateDomSerializer serializer = (IStateDomSerializer)IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
         serializer.serializeSelection(this, domWriter, mode, modifiableRestrictions);
     }
 
     public boolean readStateFromDom(IDomReader domReader, boolean versionRestrictionSupported) {
-        IStateDomParser parser = (IStateDomParser)IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
 
         boolean childrenNotCompleted = false;
 

@@ -105,7 +105,7 @@ public class SelectionCapabilities implements ISelectionCapabilities {
 
             // Consumer attributes are looked up by provider attribute name, in provider order. The
             // list is locked so callers cannot change the cached copy.
-            attributes = (IModifiableListBase<IAttribute>)ModifiableList.<IAttribute> createModifiableList(getApplication());
+            attributes = ModifiableList.<IAttribute> createModifiableList(getApplication());
 
             for (final IProviderAttribute attribute : provAttributes) {
                 attributes.add(attributeContainer.getAttribute(attribute.getName()));

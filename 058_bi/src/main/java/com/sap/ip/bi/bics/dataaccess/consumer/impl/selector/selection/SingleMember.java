@@ -196,7 +196,7 @@ public class SingleMember extends Component implements ISingleMemberBase {
 
 	@Override
 	public void writeStateIntoDom(IDomWriter domWriter, long mode) {
-		IStateDomSerializer stateDomSerializer = (IStateDomSerializer) IStateDomSerializer.FACTORY
+		IStateDomSerializer stateDomSerializer = IStateDomSerializer.FACTORY
 				.instantiateObject(getSessionAnchor());
 		stateDomSerializer.serializeSingleMember(this, domWriter,mode);
 	}
@@ -214,7 +214,7 @@ public class SingleMember extends Component implements ISingleMemberBase {
 	@Override
 	public boolean readStateFromDom(IDomReader domReader, boolean common, IComponentList readAheadSelection, boolean createNonExistingMember) {
 
-		IStateDomParser stateDomParser = (IStateDomParser) IStateDomParser.FACTORY
+		IStateDomParser stateDomParser = IStateDomParser.FACTORY
 				.instantiateObject(getSessionAnchor());
 		return stateDomParser.parseSingleMember(this, domReader,common,readAheadSelection,createNonExistingMember);
 	}
@@ -293,7 +293,7 @@ public class SingleMember extends Component implements ISingleMemberBase {
 	public ISelOptLine getInputSelOptLine() {
 		((IMessageProducer)infoObject.getSelector().getApplication().getMessageManager()).deactivateMessageCollecting();
 
-		ISelOptLineBuilder selOptLineBuilder = (ISelOptLineBuilder) ISelOptLineBuilder.FACTORY
+		ISelOptLineBuilder selOptLineBuilder = ISelOptLineBuilder.FACTORY
 				.instantiateObject(getSessionAnchor());
 		try{
 			IInfoObjectMember member = get();

@@ -267,7 +267,7 @@ public class CharacteristicMemberVariable extends VariableBase implements IChara
     }
 
     public boolean readStateFromDom(IDomReader domReader, boolean defaultState) { // NO_UCD
-        IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
         return parser.parseCharacteristicMemberVariable(this, domReader, defaultState);
     }
 

@@ -29,7 +29,7 @@ public class DoubleVariable extends VariableBase implements IDoubleVariable, IPr
         super.setup(processor, providerProcessorVariable);
         this.providerDoubleVariable = (IDoubleVariable) providerProcessorVariable.getVariable();
 
-        this.numberFormatter = (INumberFormatterBase) getProcessor().getApplication().getSettings().createNumberFormatter();
+        this.numberFormatter = getProcessor().getApplication().getSettings().createNumberFormatter();
         int decimals = getDecimalPlaces();
         if (decimals < 0) {
             // negative decimal places: allow at most 8 fraction digits
@@ -61,7 +61,7 @@ public class DoubleVariable extends VariableBase implements IDoubleVariable, IPr
     }
 
     public boolean readStateFromDom(IDomReader domReader, boolean defaultState) { // NO_UCD
-        IStateDomParser parser = (IStateDomParser) IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
+        IStateDomParser parser = IStateDomParser.FACTORY.instantiateObject(getSessionAnchor());
         return parser.parseDoubleVariable(this, domReader, defaultState);
     }
 

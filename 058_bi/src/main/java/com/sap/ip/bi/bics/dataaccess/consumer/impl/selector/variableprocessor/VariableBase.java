@@ -50,7 +50,7 @@ public abstract class VariableBase extends EventSource implements IEventListener
 	public void setup(IVariableProcessorBaseSelector processorSelector, IProcessorVariableBase providerProcessorVariable)
 	{
 		this.processor = processorSelector;
-		this.providerProcessorVariable = (IProcessorVariableBase) providerProcessorVariable;
+		this.providerProcessorVariable = providerProcessorVariable;
 		// This registration is what makes onEvent fire, so provider state changes reach this
 		// variable's listeners.
 		this.providerProcessorVariable.registerEventListener(EventTypes.STATE_CHANGED, this);
@@ -213,7 +213,7 @@ public abstract class VariableBase extends EventSource implements IEventListener
 
 	public void writeStateIntoDom(IDomWriter domWriter, long mode)
 	{
-		final IStateDomSerializer serializer = (IStateDomSerializer) IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
+		final IStateDomSerializer serializer = IStateDomSerializer.FACTORY.instantiateObject(getSessionAnchor());
 		serializer.serializeVariable(this, domWriter, mode);
 	}
 

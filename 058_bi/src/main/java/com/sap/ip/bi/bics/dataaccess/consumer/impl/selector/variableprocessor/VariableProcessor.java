@@ -1202,13 +1202,13 @@ public class VariableProcessor extends BaseService<IVariableProcessor> implement
 		}
 
 		if (this.variantCatalogService == null) {
-			this.variantCatalogService = (IVariantCatalogService) catServiceDesc.createService(getApplication(), this);
+			this.variantCatalogService = catServiceDesc.createService(getApplication(), this);
 		} else {
 			// A description that no longer matches the existing service makes it obsolete. The old
 			// service is released before its replacement is created.
 			if (!catServiceDesc.equals(this.variantCatalogService.getServiceDescription())) {
 				getApplication().releaseService(this.variantCatalogService, this);
-				this.variantCatalogService = (IVariantCatalogService) catServiceDesc.createService(getApplication(), this);
+				this.variantCatalogService = catServiceDesc.createService(getApplication(), this);
 			}
 		}
 
@@ -1224,7 +1224,7 @@ public class VariableProcessor extends BaseService<IVariableProcessor> implement
 		String variantContextName = null;
 		VariantContextType variantContextType = null;
 
-		IVariantCatalogServiceDescription catServiceDesc = (IVariantCatalogServiceDescription) IVariantCatalogService.SERVICE_TYPE
+		IVariantCatalogServiceDescription catServiceDesc = IVariantCatalogService.SERVICE_TYPE
 				.createServiceDescription(getSessionAnchor());
 
 		IServiceDescription<? extends IVariableProcessor> serviceDescription = this.getServiceDescription();

@@ -263,13 +263,13 @@ public class Rel2QueryView
 	 * extended properties. The view is applicable only if that service could be created.
 	 */
 	public boolean isApplicable() {
-		IRelationalServiceDescription relServiceDesc = (IRelationalServiceDescription) 
+		IRelationalServiceDescription relServiceDesc =
 			IRelationalQuery.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
 		IProviderQueryViewServiceDescription providerQvServiceDesc = (IProviderQueryViewServiceDescription) getServiceDescription();
 		relServiceDesc.setSystemAlias(providerQvServiceDesc.getSystemAlias());
 		relServiceDesc.setVariableContainer(providerQvServiceDesc.getVariableContainer());
 		relServiceDesc.getPropertiesExt().putAll(providerQvServiceDesc.getPropertiesExt());
-		provRelationalQuery = (IRelationalQuery) relServiceDesc.createService(getApplication(), this);
+		provRelationalQuery = relServiceDesc.createService(getApplication(), this);
 
 		return provRelationalQuery != null;
 	}
@@ -923,7 +923,7 @@ public class Rel2QueryView
 	public IFacettesManagerBase createFacetteManager(IQueryViewInternal queryView) {
 		IFacettesUpdater updater = providerProxy.getFacettesUpdater();
 		if (updater != null) {
-			IFacettesManagerMx facettesManager = ((IBicsModelFactoryService) IBicsModelFactoryService.SERVICE_TYPE_BICS_MODEL_FACTORY.createService(getApplication(), queryView)).createFacettesManager(queryView);
+			IFacettesManagerMx facettesManager = IBicsModelFactoryService.SERVICE_TYPE_BICS_MODEL_FACTORY.createService(getApplication(), queryView).createFacettesManager(queryView);
 			facettesManager.setFacettesUpdater(updater);
 			return facettesManager;
 		}

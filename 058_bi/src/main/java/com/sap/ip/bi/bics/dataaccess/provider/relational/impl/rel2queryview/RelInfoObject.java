@@ -65,7 +65,7 @@ public class RelInfoObject extends RelInfoObjectBase
     int size = getPresentations().size();
 
     for (int i = 0; i < size; i++) {
-      Presentation presentation = (Presentation)getPresentations().get(i);
+      Presentation presentation = getPresentations().get(i);
       if (presentation.isDisplayPresentation()) {
         this.memberAccessPresentations.add(presentation);
       }
@@ -82,7 +82,7 @@ public class RelInfoObject extends RelInfoObjectBase
 
     addRelatedField(this.keyField);
     while (it.hasNext())
-      addRelatedField(this.relAttribute.getPresentationField((Presentation)it.next()));
+      addRelatedField(this.relAttribute.getPresentationField(it.next()));
   }
 
   final Collection<IField> getRelatedFields()
@@ -197,7 +197,7 @@ public class RelInfoObject extends RelInfoObjectBase
   {
     // Members are cached by name. A null numeric key ("#") and a real zero therefore stay separate
     // members even though both get provider key 0.
-    RelInfoObjectMember member = (RelInfoObjectMember)getMemberFromCache(name);
+    RelInfoObjectMember member = getMemberFromCache(name);
 
     if (member == null)
     {

@@ -214,7 +214,7 @@ public class RelLiteralMember extends EventSource implements IProviderLiteralMem
         // Shorter, all-zero and unparsable values all become a zero time span rather than null.
         if (this.value != null && this.value.length() >= 8 && !"00000000".equals(this.value))
         {
-          ITimeSpanFormatter formatter = ((RelInfoObjectBase)infoObject).queryView.getApplication().getTimeSpanFormatter();
+          ITimeSpanFormatter formatter = infoObject.queryView.getApplication().getTimeSpanFormatter();
           try
           {
             return new Long(formatter.parse(value));

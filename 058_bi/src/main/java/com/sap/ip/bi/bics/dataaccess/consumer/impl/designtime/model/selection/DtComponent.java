@@ -90,7 +90,7 @@ public abstract class DtComponent<T extends IProviderDtComponent> implements IDt
 		ISelOptLine selOptLine = getInputSelOptLine();
 		// The single input line is wrapped in a fresh table so the table produces the textual
 		// input format.
-		ISelOptTable selOptTable = (ISelOptTable)ISelOptTable.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
+		ISelOptTable selOptTable = ISelOptTable.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
 		selOptTable.add(selOptLine);
 		return selOptTable.getInputString();
 	}
@@ -108,7 +108,7 @@ public abstract class DtComponent<T extends IProviderDtComponent> implements IDt
 		}
 
 		try {
-			ISelOptParser parser = (ISelOptParser)ISelOptParser.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
+			ISelOptParser parser = ISelOptParser.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
 			parser.setup(infoObject.getApplication().getSessionAnchor(), string);
 			ISelOptTable selOptTable = parser.getInput();
 			ISelOptLine selOptLine = null;

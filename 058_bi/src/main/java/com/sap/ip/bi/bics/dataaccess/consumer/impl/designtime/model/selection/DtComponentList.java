@@ -141,7 +141,7 @@ public class DtComponentList extends AbstractList<IDtComponent> implements IDtCo
 		}
 		
 		try {
-			ISelOptParser parser = (ISelOptParser) ISelOptParser.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
+			ISelOptParser parser = ISelOptParser.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
 			parser.setup(infoObject.getApplication().getSessionAnchor(), string);
 			ISelOptTable selOptTable = parser.getInput();
 				
@@ -504,7 +504,7 @@ public class DtComponentList extends AbstractList<IDtComponent> implements IDtCo
 
 	@Override
 	public String getInputString() {
-		ISelOptTable table = (ISelOptTable) ISelOptTable.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
+		ISelOptTable table = ISelOptTable.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
 		Iterator<IDtComponent> it = iterator();
 		DtComponent<?> component;
 		ISelOptLine selOptLine;

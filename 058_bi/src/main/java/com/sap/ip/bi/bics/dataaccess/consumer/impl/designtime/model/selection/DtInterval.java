@@ -187,7 +187,7 @@ public class DtInterval extends DtComponent<IProviderDtRange> implements IDtInte
 				return null;
 			}
 			
-			ISelOptLineBuilder builder = (ISelOptLineBuilder) ISelOptLineBuilder.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
+			ISelOptLineBuilder builder = ISelOptLineBuilder.FACTORY.instantiateObject(infoObject.getApplication().getSessionAnchor());
 			return builder.createSelOptLine(SelOptSign.INCLUDING, SelOptOperator.BT, lowString, highString); 
 		} finally {
 			((IMessageProducer)infoObject.getApplication().getMessageManager()).activateMessageCollecting();

@@ -180,7 +180,7 @@ public class DtRange extends DtInterval implements IDtRange {
                 sign = SelOptSign.INCLUDING;
             }
             final ISelOptLineBuilder builder =
-                (ISelOptLineBuilder) ISelOptLineBuilder.FACTORY.instantiateObject(infoObject.getApplication()
+                ISelOptLineBuilder.FACTORY.instantiateObject(infoObject.getApplication()
                             .getSessionAnchor());
             return builder.createSelOptLine(sign, op, lowString, highString);
         } finally {

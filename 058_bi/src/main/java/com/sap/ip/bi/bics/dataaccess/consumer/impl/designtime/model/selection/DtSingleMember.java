@@ -94,7 +94,7 @@ public class DtSingleMember extends DtComponent<IProviderDtSingleMember> impleme
     public ISelOptLine getInputSelOptLine() {
         ((IMessageProducer) infoObject.getApplication().getMessageManager()).deactivateMessageCollecting();
         final ISelOptLineBuilder builder =
-            (ISelOptLineBuilder) ISelOptLineBuilder.FACTORY.instantiateObject(infoObject.getApplication()
+            ISelOptLineBuilder.FACTORY.instantiateObject(infoObject.getApplication()
                         .getSessionAnchor());
         // The finally block restores message collecting on every return path of the conversion.
         try {

@@ -176,7 +176,7 @@ public class DeviationVarianceCalculator extends DetailCalculatorSiblingsOnly im
 		}
 		else
 		{
-			value.setValue((double)variance);
+			value.setValue(variance);
 		}
 		return value;
 	}

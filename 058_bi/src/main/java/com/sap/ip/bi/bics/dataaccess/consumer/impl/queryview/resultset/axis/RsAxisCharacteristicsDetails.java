@@ -144,7 +144,7 @@ public class RsAxisCharacteristicsDetails
 
         if ((swapAxisDetails != null) && (!swapAxisDetails.details.isEmpty())) {
           for (int i2 = 0; i2 < swapAxisDetails.details.size(); i2++) {
-            IProviderRsDetailAccessCharacteristicContext swapCharDetails = (IProviderRsDetailAccessCharacteristicContext)swapAxisDetails.details.get(i2);
+            IProviderRsDetailAccessCharacteristicContext swapCharDetails = swapAxisDetails.details.get(i2);
             if (qvCoreCharacteristic.getProviderCharacteristic().equals(swapCharDetails.getCharacteristic()))
             {
               characteristcContext.getFocusMembers().addAll(swapCharDetails.getFocusMembers());
@@ -246,10 +246,10 @@ public class RsAxisCharacteristicsDetails
     }
     
     for (int i = 0; i < this.details.size(); i++) {
-      IProviderRsDetailAccessCharacteristicContext cliendCharacteristicDetail = (IProviderRsDetailAccessCharacteristicContext)this.details.get(i);
+      IProviderRsDetailAccessCharacteristicContext cliendCharacteristicDetail = this.details.get(i);
       
       for (int j = 0; j < lastDetails.details.size(); j++) {
-        IProviderRsDetailAccessCharacteristicContext lastCharacteristicDetail = (IProviderRsDetailAccessCharacteristicContext)lastDetails.details.get(j);
+        IProviderRsDetailAccessCharacteristicContext lastCharacteristicDetail = lastDetails.details.get(j);
         
         if ((cliendCharacteristicDetail.getFocusMembers().isEmpty()) && 
           (!lastCharacteristicDetail.getFocusMembers().isEmpty()) && (

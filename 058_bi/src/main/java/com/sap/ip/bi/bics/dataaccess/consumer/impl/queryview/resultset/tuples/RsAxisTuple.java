@@ -78,7 +78,7 @@ public class RsAxisTuple extends RsAxisTupleBase implements IRsAxisHierarchyTupl
     super.setup(axis, providerAxisTuple);
 
     m_indexOnAxis = indexOnAxis;
-    m_elements = (IModifiableListBase<RsAxisTupleElement>) ModifiableList.<RsAxisTupleElement> createModifiableList(getSessionAnchor(), elementSize);
+    m_elements = ModifiableList.<RsAxisTupleElement> createModifiableList(getSessionAnchor(), elementSize);
 
     if (elementSize > 0) {
       // -1 marks that no non-result element has been seen yet. After the loop it falls back to 0,
@@ -524,7 +524,7 @@ public class RsAxisTuple extends RsAxisTupleBase implements IRsAxisHierarchyTupl
             axisHierarchyDrillState = DrillState.LEAF;
           }
         }
-        m_axisHierarchyDrillState = (byte) axisHierarchyDrillState.getCode();
+        m_axisHierarchyDrillState = axisHierarchyDrillState.getCode();
         return axisHierarchyDrillState;
       }
     } else {
@@ -585,7 +585,7 @@ public class RsAxisTuple extends RsAxisTupleBase implements IRsAxisHierarchyTupl
     if (queryView.isDataValidationActive()) {
       IValidationDataWriter writer = queryView.getValidationDataWriter();
       writer.startWriter(queryView.getName());
-      IRsValidationDataGrid validationDataGrid = (IRsValidationDataGrid) ValidationGridFactory.createDataGrid(getResultSet(), true);
+      IRsValidationDataGrid validationDataGrid = ValidationGridFactory.createDataGrid(getResultSet(), true);
       validationDataGrid.fillGrid(writer);
       writer.submitData();
     }

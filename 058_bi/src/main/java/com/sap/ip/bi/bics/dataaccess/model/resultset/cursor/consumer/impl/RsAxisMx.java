@@ -296,12 +296,12 @@ public final class RsAxisMx implements IRsAxisMx, IRsAxisCursorMx {
     // Like getTuple, this moves the shared cursor, so the tuple and element found here belong to
     // the cursor.
     for (IRsAxisTupleMx tuple = this.getTuple(0); tuple != null; tuple = this.getTuple(index)) {
-      IRsAxisTupleElementMx element = (IRsAxisTupleElementMx) tuple.getElement(elementIndex);
+      IRsAxisTupleElementMx element = tuple.getElement(elementIndex);
       IQvCharacteristicMember characteristicMember = element.getCharacteristicMember();
       // Comparison uses perma objects, so the cursor's transient member can equal the caller's
       // member.
       if (!characteristicMember.isPermaObject()) {
-        characteristicMember = (IQvCharacteristicMember) characteristicMember.getPermaObject();
+        characteristicMember = characteristicMember.getPermaObject();
       }
       if (characteristicMember.equals(member)) {
         return element;

@@ -83,7 +83,7 @@ public final class RsAxisTupleMx implements IRsAxisTupleMx, IRsAxisCursorMx {
     public final void refreshData() {
         // Rebuilt first, so getCharacteristic reflects the current axis before the provider and
         // the elements refresh.
-        this.m_qvCharacteristics = (IQvCharacteristicInternal[])this.m_qvAxis.getCharacteristicsExt().toArray(new IQvCharacteristicInternal[0]);
+        this.m_qvCharacteristics = this.m_qvAxis.getCharacteristicsExt().toArray(new IQvCharacteristicInternal[0]);
         this.m_provider.refreshData();
         int size = this.m_axis.getAxis().countCharacteristics();
 

@@ -596,7 +596,7 @@ public class RelResultSet extends EventSource
           index = getDataCellCoordinate(columnTuple.getIndexOnAxis(), rowTuple
             .getIndexOnAxis());
       } }
-    RelRsDataCell dataCell = (RelRsDataCell)this.dataCells.get(index);
+    RelRsDataCell dataCell = this.dataCells.get(index);
     if (dataCell == null) {
       if (((columnTuple != null) && (columnTuple.isResultTuple())) || ((rowTuple != null) && (rowTuple.isResultTuple())))
       {
@@ -629,7 +629,7 @@ public class RelResultSet extends EventSource
       }
       Iterator<RelRsAxisTuple> it = nextAggregationLevelDetails.iterator();
       while (it.hasNext()) {
-        RelRsAxisTuple nextDetailTuple = (RelRsAxisTuple)it.next();
+        RelRsAxisTuple nextDetailTuple = it.next();
         detailDataCells.addAll(getDataCellsForAggregation(nextDetailTuple, rowTuple));
       }
     }
@@ -642,7 +642,7 @@ public class RelResultSet extends EventSource
       }
       Iterator<RelRsAxisTuple> it = nextAggregationLevelDetails.iterator();
       while (it.hasNext()) {
-        RelRsAxisTuple nextDetailTuple = (RelRsAxisTuple)it.next();
+        RelRsAxisTuple nextDetailTuple = it.next();
         detailDataCells.addAll(getDataCellsForAggregation(columnTuple, nextDetailTuple));
       }
     }
@@ -670,7 +670,7 @@ public class RelResultSet extends EventSource
     Iterator<RelRsAxisTuple> it = nextAggregationLevelDetails.iterator();
     while (it.hasNext()) {
 	
-      RelRsAxisTuple relRsAxisTuple = (RelRsAxisTuple)it.next();
+      RelRsAxisTuple relRsAxisTuple = it.next();
       if (relRsAxisTuple.isResultTuple()) {
         result.addAll(getAggregationDetails((RelRsAxisResultTuple)relRsAxisTuple));
       }

@@ -745,7 +745,7 @@ public class RsDataCells extends ModifiableList<IRsDataCellInternal>
     public void applySortingShifts(final Axis axis, final int[] shift) {
         if (size() > 0) {
             // A snapshot is taken because set() overwrites slots that later moves still read from.
-            IRsDataCellInternal[] oldDataCellSorting = (IRsDataCellInternal[]) toArray(new IRsDataCellInternal[0]);
+            IRsDataCellInternal[] oldDataCellSorting = toArray(new IRsDataCellInternal[0]);
             int oldIndex = 0;
             int newIndex = 0;
             if (axis == Axis.ROWS) {
@@ -806,7 +806,7 @@ public class RsDataCells extends ModifiableList<IRsDataCellInternal>
     }
 
     public IRsDataCellInternal getDataCellInternal(int index) {
-        return (IRsDataCellInternal) get(index);
+        return get(index);
     }
 
     public int getDataCountRow() {

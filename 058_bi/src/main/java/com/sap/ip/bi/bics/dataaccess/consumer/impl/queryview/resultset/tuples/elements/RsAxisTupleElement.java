@@ -422,11 +422,11 @@ public class RsAxisTupleElement extends RsAxisTupleElementBase
     			// Climbs from the stored first child until it reaches a direct child of this node
     			// or a root. This lifts a range given at a deeper, condensed level to this node's
     			// own children.
-    			this.firstChild = (RsAxisTupleElementBase) this.firstChild.getParent();
+    			this.firstChild = this.firstChild.getParent();
     		}
     		while (this.lastChild.getParent() != null && this.lastChild.getParent() != this)
     		{
-    			this.lastChild = (RsAxisTupleElementBase) this.lastChild.getParent();
+    			this.lastChild = this.lastChild.getParent();
     		}
 
 
