@@ -69,7 +69,7 @@ import java.util.List;
 public class QvHierarchy extends Hierarchy implements IQvHierarchyInternal {
   @Override
   public IQvHierarchySorting getResultSetSorting() {
-    return getResultSetSorting_2();
+    return getResultSetSortingInternal();
   }
 
   private IModifiableListBase<IQvNodeTypeInternal> nodeTypesQueryView;
@@ -183,14 +183,14 @@ public class QvHierarchy extends Hierarchy implements IQvHierarchyInternal {
   }
 
   public IQvHierarchySortingInternal getResultSetSortingBase() {
-    return getResultSetSorting_2();
+    return getResultSetSortingInternal();
   }
 
   /**
    * Built lazily and only once; later calls return the same object. The provider hierarchy must
    * implement IProviderQvHierarchy, or the cast throws ClassCastException.
    */
-  public IQvHierarchySortingInternal getResultSetSorting_2() {
+  public IQvHierarchySortingInternal getResultSetSortingInternal() {
     if (hierarchySorting == null) {
       hierarchySorting =
           QvHierarchySorting.createQvHierarchySorting(
