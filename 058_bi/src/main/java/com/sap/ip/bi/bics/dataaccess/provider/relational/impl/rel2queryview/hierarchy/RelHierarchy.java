@@ -120,13 +120,13 @@ public class RelHierarchy extends RelMdHierarchy implements IProviderHierarchy, 
         return getLevels().get(0);
     }
 
-    public RelLevel getMaximumLevel_3() {
+    public RelLevel getMaximumRelLevel() {
         return getLevels().get(getLevels().size() - 1);
     }
 
     /**
      * The number is a list index, so provider level numbers must match their 0-based positions.
-     * RelNode.getLevel_3 relies on this.
+     * RelNode.getRelLevel relies on this.
      */
     public RelLevel getLevel(int number) {
         return getLevels().get(number);
@@ -265,8 +265,8 @@ public class RelHierarchy extends RelMdHierarchy implements IProviderHierarchy, 
 
     @Override
     public IProviderLevel getMaximumLevel() {
-        // Satisfies the interface by returning the same level as getMaximumLevel_3.
-        return getMaximumLevel_3();
+        // Satisfies the interface by returning the same level as getMaximumRelLevel.
+        return getMaximumRelLevel();
     }
 
 }

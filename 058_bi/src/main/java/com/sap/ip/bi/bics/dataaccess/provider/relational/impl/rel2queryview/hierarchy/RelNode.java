@@ -86,7 +86,7 @@ class RelNode extends RelInfoObjectMember implements IProviderNode {
         return parentNode;
     }
 
-    public RelLevel getLevel_3() {
+    public RelLevel getRelLevel() {
         IRelationalLevel level = providerNode.getLevel();
         // Null when the provider node has no level.
         if (level == null) {
@@ -110,7 +110,7 @@ class RelNode extends RelInfoObjectMember implements IProviderNode {
 
     @Override
     public IProviderLevel getLevel() {
-        return this.getLevel_3();
+        return this.getRelLevel();
     }
 
 }
