@@ -5,7 +5,7 @@ import java.util.List;
 public abstract interface IProviderRsAxis
 {
   /**
-   * Tuples of one axis, as handed out by getAxis_2.
+   * Tuples of one axis, as handed out by getAxis.
    */
   public abstract List<IProviderRsAxisTuple> getTuples();
 }

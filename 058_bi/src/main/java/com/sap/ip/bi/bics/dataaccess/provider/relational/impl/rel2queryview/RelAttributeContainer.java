@@ -111,7 +111,7 @@ public class RelAttributeContainer extends RelInfoObject implements IProviderQvA
 	}
 
 	/**
-	 * Has the same null and creation rules as getMemberAccessAttributes_2.
+	 * Has the same null and creation rules as getMemberAccessAttributes.
 	 */
 	@Override
 	public List<RelAttribute> getResultSetAttributes() {

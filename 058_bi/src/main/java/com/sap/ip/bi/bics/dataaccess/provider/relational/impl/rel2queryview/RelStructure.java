@@ -40,7 +40,7 @@ public class RelStructure extends RelInfoObjectBase implements IProviderQvStruct
 
 	/**
 	 * Built once from PRESENTATIONS and shared by every structure;
-	 * getMemberAccessSelectionCapabilities_2 builds a separate, per-instance object from the same
+	 * getMemberAccessSelectionCapabilities builds a separate, per-instance object from the same
 	 * list.
 	 */
 	static final IProviderSelectionCapabilities SELECTION_STATE_CAPABILITIES = new RelInfoObjectBase.SelectionCapabilities(

@@ -44,7 +44,7 @@ public class RelHierarchy extends RelMdHierarchy implements IProviderHierarchy, 
     private final Map<IRelationalNodeType, RelNodeType> nodeTypes;
 
     /**
-     * Null until the first getLevels_2 call builds it, then reused as is.
+     * Null until the first getLevels call builds it, then reused as is.
      */
     private List<RelLevel> levels;
 
