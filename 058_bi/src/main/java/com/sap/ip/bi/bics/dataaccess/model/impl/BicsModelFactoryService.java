@@ -22,8 +22,7 @@ public class BicsModelFactoryService extends BaseService<IBicsModelFactoryServic
   @Override
   public IFacettesManagerMx createFacettesManager(IQueryViewInternal qv) {
     // Each call builds a new manager; no instance is kept here.
-    IFacettesManagerMx facett = new FacettesManagerMx(getApplication(), qv);
-    return facett;
+    return new FacettesManagerMx(getApplication(), qv);
   }
 
   /**

@@ -625,14 +625,12 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 	}
 
 	public IResultSet getResultSet(int columnFrom, int rowFrom, int columnTo, int rowTo) {
-		IResultSet rs = resultSetManager.getResultSet(IQueryView.ResultSetType.DEFAULT);
-		return rs;
+		return resultSetManager.getResultSet(IQueryView.ResultSetType.DEFAULT);
 	}
 
 	@Override
 	public IResultSet getResultSet() {
-		IResultSet rs = resultSetManager.getResultSet(IQueryView.ResultSetType.DEFAULT);
-		return rs;
+		return resultSetManager.getResultSet(IQueryView.ResultSetType.DEFAULT);
 	}
 
 	public void refreshData() {
@@ -640,13 +638,11 @@ public class QueryView extends SelectionObject implements IQueryViewInternal {
 	}
 
 	public IResultSet getResultSet(IQueryView.ResultSetType proposedType) {
-		IResultSet rs = resultSetManager.getResultSet(proposedType);
-		return rs;
+		return resultSetManager.getResultSet(proposedType);
 	}
 
 	public IResultSet getResultSet(final IQueryView.ResultSetType type, boolean enforce) {
-		IResultSet rs = resultSetManager.getResultSet(type, enforce);
-		return rs;
+		return resultSetManager.getResultSet(type, enforce);
 	}
 
 	public IQueryView.ResultSetType getRequestedResultSetType() {

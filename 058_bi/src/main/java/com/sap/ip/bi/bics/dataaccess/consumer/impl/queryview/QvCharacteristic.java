@@ -226,8 +226,7 @@ public class QvCharacteristic extends Characteristic
 
 	@Override
 	protected IQvAttribute createAttribute(IProviderAttribute providerAttribute) {
-		IQvAttribute at = QvAttribute.createQvAttribute(this, (IProviderQvAttribute) providerAttribute);
-		return at;
+		return QvAttribute.createQvAttribute(this, (IProviderQvAttribute) providerAttribute);
 	}
 	
 	@Override

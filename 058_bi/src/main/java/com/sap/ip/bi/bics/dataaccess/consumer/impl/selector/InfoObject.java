@@ -34,7 +34,6 @@ import com.sap.ip.bi.bics.dataaccess.consumer.impl.base.PresentationSynchronizer
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.base.RequestedObjects;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IObjectProviderAccess;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.ComponentList;
-import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.IComponentListBase;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.Interval;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.Range;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.selector.selection.SingleMember;
@@ -831,9 +830,8 @@ public abstract class InfoObject extends InfoObjectMemberAccessor implements IIn
         }
         else if (componentType == Selection.ComponentType.CHARACTERISTIC_SELECTION)
         {
-            IComponentListBase cl = ComponentList.createObject(getSessionAnchor(), this,
+            return ComponentList.createObject(getSessionAnchor(), this,
                     (IProviderComponentList) providerComponent);
-            return cl;
         }
 
         throw new BicsBaseRuntimeException("InvalidSelection", new Object[] { componentType });
@@ -843,8 +841,7 @@ public abstract class InfoObject extends InfoObjectMemberAccessor implements IIn
     {
         IProviderComponentList providerComponentList = getProviderMemberAccessor().createSelectionComponentList();
 
-        IComponentListBase cl = ComponentList.createObject(getSessionAnchor(), this, providerComponentList);
-        return cl;
+        return ComponentList.createObject(getSessionAnchor(), this, providerComponentList);
     }
 
     public IComponent createSelectionComponent(IComponent component)

@@ -250,8 +250,7 @@ public class RsDataCells extends ModifiableList<IRsDataCellInternal>
 
     @Override
     public IRsDataCellInternal get(int index) {
-        IRsDataCellInternal object = super.get(index);
-        return object;
+        return super.get(index);
     }
 
     public IQvDataCell getQvDataCell(IRsAxisTuple column, IRsAxisTuple row) {
