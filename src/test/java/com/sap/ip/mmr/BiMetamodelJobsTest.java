@@ -56,7 +56,7 @@ public class BiMetamodelJobsTest {
         return cxs;
     }
 
-    /** Job 1's objects: an info area with a characteristic, a cube with a time characteristic. */
+    /** The objects: an info area with a characteristic, a cube with a time characteristic. */
     static void createObjects(IConnection cx) {
         LocalTransaction lt = cx.getLocalTransaction();
         lt.begin();
@@ -136,7 +136,7 @@ public class BiMetamodelJobsTest {
         MmrMetamodelJobsTest.forget(dir);
     }
 
-    /** A program on the generated BI classes: job 1's objects in the workspace args[0]. */
+    /** A program on the generated BI classes: the objects of createObjects in the workspace args[0]. */
     public static class BiProgram {
         public static void main(String[] args) throws Exception {
             IConnection cx = open(workspace(Path.of(args[0])));

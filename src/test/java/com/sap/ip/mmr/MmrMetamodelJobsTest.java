@@ -82,7 +82,7 @@ public class MmrMetamodelJobsTest {
 
     private static Path am;
 
-    /** Job 1's workspace, made once. */
+    /** The workspace of the generated analytical model, made once. */
     private static synchronized Path amWorkspace() throws Exception {
         if (am == null) {
             Path dir = Files.createDirectories(root.resolve("am"));
@@ -336,7 +336,7 @@ public class MmrMetamodelJobsTest {
 
     private static Path jmi;
 
-    /** Job 4's JMI code of the analytical model, generated and compiled (into its classes folder) once. */
+    /** The JMI code of the analytical model, generated and compiled (into its classes folder) once. */
     private static synchronized Path amJmi() throws Exception {
         if (jmi == null) {
             Path generated = Files.createDirectories(root.resolve("jmi"));

@@ -17,7 +17,7 @@ import local.bi.host.DeployedConnectors;
 import org.eclipse.jetty.plus.jndi.Resource;
 import org.junit.jupiter.api.Test;
 
-/** J8: the availability-monitor scenario over deployed and missing connectors. */
+/** The availability-monitor scenario over deployed and missing connectors. */
 class GrmgApplicationJobTest {
 
     private static GrmgComponent component(GrmgScenario scenario, String name, String jndiName) {

@@ -8,7 +8,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J6: the trial area (110) in Jetty, SDK_H2 bound by its jetty-env.xml: systems, tables, columns, query rows. */
+/** The trial area (110) in Jetty, SDK_H2 bound by its jetty-env.xml: systems, tables, columns, query rows. */
 class TrialAreaJobTest {
 
     private static WebAppServer jetty;

@@ -25,7 +25,7 @@ import org.eclipse.jetty.plus.jndi.Resource;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J7: the remote data-source beans called as the RFC adapter calls them, with SDK_UDC deployed (JDBC connector on H2). */
+/** The remote data-source beans called as the RFC adapter calls them, with SDK_UDC deployed (JDBC connector on H2). */
 class UDConnectBeansJobTest {
 
     /** The RFC adapter's records: parameters by name, tables as result sets of rows. */

@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J2: a data set (measures on columns, regions on rows) rendered as HTML and as a table model. */
+/** A data set (measures on columns, regions on rows) rendered as HTML and as a table model. */
 class DataSetRenderingJobTest {
 
     private static IBIColumnMetaData[] dimensionColumns(String dimension) {

@@ -40,7 +40,7 @@ import org.junit.jupiter.api.Test;
 import org.omg.cwm.resource.relational.Column;
 import org.omg.cwm.resource.relational.Table;
 
-/** J3: the BI Java connector serving the two tables of a content provider endpoint. */
+/** The BI Java connector serving the two tables of a content provider endpoint. */
 class JavaConnectorJobTest {
 
     /** A content provider with the tables CUSTOMERS(ID, NAME) and ORDERS(ID, AMOUNT), named with the prefix SHOP. */

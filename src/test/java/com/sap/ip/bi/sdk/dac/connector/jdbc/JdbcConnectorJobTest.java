@@ -25,7 +25,7 @@ import org.junit.jupiter.api.Test;
 import org.omg.cwm.resource.relational.Column;
 import org.omg.cwm.resource.relational.Table;
 
-/** J1: the JDBC connector on an in-process H2 database. */
+/** The JDBC connector on an in-process H2 database. */
 class JdbcConnectorJobTest {
 
     private static final String URL = "jdbc:h2:mem:sdkjdbc;DB_CLOSE_DELAY=-1";

@@ -30,7 +30,7 @@ import org.omg.cwm.analysis.olap.CubeDimensionAssociation;
 import org.omg.cwm.analysis.olap.Dimension;
 import org.omg.cwm.objectmodel.core.ModelElement;
 
-/** J3: the ODBO connector on the stand-in of its native library and the provider stand-in, serving the example cube file. */
+/** The ODBO connector on the stand-in of its native library and the provider stand-in, serving the example cube file. */
 class OdboConnectorJobTest {
 
     @BeforeAll

@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J5: TestSapq630 in Jetty, bound (099's jetty-env.xml) to the JDBC connector on H2; J9: the same servlet through MinimalServletContainer. */
+/** TestSapq630 in Jetty, bound (099's jetty-env.xml) to the JDBC connector on H2; the same servlet through MinimalServletContainer. */
 class TestServletJobTest {
 
     private static WebAppServer jetty;

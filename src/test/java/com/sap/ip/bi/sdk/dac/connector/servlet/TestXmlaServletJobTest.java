@@ -9,7 +9,7 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J5: TestXmla630 in Jetty, bound (100's jetty-env.xml) to the XMLA connector on the XMLA stand-in server. */
+/** TestXmla630 in Jetty, bound (100's jetty-env.xml) to the XMLA connector on the XMLA stand-in server. */
 class TestXmlaServletJobTest {
 
     private static XmlaStandInServer xmla;

@@ -34,7 +34,7 @@ import org.omg.cwm.objectmodel.core.ModelElement;
 import org.omg.cwm.resource.relational.Column;
 import org.omg.cwm.resource.relational.Table;
 
-/** J2: the XMLA connector against the XMLA stand-in server on 127.0.0.1. */
+/** The XMLA connector against the XMLA stand-in server on 127.0.0.1. */
 class XmlaConnectorJobTest {
 
     private static XmlaStandInServer server;

@@ -36,7 +36,7 @@ import org.omg.cwm.analysis.olap.Level;
 import org.omg.cwm.analysis.olap.LevelBasedHierarchy;
 
 /**
- * J11: a query of the OLAP query model (a member range, a ranking filter, a filter, a sort and totals), built through
+ * A query of the OLAP query model (a member range, a ranking filter, a filter, a sort and totals), built through
  * the query factory, as MDX and run through the XMLA connector against the XMLA stand-in server; the cells are the
  * sums of the cube file's facts.
  */
