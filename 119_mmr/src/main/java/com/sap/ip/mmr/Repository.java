@@ -2434,7 +2434,7 @@ public class Repository implements IRepository {
 					.select(meToBeCompared.getMmrId());
 			if (mmri != null) {
 			} else {
-				String[] qn = ((IMMRInstance) meToBeCompared)
+				String[] qn = meToBeCompared
 						.getMmrQualifiedName();
 				if (qn == null) {
 					if (meToBeCompared instanceof ModelElement) {
@@ -2443,7 +2443,7 @@ public class Repository implements IRepository {
 										.getQualifiedName());
 					}
 				}
-				mmri = (IMMRInstance) repositoryCompare.resolveQualifiedName(qn);
+				mmri = repositoryCompare.resolveQualifiedName(qn);
 				if (mmri != null) {
 					mapMofIdsOldToNew.put(meToBeCompared.getMmrId(), mmri
 							.getMmrId());
@@ -2475,7 +2475,7 @@ public class Repository implements IRepository {
 				IMMRInstance clone = this.getRepositoryServer().createClone(
 						this.connection.getRepository(), mmri);
 				clone.set___Repository(this.connection.getRepository());
-				RefPackage rpInstance = (RefPackage) mmri.get___ImmediatePackage();
+				RefPackage rpInstance = mmri.get___ImmediatePackage();
 				RefPackage rpClone = null;
 				rpClone = this.connection.selectRefPackage(((IMMRInstance) rpInstance)
 						.get___QualifiedNameOfType());
@@ -3331,7 +3331,7 @@ public class Repository implements IRepository {
 		IMMRInstance clone = this.getRepositoryServer().createClone(
 				this.connection.getRepository(), instance);
 		clone.set___Repository(this.connection.getRepository());
-		RefPackage rpInstance = (RefPackage) instance.get___ImmediatePackage();
+		RefPackage rpInstance = instance.get___ImmediatePackage();
 		RefPackage rpClone = null;
 		rpClone = this.connection.selectRefPackage(((IMMRInstance) rpInstance)
 				.get___QualifiedNameOfType());

@@ -473,7 +473,7 @@ public class RepositoryServer implements IRepositoryServer {
 		// The hit is marked unchanged even if it was read-only. select, by contrast, keeps the
 		// read-only state.
 		if (me != null && me instanceof com.sap.ip.mmr.IMMRInstance) {
-			com.sap.ip.mmr.IMMRInstance mmro = (com.sap.ip.mmr.IMMRInstance) me;
+			com.sap.ip.mmr.IMMRInstance mmro = me;
 
 			// Set State
 			mmro.set___State(StateEnum.STATE_UNCHANGED);
@@ -2052,7 +2052,7 @@ public class RepositoryServer implements IRepositoryServer {
 		if (CheckPersistenceResult != null && CheckPersistenceResult.size() > 0) {
 			state.append("<h1>Check Consistency of Persistence</h1><br/>\n");
 			// The check output is plain text; its line breaks become <br/> for the HTML page.
-			state.append(((ByteArrayOutputStream) CheckPersistenceResult).toString().replaceAll("\n", "<br/>"));
+			state.append(CheckPersistenceResult.toString().replaceAll("\n", "<br/>"));
 		}
 		return state.toString();
 	}

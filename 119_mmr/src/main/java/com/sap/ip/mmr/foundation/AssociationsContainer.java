@@ -1685,7 +1685,7 @@ public class AssociationsContainer implements IAssociationsContainer {
                             mro.refObject = (RefObject)c.iterator().next();
                         }
                     }
-                    ro = (RefObject)mro.refObject;
+                    ro = mro.refObject;
                 }
             }
         }
@@ -1708,7 +1708,7 @@ public class AssociationsContainer implements IAssociationsContainer {
                             mro.refObject = (RefObject)c.iterator().next();
                         }
                     }
-                    ro = (RefObject)mro.refObject;
+                    ro = mro.refObject;
                 }
             }
         }
@@ -2718,11 +2718,11 @@ public class AssociationsContainer implements IAssociationsContainer {
             }
             RefObject ro = null;
             if (rboFirst != null) {
-                ro = (RefObject)assoc.getObject(associationId, rboFirst, null, idx);
+                ro = assoc.getObject(associationId, rboFirst, null, idx);
             }
             else if (rboSecond != null) {
                 ro =
-                    (RefObject)assoc.getObject(associationId, null, rboSecond, idx);
+                    assoc.getObject(associationId, null, rboSecond, idx);
             }
             return ro;
         }

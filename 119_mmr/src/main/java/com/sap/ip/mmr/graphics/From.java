@@ -23,7 +23,7 @@ public class From
     }
 
     public String getNode() {
-        return (String) attributes.getProperty(ATTRIBUTE_NODE);
+        return attributes.getProperty(ATTRIBUTE_NODE);
     }
 
     /**
@@ -35,7 +35,7 @@ public class From
     }
 
     public String getPlug() {
-        return (String) attributes.getProperty(ATTRIBUTE_PLUG);
+        return attributes.getProperty(ATTRIBUTE_PLUG);
     }
 
     public void setPlug(String plug) {

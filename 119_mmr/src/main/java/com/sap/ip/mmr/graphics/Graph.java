@@ -40,11 +40,11 @@ public class Graph
     }
 
     public String getTyperep() {
-        return (String) attributes.getProperty(ATTRIBUTE_TYPEREP);
+        return attributes.getProperty(ATTRIBUTE_TYPEREP);
     }
 
     public String getVersion() {
-        return (String) attributes.getProperty(ATTRIBUTE_VERSION);
+        return attributes.getProperty(ATTRIBUTE_VERSION);
     }
 
     public void setTyperep(String typerep) {
@@ -73,7 +73,7 @@ public class Graph
 	}
 
 	public String getDirection() {
-		return (String) attributes.getProperty(ATTRIBUTE_DIRECTION);
+		return attributes.getProperty(ATTRIBUTE_DIRECTION);
 	}
 
 	/**

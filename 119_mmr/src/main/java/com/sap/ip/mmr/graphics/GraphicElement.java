@@ -49,7 +49,7 @@ public class GraphicElement implements IGraphicElement {
     protected String getName() {
         // Returns the simple class name with its first letter lower-cased, e.g. FillColor gives
         // fillColor. The English locale keeps the result the same under any default locale.
-        String name = (String) getClass().getName();
+        String name = getClass().getName();
         int n = name.lastIndexOf('.');
         // Graph > graph
         return (name.substring(n + 1, n + 2).toLowerCase(Locale.ENGLISH))
@@ -151,7 +151,7 @@ public class GraphicElement implements IGraphicElement {
     }
 
     public String getType() {
-        return (String) attributes.getProperty(ATTRIBUTE_TYPE);
+        return attributes.getProperty(ATTRIBUTE_TYPE);
     }
 
     public void setType(String type) {

@@ -25,7 +25,7 @@ public class Label
     }
 
     public String getIndex() {
-        return (String) attributes.getProperty(ATTRIBUTE_INDEX);
+        return attributes.getProperty(ATTRIBUTE_INDEX);
     }
 
     public void setIndex(String index) {

@@ -34,6 +34,6 @@ public class Layouts
   }
 
   public String getOnLoad() {
-      return (String)attributes.getProperty(ATTRIBUTE_ONLOAD);
+      return attributes.getProperty(ATTRIBUTE_ONLOAD);
   }
 }

@@ -15,7 +15,7 @@ public class Location
     }
 
     public String getCoords() {
-        return (String) attributes.getProperty(ATTRIBUTE_COORDS);
+        return attributes.getProperty(ATTRIBUTE_COORDS);
     }
 
     public void setCoords(String coords) {
@@ -29,7 +29,7 @@ public class Location
     }
 
     public String getAlignment() {
-        return (String) attributes.getProperty(ATTRIBUTE_ALIGNMENT);
+        return attributes.getProperty(ATTRIBUTE_ALIGNMENT);
     }
 
     public void setAlignment(String alignment) {

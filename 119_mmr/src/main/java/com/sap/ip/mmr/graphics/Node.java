@@ -20,7 +20,7 @@ public class Node
     }
 
     public String getId() {
-        return (String) attributes.getProperty(ATTRIBUTE_ID);
+        return attributes.getProperty(ATTRIBUTE_ID);
     }
 
     public void setId(String id) {

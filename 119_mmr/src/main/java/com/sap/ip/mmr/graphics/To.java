@@ -23,7 +23,7 @@ public class To
     }
 
     public String getNode() {
-        return (String) attributes.getProperty(ATTRIBUTE_NODE);
+        return attributes.getProperty(ATTRIBUTE_NODE);
     }
 
     /**
@@ -35,7 +35,7 @@ public class To
     }
 
     public String getSocket() {
-        return (String) attributes.getProperty(ATTRIBUTE_SOCKET);
+        return attributes.getProperty(ATTRIBUTE_SOCKET);
     }
 
     public void setSocket(String socket) {

@@ -26,7 +26,7 @@ public class View
     }
 
 	public String getCoordinates() {
-		return (String) attributes.getProperty(ATTRIBUTE_COORDINATES);
+		return attributes.getProperty(ATTRIBUTE_COORDINATES);
 	}
 
 	public void setCoordinates(String coords) {

@@ -387,7 +387,7 @@ public class PersistenceFSMultiWS
 							containsM2 = true;
 						}
 					}
-					String release = (String)workspace.getProperties().getProperty("MMR_RELEASE");
+					String release = workspace.getProperties().getProperty("MMR_RELEASE");
 					IPersistence pfs = null;
 					// Either that marker directory or an MMR_RELEASE property of "NW04" selects
 					// PersistenceFS04.

@@ -283,7 +283,7 @@ public class AttributesValues implements Serializable{
         while( iter.hasNext() ){
             
             String atrName = (String) iter.next();
-            String atrValue = (String) properties.getProperty( atrName );
+            String atrValue = properties.getProperty( atrName );
             
             addAttributeValue( atrName, atrValue, type, mofId );
         }

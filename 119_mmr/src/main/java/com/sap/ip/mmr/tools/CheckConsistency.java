@@ -64,7 +64,7 @@ public class CheckConsistency {
 		// The connection must exist before the workspace list can be read from it, so workspaces
 		// are added to the spec only after getConnection returns.
 		try {
-			cx = (IConnection) cxf.getConnection(cxs);
+			cx = cxf.getConnection(cxs);
 			
 			// make all workspaces available
 			cxs.getWorkspaces().addAll(cx.getWorkspacesAvailable());

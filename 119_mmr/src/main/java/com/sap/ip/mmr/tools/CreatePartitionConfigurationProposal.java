@@ -87,7 +87,7 @@ public class CreatePartitionConfigurationProposal {
 		// get the connection factory instance
 		ConnectionFactory cxf = ConnectionFactory.getConnectionFactory();
 		try {
-			IConnection cx = (IConnection) cxf.getConnection(cxs);
+			IConnection cx = cxf.getConnection(cxs);
 			
 			// Unlike CheckConsistency, a given path replaces the registered workspaces instead of
 			// being added to them.

@@ -98,9 +98,9 @@ public class MethodIdentifier {
       if (list != null && list.size() > 0) {
         // The first element of the read list is expected to be the parameter array written by
         // writeInputParameters.
-        inputParameters = (Object[]) (Object[]) list.get(0);
+        inputParameters = (Object[]) list.get(0);
         if (inputParameters instanceof Object[]) {
-          Object[] objects = (Object[]) inputParameters;
+          Object[] objects = inputParameters;
           for (int i = 0; i < objects.length; i++) {
             if (objects[i] instanceof IMMRInstance) {
               ((IMMRInstance) objects[i]).set___Repository(repository);
@@ -144,7 +144,7 @@ public class MethodIdentifier {
       if (objects != null && objects.size() > 0) {
         returnParameter = objects.get(0);
         if (returnParameter instanceof Object[]) {
-          Object[] objectsWithin = (Object[]) ((Object[]) returnParameter);
+          Object[] objectsWithin = (Object[]) returnParameter;
           if (objectsWithin.length == 1) {
             returnParameter = objectsWithin[0]; 
           }

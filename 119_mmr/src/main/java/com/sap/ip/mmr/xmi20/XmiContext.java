@@ -146,7 +146,7 @@ public class XmiContext
                 Object o = iter.next();
                 if (o instanceof ModelElement) {
                     ModelElement me = (ModelElement)o;
-                    if (me instanceof PrimitiveType && (((ModelElement)me).getContainer() == null)) ((ModelElement)me).setContainer(primitiveTypesPackage);
+                    if (me instanceof PrimitiveType && (me.getContainer() == null)) me.setContainer(primitiveTypesPackage);
                 }
             }
         }

@@ -164,7 +164,7 @@ public class RefClass extends RefFeatured implements javax.jmi.reflect.RefClass,
 			if (args != null) {
 				int i = 0;
 				for (Iterator iter = args.iterator(); iter.hasNext();) {
-					Object arg = (Object) iter.next();
+					Object arg = iter.next();
 					if (arg != null && (arg instanceof String)) {
 						int len = ((String) arg).length();
 						if (len > 30)
@@ -234,7 +234,7 @@ public class RefClass extends RefFeatured implements javax.jmi.reflect.RefClass,
 		MofClass mc = (MofClass) this.refMetaObject();
 		for (Iterator j = args.iterator(), i = Utilities.getUtilities().getAllContent(mc).iterator(); i.hasNext()
 				&& j.hasNext();) {
-			Object o = (Object) j.next();
+			Object o = j.next();
 			ModelElement me = (ModelElement) i.next();
 
 			// Attributes with any other multiplicity, or with non-Java types, keep null.
@@ -292,7 +292,7 @@ public class RefClass extends RefFeatured implements javax.jmi.reflect.RefClass,
 		assertConnectionOpen(method);
 
 		List list = new ArrayList();
-		list.addAll((List) ___RefInstances);
+		list.addAll(___RefInstances);
 
 		if (___qualifiedNameOfType != null && ___qualifiedNameOfType[0].equals("Model")) {
 			Collection col = get___Repository().selectAllOfType(___qualifiedNameOfType, false, true);
@@ -348,7 +348,7 @@ public class RefClass extends RefFeatured implements javax.jmi.reflect.RefClass,
 			sn[qnot.length] = new String(structName);
 		}
 
-		return ((RefStruct) get___Repository().refCreateStruct(sn, params, QUALIFIED_NAME_JAVA));
+		return get___Repository().refCreateStruct(sn, params, QUALIFIED_NAME_JAVA);
 	}
 
 	// javax.jmi.reflect.RefEnum

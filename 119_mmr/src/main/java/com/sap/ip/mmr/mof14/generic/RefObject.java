@@ -273,7 +273,7 @@ public class RefObject extends RefFeatured implements javax.jmi.reflect.RefObjec
 
 			for (Iterator iter = UtilitiesInternal.getUtilitiesInternal().getAllContent(mc).iterator(); iter.hasNext();) {
 
-				Object o = (Object) iter.next();
+				Object o = iter.next();
 
 				if (o instanceof Attribute) {
 					String atrName = ((Attribute) o).getName();

@@ -171,9 +171,9 @@ public class RefPackage extends RefBaseObject implements javax.jmi.reflect.RefPa
 									.next();
 							if (me instanceof MofPackage) {
 								RefPackageAndName rpan = new RefPackageAndName(
-										((ModelElement) me).getName(),
+										me.getName(),
 										Utilities.getUtilities().getArray(
-												((ModelElement) me)
+												me
 														.getQualifiedName()),
 										null, false, null);
 								___RefPackages.add(rpan);
@@ -211,8 +211,8 @@ public class RefPackage extends RefBaseObject implements javax.jmi.reflect.RefPa
 					ModelElement me = (ModelElement) iter.next();
 					if (me instanceof MofClass) {
 						RefClassAndName rcan = new RefClassAndName(
-								((ModelElement) me).getName(), Utilities.getUtilities()
-										.getArray(((ModelElement) me).getQualifiedName()),
+								me.getName(), Utilities.getUtilities()
+										.getArray(me.getQualifiedName()),
 								null, null);
 						___RefClasses.add(rcan);
 					}
@@ -230,8 +230,8 @@ public class RefPackage extends RefBaseObject implements javax.jmi.reflect.RefPa
 					ModelElement me = (ModelElement) iter.next();
 					if (me instanceof Association) {
 						RefAssociationAndName raan = new RefAssociationAndName(
-								((ModelElement) me).getName(), Utilities.getUtilities()
-										.getArray(((ModelElement) me).getQualifiedName()),
+								me.getName(), Utilities.getUtilities()
+										.getArray(me.getQualifiedName()),
 								null, null);
 						___RefAssociations.add(raan);
 					}

@@ -104,10 +104,10 @@ javax.jmi.model.Constant {
 				// The stored value is always the decoded string. The change check compares the
 				// decoded value with the stored one, so a value that decodes to the current one
 				// records no change.
-				newValue = UtilitiesInternal.getUtilitiesInternal().urlDecode((String) newValue);
+				newValue = UtilitiesInternal.getUtilitiesInternal().urlDecode(newValue);
 			}
 
-			if (newValue == null || __value == null || __value.compareTo((String) newValue) != 0) {
+			if (newValue == null || __value == null || __value.compareTo(newValue) != 0) {
 				__value = newValue;
 				set___State(StateEnum.STATE_CHANGED);
 				add___AttributeNamesChanged(VALUE);

@@ -143,10 +143,10 @@ javax.jmi.model.Constraint {
 			// The stored expression is always the decoded string, and the change check runs after
 			// decoding.
 			if (newValue != null) {
-				newValue = UtilitiesInternal.getUtilitiesInternal().urlDecode((String) newValue);
+				newValue = UtilitiesInternal.getUtilitiesInternal().urlDecode(newValue);
 			}
 
-			if (newValue == null || __expression == null || !__expression.equals((String) newValue)) {
+			if (newValue == null || __expression == null || !__expression.equals(newValue)) {
 				__expression = newValue;
 				set___State(StateEnum.STATE_CHANGED);
 				add___AttributeNamesChanged(EXPRESSION);
@@ -172,7 +172,7 @@ javax.jmi.model.Constraint {
 		} else {
 
 			// Unlike expression, language is stored as given, without decoding.
-			if (newValue == null || __language == null || __language.compareTo((String) newValue) != 0) {
+			if (newValue == null || __language == null || __language.compareTo(newValue) != 0) {
 				__language = newValue;
 				set___State(StateEnum.STATE_CHANGED);
 				add___AttributeNamesChanged(LANGUAGE);
