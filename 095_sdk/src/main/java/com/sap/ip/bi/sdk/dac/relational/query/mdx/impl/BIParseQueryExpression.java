@@ -61,7 +61,7 @@ public class BIParseQueryExpression {
 	}
 
 	private IBIQueryExpressionTableRef table() {
-		return (IBIQueryExpressionTableRef) expression.getTableRef().get(0);
+		return expression.getTableRef().get(0);
 	}
 
 	/** The result's columns: levels, then measures. */
