@@ -312,7 +312,7 @@ public class JdbcConnectionProperties
         for (int i = 0; i < Parameter.m_num_parameters; i++) {
             p = Parameter.m_parameters[i];
             if (p != null) {
-                value = (String) m_properties.getProperty(p.name);
+                value = m_properties.getProperty(p.name);
                 if (value != null)
                     sb.append(value);
             }//if not null

@@ -203,8 +203,8 @@ public class JdbcManagedConnection extends AbstractManagedConnection implements 
             while (keys.hasMoreElements() && is_equal) {
 
                 key = (String) keys.nextElement();
-                valueMC = (String) connectionProperties.getProperty(key);
-                valueNew = (String) request_info.m_properties.getProperty(key);
+                valueMC = connectionProperties.getProperty(key);
+                valueNew = request_info.m_properties.getProperty(key);
 
                 loggingLoc.debugT(loggingCat, "key:" //$NON-NLS-1$
                         + key

@@ -147,7 +147,7 @@ public class Connection extends CommonConnection
 		 String method = "execute(IBIQuery)";
 		 loggingLoc.entering(method);
 		 try {
-			 String sql = (String)getSQLStatement(query);
+			 String sql = getSQLStatement(query);
 			 if (sqlParameters.isEmpty())
 				 return execute(sql);
 			 // The values of the query's conditions go in as parameters.
@@ -426,7 +426,7 @@ public class Connection extends CommonConnection
 	protected String getAttributeUserName()
 	{
 		if (isAliveDB())
-			return (String) properties.getProperty(JdbcConnectionProperties.Parameter.USER.toString());
+			return properties.getProperty(JdbcConnectionProperties.Parameter.USER.toString());
 		else 
 			return "unknown";
 	}
