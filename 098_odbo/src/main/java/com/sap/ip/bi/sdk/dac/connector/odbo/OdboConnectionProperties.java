@@ -145,7 +145,7 @@ public class OdboConnectionProperties
    
    protected final String
    getProperty(String Key) {
-       return (String)m_properties.getProperty(Key);
+       return m_properties.getProperty(Key);
    }
    
    
@@ -218,7 +218,7 @@ public class OdboConnectionProperties
        for ( int i=0; i < Parameter.m_num_parameters; i++ ) {
            Parameter p = Parameter.m_parameters[i];
            if (p != null) {  // just in case
-               String value = (String)m_properties.getProperty( p.name );
+               String value = m_properties.getProperty( p.name );
                if (value != null) {
                    sb.append(value);
                }
@@ -247,8 +247,8 @@ public class OdboConnectionProperties
             Enumeration keys = m_properties.keys();
             while (keys.hasMoreElements() && is_equal) {
                 String key = (String)keys.nextElement();
-                String value1 = (String)m_properties.getProperty(key);
-                String value2 = (String)obj.m_properties.getProperty(key);
+                String value1 = m_properties.getProperty(key);
+                String value2 = obj.m_properties.getProperty(key);
                 
                 if ( value1 == null && value2 != null ) {
                     is_equal = false;

@@ -129,7 +129,7 @@ public class OdboOlap extends BIOlap implements IBIBwCapabilities {
         if (!(nativeQuery instanceof String))
             throw new BIResourceException(this.connection
                     .getConnectionInfo().getLocale(), "sdk.dac.connector_1010", new Object[] { ((nativeQuery == null) ? "<null>"
-                    : ((Object) nativeQuery).getClass().getName()) });
+                    : nativeQuery.getClass().getName()) });
 
         // Any failure, including a BIResourceException, is wrapped as connector_1018.
         try {

@@ -721,9 +721,9 @@ public class ADOCommon
 
     for(int i=0;i<cellNumber;i++)
     {
-      ADOMDCell cell = (ADOMDCell)_cellSet.getItem(i);
+      ADOMDCell cell = _cellSet.getItem(i);
       loc.debugT("After setupCell::" + cell.getFormattedValue());
-      BIVariant variant = (BIVariant)cell.getValue();
+      BIVariant variant = cell.getValue();
       int type = variant.getType();
       // Variant type 1 is reported as IBICellStatus.NULL, and every other type as OK.
       cd.add(new Object[]{variant.getAsObject(),

@@ -246,7 +246,7 @@ public class Connection extends CommonRelationalConnection implements IBIConnect
             throw new BIResourceException(Locale.getDefault(), "sdk_0000");
 
         }
-        return (IBIConnectionInfo) connectionInfo;
+        return connectionInfo;
     }
 
     /**
@@ -355,7 +355,7 @@ public class Connection extends CommonRelationalConnection implements IBIConnect
         if (attributes == null) {
             attributes = new Attributes();
         }
-        return (Attributes) attributes;
+        return attributes;
     }
 
     /**
