@@ -227,7 +227,7 @@ public class BIQueryParser {
 		if (reference instanceof IBIRank) {
 			IBIRank rank = (IBIRank) reference;
 			List members = new ArrayList();
-			for (Iterator i = ((IBITuple) rank.getTuple()).getMember().iterator(); i.hasNext();)
+			for (Iterator i = rank.getTuple().getMember().iterator(); i.hasNext();)
 				members.add(member((IBIMember) i.next()));
 			return f.createFunction("RANK", Arrays.asList(new Object[] { f.createTupleByMemc(members),
 					expressionsSet(null, Arrays.asList(new Object[] { rank.getSet() }), dimension) }));
