@@ -649,7 +649,7 @@ public class IBIAxisImpl
             return this.getAxisOwner();
         }
         else if(featureName.compareTo("axisDimension")==0) {
-            return (java.util.List)this.getAxisDimension();
+            return this.getAxisDimension();
         }
         else if(featureName.compareTo("tupleSet")==0) {
             return this.getTupleSet();
@@ -702,7 +702,7 @@ public class IBIAxisImpl
     }
     
     public RefFeatured refImmediateComposite() {
-        return (RefFeatured)this.___composite;
+        return this.___composite;
     }
     
     public RefFeatured refOutermostComposite() {
@@ -730,7 +730,7 @@ public class IBIAxisImpl
             ro = (RefObject)i.next();
             if (ro!=null) {
                 if (! ((RefBaseObject)ro).equals(this))
-                    ((RefObject)ro).refDelete();
+                    ro.refDelete();
                 ((IRepositoryM1)this.___repository).removeAllLinksM1(ro);
             }
         }
