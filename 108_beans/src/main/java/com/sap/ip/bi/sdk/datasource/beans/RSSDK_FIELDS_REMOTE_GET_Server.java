@@ -84,7 +84,7 @@ public class RSSDK_FIELDS_REMOTE_GET_Server
 			// Starts with type 'Z' and the column's own length and scale. The type is replaced
 			// below.
 			this(column.getName(), column.getLength(), column.getScale(), 'Z', isTimestamp);
-			SqlsimpleType dataType = (SqlsimpleType)(SqlsimpleType)column.getType();
+			SqlsimpleType dataType = (SqlsimpleType)column.getType();
 			int typInt = dataType.getTypeNumber().intValue();
 			// This scale comes from the data type, not the column, and a null scale counts as 0.
 			int scaleInt = dataType.getNumericScale()==null ? 0:dataType.getNumericScale().intValue();
@@ -336,7 +336,7 @@ public class RSSDK_FIELDS_REMOTE_GET_Server
 			Integer timeStamp = Integer.valueOf(Types.TIMESTAMP);
 			while (i.hasNext()) {
 				column = (Column) (i.next());
-				dataType = (SqlsimpleType)(SqlsimpleType)column.getType();
+				dataType = (SqlsimpleType)column.getType();
 				udcLog.infoT("Column Info: " + column.getName() + '|'
 						+ dataType.getName() + '|'
 						+ dataType.getTypeNumber().intValue());
