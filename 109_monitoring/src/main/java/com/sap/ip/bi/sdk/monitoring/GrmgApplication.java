@@ -72,10 +72,10 @@ public class GrmgApplication extends ScenarioDevice {
         // check beans on server
         if (initctx != null) {
             try {
-                logsys = (Object)initctx.lookup(JNDI_BEAN_LOGSYS);
-                datasource = (Object)initctx.lookup(JNDI_BEAN_DATASOURCES);
-                fields = (Object)initctx.lookup(JNDI_BEAN_FIELDS);
-                data = (Object)initctx.lookup(JNDI_BEAN_DATA);
+                logsys = initctx.lookup(JNDI_BEAN_LOGSYS);
+                datasource = initctx.lookup(JNDI_BEAN_DATASOURCES);
+                fields = initctx.lookup(JNDI_BEAN_FIELDS);
+                data = initctx.lookup(JNDI_BEAN_DATA);
                 loc.infoT("beans are deployed");
             } catch (Throwable e) {
                 loc.infoT("beans are not found: " + e.getMessage());
