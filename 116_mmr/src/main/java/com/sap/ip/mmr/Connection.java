@@ -58,7 +58,7 @@ public class Connection implements IConnection {
 		// The parameter already has this type, so the test fails only for null, and that leaves
 		// connectionSpec null.
 		if (properties instanceof ConnectionSpec) {
-			this.connectionSpec= (ConnectionSpec) properties;
+			this.connectionSpec= properties;
 		}
 		location.exiting(method);
 	}

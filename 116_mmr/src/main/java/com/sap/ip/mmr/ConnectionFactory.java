@@ -205,7 +205,7 @@ public class ConnectionFactory implements IConnectionFactory {
 	 * The id must be in the map. For a collected connection the result is null.
 	 */
 	public Connection getConnection(String connectionId) throws ResourceException {
-		WeakReference wr = (WeakReference) getConnections().get(connectionId);
+		WeakReference wr = getConnections().get(connectionId);
 		return (Connection) wr.get();
 	}
 
@@ -312,7 +312,7 @@ public class ConnectionFactory implements IConnectionFactory {
 		Iterator iter = getConnections().keySet().iterator();
 		while (iter.hasNext()) {
 			String key = (String) iter.next();
-			Connection con = (Connection) ((WeakReference) getConnections().get(key)).get();
+			Connection con = (Connection) getConnections().get(key).get();
 			if (con == null) {
 				continue;
 			}
