@@ -503,7 +503,7 @@ public class SynchronizeWorkspaces
 				IMMRInstance mmri = null;
 				try
 				{
-					mmri = (IMMRInstance)conSource.resolveQualifiedName(qn);
+					mmri = conSource.resolveQualifiedName(qn);
 				}
 				catch (Exception e)
 				{
@@ -941,7 +941,7 @@ public class SynchronizeWorkspaces
 					IAssociationsOfObject aoo = null;
 					try
 					{
-						aoo = (IAssociationsOfObject)conSource.getRepository().selectAssoc(null, mmri.getMmrId());
+						aoo = conSource.getRepository().selectAssoc(null, mmri.getMmrId());
 					}
 					catch (Exception t)
 					{

@@ -130,7 +130,7 @@ public class XMIExchangeBI
       ConnectionSpec cxs = new ConnectionSpec();
       
       ConnectionFactory cxf = ConnectionFactory.getConnectionFactory();
-      cx = (IConnection)cxf.getConnection(cxs);
+      cx = cxf.getConnection(cxs);
       
       // Create CWM Package factory.
       new org.omg.cwm.PackageFactory(cx);
@@ -183,7 +183,7 @@ public class XMIExchangeBI
       }
       
       ConnectionFactory cxf = ConnectionFactory.getConnectionFactory();
-      cx = (IConnection)cxf.getConnection(cxs);
+      cx = cxf.getConnection(cxs);
 
       // Create CWM Package factory.
       new org.omg.cwm.PackageFactory(cx);
@@ -270,7 +270,7 @@ public class XMIExchangeBI
         try {
            // If a value cannot be read, the stack trace is printed and the value is shown as
            // "null". The loop continues.
-           value = refObject.refGetValue((Attribute)a); 
+           value = refObject.refGetValue(a); 
         } catch (Exception e) {
           e.printStackTrace(System.err);
         }
@@ -282,7 +282,7 @@ public class XMIExchangeBI
         Reference r = (Reference) me;
         Object value = null;
         try {
-           value = refObject.refGetValue((Reference)r);
+           value = refObject.refGetValue(r);
         } catch (Exception e) {
           e.printStackTrace(System.err);
         }
@@ -364,7 +364,7 @@ public class XMIExchangeBI
       s = " = [";
       Iterator j = c.iterator();
       while (j.hasNext()) {
-        Object o = (Object) j.next();
+        Object o = j.next();
         s = s + getValueString(o);
         if (j.hasNext()) s = s + ", ";
       }

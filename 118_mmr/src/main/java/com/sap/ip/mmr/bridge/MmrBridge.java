@@ -772,7 +772,7 @@ public class MmrBridge {
                             else if (o instanceof Collection) {
                                 Iterator i = ((Collection)o).iterator();
                                 while (i.hasNext()) {
-                                    Object o_ = (Object)i.next();
+                                    Object o_ = i.next();
                                     if (o_ instanceof RefBaseObject) {
                                         NameValuePair nvp = new NameValuePair(a.getName(), ((RefBaseObject)o_).refMofId());
                                         list.add(nvp);
@@ -847,7 +847,7 @@ public class MmrBridge {
                                     // A failure while fetching or reading one element is logged
                                     // and the loop goes on.
                                     try {
-                                        Object o_ = (Object)i.next();
+                                        Object o_ = i.next();
                                     
                                         if (o_ instanceof RefBaseObject) {
                                             NameValuePair nvp = new NameValuePair(r.getName(), ((RefBaseObject)o_).refMofId());
