@@ -392,7 +392,7 @@ public class JcoRemoteProcessor extends BaseRemoteProcessor implements IRemotePr
 				final Collection colAttValue = toCollection(attValue);
 				Iterator itAttValue = colAttValue.iterator();
 				while(itAttValue.hasNext()) {
-					final Object value = (Object)itAttValue.next();
+					final Object value = itAttValue.next();
 					addRow(tableRequest, attName, value.toString(), biQualName);
 				}
 			}

@@ -335,7 +335,7 @@ public class JraRemoteProcessor extends BaseRemoteProcessor implements IRemotePr
                         
             int index = objRespCol.indexOf(biQualName);
                         
-            objResp = (ObjectResponse) objRespCol.get(index);
+            objResp = objRespCol.get(index);
         }
         else { 
             objResp = new ObjectResponse(biQualName);
