@@ -237,7 +237,7 @@ public class GeneratorMetamodels implements IReportGenerator {
       Collection col = new ArrayList();
       col.add(mofPackage);
       // A null graphic adds no image, but the label and the empty paragraph stay in the report.
-      ImageWeb imageWeb = (ImageWeb) connection.getRepository().createGraphic("com.sap.ip.mmr.m2layer.ModelElementQnGraphicBridge", col, null, "png");
+      ImageWeb imageWeb = connection.getRepository().createGraphic("com.sap.ip.mmr.m2layer.ModelElementQnGraphicBridge", col, null, "png");
       if (imageWeb != null) {
         String name = Utilities.getUtilities().encodeQualifiedName(mofPackage.getQualifiedName());
         createImage(paragraphDiagram, name, imageWeb);
@@ -374,7 +374,7 @@ public class GeneratorMetamodels implements IReportGenerator {
             Collection col = new ArrayList();
             col.add(modelElement);
 
-            ImageWeb imageWeb = (ImageWeb) connection.getRepository().createGraphic("com.sap.ip.mmr.m2layer.ModelElementInheritanceGraphicBridge", col, null, "png");
+            ImageWeb imageWeb = connection.getRepository().createGraphic("com.sap.ip.mmr.m2layer.ModelElementInheritanceGraphicBridge", col, null, "png");
             if (imageWeb != null) {
               String name = Utilities.getUtilities().encodeQualifiedName(modelElement.getQualifiedName());
               createImage(pText, name, imageWeb);
@@ -394,7 +394,7 @@ public class GeneratorMetamodels implements IReportGenerator {
       Collection col = new ArrayList();
       col.add(modelElement);
 
-      ImageWeb imageWeb = (ImageWeb) connection.getRepository().createGraphic("com.sap.ip.mmr.m2layer.ClassGraphicBridge", col, null, "png");
+      ImageWeb imageWeb = connection.getRepository().createGraphic("com.sap.ip.mmr.m2layer.ClassGraphicBridge", col, null, "png");
       if (imageWeb != null) {
         String name = Utilities.getUtilities().encodeQualifiedName(modelElement.getQualifiedName());
         createImage(paragraphDiagram, name, imageWeb);
