@@ -8,31 +8,31 @@ public class PackageFactory extends com.sap.ip.mmr.PackageFactoryCore  {
    }
 
    protected javax.jmi.reflect.RefPackage createFoundationPackage() {
-     javax.jmi.reflect.RefPackage rp = (javax.jmi.reflect.RefPackage) createPackage("org.omg.cwm.foundation.impl.FoundationPackage");
+     javax.jmi.reflect.RefPackage rp = createPackage("org.omg.cwm.foundation.impl.FoundationPackage");
      initializePackage(rp);
      return rp;
    }
 
    protected javax.jmi.reflect.RefPackage createAnalysisPackage() {
-     javax.jmi.reflect.RefPackage rp = (javax.jmi.reflect.RefPackage) createPackage("org.omg.cwm.analysis.impl.AnalysisPackage");
+     javax.jmi.reflect.RefPackage rp = createPackage("org.omg.cwm.analysis.impl.AnalysisPackage");
      initializePackage(rp);
      return rp;
    }
 
    protected javax.jmi.reflect.RefPackage createResourcePackage() {
-     javax.jmi.reflect.RefPackage rp = (javax.jmi.reflect.RefPackage) createPackage("org.omg.cwm.resource.impl.ResourcePackage");
+     javax.jmi.reflect.RefPackage rp = createPackage("org.omg.cwm.resource.impl.ResourcePackage");
      initializePackage(rp);
      return rp;
    }
 
    protected javax.jmi.reflect.RefPackage createObjectModelPackage() {
-     javax.jmi.reflect.RefPackage rp = (javax.jmi.reflect.RefPackage) createPackage("org.omg.cwm.objectmodel.impl.ObjectModelPackage");
+     javax.jmi.reflect.RefPackage rp = createPackage("org.omg.cwm.objectmodel.impl.ObjectModelPackage");
      initializePackage(rp);
      return rp;
    }
 
    protected javax.jmi.reflect.RefPackage createManagementPackage() {
-     javax.jmi.reflect.RefPackage rp = (javax.jmi.reflect.RefPackage) createPackage("org.omg.cwm.management.impl.ManagementPackage");
+     javax.jmi.reflect.RefPackage rp = createPackage("org.omg.cwm.management.impl.ManagementPackage");
      initializePackage(rp);
      return rp;
    }

@@ -1346,8 +1346,8 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 		// Both texts are stored under the repository connection's language, so repository must not
 		// be null for this constructor. A null text is stored as a null entry. None of these
 		// assignments marks the object changed.
-		__textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String) textShort);
-		__textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String) textLong);
+		__textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), textShort);
+		__textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), textLong);
 		__tlogo = tlogo;
 		if (tlogo instanceof com.sap.ip.mmr.IMMRInstance)
 			((com.sap.ip.mmr.IMMRInstance) tlogo).set___ImmediateComposite(this);
@@ -1886,11 +1886,11 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 			break;
 
 		case ___FeatureID_tlogo:
-			oReturn = (com.sap.ip.bi.core.TlogoKind) getTlogo();
+			oReturn = getTlogo();
 			break;
 
 		case ___FeatureID_originalLanguage:
-			oReturn = (java.lang.String) getOriginalLanguage();
+			oReturn = getOriginalLanguage();
 			break;
 
 		case ___FeatureID_generated:
@@ -1899,55 +1899,55 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 			break;
 
 		case ___FeatureID_contentRelease:
-			oReturn = (java.lang.String) getContentRelease();
+			oReturn = getContentRelease();
 			break;
 
 		case ___FeatureID_contentTimeStamp:
-			oReturn = (java.lang.String) getContentTimeStamp();
+			oReturn = getContentTimeStamp();
 			break;
 
 		case ___FeatureID_componentBct:
-			oReturn = (java.lang.String) getComponentBct();
+			oReturn = getComponentBct();
 			break;
 
 		case ___FeatureID_lastChangeAt:
-			oReturn = (java.lang.String) getLastChangeAt();
+			oReturn = getLastChangeAt();
 			break;
 
 		case ___FeatureID_objectStatus:
-			oReturn = (com.sap.ip.bi.core.ObjectStatusKind) getObjectStatus();
+			oReturn = getObjectStatus();
 			break;
 
 		case ___FeatureID_objectVersion:
-			oReturn = (com.sap.ip.bi.core.ObjectVersionKind) getObjectVersion();
+			oReturn = getObjectVersion();
 			break;
 
 		case ___FeatureID_owner:
-			oReturn = (java.lang.String) getOwner();
+			oReturn = getOwner();
 			break;
 
 		case ___FeatureID_icon:
-			oReturn = (java.lang.String) getIcon();
+			oReturn = getIcon();
 			break;
 
 		case ___FeatureID_queryElementType:
-			oReturn = (java.lang.String) getQueryElementType();
+			oReturn = getQueryElementType();
 			break;
 
 		case ___FeatureID_techname:
-			oReturn = (java.lang.String) getTechname();
+			oReturn = getTechname();
 			break;
 
 		case ___FeatureID_origin:
-			oReturn = (com.sap.ip.bi.core.OriginKind) getOrigin();
+			oReturn = getOrigin();
 			break;
 
 		case ___FeatureID_name:
-			oReturn = (java.lang.String) getName();
+			oReturn = getName();
 			break;
 
 		case ___FeatureID_visibility:
-			oReturn = (org.omg.cwm.objectmodel.core.VisibilityKind) getVisibility();
+			oReturn = getVisibility();
 			break;
 
 		case ___FeatureID_isAbstract:
@@ -1955,68 +1955,68 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 			break;
 
 		case ___FeatureID_lastChangedBy:
-			oReturn = (com.sap.ip.bi.businessinformation.User) getLastChangedBy();
+			oReturn = getLastChangedBy();
 			break;
 
 		case ___FeatureID_responsible:
-			oReturn = (com.sap.ip.bi.businessinformation.User) getResponsible();
+			oReturn = getResponsible();
 			break;
 
 		case ___FeatureID_softwarePackage:
-			oReturn = (com.sap.ip.bi.softwaredeployment.SoftwarePackage) getSoftwarePackage();
+			oReturn = getSoftwarePackage();
 			break;
 
 		case ___FeatureID_dependsOn:
-			oReturn = (java.util.Collection) getDependsOn();
+			oReturn = getDependsOn();
 			break;
 
 		case ___FeatureID_usedBy:
-			oReturn = (java.util.Collection) getUsedBy();
+			oReturn = getUsedBy();
 			break;
 
 		case ___FeatureID_sendDataTo:
-			oReturn = (java.util.Collection) getSendDataTo();
+			oReturn = getSendDataTo();
 			break;
 
 		case ___FeatureID_receiveDataFrom:
-			oReturn = (java.util.Collection) getReceiveDataFrom();
+			oReturn = getReceiveDataFrom();
 			break;
 
 		case ___FeatureID_displayedIn:
-			oReturn = (java.util.Collection) getDisplayedIn();
+			oReturn = getDisplayedIn();
 			break;
 
 		case ___FeatureID_objectType:
-			oReturn = (com.sap.ip.bi.core.TlogoObjectType) getObjectType();
+			oReturn = getObjectType();
 			break;
 
 		case ___FeatureID_clientDependency:
-			oReturn = (java.util.Collection) getClientDependency();
+			oReturn = getClientDependency();
 			break;
 
 		case ___FeatureID_constraint:
-			oReturn = (java.util.Collection) getConstraint();
+			oReturn = getConstraint();
 			break;
 
 		case ___FeatureID_importer:
-			oReturn = (java.util.Collection) getImporter();
+			oReturn = getImporter();
 			break;
 
 		case ___FeatureID_namespace:
-			oReturn = (org.omg.cwm.objectmodel.core.Namespace) getNamespace();
+			oReturn = getNamespace();
 			break;
 
 		case ___FeatureID_ownedElement:
-			oReturn = (java.util.Collection) getOwnedElement();
+			oReturn = getOwnedElement();
 			break;
 
 		case ___FeatureID_feature:
-			oReturn = (java.util.List) getFeature();
+			oReturn = getFeature();
 			break;
 
 		case ___FeatureID____description:
 			// internal attribute
-			oReturn = (java.lang.String) get___Description();
+			oReturn = get___Description();
 			break;
 
 		case ___FeatureID____qualifiedNameOfType:
@@ -2026,7 +2026,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 
 		case ___FeatureID____deployUnit:
 			// internal attribute
-			oReturn = (java.lang.String) get___DeployUnit();
+			oReturn = get___DeployUnit();
 			break;
 
 		default:

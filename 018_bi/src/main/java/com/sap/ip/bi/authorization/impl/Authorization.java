@@ -1106,7 +1106,7 @@ public void set__textLong(Map data) {
 
         isGenerated();
         // The value must be a Boolean; null ends in a NullPointerException from unboxing.
-        __generated = (boolean)((Boolean) value).booleanValue();
+        __generated = ((Boolean) value).booleanValue();
         set___State(StateEnum.STATE_CHANGED);
       break;  
 
@@ -1216,7 +1216,7 @@ public void set__textLong(Map data) {
       case ___FeatureID_isAbstract:
 
         isAbstract();
-        __isAbstract = (boolean)((Boolean) value).booleanValue();
+        __isAbstract = ((Boolean) value).booleanValue();
         set___State(StateEnum.STATE_CHANGED);
       break;  
 

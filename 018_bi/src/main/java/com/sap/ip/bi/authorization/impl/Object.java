@@ -101,7 +101,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
                     // under the current language. If the repository returns no such entry, desc
                     // stays null and nothing is cached, so the next call queries again.
                     if(atrName.compareTo("___description") == 0) {
-                        desc = (String)txt;
+                        desc = txt;
                         __textShort.put(langu, desc);
                     }
                     this.refSetValue(atrName,txt);
@@ -197,7 +197,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
                     if(atrName.compareTo("___description") == 0) {
-                        desc = (String)txt;
+                        desc = txt;
                         __textLong.put(langu, desc);
                     }
                     this.refSetValue(atrName,txt);
@@ -313,7 +313,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
     public void set__tlogo(String value) { 
         // This framework entry point bypasses the connection check, the read-only check and change
         // tracking.
-        __tlogo = (TlogoKind) TlogoKindEnum.forName(value);
+        __tlogo = TlogoKindEnum.forName(value);
     }
 
     // Original Language
@@ -539,7 +539,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
     public void set__objectStatus(String value) { 
         // Like set__tlogo, this bypasses the connection check, the read-only check and change
         // tracking.
-        __objectStatus = (ObjectStatusKind) ObjectStatusKindEnum.forName(value);
+        __objectStatus = ObjectStatusKindEnum.forName(value);
     }
 
     // Version of the object
@@ -588,7 +588,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
      * @param value
      */
     public void set__objectVersion(String value) { 
-        __objectVersion = (ObjectVersionKind) ObjectVersionKindEnum.forName(value);
+        __objectVersion = ObjectVersionKindEnum.forName(value);
     }
 
     // Owner
@@ -753,7 +753,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
      * @param value
      */
     public void set__origin(String value) { 
-        __origin = (OriginKind) OriginKindEnum.forName(value);
+        __origin = OriginKindEnum.forName(value);
     }
 
 

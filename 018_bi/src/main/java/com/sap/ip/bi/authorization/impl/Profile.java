@@ -1829,7 +1829,7 @@ public static final int ___FeatureID____description = 34;
 					// The equality check keeps the loop from calling refDelete on this object
 					// again. The links of this object are still removed on the next line.
 					if ( ! refObject.equals( this ) ) {
-						((javax.jmi.reflect.RefObject) refObject).refDelete();
+						refObject.refDelete();
 					}
 			get___Repository().removeAllLinks(refObject);
 			}

@@ -172,7 +172,7 @@ public class ProfileClass
    		
    		java.lang.Object arg = null;
    			
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -180,7 +180,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -188,7 +188,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof com.sap.ip.bi.core.TlogoKind))) {
 			throw new TypeMismatchException(
 					com.sap.ip.bi.core.TlogoKind.class,
@@ -196,7 +196,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -204,7 +204,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof Boolean))) {
 			throw new TypeMismatchException(
 					Boolean.class,
@@ -212,7 +212,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -220,7 +220,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -228,7 +228,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -236,7 +236,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -244,7 +244,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof com.sap.ip.bi.core.ObjectStatusKind))) {
 			throw new TypeMismatchException(
 					com.sap.ip.bi.core.ObjectStatusKind.class,
@@ -252,7 +252,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof com.sap.ip.bi.core.ObjectVersionKind))) {
 			throw new TypeMismatchException(
 					com.sap.ip.bi.core.ObjectVersionKind.class,
@@ -260,7 +260,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -268,7 +268,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -276,7 +276,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -284,7 +284,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -292,7 +292,7 @@ public class ProfileClass
 					null
 			);
 		}
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof com.sap.ip.bi.core.OriginKind))) {
 			throw new TypeMismatchException(
 					com.sap.ip.bi.core.OriginKind.class,
@@ -300,7 +300,7 @@ public class ProfileClass
 					null
 			);
 		}   		
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof String))) {
 			throw new TypeMismatchException(
 					String.class,
@@ -308,7 +308,7 @@ public class ProfileClass
 					null
 			);
 		}   		
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof org.omg.cwm.objectmodel.core.VisibilityKind))) {
 			throw new TypeMismatchException(
 					org.omg.cwm.objectmodel.core.VisibilityKind.class,
@@ -316,7 +316,7 @@ public class ProfileClass
 					null
 			);
 		}   		
-		arg = (java.lang.Object)iter.next();
+		arg = iter.next();
 		if ((arg != null) && (!(arg instanceof Boolean))) {
 			throw new TypeMismatchException(
 					Boolean.class,
@@ -335,7 +335,7 @@ public class ProfileClass
 	  String originalLanguage_ = (String)iter.next();
 	  // Position 5 (generated) and position 19 (isAbstract) are unboxed into primitive parameters;
 	  // correctConstructorArgs turns a null at either position into Boolean false.
-	  boolean generated_ = (boolean)((Boolean)iter.next()).booleanValue();
+	  boolean generated_ = ((Boolean)iter.next()).booleanValue();
 	  String contentRelease_ = (String)iter.next();
 	  String contentTimeStamp_ = (String)iter.next();
 	  String componentBct_ = (String)iter.next();
@@ -349,7 +349,7 @@ public class ProfileClass
 	  com.sap.ip.bi.core.OriginKind origin_ = (com.sap.ip.bi.core.OriginKind)iter.next();
 	  java.lang.String name_ = (java.lang.String)iter.next();
 	  org.omg.cwm.objectmodel.core.VisibilityKind visibility_ = (org.omg.cwm.objectmodel.core.VisibilityKind)iter.next();
-	  boolean isAbstract_ = (boolean)((Boolean)iter.next()).booleanValue();
+	  boolean isAbstract_ = ((Boolean)iter.next()).booleanValue();
 		
   	return createProfile(
         textShort_,

@@ -54,7 +54,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
          desc=(String)__textShort.get(langu);         
          // A language whose cached value is null counts as not cached and is fetched again.
          if (desc==null){
-           java.util.Map map=((com.sap.ip.mmr.IRepository)get___Repository()).selectTexts(getMmrId(), langu);
+           java.util.Map map=get___Repository().selectTexts(getMmrId(), langu);
            java.util.Iterator iter=map.keySet().iterator();
            while(iter.hasNext()){
              String atrName=(String)iter.next();
@@ -139,7 +139,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
          
          desc=(String)__textLong.get(langu);         
          if (desc==null){
-           java.util.Map map=((com.sap.ip.mmr.IRepository)get___Repository()).selectTexts(getMmrId(), langu);
+           java.util.Map map=get___Repository().selectTexts(getMmrId(), langu);
            java.util.Iterator iter=map.keySet().iterator();
            while(iter.hasNext()){
              String atrName=(String)iter.next();
@@ -233,7 +233,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
    * uses toString.
    */
   public void set__tlogo(String value){
-    __tlogo=(com.sap.ip.bi.core.TlogoKind)com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+    __tlogo=com.sap.ip.bi.core.TlogoKindEnum.forName(value);
   }
   
   /** 
@@ -396,7 +396,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
     }
   }
   public void set__objectStatus(String value){
-    __objectStatus=(com.sap.ip.bi.core.ObjectStatusKind)com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
+    __objectStatus=com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
   }
   
   /** 
@@ -431,7 +431,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
     }
   }
   public void set__objectVersion(String value){
-    __objectVersion=(com.sap.ip.bi.core.ObjectVersionKind)com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
+    __objectVersion=com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
   }
   
   /** 
@@ -555,7 +555,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
     }
   }
   public void set__origin(String value){
-    __origin=(com.sap.ip.bi.core.OriginKind)com.sap.ip.bi.core.OriginKindEnum.forName(value);
+    __origin=com.sap.ip.bi.core.OriginKindEnum.forName(value);
   }
   
   /** 

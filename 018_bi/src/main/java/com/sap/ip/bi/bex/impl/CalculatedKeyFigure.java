@@ -208,7 +208,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __tlogo = (TlogoKind) newValue;
+    __tlogo = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("tlogo");
   }
@@ -234,7 +234,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __originalLanguage = (String) newValue;
+    __originalLanguage = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("originalLanguage");
   }
@@ -247,7 +247,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __generated = (boolean) newValue;
+    __generated = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("generated");
   }
@@ -260,7 +260,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __contentRelease = (String) newValue;
+    __contentRelease = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("contentRelease");
   }
@@ -273,7 +273,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __contentTimeStamp = (String) newValue;
+    __contentTimeStamp = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("contentTimeStamp");
   }
@@ -290,7 +290,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __componentBct = (String) newValue;
+    __componentBct = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("componentBCT");
   }
@@ -303,7 +303,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __lastChangeAt = (String) newValue;
+    __lastChangeAt = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("lastChangeAt");
   }
@@ -316,7 +316,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __objectStatus = (ObjectStatusKind) newValue;
+    __objectStatus = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("objectStatus");
   }
@@ -338,7 +338,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __objectVersion = (ObjectVersionKind) newValue;
+    __objectVersion = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("objectVersion");
   }
@@ -360,7 +360,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __owner = (String) newValue;
+    __owner = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("owner");
   }
@@ -373,7 +373,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __icon = (String) newValue;
+    __icon = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("icon");
   }
@@ -386,7 +386,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __queryElementType = (String) newValue;
+    __queryElementType = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("queryElementType");
   }
@@ -399,7 +399,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __techname = (String) newValue;
+    __techname = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("techname");
   }
@@ -412,7 +412,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __origin = (OriginKind) newValue;
+    __origin = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("origin");
   }
@@ -436,7 +436,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __name = (String) newValue;
+    __name = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("name");
   }
@@ -454,7 +454,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __visibility = (VisibilityKind) newValue;
+    __visibility = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("visibility");
   }
@@ -476,7 +476,7 @@ public class CalculatedKeyFigure extends RefObject
     assertConnectionOpen("___createInstance(...)");
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) { return; }
 
-    __isAbstract = (boolean) newValue;
+    __isAbstract = newValue;
     set___State(StateEnum.STATE_CHANGED);
     add___AttributeNamesChanged("isAbstract");
   }

@@ -809,7 +809,7 @@ public class Element
         this.assertConnectionOpen("getLastChangedBy");
         // A single-valued association is read as the first element of the second-end query. A null
         // or empty list gives null; if several links exist, only the first is returned.
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().querySecondEnd(
                            "06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
         Object found = null;
@@ -833,7 +833,7 @@ public class Element
 
     public User getResponsible(){
         this.assertConnectionOpen("getResponsible");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().querySecondEnd(
                            "4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
         Object found = null;
@@ -855,7 +855,7 @@ public class Element
 
     public SoftwarePackage getSoftwarePackage(){
         this.assertConnectionOpen("getSoftwarePackage");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().querySecondEnd(
                            "7B4CB068-64DF-45FE-00F0-E3D2E446", this);
         Object found = null;
@@ -877,7 +877,7 @@ public class Element
 
     public Collection getDependsOn(){
         this.assertConnectionOpen("getDependsOn");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().querySecondEnd(
                            "A8A4E8D7-EF41-4722-2426-9347FF36", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -892,7 +892,7 @@ public class Element
         this.assertConnectionOpen("getUsedBy");
         // This uses the same association id as getDependsOn, read from the opposite end, so the
         // two lists are the two directions of one link set.
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().queryFirstEnd(
                            "A8A4E8D7-EF41-4722-2426-9347FF36", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -903,7 +903,7 @@ public class Element
 
     public Collection getSendDataTo(){
         this.assertConnectionOpen("getSendDataTo");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().querySecondEnd(
                            "1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -915,7 +915,7 @@ public class Element
     public Collection getReceiveDataFrom(){
         this.assertConnectionOpen("getReceiveDataFrom");
         // This is the opposite end of the association used by getSendDataTo.
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().queryFirstEnd(
                            "1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -926,7 +926,7 @@ public class Element
 
     public Collection getDisplayedIn(){
         this.assertConnectionOpen("getDisplayedIn");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().queryFirstEnd(
                            "EF32E944-DB8F-4E51-2A71-A36DB77A", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -937,7 +937,7 @@ public class Element
 
     public TlogoObjectType getObjectType(){
         this.assertConnectionOpen("getObjectType");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().querySecondEnd(
                            "0A78DA13-E03E-4C73-0495-EDBA9D12", this);
         Object found = null;
@@ -959,7 +959,7 @@ public class Element
 
     public Collection getClientDependency(){
         this.assertConnectionOpen("getClientDependency");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().queryFirstEnd(
                            "3324DF486388EE7CF6FA6E67255CC16F", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -970,7 +970,7 @@ public class Element
 
     public Collection getConstraint(){
         this.assertConnectionOpen("getConstraint");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().queryFirstEnd(
                            "E4CA6937DCEC88F89772945D6B256E1F", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -981,7 +981,7 @@ public class Element
 
     public Collection getImporter(){
         this.assertConnectionOpen("getImporter");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().queryFirstEnd(
                            "4F7D5955C92F2AE023592EA6FEA7F1A2", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -992,7 +992,7 @@ public class Element
 
     public Namespace getNamespace(){
         this.assertConnectionOpen("getNamespace");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().queryFirstEnd(
                            "4DC871F51C292007848254BD1D27EC2D", this);
         Object found = null;
@@ -1017,7 +1017,7 @@ public class Element
 
     public Collection getOwnedElement(){
         this.assertConnectionOpen("getOwnedElement");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().querySecondEnd(
                            "4DC871F51C292007848254BD1D27EC2D", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {
@@ -1028,7 +1028,7 @@ public class Element
 
     public List getFeature(){
         this.assertConnectionOpen("getFeature");
-        List list = (List)this.get___Repository().
+        List list = this.get___Repository().
                        getAssociationsContainer().queryFirstEnd(
                            "9DA0467C0EC8F099629FBB59CA6B7C6D", this);
         if (StateEnum.STATE_READ_ONLY.equals(this.get___State())) {

@@ -85,7 +85,7 @@ public class Formula extends com.sap.ip.mmr.mof14.generic.RefObject implements j
   public java.util.Map getTextShortAllLanguages() throws javax.jmi.reflect.JmiException {
     // This returns the field itself, not a copy. Changes made by the caller go straight into this
     // object's cache, without any state change.
-    return (java.util.Map) __textShort;
+    return __textShort;
   }
 
 
@@ -180,7 +180,7 @@ public class Formula extends com.sap.ip.mmr.mof14.generic.RefObject implements j
   public java.util.Map getTextLongAllLanguages() throws javax.jmi.reflect.JmiException {
     // This returns the field itself, not a copy. Changes made by the caller go straight into this
     // object's cache.
-    return (java.util.Map) __textLong;
+    return __textLong;
   }
 
 
@@ -1317,7 +1317,7 @@ protected String get___NameMetamodelSpecific() {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
 
-    return (java.util.List) list;
+    return list;
   }
 
   //feature>>>

@@ -46,7 +46,7 @@ protected java.util.Map __textShort = new java.util.HashMap() ;
             // has no such key, null is returned, nothing is cached, and the next call queries the
             // repository again.
             if(atrName.compareTo("___description") == 0) {
-              desc = (String)txt;
+              desc = txt;
               __textShort.put(langu, desc);
             }
             refSetValue(atrName, txt);
@@ -116,7 +116,7 @@ protected java.util.Map __textLong = new java.util.HashMap() ;
          	  String atrName = (String)iter.next();
          	  String txt = (String)map.get(atrName);
              if(atrName.compareTo("___description") == 0) {
-               desc = (String)txt;
+               desc = txt;
                __textLong.put(langu, desc);
              }
              refSetValue(atrName, txt);
@@ -185,7 +185,7 @@ add___AttributeNamesChanged("tlogo");
    {
      Object e = __tlogo;
      if(e == null) return null;
-     return ((Object)e).toString();
+     return e.toString();
    }
    
    /**
@@ -194,7 +194,7 @@ add___AttributeNamesChanged("tlogo");
     */
    public void set__tlogo(java.lang.String value)
    {
-     __tlogo = (com.sap.ip.bi.core.TlogoKind) com.sap.ip.bi.core.TlogoKindEnum.forName(value); 
+     __tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value); 
    }
    
 protected java.lang.String __originalLanguage = null  ; 
@@ -355,12 +355,12 @@ add___AttributeNamesChanged("objectStatus");
    {
      Object e = __objectStatus;
      if(e == null) return null;
-     return ((Object)e).toString();
+     return e.toString();
    }
    
    public void set__objectStatus(java.lang.String value)
    {
-     __objectStatus = (com.sap.ip.bi.core.ObjectStatusKind) com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value); 
+     __objectStatus = com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value); 
    }
    
 protected com.sap.ip.bi.core.ObjectVersionKind __objectVersion  ; 
@@ -387,12 +387,12 @@ add___AttributeNamesChanged("objectVersion");
    {
      Object e = __objectVersion;
      if(e == null) return null;
-     return ((Object)e).toString();
+     return e.toString();
    }
    
    public void set__objectVersion(java.lang.String value)
    {
-     __objectVersion = (com.sap.ip.bi.core.ObjectVersionKind) com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value); 
+     __objectVersion = com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value); 
    }
    
 protected java.lang.String __owner = null  ; 
@@ -507,12 +507,12 @@ add___AttributeNamesChanged("origin");
    {
      Object e = __origin;
      if(e == null) return null;
-     return ((Object)e).toString();
+     return e.toString();
    }
    
    public void set__origin(java.lang.String value)
    {
-     __origin = (com.sap.ip.bi.core.OriginKind) com.sap.ip.bi.core.OriginKindEnum.forName(value); 
+     __origin = com.sap.ip.bi.core.OriginKindEnum.forName(value); 
    }
    
 protected java.lang.String __name = null  ; 
@@ -566,7 +566,7 @@ add___AttributeNamesChanged("visibility");
    {
      Object e = __visibility;
      if(e == null) return null;
-     return ((Object)e).toString();
+     return e.toString();
    }
    
    public void set__visibility(java.lang.String value)
@@ -620,12 +620,12 @@ add___AttributeNamesChanged("keyFigureLayoutKind");
    {
      Object e = __keyFigureLayoutKind;
      if(e == null) return null;
-     return ((Object)e).toString();
+     return e.toString();
    }
    
    public void set__keyFigureLayoutKind(java.lang.String value)
    {
-     __keyFigureLayoutKind = (com.sap.ip.bi.bex.QueryElementLayoutKind) com.sap.ip.bi.bex.QueryElementLayoutKindEnum.forName(value); 
+     __keyFigureLayoutKind = com.sap.ip.bi.bex.QueryElementLayoutKindEnum.forName(value); 
    }
    
 protected java.lang.String __compuid = null  ; 

@@ -75,7 +75,7 @@ public class QueryClass
       
       // The new Query is built against this proxy's repository and registered there before it is
       // returned.
-      RefObject ro = new com.sap.ip.bi.bex.impl.Query( (IRepository )(get___Repository()) );
+      RefObject ro = new com.sap.ip.bi.bex.impl.Query( get___Repository() );
       ___addToRepository(ro);
       
       return (com.sap.ip.bi.bex.Query) ro;
@@ -109,7 +109,7 @@ public class QueryClass
 
       RefObject ro =
          new com.sap.ip.bi.bex.impl.Query(
-               (IRepository )(get___Repository()) ,
+               get___Repository() ,
                  textShort,
                  textLong,
                  tlogo,
@@ -425,7 +425,7 @@ public class QueryClass
     */
    public IMMRInstance ___clone()
    {
-      IMMRInstance mmri = new QueryClass((IRepository) get___Repository());
+      IMMRInstance mmri = new QueryClass(get___Repository());
       mmri.setMmrId(getMmrId());
       //
       // copy all data to new object

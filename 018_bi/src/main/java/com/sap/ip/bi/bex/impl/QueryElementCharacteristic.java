@@ -129,7 +129,7 @@ public class QueryElementCharacteristic
 
    public IMMRInstance ___clone()
    {
-      IMMRInstance mmri = new QueryElementCharacteristic((IRepository) get___Repository());
+      IMMRInstance mmri = new QueryElementCharacteristic(get___Repository());
       mmri.setMmrId(getMmrId());
       //
       // copy all data to new object

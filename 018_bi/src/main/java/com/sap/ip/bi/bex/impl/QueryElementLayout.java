@@ -81,7 +81,7 @@ public class QueryElementLayout extends RefObject implements Serializable, IMMRI
 	 * instance changed.
 	 */
 	public void set__type(String newValue) {
-		__type = (QueryElementLayoutKind)QueryElementLayoutKindEnum.forName(newValue);
+		__type = QueryElementLayoutKindEnum.forName(newValue);
 	}
 
 
@@ -133,7 +133,7 @@ public class QueryElementLayout extends RefObject implements Serializable, IMMRI
 	public com.sap.ip.mmr.IMMRInstance ___clone() {
 		// The clone lives in the same repository under the same MMR id. ___copy then brings over
 		// the base data and the kind.
-		IMMRInstance mmri = (IMMRInstance)new QueryElementLayout((IRepository)this.get___Repository());
+		IMMRInstance mmri = (IMMRInstance)new QueryElementLayout(this.get___Repository());
 		mmri.setMmrId(this.getMmrId());
 		mmri.___copy(this);
 		return mmri;
@@ -212,7 +212,7 @@ public class QueryElementLayout extends RefObject implements Serializable, IMMRI
     case ___FeatureID____qualifiedNameOfType:
     	// The qualified name arrives as one encoded string and is decoded into its parts.
     	// refGetValue encodes it back the same way.
-    	set___QualifiedNameOfType(((Utilities)Utilities.getUtilities()).decodeMmrQualifiedName((String)newValue));
+    	set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)newValue));
     	break;
     case ___FeatureID____deployUnit:
     	set___DeployUnit((String)newValue);
@@ -249,7 +249,7 @@ public class QueryElementLayout extends RefObject implements Serializable, IMMRI
     	oReturn = get___Description();
     	break;
     case ___FeatureID____qualifiedNameOfType:
-    	oReturn = ((Utilities)Utilities.getUtilities()).encodeMmrQualifiedName(get___QualifiedNameOfType());
+    	oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
     	break;
     case ___FeatureID____deployUnit:
     	oReturn = get___DeployUnit();
@@ -306,7 +306,7 @@ public class QueryElementLayout extends RefObject implements Serializable, IMMRI
 			}			
 		}
 	
-        RefClass rcl = (RefClass)refClass();
+        RefClass rcl = refClass();
 		((IRefClass)rcl).deleteInstance((RefObject)this);
 		((Repository)get___Repository()).setRefDeleteRunning(false);
 	} 

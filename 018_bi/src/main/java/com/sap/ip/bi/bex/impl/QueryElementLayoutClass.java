@@ -49,7 +49,7 @@ public class QueryElementLayoutClass extends RefClass implements Serializable, I
 			___checkSingleton(); 
 			// The instance is built in this class's repository and registered through
 			// ___addToRepository before it is returned.
-			RefObject ro =(RefObject)new com.sap.ip.bi.bex.impl.QueryElementLayout((IRepository)this.get___Repository());
+			RefObject ro =(RefObject)new com.sap.ip.bi.bex.impl.QueryElementLayout(this.get___Repository());
  			___addToRepository(ro);
 			return (com.sap.ip.bi.bex.QueryElementLayout)ro;
 	}
@@ -59,7 +59,7 @@ public class QueryElementLayoutClass extends RefClass implements Serializable, I
 	public com.sap.ip.bi.bex.QueryElementLayout createQueryElementLayout(QueryElementLayoutKind type){
 		 ___checkSingleton();  
 		// A null kind is accepted and gives a layout without a type.
-		RefObject ro = (javax.jmi.reflect.RefObject)new com.sap.ip.bi.bex.impl.QueryElementLayout(((com.sap.ip.mmr.IRepository)this.get___Repository()), type); 
+		RefObject ro = (javax.jmi.reflect.RefObject)new com.sap.ip.bi.bex.impl.QueryElementLayout(this.get___Repository(), type); 
  		___addToRepository(ro);
 		return (com.sap.ip.bi.bex.QueryElementLayout)ro;
 	}
@@ -111,7 +111,7 @@ public class QueryElementLayoutClass extends RefClass implements Serializable, I
 	}
 	  
 	public com.sap.ip.mmr.IMMRInstance ___clone() {
-		IMMRInstance mmri = (IMMRInstance)new QueryElementLayoutClass((IRepository)this.get___Repository());
+		IMMRInstance mmri = (IMMRInstance)new QueryElementLayoutClass(this.get___Repository());
 		mmri.setMmrId(this.getMmrId());
 		mmri.___copy(this);
 		return mmri;
@@ -167,7 +167,7 @@ public class QueryElementLayoutClass extends RefClass implements Serializable, I
     	set___Description((String)newValue);
     	break;
     case ___FeatureID____qualifiedNameOfType:
-    	set___QualifiedNameOfType(((Utilities)Utilities.getUtilities()).decodeMmrQualifiedName((String)newValue));
+    	set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)newValue));
     	break;
     case ___FeatureID____deployUnit:
     	set___DeployUnit((String)newValue);
@@ -196,7 +196,7 @@ public class QueryElementLayoutClass extends RefClass implements Serializable, I
     	oReturn = get___Description();
     	break;
     case ___FeatureID____qualifiedNameOfType:
-    	oReturn = ((Utilities)Utilities.getUtilities()).encodeMmrQualifiedName(get___QualifiedNameOfType());
+    	oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
     	break;
     case ___FeatureID____deployUnit:
     	oReturn = get___DeployUnit();

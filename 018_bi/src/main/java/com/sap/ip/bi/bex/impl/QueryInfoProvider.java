@@ -82,7 +82,7 @@ public class QueryInfoProvider extends RefAssociation implements IMMRInstance, I
 	}
 
 	public com.sap.ip.mmr.IMMRInstance ___clone() {
-		IMMRInstance mmri = (IMMRInstance)new QueryInfoProvider((IRepository)this.get___Repository());
+		IMMRInstance mmri = (IMMRInstance)new QueryInfoProvider(this.get___Repository());
 		mmri.setMmrId(this.getMmrId());
 		mmri.___copy(this);
 		return mmri;

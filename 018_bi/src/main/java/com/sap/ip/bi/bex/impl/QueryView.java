@@ -259,7 +259,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 
 		// Requires a repository: there is no null check here, unlike the text getters. Only the
 		// first linked user is returned and further links are ignored.
-		List listLink = (List) get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
+		List listLink = get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
 		if (listLink != null && listLink.size() > 0) {
 			o = listLink.iterator().next();
 		}
@@ -342,7 +342,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		Object o = null;
 
 		// Only the first linked user is returned; further links are ignored.
-		List listLink = (List) get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
+		List listLink = get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
 		if (listLink != null && listLink.size() > 0) {
 			o = listLink.iterator().next();
 		}
@@ -399,7 +399,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__originalLanguage = (java.lang.String) newValue;
+		__originalLanguage = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("originalLanguage");
@@ -439,7 +439,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__generated = (boolean) newValue;
+		__generated = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("generated");
@@ -479,7 +479,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__contentRelease = (java.lang.String) newValue;
+		__contentRelease = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("contentRelease");
@@ -519,7 +519,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__contentTimeStamp = (java.lang.String) newValue;
+		__contentTimeStamp = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("contentTimeStamp");
@@ -537,7 +537,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		Object o = null;
 
 		// Only the first linked package is returned; further links are ignored.
-		List listLink = (List) get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
+		List listLink = get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
 		if (listLink != null && listLink.size() > 0) {
 			o = listLink.iterator().next();
 		}
@@ -594,7 +594,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__componentBct = (java.lang.String) newValue;
+		__componentBct = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		// The recorded name is "componentBCT", the same spelling as the feature table key and the
@@ -636,7 +636,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__lastChangeAt = (java.lang.String) newValue;
+		__lastChangeAt = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("lastChangeAt");
@@ -694,7 +694,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind) newValue;
+		__objectStatus = newValue;
 
 		set___State(StateEnum.STATE_CHANGED);
 
@@ -761,7 +761,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind) newValue;
+		__objectVersion = newValue;
 
 		set___State(StateEnum.STATE_CHANGED);
 
@@ -831,7 +831,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__owner = (java.lang.String) newValue;
+		__owner = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("owner");
@@ -886,7 +886,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__icon = (java.lang.String) newValue;
+		__icon = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("icon");
@@ -941,7 +941,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__queryElementType = (java.lang.String) newValue;
+		__queryElementType = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("queryElementType");
@@ -959,7 +959,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		Object o = null;
 
 		// Only the first linked object type is returned; further links are ignored.
-		List listLink = (List) get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
+		List listLink = get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
 		if (listLink != null && listLink.size() > 0) {
 			o = listLink.iterator().next();
 		}
@@ -1016,7 +1016,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__techname = (java.lang.String) newValue;
+		__techname = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("techname");
@@ -1055,7 +1055,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__origin = (com.sap.ip.bi.core.OriginKind) newValue;
+		__origin = newValue;
 
 		set___State(StateEnum.STATE_CHANGED);
 
@@ -1151,7 +1151,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__name = (java.lang.String) newValue;
+		__name = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("name");
@@ -1177,7 +1177,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 
 		// Here this object is the first end of the association, the reverse of the other
 		// single-valued ends.
-		List listLink = (List) get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
+		List listLink = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
 		if (listLink != null && listLink.size() > 0) {
 			o = listLink.iterator().next();
 		}
@@ -1268,7 +1268,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__visibility = (org.omg.cwm.objectmodel.core.VisibilityKind) newValue;
+		__visibility = newValue;
 
 		set___State(StateEnum.STATE_CHANGED);
 
@@ -1321,7 +1321,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return;
 
-		__isAbstract = (boolean) newValue;
+		__isAbstract = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		super.add___AttributeNamesChanged("isAbstract");
@@ -1823,7 +1823,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 					if (featureName.compareTo("textShortAllLanguages") == 0) {
 					// Returns the field itself, not a copy, so changes to the result alter this
 					// object's texts.
-					oReturn = (java.util.Map) __textShort;
+					oReturn = __textShort;
 					}
 				}
 			}
@@ -1835,17 +1835,17 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 					oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
 				} else {
 					if (featureName.compareTo("textLongAllLanguages") == 0) {
-					oReturn = (java.util.Map) __textLong;
+					oReturn = __textLong;
 					}
 				}
 			}
 			break;
 			case ___FeatureID_tlogo: {
-			oReturn = (com.sap.ip.bi.core.TlogoKind) this.getTlogo();
+			oReturn = this.getTlogo();
 			}
 			break;
 			case ___FeatureID_originalLanguage: {
-			oReturn = (java.lang.String) this.getOriginalLanguage();
+			oReturn = this.getOriginalLanguage();
 			}
 			break;
 			case ___FeatureID_generated: {
@@ -1854,55 +1854,55 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 			}
 			break;
 			case ___FeatureID_contentRelease: {
-			oReturn = (java.lang.String) this.getContentRelease();
+			oReturn = this.getContentRelease();
 			}
 			break;
 			case ___FeatureID_contentTimeStamp: {
-			oReturn = (java.lang.String) this.getContentTimeStamp();
+			oReturn = this.getContentTimeStamp();
 			}
 			break;
 			case ___FeatureID_componentBct: {
-			oReturn = (java.lang.String) this.getComponentBct();
+			oReturn = this.getComponentBct();
 			}
 			break;
 			case ___FeatureID_lastChangeAt: {
-			oReturn = (java.lang.String) this.getLastChangeAt();
+			oReturn = this.getLastChangeAt();
 			}
 			break;
 			case ___FeatureID_objectStatus: {
-			oReturn = (com.sap.ip.bi.core.ObjectStatusKind) this.getObjectStatus();
+			oReturn = this.getObjectStatus();
 			}
 			break;
 			case ___FeatureID_objectVersion: {
-			oReturn = (com.sap.ip.bi.core.ObjectVersionKind) this.getObjectVersion();
+			oReturn = this.getObjectVersion();
 			}
 			break;
 			case ___FeatureID_owner: {
-			oReturn = (java.lang.String) this.getOwner();
+			oReturn = this.getOwner();
 			}
 			break;
 			case ___FeatureID_icon: {
-			oReturn = (java.lang.String) this.getIcon();
+			oReturn = this.getIcon();
 			}
 			break;
 			case ___FeatureID_queryElementType: {
-			oReturn = (java.lang.String) this.getQueryElementType();
+			oReturn = this.getQueryElementType();
 			}
 			break;
 			case ___FeatureID_techname: {
-			oReturn = (java.lang.String) this.getTechname();
+			oReturn = this.getTechname();
 			}
 			break;
 			case ___FeatureID_origin: {
-			oReturn = (com.sap.ip.bi.core.OriginKind) this.getOrigin();
+			oReturn = this.getOrigin();
 			}
 			break;
 			case ___FeatureID_name: {
-			oReturn = (java.lang.String) this.getName();
+			oReturn = this.getName();
 			}
 			break;
 			case ___FeatureID_visibility: {
-			oReturn = (org.omg.cwm.objectmodel.core.VisibilityKind) this.getVisibility();
+			oReturn = this.getVisibility();
 			}
 			break;
 			case ___FeatureID_isAbstract: {
@@ -1910,76 +1910,76 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 			}
 			break;
 			case ___FeatureID_lastChangedBy: {
-			oReturn = (com.sap.ip.bi.businessinformation.User) this.getLastChangedBy();
+			oReturn = this.getLastChangedBy();
 			}
 			break;
 			case ___FeatureID_responsible: {
-			oReturn = (com.sap.ip.bi.businessinformation.User) this.getResponsible();
+			oReturn = this.getResponsible();
 			}
 			break;
 			case ___FeatureID_softwarePackage: {
-			oReturn = (com.sap.ip.bi.softwaredeployment.SoftwarePackage) this.getSoftwarePackage();
+			oReturn = this.getSoftwarePackage();
 			}
 			break;
 			case ___FeatureID_dependsOn: {
-			oReturn = (java.util.Collection) this.getDependsOn();
+			oReturn = this.getDependsOn();
 			}
 			break;
 			case ___FeatureID_usedBy: {
-			oReturn = (java.util.Collection) this.getUsedBy();
+			oReturn = this.getUsedBy();
 			}
 			break;
 			case ___FeatureID_sendDataTo: {
-			oReturn = (java.util.Collection) this.getSendDataTo();
+			oReturn = this.getSendDataTo();
 			}
 			break;
 			case ___FeatureID_receiveDataFrom: {
-			oReturn = (java.util.Collection) this.getReceiveDataFrom();
+			oReturn = this.getReceiveDataFrom();
 			}
 			break;
 			case ___FeatureID_displayedIn: {
-			oReturn = (java.util.Collection) this.getDisplayedIn();
+			oReturn = this.getDisplayedIn();
 			}
 			break;
 			case ___FeatureID_objectType: {
-			oReturn = (com.sap.ip.bi.core.TlogoObjectType) this.getObjectType();
+			oReturn = this.getObjectType();
 			}
 			break;
 			case ___FeatureID_clientDependency: {
-			oReturn = (java.util.Collection) this.getClientDependency();
+			oReturn = this.getClientDependency();
 			}
 			break;
 			case ___FeatureID_constraint: {
-			oReturn = (java.util.Collection) this.getConstraint();
+			oReturn = this.getConstraint();
 			}
 			break;
 			case ___FeatureID_importer: {
-			oReturn = (java.util.Collection) this.getImporter();
+			oReturn = this.getImporter();
 			}
 			break;
 			case ___FeatureID_namespace: {
-			oReturn = (org.omg.cwm.objectmodel.core.Namespace) this.getNamespace();
+			oReturn = this.getNamespace();
 			}
 			break;
 			case ___FeatureID_ownedElement: {
-			oReturn = (java.util.Collection) this.getOwnedElement();
+			oReturn = this.getOwnedElement();
 			}
 			break;
 			case ___FeatureID_feature: {
-			oReturn = (java.util.List) this.getFeature();
+			oReturn = this.getFeature();
 			}
 			break;
 			case ___FeatureID____description: {
-				oReturn = (String) super.get___Description();
+				oReturn = super.get___Description();
 			}
 			break;
 			case ___FeatureID____qualifiedNameOfType: {
 				// Returned in encoded form; refSetValue() decodes it again, so the two round-trip.
-				oReturn = (String) Utilities.getUtilities().encodeMmrQualifiedName(super.get___QualifiedNameOfType());
+				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(super.get___QualifiedNameOfType());
 			}
 			break;
 			case ___FeatureID____deployUnit: {
-				oReturn = (String) super.get___DeployUnit();
+				oReturn = super.get___DeployUnit();
 			}
 			break;
 		default:
@@ -2105,7 +2105,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 					if (!ro.equals(this))
 						ro.refDelete();
 					// Remove all links of the object which is now deleted
-					((IRepository) get___Repository()).removeAllLinks(ro);
+					get___Repository().removeAllLinks(ro);
 				}
 			}
 

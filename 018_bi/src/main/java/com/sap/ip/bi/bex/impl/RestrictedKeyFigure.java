@@ -187,7 +187,7 @@ public void setTlogo(TlogoKind newValue) {
         return ;
     } 
  
-    __tlogo = (TlogoKind) newValue;
+    __tlogo = newValue;
 // The state becomes STATE_CHANGED on every write, even when the new value equals the old one.
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("tlogo");
@@ -216,7 +216,7 @@ public void setOriginalLanguage(java.lang.String newValue) {
         return ;
     } 
  
-    __originalLanguage = (java.lang.String) newValue;
+    __originalLanguage = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("originalLanguage");
  
@@ -234,7 +234,7 @@ public void setGenerated(boolean newValue) {
         return ;
     } 
  
-    __generated = (boolean) newValue;
+    __generated = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("generated");
  
@@ -252,7 +252,7 @@ public void setContentRelease(java.lang.String newValue) {
         return ;
     } 
  
-    __contentRelease = (java.lang.String) newValue;
+    __contentRelease = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("contentRelease");
  
@@ -270,7 +270,7 @@ public void setContentTimeStamp(java.lang.String newValue) {
         return ;
     } 
  
-    __contentTimeStamp = (java.lang.String) newValue;
+    __contentTimeStamp = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("contentTimeStamp");
  
@@ -288,7 +288,7 @@ public void setComponentBct(java.lang.String newValue) {
         return ;
     } 
  
-    __componentBct = (java.lang.String) newValue;
+    __componentBct = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 // The spelling "componentBCT", not the field's spelling, is also the key in initFeatureConstants
 // and in get___AttributesValues. A change here has to be made in all three places.
@@ -308,7 +308,7 @@ public void setLastChangeAt(java.lang.String newValue) {
         return ;
     } 
  
-    __lastChangeAt = (java.lang.String) newValue;
+    __lastChangeAt = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("lastChangeAt");
  
@@ -326,7 +326,7 @@ public void setObjectStatus(ObjectStatusKind newValue) {
         return ;
     } 
  
-    __objectStatus = (ObjectStatusKind) newValue;
+    __objectStatus = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("objectStatus");
  
@@ -350,7 +350,7 @@ public void setObjectVersion(ObjectVersionKind newValue) {
         return ;
     } 
  
-    __objectVersion = (ObjectVersionKind) newValue;
+    __objectVersion = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("objectVersion");
  
@@ -374,7 +374,7 @@ public void setOwner(java.lang.String newValue) {
         return ;
     } 
  
-    __owner = (java.lang.String) newValue;
+    __owner = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("owner");
  
@@ -392,7 +392,7 @@ public void setIcon(java.lang.String newValue) {
         return ;
     } 
  
-    __icon = (java.lang.String) newValue;
+    __icon = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("icon");
  
@@ -410,7 +410,7 @@ public void setQueryElementType(java.lang.String newValue) {
         return ;
     } 
  
-    __queryElementType = (java.lang.String) newValue;
+    __queryElementType = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("queryElementType");
  
@@ -428,7 +428,7 @@ public void setTechname(java.lang.String newValue) {
         return ;
     } 
  
-    __techname = (java.lang.String) newValue;
+    __techname = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("techname");
  
@@ -446,7 +446,7 @@ public void setOrigin(OriginKind newValue) {
         return ;
     } 
  
-    __origin = (OriginKind) newValue;
+    __origin = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("origin");
  
@@ -470,7 +470,7 @@ public void setName(java.lang.String newValue) {
         return ;
     } 
  
-    __name = (java.lang.String) newValue;
+    __name = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("name");
  
@@ -494,7 +494,7 @@ public void setVisibility(VisibilityKind newValue) {
         return ;
     } 
  
-    __visibility = (VisibilityKind) newValue;
+    __visibility = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("visibility");
  
@@ -518,7 +518,7 @@ public void setAbstract(boolean newValue) {
         return ;
     } 
  
-    __isAbstract = (boolean) newValue;
+    __isAbstract = newValue;
 set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 add___AttributeNamesChanged("isAbstract");
  
@@ -529,7 +529,7 @@ public User getLastChangedBy() {
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6",this);
         Object o = null;
         // Only the first linked object is returned; a null or empty list gives null.
-        if (list != null && list.size() > 0) o = ((java.util.Iterator)list.iterator()).next();
+        if (list != null && list.size() > 0) o = list.iterator().next();
         return (User)o;
 
      
@@ -550,7 +550,7 @@ public User getResponsible() {
         assertConnectionOpen("getResponsible");
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF",this);
         Object o = null;
-        if (list != null && list.size() > 0) o = ((java.util.Iterator)list.iterator()).next();
+        if (list != null && list.size() > 0) o = list.iterator().next();
         return (User)o;
 
      
@@ -569,7 +569,7 @@ public com.sap.ip.bi.softwaredeployment.SoftwarePackage getSoftwarePackage() {
         assertConnectionOpen("getSoftwarePackage");
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446",this);
         Object o = null;
-        if (list != null && list.size() > 0) o = ((java.util.Iterator)list.iterator()).next();
+        if (list != null && list.size() > 0) o = list.iterator().next();
         return (com.sap.ip.bi.softwaredeployment.SoftwarePackage)o;
 
      
@@ -652,7 +652,7 @@ public TlogoObjectType getObjectType() {
         assertConnectionOpen("getObjectType");
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12",this);
         Object o = null;
-        if (list != null && list.size() > 0) o = ((java.util.Iterator)list.iterator()).next();
+        if (list != null && list.size() > 0) o = list.iterator().next();
         return (TlogoObjectType)o;
 
      
@@ -707,7 +707,7 @@ public org.omg.cwm.objectmodel.core.Namespace getNamespace() {
         assertConnectionOpen("getNamespace");
         java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D",this);
         Object o = null;
-        if (list != null && list.size() > 0) o = ((java.util.Iterator)list.iterator()).next();
+        if (list != null && list.size() > 0) o = list.iterator().next();
         return (org.omg.cwm.objectmodel.core.Namespace)o;
 
      
@@ -762,41 +762,41 @@ public RestrictedKeyFigure(IRepository __Repository, java.lang.String textShort,
         ___init();
           __textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),textShort);
           __textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),textLong);
-          __tlogo = (TlogoKind) tlogo;
+          __tlogo = tlogo;
                   // Values that are themselves IMMRInstances get this object as their immediate
                   // composite. The same five attributes are the ones passed on in set___Repository
                   // and clearTransientAttributes.
                   if (tlogo instanceof com.sap.ip.mmr.IMMRInstance) {
                     ((com.sap.ip.mmr.IMMRInstance) tlogo).set___ImmediateComposite(this);
                   }
-          __originalLanguage = (java.lang.String) originalLanguage;
-          __generated = (boolean) generated;
-          __contentRelease = (java.lang.String) contentRelease;
-          __contentTimeStamp = (java.lang.String) contentTimeStamp;
-          __componentBct = (java.lang.String) componentBct;
-          __lastChangeAt = (java.lang.String) lastChangeAt;
-          __objectStatus = (ObjectStatusKind) objectStatus;
+          __originalLanguage = originalLanguage;
+          __generated = generated;
+          __contentRelease = contentRelease;
+          __contentTimeStamp = contentTimeStamp;
+          __componentBct = componentBct;
+          __lastChangeAt = lastChangeAt;
+          __objectStatus = objectStatus;
                   if (objectStatus instanceof com.sap.ip.mmr.IMMRInstance) {
                     ((com.sap.ip.mmr.IMMRInstance) objectStatus).set___ImmediateComposite(this);
                   }
-          __objectVersion = (ObjectVersionKind) objectVersion;
+          __objectVersion = objectVersion;
                   if (objectVersion instanceof com.sap.ip.mmr.IMMRInstance) {
                     ((com.sap.ip.mmr.IMMRInstance) objectVersion).set___ImmediateComposite(this);
                   }
-          __owner = (java.lang.String) owner;
-          __icon = (java.lang.String) icon;
-          __queryElementType = (java.lang.String) queryElementType;
-          __techname = (java.lang.String) techname;
-          __origin = (OriginKind) origin;
+          __owner = owner;
+          __icon = icon;
+          __queryElementType = queryElementType;
+          __techname = techname;
+          __origin = origin;
                   if (origin instanceof com.sap.ip.mmr.IMMRInstance) {
                     ((com.sap.ip.mmr.IMMRInstance) origin).set___ImmediateComposite(this);
                   }
-          __name = (java.lang.String) name;
-          __visibility = (VisibilityKind) visibility;
+          __name = name;
+          __visibility = visibility;
                   if (visibility instanceof com.sap.ip.mmr.IMMRInstance) {
                     ((com.sap.ip.mmr.IMMRInstance) visibility).set___ImmediateComposite(this);
                   }
-          __isAbstract = (boolean) isAbstract;
+          __isAbstract = isAbstract;
   }
   /**
    * Called from every constructor.
@@ -1279,27 +1279,27 @@ else if (featureName.compareTo("textLongAllLanguages") == 0){
      break;
 
      case ___FeatureID_dependsOn:        
-          oReturn = (java.util.Collection) getDependsOn();
+          oReturn = getDependsOn();
                   
      break;
 
      case ___FeatureID_usedBy:        
-          oReturn = (java.util.Collection) getUsedBy();
+          oReturn = getUsedBy();
                   
      break;
 
      case ___FeatureID_sendDataTo:        
-          oReturn = (java.util.Collection) getSendDataTo();
+          oReturn = getSendDataTo();
                   
      break;
 
      case ___FeatureID_receiveDataFrom:        
-          oReturn = (java.util.Collection) getReceiveDataFrom();
+          oReturn = getReceiveDataFrom();
                   
      break;
 
      case ___FeatureID_displayedIn:        
-          oReturn = (java.util.Collection) getDisplayedIn();
+          oReturn = getDisplayedIn();
                   
      break;
 
@@ -1309,17 +1309,17 @@ else if (featureName.compareTo("textLongAllLanguages") == 0){
      break;
 
      case ___FeatureID_clientDependency:        
-          oReturn = (java.util.Collection) getClientDependency();
+          oReturn = getClientDependency();
                   
      break;
 
      case ___FeatureID_constraint:        
-          oReturn = (java.util.Collection) getConstraint();
+          oReturn = getConstraint();
                   
      break;
 
      case ___FeatureID_importer:        
-          oReturn = (java.util.Collection) getImporter();
+          oReturn = getImporter();
                   
      break;
 
@@ -1329,12 +1329,12 @@ else if (featureName.compareTo("textLongAllLanguages") == 0){
      break;
 
      case ___FeatureID_ownedElement:        
-          oReturn = (java.util.Collection) getOwnedElement();
+          oReturn = getOwnedElement();
                   
      break;
 
      case ___FeatureID_feature:        
-          oReturn = (java.util.List) getFeature();
+          oReturn = getFeature();
                   
      break;
 

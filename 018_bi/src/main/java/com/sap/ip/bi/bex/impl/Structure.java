@@ -1224,45 +1224,45 @@ public class Structure extends  RefObject implements java.io.Serializable, com.s
 						// Adds the given elements to the list returned by the getter; links
 						// already present stay.
 						case ___FeatureID_dependsOn:
-				((Collection) getDependsOn()).addAll((Collection) value);
+				getDependsOn().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_usedBy:
-				((Collection) getUsedBy()).addAll((Collection) value);
+				getUsedBy().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_sendDataTo:
-				((Collection) getSendDataTo()).addAll((Collection) value);
+				getSendDataTo().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_receiveDataFrom:
-				((Collection) getReceiveDataFrom()).addAll((Collection) value);
+				getReceiveDataFrom().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_displayedIn:
-				((Collection) getDisplayedIn()).addAll((Collection) value);
+				getDisplayedIn().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_objectType:
 				setObjectType((com.sap.ip.bi.core.TlogoObjectType) value);
 				break;
 						case ___FeatureID_clientDependency:
-				((Collection) getClientDependency()).addAll((Collection) value);
+				getClientDependency().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_constraint:
-				((Collection) getConstraint()).addAll((Collection) value);
+				getConstraint().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_importer:
-				((Collection) getImporter()).addAll((Collection) value);
+				getImporter().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_namespace:
 				setNamespace((org.omg.cwm.objectmodel.core.Namespace) value);
 				break;
 						case ___FeatureID_ownedElement:
-				((Collection) getOwnedElement()).addAll((Collection) value);
+				getOwnedElement().addAll((Collection) value);
 	
 			break;
 								case ___FeatureID_feature:

@@ -207,7 +207,7 @@ public class Theme
     public void setTlogo(TlogoKind newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __tlogo = (TlogoKind) newValue;
+      __tlogo = newValue;
       // Marks STATE_CHANGED even when the new value equals the old one.
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
@@ -242,7 +242,7 @@ public class Theme
     public void setOriginalLanguage(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __originalLanguage = (String) newValue;
+      __originalLanguage = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("originalLanguage");
@@ -261,7 +261,7 @@ public class Theme
     public void setGenerated(boolean newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __generated = (boolean) newValue;
+      __generated = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("generated");
@@ -280,7 +280,7 @@ public class Theme
     public void setContentRelease(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __contentRelease = (String) newValue;
+      __contentRelease = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("contentRelease");
@@ -299,7 +299,7 @@ public class Theme
     public void setContentTimeStamp(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __contentTimeStamp = (String) newValue;
+      __contentTimeStamp = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("contentTimeStamp");
@@ -318,7 +318,7 @@ public class Theme
     public void setComponentBct(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __componentBct = (String) newValue;
+      __componentBct = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("componentBCT");
@@ -337,7 +337,7 @@ public class Theme
     public void setLastChangeAt(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __lastChangeAt = (String) newValue;
+      __lastChangeAt = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("lastChangeAt");
@@ -356,7 +356,7 @@ public class Theme
     public void setObjectStatus(ObjectStatusKind newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __objectStatus = (ObjectStatusKind) newValue;
+      __objectStatus = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("objectStatus");
@@ -386,7 +386,7 @@ public class Theme
     public void setObjectVersion(ObjectVersionKind newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __objectVersion = (ObjectVersionKind) newValue;
+      __objectVersion = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("objectVersion");
@@ -416,7 +416,7 @@ public class Theme
     public void setOwner(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __owner = (String) newValue;
+      __owner = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("owner");
@@ -435,7 +435,7 @@ public class Theme
     public void setIcon(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __icon = (String) newValue;
+      __icon = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("icon");
@@ -454,7 +454,7 @@ public class Theme
     public void setQueryElementType(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __queryElementType = (String) newValue;
+      __queryElementType = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("queryElementType");
@@ -473,7 +473,7 @@ public class Theme
     public void setTechname(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __techname = (String) newValue;
+      __techname = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("techname");
@@ -492,7 +492,7 @@ public class Theme
     public void setOrigin(OriginKind newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __origin = (OriginKind) newValue;
+      __origin = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("origin");
@@ -522,7 +522,7 @@ public class Theme
     public void setName(String newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __name = (String) newValue;
+      __name = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("name");
@@ -547,7 +547,7 @@ public class Theme
     public void setVisibility(VisibilityKind newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __visibility = (VisibilityKind) newValue;
+      __visibility = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("visibility");
@@ -577,7 +577,7 @@ public class Theme
     public void setAbstract(boolean newValue) {
       assertConnectionOpen("___createInstance(...)");
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-      __isAbstract = (boolean) newValue;
+      __isAbstract = newValue;
       set___State(StateEnum.STATE_CHANGED);
       //notify container manager about this change
       add___AttributeNamesChanged("isAbstract");
@@ -990,11 +990,11 @@ public class Theme
     }
     switch (featureId.intValue()) {
       case  ___FeatureID_textShort  :
-        ((Map)__textShort).put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String) value);
+        __textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String) value);
         set___State(StateEnum.STATE_CHANGED);
         break;
       case  ___FeatureID_textLong  :
-        ((Map)__textLong).put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String) value);
+        __textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String) value);
         set___State(StateEnum.STATE_CHANGED);
         break;
       case  ___FeatureID_tlogo  :
@@ -1181,7 +1181,7 @@ public class Theme
         // Unlike getTextShort, this reads only the cache and never loads from the repository. An
         // uncached language yields null.
         if (featureName.compareTo("textShort") == 0) {
-          oReturn = ((Map)__textShort).get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
+          oReturn = __textShort.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
         } else if (featureName.compareTo("textShortAllLanguages") == 0) {
           // The AllLanguages alias shares feature id 0 with "textShort", so the name itself picks
           // between the single text and the whole map.
@@ -1190,7 +1190,7 @@ public class Theme
         break;
       case  ___FeatureID_textLong  :
         if (featureName.compareTo("textLong") == 0) {
-          oReturn = ((Map)__textLong).get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
+          oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
         } else if (featureName.compareTo("textLongAllLanguages") == 0) {
           oReturn = __textLong;
         }
@@ -1320,11 +1320,11 @@ public class Theme
       // Each text map is cleared first, so languages missing from the source are dropped rather
       // than kept.
       if (__textShort == null) __textShort = new HashMap();
-      ((Map)__textShort).clear();
-      ((Map)__textShort).putAll(((com.sap.ip.bi.bex.Theme)o).getTextShortAllLanguages());
+      __textShort.clear();
+      __textShort.putAll(((com.sap.ip.bi.bex.Theme)o).getTextShortAllLanguages());
       if (__textLong == null) __textLong = new HashMap();
-      ((Map)__textLong).clear();
-      ((Map)__textLong).putAll(((com.sap.ip.bi.bex.Theme)o).getTextLongAllLanguages());
+      __textLong.clear();
+      __textLong.putAll(((com.sap.ip.bi.bex.Theme)o).getTextLongAllLanguages());
       // Enum and string values are copied by reference, and the values are read through the
       // source's getters.
       this.__tlogo = ((com.sap.ip.bi.bex.Theme)o).getTlogo();

@@ -62,9 +62,9 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
     public String getTextShort() {
         this.assertConnectionOpen("___createInstance(...)");
 
-        if (((IRepository) this.get___Repository()) != null) {
+        if (this.get___Repository() != null) {
             String langu =
-                ((IRepository) this.get___Repository()).getConnection().getConnectionSpec().getLocale().getLanguage();
+                this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             // A cached null cannot be told apart from a missing entry, so a language whose text is
             // null goes back to the repository on every call.
             String desc = (String) this.__textShort.get(langu);
@@ -74,7 +74,7 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
                 // entry goes through refSetValue, so one call also refreshes the other
                 // language-dependent attributes for this language. Any name missing from the
                 // feature map makes refSetValue throw InvalidCallException and ends the loop.
-                Map map = ((IRepository) this.get___Repository()).selectTexts(this.getMmrId(), langu);
+                Map map = this.get___Repository().selectTexts(this.getMmrId(), langu);
                 Iterator iter = map.keySet().iterator();
                 while (iter.hasNext()) {
                     //create and set all attributes
@@ -157,9 +157,9 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
         }
 
         // Without a repository the text is not stored and the state stays unchanged.
-        if (((IRepository) this.get___Repository()) != null) {
+        if (this.get___Repository() != null) {
             String langu =
-                ((IRepository) this.get___Repository()).getConnection().getConnectionSpec().getLocale().getLanguage();
+                this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             this.__textShort.put(langu, newValue);
             this.set___State(StateEnum.STATE_CHANGED);
         }
@@ -181,15 +181,15 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
     public String getTextLong() {
         this.assertConnectionOpen("___createInstance(...)");
 
-        if (((IRepository) this.get___Repository()) != null) {
+        if (this.get___Repository() != null) {
             String langu =
-                ((IRepository) this.get___Repository()).getConnection().getConnectionSpec().getLocale().getLanguage();
+                this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             // Same lookup, fetch and caching as getTextShort, with the same "___description" entry
             // as the result.
             String desc = (String) this.__textLong.get(langu);
 
             if (desc == null) {
-                Map map = ((IRepository) this.get___Repository()).selectTexts(this.getMmrId(), langu);
+                Map map = this.get___Repository().selectTexts(this.getMmrId(), langu);
                 Iterator iter = map.keySet().iterator();
                 while (iter.hasNext()) {
                     //create and set all attributes
@@ -260,9 +260,9 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
             this.__textLong = new HashMap();
         }
 
-        if (((IRepository) this.get___Repository()) != null) {
+        if (this.get___Repository() != null) {
             String langu =
-                ((IRepository) this.get___Repository()).getConnection().getConnectionSpec().getLocale().getLanguage();
+                this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             this.__textLong.put(langu, newValue);
             this.set___State(StateEnum.STATE_CHANGED);
         }

@@ -71,7 +71,7 @@ public class WebItem
           // Only the "___description" entry becomes the returned text and the cache entry. If the
           // repository has none, null is returned and the next call queries the repository again.
           if ( atrName.compareTo("___description") == 0 ){
-              desc = (String) txt  ; 
+              desc = txt  ; 
          		__textShort.put(langu, desc );
           }
 				  refSetValue( atrName, (Object)txt);	
@@ -151,7 +151,7 @@ public class WebItem
           String atrName = (String) iter.next() ;
           String txt =(String)  map.get(atrName) ;			    
           if ( atrName.compareTo("___description") == 0 ){
-              desc = (String) txt  ; 
+              desc = txt  ; 
          		__textLong.put(langu, desc );
           }
 				  refSetValue( atrName, (Object)txt);	
@@ -236,7 +236,7 @@ public class WebItem
      * unlike setTlogo.
      */
     public void set__tlogo( String value ) {
-       this.__tlogo = (TlogoKind) TlogoKindEnum.forName(value) ;
+       this.__tlogo = TlogoKindEnum.forName(value) ;
    }
 
 
@@ -417,7 +417,7 @@ public class WebItem
     }
 
     public void set__objectStatus( String value ) {
-       this.__objectStatus = (ObjectStatusKind) ObjectStatusKindEnum.forName(value) ;
+       this.__objectStatus = ObjectStatusKindEnum.forName(value) ;
    }
 
  
@@ -451,7 +451,7 @@ public class WebItem
     }
 
     public void set__objectVersion( String value ) {
-       this.__objectVersion = (ObjectVersionKind) ObjectVersionKindEnum.forName(value) ;
+       this.__objectVersion = ObjectVersionKindEnum.forName(value) ;
    }
 
  
@@ -582,7 +582,7 @@ public class WebItem
     }
 
     public void set__origin( String value ) {
-       this.__origin = (OriginKind) OriginKindEnum.forName(value) ;
+       this.__origin = OriginKindEnum.forName(value) ;
    }
 
  
@@ -699,7 +699,7 @@ public class WebItem
 		List list  = get___Repository ().getAssociationsContainer().querySecondEnd ("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
-			o = ((List)list).iterator().next ();
+			o = list.iterator().next ();
 		}
 		return (User) o;
 	} // end method getLastChangedBy
@@ -731,7 +731,7 @@ public class WebItem
 		List list  = get___Repository ().getAssociationsContainer().querySecondEnd ("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
-			o = ((List)list).iterator().next ();
+			o = list.iterator().next ();
 		}
 		return (User) o;
 	} // end method getResponsible
@@ -760,7 +760,7 @@ public class WebItem
 		List list  = get___Repository ().getAssociationsContainer().querySecondEnd ("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
-			o = ((List)list).iterator().next ();
+			o = list.iterator().next ();
 		}
 		return (SoftwarePackage) o;
 	} // end method getSoftwarePackage
@@ -889,7 +889,7 @@ public class WebItem
 		List list  = get___Repository ().getAssociationsContainer().querySecondEnd ("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
-			o = ((List)list).iterator().next ();
+			o = list.iterator().next ();
 		}
 		return (TlogoObjectType) o;
 	} // end method getObjectType
@@ -977,7 +977,7 @@ public class WebItem
 		List list  = get___Repository ().getAssociationsContainer().queryFirstEnd ("4DC871F51C292007848254BD1D27EC2D", this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
-			o = ((List)list).iterator().next ();
+			o = list.iterator().next ();
 		}
 		return (org.omg.cwm.objectmodel.core.Namespace) o;
 	} // end method getNamespace
@@ -1030,7 +1030,7 @@ public class WebItem
 	    if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())){
 	    	return new com.sap.ip.mmr.foundation.UnmodifiableList (list);
 	  	} 
-		return (List)list;
+		return list;
 	} // end method getFeature
 
  
@@ -1619,7 +1619,7 @@ public class WebItem
 		if (featureId == ___FeatureID_dependsOn){
 		
 				
-			((Collection)getDependsOn()).addAll ((Collection)value);
+			getDependsOn().addAll ((Collection)value);
 			// Multi-valued values are added to the current links, not substituted, so existing
 			// links remain. The value must be a Collection.
 			return ;
@@ -1632,7 +1632,7 @@ public class WebItem
 		if (featureId == ___FeatureID_usedBy){
 		
 				
-			((Collection)getUsedBy()).addAll ((Collection)value);
+			getUsedBy().addAll ((Collection)value);
 			return ;
 		} // end if
 
@@ -1643,7 +1643,7 @@ public class WebItem
 		if (featureId == ___FeatureID_sendDataTo){
 		
 				
-			((Collection)getSendDataTo()).addAll ((Collection)value);
+			getSendDataTo().addAll ((Collection)value);
 			return ;
 		} // end if
 
@@ -1654,7 +1654,7 @@ public class WebItem
 		if (featureId == ___FeatureID_receiveDataFrom){
 		
 				
-			((Collection)getReceiveDataFrom()).addAll ((Collection)value);
+			getReceiveDataFrom().addAll ((Collection)value);
 			return ;
 		} // end if
 
@@ -1665,7 +1665,7 @@ public class WebItem
 		if (featureId == ___FeatureID_displayedIn){
 		
 				
-			((Collection)getDisplayedIn()).addAll ((Collection)value);
+			getDisplayedIn().addAll ((Collection)value);
 			return ;
 		} // end if
 
@@ -1687,7 +1687,7 @@ public class WebItem
 		if (featureId == ___FeatureID_clientDependency){
 		
 				
-			((Collection)getClientDependency()).addAll ((Collection)value);
+			getClientDependency().addAll ((Collection)value);
 			return ;
 		} // end if
 
@@ -1698,7 +1698,7 @@ public class WebItem
 		if (featureId == ___FeatureID_constraint){
 		
 				
-			((Collection)getConstraint()).addAll ((Collection)value);
+			getConstraint().addAll ((Collection)value);
 			return ;
 		} // end if
 
@@ -1709,7 +1709,7 @@ public class WebItem
 		if (featureId == ___FeatureID_importer){
 		
 				
-			((Collection)getImporter()).addAll ((Collection)value);
+			getImporter().addAll ((Collection)value);
 			return ;
 		} // end if
 
@@ -1731,7 +1731,7 @@ public class WebItem
 		if (featureId == ___FeatureID_ownedElement){
 		
 				
-			((Collection)getOwnedElement()).addAll ((Collection)value);
+			getOwnedElement().addAll ((Collection)value);
 			return ;
 		} // end if
 
@@ -1742,7 +1742,7 @@ public class WebItem
 		if (featureId == ___FeatureID_feature){
 		
 				
-			((List)getFeature()).addAll ((List)value);
+			getFeature().addAll ((List)value);
 			// feature is an ordered end, so a List is required here.
 			return ;
 		} // end if
@@ -2059,7 +2059,7 @@ public class WebItem
 	  * Helper Method for the clone() method group (subclasses might redefine).
       */
   	public void ___copy(IMMRInstance o) { // no throws (overridden)
-      super.___copy((IMMRInstance) o);
+      super.___copy(o);
        // Attributes are copied only from another WebItem. For other types only the base-class
        // state is taken over.
        if (o instanceof com.sap.ip.bi.bex.WebItem )  {

@@ -529,7 +529,7 @@ protected boolean __isAbstract = false;
           List list = get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
           Object element = null;
           if (list != null && list.size() > 0) {
-              element = (Object)list.iterator().next();
+              element = list.iterator().next();
           }
           return (User)element;
       }
@@ -550,7 +550,7 @@ protected boolean __isAbstract = false;
           List list = get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
           Object element = null;
           if (list != null && list.size() > 0) {
-              element = (Object)list.iterator().next();
+              element = list.iterator().next();
           }
           return (User)element;
       }
@@ -571,7 +571,7 @@ protected boolean __isAbstract = false;
           List list = get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
           Object element = null;
           if (list != null && list.size() > 0) {
-              element = (Object)list.iterator().next();
+              element = list.iterator().next();
           }
           return (SoftwarePackage)element;
       }
@@ -657,7 +657,7 @@ protected boolean __isAbstract = false;
           List list = get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
           Object element = null;
           if (list != null && list.size() > 0) {
-              element = (Object)list.iterator().next();
+              element = list.iterator().next();
           }
           return (TlogoObjectType)element;
       }
@@ -717,7 +717,7 @@ protected boolean __isAbstract = false;
           List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
           Object element = null;
           if (list != null && list.size() > 0) {
-              element = (Object)list.iterator().next();
+              element = list.iterator().next();
           }
           return (Namespace)element;
       }
@@ -1477,7 +1477,7 @@ protected boolean __isAbstract = false;
              }
         }
 
-        RefClass refClassInstance = (RefClass) refClass();
+        RefClass refClassInstance = refClass();
 		((IRefClass)refClassInstance).deleteInstance(this);
 		((Repository)get___Repository()).setRefDeleteRunning(false);
 	}

@@ -87,7 +87,7 @@ public class Workbook extends RefObject
         assertConnectionOpen("___createInstance(...)");
 
         if (get___Repository() != null) {
-            String langu = ((IRepository) get___Repository()).getConnection().getConnectionSpec().getLocale()
+            String langu = get___Repository().getConnection().getConnectionSpec().getLocale()
                     .getLanguage();
 
             String desc = (String) __textShort.get(langu);
@@ -180,7 +180,7 @@ public class Workbook extends RefObject
             // dropped. The attribute name is still recorded below whenever the instance is not
             // read-only.
             if (get___Repository() != null) {
-                String langu = ((IRepository) get___Repository()).getConnection().getConnectionSpec().getLocale()
+                String langu = get___Repository().getConnection().getConnectionSpec().getLocale()
                         .getLanguage();
                 __textShort.put(langu, newValue);
                 set___State(StateEnum.STATE_CHANGED);
@@ -205,7 +205,7 @@ public class Workbook extends RefObject
         // Uses the same loading scheme as getTextShort. Here the "___description" text is cached
         // as textLong, so a miss in either getter reloads every text of the language.
         if (get___Repository() != null) {
-            String langu = ((IRepository) get___Repository()).getConnection().getConnectionSpec().getLocale()
+            String langu = get___Repository().getConnection().getConnectionSpec().getLocale()
                     .getLanguage();
 
             String desc = (String) __textLong.get(langu);
@@ -286,7 +286,7 @@ public class Workbook extends RefObject
             }
 
             if (get___Repository() != null) {
-                String langu = ((IRepository) get___Repository()).getConnection().getConnectionSpec().getLocale()
+                String langu = get___Repository().getConnection().getConnectionSpec().getLocale()
                         .getLanguage();
                 __textLong.put(langu, newValue);
                 set___State(StateEnum.STATE_CHANGED);

@@ -344,7 +344,7 @@ public ViewDqe(IRepository repository) {
 		// Returns null when no link exists. When there are several links, only the first from the
 		// container's list is returned.
 		if (list != null && list.size() > 0)
-			o = ((List)list).iterator().next();
+			o = list.iterator().next();
 			return (org.omg.cwm.objectmodel.core.Namespace)o;
 	}
 
@@ -406,7 +406,7 @@ public ViewDqe(IRepository repository) {
 		List list = this.get___Repository().getAssociationsContainer().querySecondEnd("19D9BA7BABD7DDA16730DC2F2F8CDC78", this);
 		Object o = null;
 		if (list != null && list.size() > 0)
-			o = ((List)list).iterator().next();
+			o = list.iterator().next();
 			return (SqlstructuredType)o;
 	}
 

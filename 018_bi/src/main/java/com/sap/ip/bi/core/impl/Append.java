@@ -151,7 +151,7 @@ public class Append extends RefObject implements java.io.Serializable, IMMRInsta
 	{
 		// Raw string-based setter. Unlike setTlogo, it applies no read-only check, changes no
 		// state and records no attribute change.
-		__tlogo = (com.sap.ip.bi.core.TlogoKind) com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+		__tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value);
 	}
 
 	/** the member variable for feature originalLanguage */

@@ -53,7 +53,7 @@ public class AppendModelElements extends RefAssociation implements IMMRInstance,
     {
         // The ModelElement end is ordered (see initAssociation), so the elements of an Append come
         // back as a List.
-        return (List)get___AssociationsContainer().querySecondEnd("5B360BD5-8B8F-45E2-0C97-C3FFAE05", append);
+        return get___AssociationsContainer().querySecondEnd("5B360BD5-8B8F-45E2-0C97-C3FFAE05", append);
     }
 
     public Collection getAppend(ModelElement modelElements){

@@ -86,361 +86,361 @@ public class CharacteristicClass
       // added, removed or moved, this pass, the read pass and the constructor call must all change
       // together, or elements get checked against the wrong type.
       java.lang.Object arg = null;
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.TlogoKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.TlogoKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.ObjectStatusKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.ObjectStatusKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.ObjectVersionKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.ObjectVersionKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.OriginKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.OriginKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof org.omg.cwm.objectmodel.core.VisibilityKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(org.omg.cwm.objectmodel.core.VisibilityKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.BexDescriptionKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.BexDescriptionKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Integer)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Integer.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Integer)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Integer.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.BexMapGeoTypeKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.BexMapGeoTypeKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.ValueHelpQueryDefinitionKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.ValueHelpQueryDefinitionKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.ValueHelpQueryRuntimeKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.ValueHelpQueryRuntimeKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Integer)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Integer.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.PresentationKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.PresentationKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.CharacteristicTypeKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.CharacteristicTypeKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof com.sap.ip.bi.core.CompoundKind)) {
           throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.CompoundKind.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.Boolean)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
         }
       }
-      arg = (java.lang.Object)iter.next();
+      arg = iter.next();
       if (arg != null) {
         if (!(arg instanceof java.lang.String)) {
           throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);

@@ -401,7 +401,7 @@ public class Compound
         assertConnectionOpen("getClientDependency");
         // The string is the id of the association in the container. The setter and every other
         // query for this role must use the same id.
-        final java.util.List l = (java.util.List)get___Repository()
+        final java.util.List l = get___Repository()
                 .getAssociationsContainer().queryFirstEnd(
                         "3324DF486388EE7CF6FA6E67255CC16F",
                         this);
@@ -421,7 +421,7 @@ public class Compound
      */
     public Collection getConstraint() {
         assertConnectionOpen("getConstraint");
-        final java.util.List l = (java.util.List)get___Repository()
+        final java.util.List l = get___Repository()
                 .getAssociationsContainer().queryFirstEnd(
                         "E4CA6937DCEC88F89772945D6B256E1F",
                         this);
@@ -439,7 +439,7 @@ public class Compound
      */
     public Collection getImporter() {
         assertConnectionOpen("getImporter");
-        final java.util.List l = (java.util.List)get___Repository()
+        final java.util.List l = get___Repository()
                 .getAssociationsContainer().queryFirstEnd(
                         "4F7D5955C92F2AE023592EA6FEA7F1A2",
                         this);
@@ -462,7 +462,7 @@ public class Compound
         assertConnectionOpen("getNamespace");
         org.omg.cwm.objectmodel.core.Namespace result = null;
 
-        java.util.List l = (java.util.List)get___Repository()
+        java.util.List l = get___Repository()
                 .getAssociationsContainer().queryFirstEnd(
                         "4DC871F51C292007848254BD1D27EC2D",
                         this);
@@ -506,7 +506,7 @@ public class Compound
         // Here this object is queried on the second end of the association. setOwner therefore
         // passes newValue first and this second, which is the reverse of namespace and type. Keep
         // both in step.
-        java.util.List l = (java.util.List)get___Repository()
+        java.util.List l = get___Repository()
                 .getAssociationsContainer().querySecondEnd(
                         "9DA0467C0EC8F099629FBB59CA6B7C6D",
                         this);
@@ -545,7 +545,7 @@ public class Compound
         assertConnectionOpen("getType");
         org.omg.cwm.objectmodel.core.Classifier result = null;
 
-        java.util.List l = (java.util.List)get___Repository()
+        java.util.List l = get___Repository()
                 .getAssociationsContainer().queryFirstEnd(
                         "BE35DF4C9562113927693167AB8BEE9A",
                         this);

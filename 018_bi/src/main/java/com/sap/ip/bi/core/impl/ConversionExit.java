@@ -137,7 +137,7 @@ public class ConversionExit extends RefObject implements Serializable, IMMRInsta
       assertConnectionOpen("getClientDependency");
       // A read-only instance gets a wrapped list; otherwise the associations container's list
       // itself is returned.
-      List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
+      List list = get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
          return new UnmodifiableList(list);
       } else {
@@ -147,7 +147,7 @@ public class ConversionExit extends RefObject implements Serializable, IMMRInsta
 
    public Collection getConstraint() {
       assertConnectionOpen("getConstraint");
-      List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
+      List list = get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
          return new UnmodifiableList(list);
       } else {
@@ -157,7 +157,7 @@ public class ConversionExit extends RefObject implements Serializable, IMMRInsta
 
    public Collection getImporter() {
       assertConnectionOpen("getImporter");
-      List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
+      List list = get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
          return new UnmodifiableList(list);
       } else {
@@ -170,7 +170,7 @@ public class ConversionExit extends RefObject implements Serializable, IMMRInsta
     */
    public Namespace getNamespace() {
       assertConnectionOpen("getNamespace");
-      List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
+      List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
       java.lang.Object o = null;
       if (list != null && list.size() > 0) {
          o = list.iterator().next();
@@ -192,7 +192,7 @@ public class ConversionExit extends RefObject implements Serializable, IMMRInsta
       // Owned elements are the second end of the same association whose first end is the
       // namespace. Setting another element's namespace to this one therefore adds that element
       // here.
-      List list = (List) get___Repository().getAssociationsContainer().querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
+      List list = get___Repository().getAssociationsContainer().querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
          return new UnmodifiableList(list);
       } else {
@@ -202,7 +202,7 @@ public class ConversionExit extends RefObject implements Serializable, IMMRInsta
 
    public List getFeature() {
       assertConnectionOpen("getFeature");
-      List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
+      List list = get___Repository().getAssociationsContainer().queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
       if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
          return new UnmodifiableList(list);
       } else {

@@ -725,7 +725,7 @@ public  class CurrencyTranslation
 	}
 	
 	protected String get___NameMetamodelSpecific() {
-		return (String)__name;
+		return __name;
 	}
 //##NockEndSkipSegmentName
 
@@ -1662,7 +1662,7 @@ public  class CurrencyTranslation
 				get___Repository().removeAllLinks(ro);
 			}
 		}
-		RefClass rcl = (RefClass)this.refClass();
+		RefClass rcl = this.refClass();
 		((IRefClass)rcl).deleteInstance(this);
 		((com.sap.ip.mmr.Repository)get___Repository()).setRefDeleteRunning(false);
 	}

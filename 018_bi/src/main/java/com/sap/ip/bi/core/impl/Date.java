@@ -612,7 +612,7 @@ public class Date
   {
   	//check, if the repository connection is open
 	this.assertConnectionOpen("___createInstance(...)");  	  	
-	return (String)this.__name;
+	return this.__name;
   }
     
   /**
@@ -692,7 +692,7 @@ public class Date
   {
   	//check, if the repository connection is open
 	this.assertConnectionOpen("___createInstance(...)");  	  	
-	return (boolean)this.__isAbstract;
+	return this.__isAbstract;
   }
     
   /**
@@ -721,7 +721,7 @@ public class Date
   {
   	//check, if the repository connection is open
 	this.assertConnectionOpen("___createInstance(...)");  	  	
-	return (boolean)this.__isPrivate;
+	return this.__isPrivate;
   }
     
   /**
@@ -1023,7 +1023,7 @@ public class Date
   	this.assertConnectionOpen("getLastChangedBy");
   	
   	//Read out the entire second linked role
-  	List l = (List)this.get___Repository().getAssociationsContainer().
+  	List l = this.get___Repository().getAssociationsContainer().
   		querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6",this);
   		
 	//Return the proper parameter
@@ -1054,7 +1054,7 @@ public class Date
   	this.assertConnectionOpen("getResponsible");
   	
   	//Read out the entire second linked role
-  	List l = (List)this.get___Repository().getAssociationsContainer().
+  	List l = this.get___Repository().getAssociationsContainer().
   		querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF",this);
   		
 	//Return the proper parameter
@@ -1083,7 +1083,7 @@ public class Date
   	this.assertConnectionOpen("getSoftwarePackage");
   	
   	//Read out the entire second linked role
-  	List l = (List)this.get___Repository().getAssociationsContainer().
+  	List l = this.get___Repository().getAssociationsContainer().
   		querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446",this);
   		
 	//Return the proper parameter
@@ -1112,7 +1112,7 @@ public class Date
   	this.assertConnectionOpen("getDependsOn");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		querySecondEnd("A8A4E8D7-EF41-4722-2426-9347FF36",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1125,7 +1125,7 @@ public class Date
   	this.assertConnectionOpen("getUsedBy");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		queryFirstEnd("A8A4E8D7-EF41-4722-2426-9347FF36",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1138,7 +1138,7 @@ public class Date
   	this.assertConnectionOpen("getSendDataTo");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		querySecondEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1151,7 +1151,7 @@ public class Date
   	this.assertConnectionOpen("getReceiveDataFrom");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		queryFirstEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1164,7 +1164,7 @@ public class Date
   	this.assertConnectionOpen("getDisplayedIn");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		queryFirstEnd("EF32E944-DB8F-4E51-2A71-A36DB77A",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1177,7 +1177,7 @@ public class Date
   	this.assertConnectionOpen("getObjectType");
   	
   	//Read out the entire second linked role
-  	List l = (List)this.get___Repository().getAssociationsContainer().
+  	List l = this.get___Repository().getAssociationsContainer().
   		querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12",this);
   		
 	//Return the proper parameter
@@ -1206,7 +1206,7 @@ public class Date
   	this.assertConnectionOpen("getClientDependency");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1219,7 +1219,7 @@ public class Date
   	this.assertConnectionOpen("getConstraint");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1232,7 +1232,7 @@ public class Date
   	this.assertConnectionOpen("getImporter");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1245,7 +1245,7 @@ public class Date
   	this.assertConnectionOpen("getNamespace");
   	
   	//Read out the entire first linked role
-  	List l = (List)this.get___Repository().getAssociationsContainer().
+  	List l = this.get___Repository().getAssociationsContainer().
   		queryFirstEnd("4DC871F51C292007848254BD1D27EC2D",this);
   		
 	//Return the proper parameter
@@ -1276,7 +1276,7 @@ public class Date
   	this.assertConnectionOpen("getOwnedElement");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		querySecondEnd("4DC871F51C292007848254BD1D27EC2D",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1289,7 +1289,7 @@ public class Date
   	this.assertConnectionOpen("getFeature");  	
 	
  	//First get the list of linked elements
-	List l = (List)this.get___Repository().getAssociationsContainer().
+	List l = this.get___Repository().getAssociationsContainer().
 		queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D",this);
   	//Test, if the object is only read -> a UnmodifiableList is returned	
 	if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())){return new com.sap.ip.mmr.foundation.UnmodifiableList(l);} else {return l;}
@@ -1302,7 +1302,7 @@ public class Date
   	this.assertConnectionOpen("getReferenceInfoObject");
   	
   	//Read out the entire first linked role
-  	List l = (List)this.get___Repository().getAssociationsContainer().
+  	List l = this.get___Repository().getAssociationsContainer().
   		queryFirstEnd("A3AFA898E1A2B0AC367FF640A45A6238",this);
   		
 	//Return the proper parameter
@@ -1333,7 +1333,7 @@ public class Date
   	this.assertConnectionOpen("getDataType");
   	
   	//Read out the entire second linked role
-  	List l = (List)this.get___Repository().getAssociationsContainer().
+  	List l = this.get___Repository().getAssociationsContainer().
   		querySecondEnd("B8817DBA-A564-44CC-1918-843D7D90",this);
   		
 	//Return the proper parameter
@@ -1363,7 +1363,7 @@ public class Date
   	this.assertConnectionOpen("getAggregationCharacteristic");
   	
   	//Read out the entire second linked role
-  	List l = (List)this.get___Repository().getAssociationsContainer().
+  	List l = this.get___Repository().getAssociationsContainer().
   		querySecondEnd("4368FC69-C90B-DD4D-7004-2D773CD1",this);
   		
 	//Return the proper parameter

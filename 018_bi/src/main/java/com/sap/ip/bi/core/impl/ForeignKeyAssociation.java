@@ -126,7 +126,7 @@ public class ForeignKeyAssociation extends RefObject implements Serializable,
 	 */
 	public java.util.Collection getClientDependency() {
 		assertConnectionOpen("getClientDependency");
-		java.util.List list = (java.util.List) get___Repository()
+		java.util.List list = get___Repository()
 				.getAssociationsContainer().queryFirstEnd(
 						"3324DF486388EE7CF6FA6E67255CC16F", this);
 		if (StateEnum.STATE_READ_ONLY.equals(this.get___State()))
@@ -137,7 +137,7 @@ public class ForeignKeyAssociation extends RefObject implements Serializable,
 
 	public java.util.Collection getConstraint() {
 		assertConnectionOpen("getConstraint");
-		java.util.List list = (java.util.List) get___Repository()
+		java.util.List list = get___Repository()
 				.getAssociationsContainer().queryFirstEnd(
 						"E4CA6937DCEC88F89772945D6B256E1F", this);
 		if (StateEnum.STATE_READ_ONLY.equals(this.get___State()))
@@ -148,7 +148,7 @@ public class ForeignKeyAssociation extends RefObject implements Serializable,
 
 	public java.util.Collection getImporter() {
 		assertConnectionOpen("getImporter");
-		java.util.List list = (java.util.List) get___Repository()
+		java.util.List list = get___Repository()
 				.getAssociationsContainer().queryFirstEnd(
 						"4F7D5955C92F2AE023592EA6FEA7F1A2", this);
 		if (StateEnum.STATE_READ_ONLY.equals(this.get___State()))
@@ -163,7 +163,7 @@ public class ForeignKeyAssociation extends RefObject implements Serializable,
 	 */
 	public org.omg.cwm.objectmodel.core.Namespace getNamespace() {
 		assertConnectionOpen("getNamespace");
-		java.util.List list = (java.util.List) get___Repository()
+		java.util.List list = get___Repository()
 				.getAssociationsContainer().queryFirstEnd(
 						"4DC871F51C292007848254BD1D27EC2D", this);
 		java.lang.Object o = null;
@@ -187,7 +187,7 @@ public class ForeignKeyAssociation extends RefObject implements Serializable,
 
 	public java.util.Collection getOwnedElement() {
 		assertConnectionOpen("getOwnedElement");
-		java.util.List list = (java.util.List) get___Repository()
+		java.util.List list = get___Repository()
 				.getAssociationsContainer().querySecondEnd(
 						"4DC871F51C292007848254BD1D27EC2D", this);
 		if (StateEnum.STATE_READ_ONLY.equals(this.get___State()))
@@ -198,7 +198,7 @@ public class ForeignKeyAssociation extends RefObject implements Serializable,
 
 	public java.util.List getFeature() {
 		assertConnectionOpen("getFeature");
-		java.util.List list = (java.util.List) get___Repository()
+		java.util.List list = get___Repository()
 				.getAssociationsContainer().queryFirstEnd(
 						"9DA0467C0EC8F099629FBB59CA6B7C6D", this);
 		if (StateEnum.STATE_READ_ONLY.equals(this.get___State()))

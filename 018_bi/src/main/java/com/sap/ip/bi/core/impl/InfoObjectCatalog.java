@@ -302,7 +302,7 @@ public class InfoObjectCatalog
 	 * change tracking; the name is resolved through TlogoKindEnum.forName.
 	 */
 	public void set__tlogo(String value) {
-		__tlogo = (TlogoKind)TlogoKindEnum.forName(value);
+		__tlogo = TlogoKindEnum.forName(value);
 	}
 	
 	/**
@@ -502,7 +502,7 @@ public class InfoObjectCatalog
 	}
 	
 	public void set__objectStatus(String value) {
-		__objectStatus = (ObjectStatusKind)ObjectStatusKindEnum.forName(value);
+		__objectStatus = ObjectStatusKindEnum.forName(value);
 	}
 	
 	/**
@@ -541,7 +541,7 @@ public class InfoObjectCatalog
 	}
 	
 	public void set__objectVersion(String value) {
-		__objectVersion = (ObjectVersionKind)ObjectVersionKindEnum.forName(value);
+		__objectVersion = ObjectVersionKindEnum.forName(value);
 	}
 	
 	/**
@@ -700,7 +700,7 @@ public class InfoObjectCatalog
 	}
 	
 	public void set__origin(String value) {
-		__origin = (OriginKind)OriginKindEnum.forName(value);
+		__origin = OriginKindEnum.forName(value);
 	}
 	
 	/**
@@ -810,7 +810,7 @@ public class InfoObjectCatalog
 	}
 	
 	public void set__type(String value) {
-		__type = (InfoObjectTypeKind)InfoObjectTypeKindEnum.forName(value);
+		__type = InfoObjectTypeKindEnum.forName(value);
 	}
 	
 	// Association accessors

@@ -1010,7 +1010,7 @@ public class InfoObjectObjectType extends RefObject implements Serializable, com
                 // The qualified type name arrives as one encoded string and is decoded into its
                 // parts here. refGetValue encodes it the same way, so a value read there can be
                 // written back unchanged.
-                set___QualifiedNameOfType((String[]) Utilities.getUtilities().decodeMmrQualifiedName((java.lang.String) val));
+                set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((java.lang.String) val));
                 break;
             case ___FeatureID____deployUnit:
                 set___DeployUnit((java.lang.String) val);
@@ -1243,7 +1243,7 @@ public class InfoObjectObjectType extends RefObject implements Serializable, com
                 if (!elementToDelete.equals(this)) {
                     elementToDelete.refDelete();
                 }
-                get___Repository().removeAllLinks((javax.jmi.reflect.RefObject) elementToDelete);
+                get___Repository().removeAllLinks(elementToDelete);
             }
         }
         // The last step removes the instance from its class proxy. The repository's delete-running

@@ -433,7 +433,7 @@ public class InfoObjectObjectTypeClass extends RefClass implements java.io.Seria
 		}
 
 		// Dispatch to method based on string values.
-		switch (((java.lang.Integer) featureId).intValue()) {
+		switch (featureId.intValue()) {
 		case ___FeatureID____description:
 			// Value is cast to String, so any other type throws ClassCastException.
 			set___Description(((java.lang.String) value));
@@ -472,7 +472,7 @@ public class InfoObjectObjectTypeClass extends RefClass implements java.io.Seria
 		java.lang.Object oReturn = null;
 
 		// Dispatch to method based on string values.
-		switch (((java.lang.Integer) featureId).intValue()) {
+		switch (featureId.intValue()) {
 		case ___FeatureID____description:
 			oReturn = get___Description();
 			break;

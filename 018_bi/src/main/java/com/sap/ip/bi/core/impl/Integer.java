@@ -1070,7 +1070,7 @@ public class Integer extends RefObject
     if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return (List) new UnmodifiableList(list);
     } else {
-      return (List) list;
+      return list;
     }
   }
 
@@ -1926,12 +1926,12 @@ public class Integer extends RefObject
       }
       // Clearing first drops any language this object had that o lacks.
       __textShort.clear();
-      __textShort.putAll((Map) ((com.sap.ip.bi.core.Integer) o).getTextShortAllLanguages());
+      __textShort.putAll(((com.sap.ip.bi.core.Integer) o).getTextShortAllLanguages());
       if (__textLong == null) {
         __textLong = new HashMap();
       }
       __textLong.clear();
-      __textLong.putAll((Map) ((com.sap.ip.bi.core.Integer) o).getTextLongAllLanguages());
+      __textLong.putAll(((com.sap.ip.bi.core.Integer) o).getTextLongAllLanguages());
       __tlogo = ((com.sap.ip.bi.core.Integer) o).getTlogo();
       __originalLanguage = ((com.sap.ip.bi.core.Integer) o).getOriginalLanguage();
       __generated = ((com.sap.ip.bi.core.Integer) o).isGenerated();

@@ -1110,7 +1110,7 @@ public class NavigationalAttribute extends com.sap.ip.mmr.mof14.generic.RefObjec
         
         // The instance leaves its class extent only after every link of this object and of its
         // component has been removed.
-        javax.jmi.reflect.RefClass rcl = (javax.jmi.reflect.RefClass) this.refClass();
+        javax.jmi.reflect.RefClass rcl = this.refClass();
         ((com.sap.ip.mmr.mof14.generic.IRefClass) rcl).deleteInstance(this);
         
         

@@ -76,7 +76,7 @@ public class Number extends RefObject implements java.io.Serializable, IMMRInsta
 			   }
 
 		   }
-		   return (String) desc;
+		   return desc;
 		}
 		else
 		{
@@ -145,7 +145,7 @@ public class Number extends RefObject implements java.io.Serializable, IMMRInsta
 			   }
 
 		   }
-		   return (String) desc;
+		   return desc;
 		}
 		else
 		{

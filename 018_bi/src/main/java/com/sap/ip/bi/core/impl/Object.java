@@ -194,7 +194,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
    * read-only check and no state change.
    */
   public void set__tlogo(java.lang.String value) {
-    __tlogo = (com.sap.ip.bi.core.TlogoKind)com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+    __tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value);
   }
 
   protected String __originalLanguage = null;
@@ -340,7 +340,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
    * Restores the status from its stored name and, like set__tlogo, bypasses the state handling.
    */
   public void set__objectStatus(java.lang.String value) {
-    __objectStatus = (com.sap.ip.bi.core.ObjectStatusKind)com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
+    __objectStatus = com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
   }
 
   // attribute: ObjectVersion
@@ -368,7 +368,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     }
   }
   public void set__objectVersion(java.lang.String value) {
-    __objectVersion = (com.sap.ip.bi.core.ObjectVersionKind)com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
+    __objectVersion = com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
   }
 
   protected String __owner = null;
@@ -473,7 +473,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     }
   }
   public void set__origin(java.lang.String value) {
-    __origin = (com.sap.ip.bi.core.OriginKind)com.sap.ip.bi.core.OriginKindEnum.forName(value);
+    __origin = com.sap.ip.bi.core.OriginKindEnum.forName(value);
   }
 
   protected String __name = null;
@@ -555,7 +555,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     assertConnectionOpen("getLastChangedBy");
     // Returns the first linked end, or null when the list is null or empty. Any further links are
     // ignored.
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
+    java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
     java.lang.Object o = null;
     if (list != null  &&  list.size() > 0) {
       o = list.iterator().next();
@@ -576,7 +576,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   com.sap.ip.bi.businessinformation.User getResponsible() {
     assertConnectionOpen("getResponsible");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
+    java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
     java.lang.Object o = null;
     if (list != null  &&  list.size() > 0) {
       o = list.iterator().next();
@@ -596,7 +596,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   com.sap.ip.bi.softwaredeployment.SoftwarePackage getSoftwarePackage() {
     assertConnectionOpen("getSoftwarePackage");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
+    java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
     java.lang.Object o = null;
     if (list != null  &&  list.size() > 0) {
       o = list.iterator().next();
@@ -618,7 +618,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     assertConnectionOpen("getDependsOn");
     // In read-only state callers get an unmodifiable wrapper; otherwise they get the container's
     // list itself.
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
+    java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -630,7 +630,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   java.util.Collection getUsedBy() {
     assertConnectionOpen("getUsedBy");
     // Uses the same association id as getDependsOn, read from the other end.
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
+    java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -641,7 +641,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   java.util.Collection getSendDataTo() {
     assertConnectionOpen("getSendDataTo");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
+    java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -653,7 +653,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   java.util.Collection getReceiveDataFrom() {
     assertConnectionOpen("getReceiveDataFrom");
     // Same association id as getSendDataTo, read from the other end.
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
+    java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -664,7 +664,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   java.util.Collection getDisplayedIn() {
     assertConnectionOpen("getDisplayedIn");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("EF32E944-DB8F-4E51-2A71-A36DB77A", this);
+    java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("EF32E944-DB8F-4E51-2A71-A36DB77A", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -675,7 +675,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   com.sap.ip.bi.core.TlogoObjectType getObjectType() {
     assertConnectionOpen("getObjectType");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
+    java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
     java.lang.Object o = null;
     if (list != null  &&  list.size() > 0) {
       o = list.iterator().next();
@@ -695,7 +695,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   java.util.Collection getClientDependency() {
     assertConnectionOpen("getClientDependency");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
+    java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -706,7 +706,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   java.util.Collection getConstraint() {
     assertConnectionOpen("getConstraint");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
+    java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -717,7 +717,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   java.util.Collection getImporter() {
     assertConnectionOpen("getImporter");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
+    java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -730,7 +730,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     assertConnectionOpen("getNamespace");
     // Same association id as getOwnedElement, read from the first end. The first element or null
     // is returned.
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
+    java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
     java.lang.Object o = null;
     if (list != null  &&  list.size() > 0) {
       o = list.iterator().next();
@@ -754,7 +754,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     assertConnectionOpen("getOwnedElement");
     // Same association as getNamespace, read from the second end, so it lists the elements whose
     // namespace is this object.
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
+    java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }
@@ -765,7 +765,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   public
   java.util.List getFeature() {
     assertConnectionOpen("getFeature");
-    java.util.List list = (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
+    java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
     if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State())) {
       return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
     }

@@ -301,7 +301,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
      */
     public void set__tlogo(String value)
     {
-        this.__tlogo = (com.sap.ip.bi.core.TlogoKind) com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+        this.__tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value);
     }
 
     protected String __originalLanguage = null;
@@ -484,7 +484,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
 
     public void set__objectStatus(String value)
     {
-        this.__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind) com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
+        this.__objectStatus = com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
     }
 
     public com.sap.ip.bi.core.ObjectVersionKind getObjectVersion()
@@ -521,7 +521,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
 
     public void set__objectVersion(String value)
     {
-        this.__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind) com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
+        this.__objectVersion = com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
     }
 
     protected String __owner = null;
@@ -652,7 +652,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
 
     public void set__origin(String value)
     {
-        this.__origin = (com.sap.ip.bi.core.OriginKind) com.sap.ip.bi.core.OriginKindEnum.forName(value);
+        this.__origin = com.sap.ip.bi.core.OriginKindEnum.forName(value);
     }
 
     protected String __name = null;
@@ -846,7 +846,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
 
     public void set__bexDescription(String value)
     {
-        this.__bexDescription = (com.sap.ip.bi.core.BexDescriptionKind) com.sap.ip.bi.core.BexDescriptionKindEnum.forName(value);
+        this.__bexDescription = com.sap.ip.bi.core.BexDescriptionKindEnum.forName(value);
     }
 
     protected boolean __referencingInfoObject = false;
@@ -934,7 +934,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
 
     public void set__aggregation(String value)
     {
-        this.__aggregation = (com.sap.ip.bi.core.AggregationKind) com.sap.ip.bi.core.AggregationKindEnum.forName(value);
+        this.__aggregation = com.sap.ip.bi.core.AggregationKindEnum.forName(value);
     }
 
     public com.sap.ip.bi.core.ExceptionalAggregationKind getExceptionalAggregation()
@@ -971,7 +971,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
 
     public void set__exceptionalAggregation(String value)
     {
-        this.__exceptionalAggregation = (com.sap.ip.bi.core.ExceptionalAggregationKind) com.sap.ip.bi.core.ExceptionalAggregationKindEnum.forName(value);
+        this.__exceptionalAggregation = com.sap.ip.bi.core.ExceptionalAggregationKindEnum.forName(value);
     }
 
     /**
@@ -1085,7 +1085,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
 
     public void set__fixedUnit(String value)
     {
-        this.__fixedUnit = (com.sap.ip.bi.core.UnitCode) com.sap.ip.bi.core.UnitCodeEnum.forName(value);
+        this.__fixedUnit = com.sap.ip.bi.core.UnitCodeEnum.forName(value);
     }
 
     /**
@@ -1097,7 +1097,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getLastChangedBy");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))
@@ -1133,7 +1133,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getResponsible");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))
@@ -1162,7 +1162,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getSoftwarePackage");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))
@@ -1197,7 +1197,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getDependsOn");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1217,7 +1217,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getUsedBy");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1234,7 +1234,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getSendDataTo");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1254,7 +1254,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getReceiveDataFrom");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1271,7 +1271,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getDisplayedIn");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("EF32E944-DB8F-4E51-2A71-A36DB77A", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("EF32E944-DB8F-4E51-2A71-A36DB77A", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1287,7 +1287,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getObjectType");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))
@@ -1317,7 +1317,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getClientDependency");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1334,7 +1334,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getConstraint");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1351,7 +1351,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getImporter");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1370,7 +1370,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getNamespace");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))
@@ -1406,7 +1406,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getOwnedElement");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1427,7 +1427,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
         assertConnectionOpen("getFeature");
 
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
 
         if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(get___State()))
         {
@@ -1443,7 +1443,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getReferenceInfoObject");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().queryFirstEnd("A3AFA898E1A2B0AC367FF640A45A6238", this);
+            get___Repository().getAssociationsContainer().queryFirstEnd("A3AFA898E1A2B0AC367FF640A45A6238", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))
@@ -1476,7 +1476,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getDataType");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("B8817DBA-A564-44CC-1918-843D7D90", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("B8817DBA-A564-44CC-1918-843D7D90", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))
@@ -1505,7 +1505,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getAggregationCharacteristic");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("4368FC69-C90B-DD4D-7004-2D773CD1", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("4368FC69-C90B-DD4D-7004-2D773CD1", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))
@@ -1534,7 +1534,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     {
         assertConnectionOpen("getUnit");
         java.util.List list =
-            (java.util.List) get___Repository().getAssociationsContainer().querySecondEnd("6627D2EA-EBFA-9B36-8326-A530E35F", this);
+            get___Repository().getAssociationsContainer().querySecondEnd("6627D2EA-EBFA-9B36-8326-A530E35F", this);
         java.lang.Object o = null;
 
         if ((list != null) && (list.size() > 0))

@@ -149,7 +149,7 @@ public class Reference extends RefObject implements  Serializable , IMMRInstance
     List list = get___Repository().getAssociationsContainer().querySecondEnd("2CCD70BC09A4814FB1AB80E764F0EA5B", this);
     java.lang.Object o = null;
     if (list != null && list.size() > 0) {
-      o = (java.lang.Object) list.iterator().next();
+      o = list.iterator().next();
     }
     return (ModelElement) o;
   }
@@ -169,7 +169,7 @@ public class Reference extends RefObject implements  Serializable , IMMRInstance
     List list = get___Repository().getAssociationsContainer().queryFirstEnd("7FC3A088A0784F3B49D37268D74C1C2F", this);
     java.lang.Object o = null;
     if (list != null && list.size() > 0) {
-      o = (java.lang.Object) list.iterator().next();
+      o = list.iterator().next();
     }
     return (Stereotype) o;
   }
@@ -218,7 +218,7 @@ public class Reference extends RefObject implements  Serializable , IMMRInstance
     List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
     java.lang.Object o = null;
     if (list != null && list.size() > 0) {
-      o = (java.lang.Object) list.iterator().next();
+      o = list.iterator().next();
     }
     return (Namespace) o;
   }

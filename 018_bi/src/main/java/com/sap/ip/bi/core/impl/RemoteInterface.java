@@ -1707,7 +1707,7 @@ public class RemoteInterface extends RefObject implements Serializable, IMMRInst
 				// Skipping this object itself prevents refDelete from calling itself again.
 				if (!ro.equals(this))
 					ro.refDelete();
-				this.get___Repository().removeAllLinks((javax.jmi.reflect.RefObject) ro);
+				this.get___Repository().removeAllLinks(ro);
 			}
 		}
 

@@ -3331,19 +3331,19 @@ public IMMRInstance ___clone() {
 	  // links are kept, so the call adds links rather than replacing them. value must be a
 	  // Collection.
 	  case ___FeatureID_dependsOn:
-	    ((java.util.Collection) ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getDependsOn()).addAll((java.util.Collection)value);
+	    ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getDependsOn().addAll((java.util.Collection)value);
 	    break;
 	  case ___FeatureID_usedBy:
-	    ((java.util.Collection) ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getUsedBy()).addAll((java.util.Collection)value);
+	    ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getUsedBy().addAll((java.util.Collection)value);
 	    break;
 	  case ___FeatureID_sendDataTo:
-	    ((java.util.Collection) ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getSendDataTo()).addAll((java.util.Collection)value);
+	    ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getSendDataTo().addAll((java.util.Collection)value);
 	    break;
 	  case ___FeatureID_receiveDataFrom:
-	    ((java.util.Collection) ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getReceiveDataFrom()).addAll((java.util.Collection)value);
+	    ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getReceiveDataFrom().addAll((java.util.Collection)value);
 	    break;
 	  case ___FeatureID_displayedIn:
-	    ((java.util.Collection) ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getDisplayedIn()).addAll((java.util.Collection)value);
+	    ((com.sap.ip.bi.core.TechnicalCharacteristic)this).getDisplayedIn().addAll((java.util.Collection)value);
 	    break;
 	  case ___FeatureID_objectType:
 	    ((com.sap.ip.bi.core.TechnicalCharacteristic)this).setObjectType((com.sap.ip.bi.core.TlogoObjectType)value);

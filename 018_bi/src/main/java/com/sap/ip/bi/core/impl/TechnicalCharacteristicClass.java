@@ -559,8 +559,8 @@ public class TechnicalCharacteristicClass extends RefClass implements
 		IMMRInstance mmri;
 		mmri = new TechnicalCharacteristicClass(get___Repository());
 
-		((IMMRInstance) mmri).setMmrId(getMmrId());
-		((IMMRInstance) mmri).___copy(this);
+		mmri.setMmrId(getMmrId());
+		mmri.___copy(this);
 
 		return mmri;
 	}

@@ -316,7 +316,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
    {
 	   // The value is looked up by name through TlogoKindEnum. Unlike setTlogo, there is no
 	   // read-only check, no state change, no change record and no composite link.
-	   this.__tlogo = (com.sap.ip.bi.core.TlogoKind)com.sap.ip.bi.core.TlogoKindEnum.forName(__newValue);
+	   this.__tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(__newValue);
    }
 
 	/** 
@@ -559,7 +559,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
    {
 	   // This takes the same route as set__tlogo, through ObjectStatusKindEnum, and bypasses the
 	   // read-only check and change tracking.
-	   this.__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind)com.sap.ip.bi.core.ObjectStatusKindEnum.forName(__newValue);
+	   this.__objectStatus = com.sap.ip.bi.core.ObjectStatusKindEnum.forName(__newValue);
    }
 
 	/** 
@@ -614,7 +614,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
    public void set__objectVersion(java.lang.String __newValue)
    {
 	   // This takes the same route as set__tlogo, through ObjectVersionKindEnum.
-	   this.__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind)com.sap.ip.bi.core.ObjectVersionKindEnum.forName(__newValue);
+	   this.__objectVersion = com.sap.ip.bi.core.ObjectVersionKindEnum.forName(__newValue);
    }
 
 	/** 
@@ -793,7 +793,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
    public void set__origin(java.lang.String __newValue)
    {
 	   // This takes the same route as set__tlogo, through OriginKindEnum.
-	   this.__origin = (com.sap.ip.bi.core.OriginKind)com.sap.ip.bi.core.OriginKindEnum.forName(__newValue);
+	   this.__origin = com.sap.ip.bi.core.OriginKindEnum.forName(__newValue);
    }
 
 	/** 
@@ -1068,7 +1068,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
    public void set__bexDescription(java.lang.String __newValue)
    {
 	   // This takes the same route as set__tlogo, through BexDescriptionKindEnum.
-	   this.__bexDescription = (com.sap.ip.bi.core.BexDescriptionKind)com.sap.ip.bi.core.BexDescriptionKindEnum.forName(__newValue);
+	   this.__bexDescription = com.sap.ip.bi.core.BexDescriptionKindEnum.forName(__newValue);
    }
 
 	/** 
@@ -1185,7 +1185,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
    public void set__aggregation(java.lang.String __newValue)
    {
 	   // This takes the same route as set__tlogo, through AggregationKindEnum.
-	   this.__aggregation = (com.sap.ip.bi.core.AggregationKind)com.sap.ip.bi.core.AggregationKindEnum.forName(__newValue);
+	   this.__aggregation = com.sap.ip.bi.core.AggregationKindEnum.forName(__newValue);
    }
 
 	/** 
@@ -1240,7 +1240,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
    public void set__exceptionalAggregation(java.lang.String __newValue)
    {
 	   // This takes the same route as set__tlogo, through ExceptionalAggregationKindEnum.
-	   this.__exceptionalAggregation = (com.sap.ip.bi.core.ExceptionalAggregationKind)com.sap.ip.bi.core.ExceptionalAggregationKindEnum.forName(__newValue);
+	   this.__exceptionalAggregation = com.sap.ip.bi.core.ExceptionalAggregationKindEnum.forName(__newValue);
    }
 
 	/** 
@@ -1353,7 +1353,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       // returned.
       if (list != null && list.size() > 0)
       {
-		  o = (Object)list.iterator().next();
+		  o = list.iterator().next();
      }
      return (com.sap.ip.bi.businessinformation.User)o;
    }
@@ -1388,7 +1388,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       Object o = null;
       if (list != null && list.size() > 0)
       {
-		  o = (Object)list.iterator().next();
+		  o = list.iterator().next();
      }
      return (com.sap.ip.bi.businessinformation.User)o;
    }
@@ -1420,7 +1420,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       Object o = null;
       if (list != null && list.size() > 0)
       {
-		  o = (Object)list.iterator().next();
+		  o = list.iterator().next();
      }
      return (com.sap.ip.bi.softwaredeployment.SoftwarePackage)o;
    }
@@ -1537,7 +1537,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       Object o = null;
       if (list != null && list.size() > 0)
       {
-		  o = (Object)list.iterator().next();
+		  o = list.iterator().next();
      }
      return (com.sap.ip.bi.core.TlogoObjectType)o;
    }
@@ -1616,7 +1616,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       Object o = null;
       if (list != null && list.size() > 0)
       {
-		  o = (Object)list.iterator().next();
+		  o = list.iterator().next();
      }
      return (org.omg.cwm.objectmodel.core.Namespace)o;
    }
@@ -1685,7 +1685,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       Object o = null;
       if (list != null && list.size() > 0)
       {
-		  o = (Object)list.iterator().next();
+		  o = list.iterator().next();
      }
      return (com.sap.ip.bi.core.InfoObject)o;
    }
@@ -1717,7 +1717,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       Object o = null;
       if (list != null && list.size() > 0)
       {
-		  o = (Object)list.iterator().next();
+		  o = list.iterator().next();
      }
      return (com.sap.ip.bi.datatypes.ElementaryDataType)o;
    }
@@ -1750,7 +1750,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       Object o = null;
       if (list != null && list.size() > 0)
       {
-		  o = (Object)list.iterator().next();
+		  o = list.iterator().next();
      }
      return (com.sap.ip.bi.core.BaseCharacteristic)o;
    }

@@ -2271,9 +2271,9 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 
 		// Only the current language gets an entry. A null text is stored as an explicit null
 		// entry.
-		__textShort.put(  ((String)get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()),textShort );
+		__textShort.put(  get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),textShort );
 
-		__textLong.put(  ((String)get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()),textLong );
+		__textLong.put(  get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),textLong );
 
 		__tlogo = tlogo;
 		// Enum-kind values that are themselves MMR instances get this object as their immediate
@@ -2777,12 +2777,12 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 				// Also reached for "textShortAllLanguages". The value is cast to String and stored
 				// under the current language, so passing a whole language map throws
 				// ClassCastException.
-				__textShort.put(  ((String)get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()),(java.lang.String) value );
+				__textShort.put(  get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(java.lang.String) value );
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
 			case com.sap.ip.bi.core.impl.TimeCharacteristic.___FeatureID_textLong:
-				__textLong.put(  ((String)get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()),(java.lang.String) value );
+				__textLong.put(  get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(java.lang.String) value );
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
@@ -3341,7 +3341,7 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 				if (featureName.compareTo("textShort")==0) {
 					// Reads only the cached map. Unlike getTextShort, it never loads texts from
 					// the repository, so an unloaded language gives null.
-					oReturn=__textShort.get(  ((String)get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()));
+					oReturn=__textShort.get(  get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
 				} else if (featureName.compareTo("textShortAllLanguages")==0) {
 					// Returns the live language map, as getTextShortAllLanguages does.
 					oReturn=__textShort;
@@ -3350,7 +3350,7 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 
 			case com.sap.ip.bi.core.impl.TimeCharacteristic.___FeatureID_textLong:
 				if (featureName.compareTo("textLong")==0) {
-					oReturn=__textLong.get(  ((String)get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()));
+					oReturn=__textLong.get(  get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
 				} else if (featureName.compareTo("textLongAllLanguages")==0) {
 					oReturn=__textLong;
 				}

@@ -563,7 +563,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
      */
     public java.util.Collection getDependsOn() {
         assertConnectionOpen("getDependsOn");
-        List list = (List) get___Repository().getAssociationsContainer().querySecondEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
+        List list = get___Repository().getAssociationsContainer().querySecondEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
             return new UnmodifiableList(list);
         } else {
@@ -576,7 +576,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
      */
     public java.util.Collection getUsedBy() {
         assertConnectionOpen("getUsedBy");
-        List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
+        List list = get___Repository().getAssociationsContainer().queryFirstEnd("A8A4E8D7-EF41-4722-2426-9347FF36", this);
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
             return new UnmodifiableList(list);
         } else {
@@ -586,7 +586,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
 
     public java.util.Collection getSendDataTo() {
         assertConnectionOpen("getSendDataTo");
-        List list = (List) get___Repository().getAssociationsContainer().querySecondEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
+        List list = get___Repository().getAssociationsContainer().querySecondEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
             return new UnmodifiableList(list);
         } else {
@@ -599,7 +599,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
      */
     public java.util.Collection getReceiveDataFrom() {
         assertConnectionOpen("getReceiveDataFrom");
-        List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
+        List list = get___Repository().getAssociationsContainer().queryFirstEnd("1F05747A-1F3E-4E7E-3C81-B8924BC3", this);
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
             return new UnmodifiableList(list);
         } else {
@@ -609,7 +609,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
 
     public java.util.Collection getDisplayedIn() {
         assertConnectionOpen("getDisplayedIn");
-        List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("EF32E944-DB8F-4E51-2A71-A36DB77A", this);
+        List list = get___Repository().getAssociationsContainer().queryFirstEnd("EF32E944-DB8F-4E51-2A71-A36DB77A", this);
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
             return new UnmodifiableList(list);
         } else {
@@ -1000,7 +1000,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
                 if (featureName.compareTo("textShortAllLanguages") == 0) {
                     // This is the field's own map, so changes made through it bypass the state
                     // tracking.
-                    oReturn = (java.util.Map) __textShort;
+                    oReturn = __textShort;
                     break;
                 }
                 break;
@@ -1010,7 +1010,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
                     break;
                 }
                 if (featureName.compareTo("textLongAllLanguages") == 0) {
-                    oReturn = (java.util.Map) __textLong;
+                    oReturn = __textLong;
                     break;
                 }
                 break;
@@ -1018,22 +1018,22 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
                 oReturn = getTlogo();
                 break;
             case ___FeatureID_originalLanguage:
-                oReturn = (java.lang.String) getOriginalLanguage();
+                oReturn = getOriginalLanguage();
                 break;
             case ___FeatureID_generated:
                 oReturn = new Boolean(isGenerated());
                 break;
             case ___FeatureID_contentRelease:
-                oReturn = (java.lang.String) getContentRelease();
+                oReturn = getContentRelease();
                 break;
             case ___FeatureID_contentTimeStamp:
-                oReturn = (java.lang.String) getContentTimeStamp();
+                oReturn = getContentTimeStamp();
                 break;
             case ___FeatureID_componentBct:
-                oReturn = (java.lang.String) getComponentBct();
+                oReturn = getComponentBct();
                 break;
             case ___FeatureID_lastChangeAt:
-                oReturn = (java.lang.String) getLastChangeAt();
+                oReturn = getLastChangeAt();
                 break;
             case ___FeatureID_objectStatus:
                 oReturn = getObjectStatus();
@@ -1042,16 +1042,16 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
                 oReturn = getObjectVersion();
                 break;
             case ___FeatureID_owner:
-                oReturn = (java.lang.String) getOwner();
+                oReturn = getOwner();
                 break;
             case ___FeatureID_icon:
-                oReturn = (java.lang.String) getIcon();
+                oReturn = getIcon();
                 break;
             case ___FeatureID_queryElementType:
-                oReturn = (java.lang.String) getQueryElementType();
+                oReturn = getQueryElementType();
                 break;
             case ___FeatureID_techname:
-                oReturn = (java.lang.String) getTechname();
+                oReturn = getTechname();
                 break;
             case ___FeatureID_origin:
                 oReturn = getOrigin();
@@ -1084,13 +1084,13 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
                 oReturn = getObjectType();
                 break;
             case ___FeatureID____description:
-                oReturn = (java.lang.String) get___Description();
+                oReturn = get___Description();
                 break;
             case ___FeatureID____qualifiedNameOfType:
-                oReturn = (java.lang.String) Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
+                oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
                 break;
             case ___FeatureID____deployUnit:
-                oReturn = (java.lang.String) get___DeployUnit();
+                oReturn = get___DeployUnit();
                 break;
             default:
                 throw new InvalidCallException(featureName, null, "refSetValue()");

@@ -310,7 +310,7 @@ public class TlogoObjectType extends RefObject
 	}
 
 	public void set__namespacePatternType(String value) {
-		__namespacePatternType = (NamespacePatternKind) NamespacePatternKindEnum.forName(value);
+		__namespacePatternType = NamespacePatternKindEnum.forName(value);
 	}
 
 	protected Collection __sharedNamespace;

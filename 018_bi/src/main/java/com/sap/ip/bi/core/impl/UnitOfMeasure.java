@@ -250,7 +250,7 @@ public class UnitOfMeasure
     public void setTlogo(TlogoKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __tlogo = (TlogoKind) newValue;
+        __tlogo = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("tlogo");
     }
@@ -264,7 +264,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__tlogo(String value) {
-        __tlogo = (TlogoKind) TlogoKindEnum.forName(value);
+        __tlogo = TlogoKindEnum.forName(value);
     }
 
     protected String __originalLanguage = null;
@@ -369,7 +369,7 @@ public class UnitOfMeasure
     public void setObjectStatus(ObjectStatusKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __objectStatus = (ObjectStatusKind) newValue;
+        __objectStatus = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("objectStatus");
     }
@@ -382,7 +382,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__objectStatus(String value) {
-        __objectStatus = (ObjectStatusKind) ObjectStatusKindEnum.forName(value);
+        __objectStatus = ObjectStatusKindEnum.forName(value);
     }
 
     protected ObjectVersionKind __objectVersion;
@@ -395,7 +395,7 @@ public class UnitOfMeasure
     public void setObjectVersion(ObjectVersionKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __objectVersion = (ObjectVersionKind) newValue;
+        __objectVersion = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("objectVersion");
     }
@@ -408,7 +408,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__objectVersion(String value) {
-        __objectVersion = (ObjectVersionKind) ObjectVersionKindEnum.forName(value);
+        __objectVersion = ObjectVersionKindEnum.forName(value);
     }
 
     protected String __owner = null;
@@ -476,7 +476,7 @@ public class UnitOfMeasure
     public void setOrigin(OriginKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __origin = (OriginKind) newValue;
+        __origin = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("origin");
     }
@@ -489,7 +489,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__origin(String value) {
-        __origin = (OriginKind) OriginKindEnum.forName(value);
+        __origin = OriginKindEnum.forName(value);
     }
     protected OriginKind __origin = null;
 
@@ -531,7 +531,7 @@ public class UnitOfMeasure
     public void setVisibility(VisibilityKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __visibility = (VisibilityKind) newValue;
+        __visibility = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("visibility");
     }
@@ -621,7 +621,7 @@ public class UnitOfMeasure
     public void setBexDescription(BexDescriptionKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __bexDescription = (BexDescriptionKind) newValue;
+        __bexDescription = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("bexDescription");
     }
@@ -634,7 +634,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__bexDescription(String value) {
-        __bexDescription = (BexDescriptionKind) BexDescriptionKindEnum.forName(value);
+        __bexDescription = BexDescriptionKindEnum.forName(value);
     }
 
     protected boolean __referencingInfoObject = false;
@@ -711,7 +711,7 @@ public class UnitOfMeasure
     public void setGeoType(BexMapGeoTypeKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __geoType = (BexMapGeoTypeKind) newValue;
+        __geoType = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("geoType");
     }
@@ -724,7 +724,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__geoType(String value) {
-        __geoType = (BexMapGeoTypeKind) BexMapGeoTypeKindEnum.forName(value);
+        __geoType = BexMapGeoTypeKindEnum.forName(value);
     }
 
     protected boolean __hasMasterData = false;
@@ -752,7 +752,7 @@ public class UnitOfMeasure
     public void setValueHelpQueryDefinition(ValueHelpQueryDefinitionKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __valueHelpQueryDefinition = (ValueHelpQueryDefinitionKind) newValue;
+        __valueHelpQueryDefinition = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("valueHelpQueryDefinition");
     }
@@ -765,7 +765,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__valueHelpQueryDefinition(String value) {
-        __valueHelpQueryDefinition = (ValueHelpQueryDefinitionKind) ValueHelpQueryDefinitionKindEnum.forName(value);
+        __valueHelpQueryDefinition = ValueHelpQueryDefinitionKindEnum.forName(value);
     }
 
     protected ValueHelpQueryRuntimeKind __valueHelpQueryRuntime = null;
@@ -778,7 +778,7 @@ public class UnitOfMeasure
     public void setValueHelpQueryRuntime(ValueHelpQueryRuntimeKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __valueHelpQueryRuntime = (ValueHelpQueryRuntimeKind) newValue;
+        __valueHelpQueryRuntime = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("valueHelpQueryRuntime");
     }
@@ -791,7 +791,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__valueHelpQueryRuntime(String value) {
-        __valueHelpQueryRuntime = (ValueHelpQueryRuntimeKind) ValueHelpQueryRuntimeKindEnum.forName(value);
+        __valueHelpQueryRuntime = ValueHelpQueryRuntimeKindEnum.forName(value);
     }
     /**
      * This attribute indicates whether the master data table of this info object is time dependent.
@@ -988,7 +988,7 @@ public class UnitOfMeasure
     public void setPresentationType(PresentationKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __presentationType = (PresentationKind) newValue;
+        __presentationType = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("presentationType");
     }
@@ -1001,7 +1001,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__presentationType(String value) {
-        __presentationType = (PresentationKind) PresentationKindEnum.forName(value);
+        __presentationType = PresentationKindEnum.forName(value);
     }
     /**
      * InfoObject is used as a document attribute.
@@ -1136,7 +1136,7 @@ public class UnitOfMeasure
     public void setType(CharacteristicTypeKind newValue) {
         assertConnectionOpen("___createInstance(...)");
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-        __type = (CharacteristicTypeKind) newValue;
+        __type = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("type");
     }
@@ -1149,7 +1149,7 @@ public class UnitOfMeasure
 
     /** Instantiation helper, not for client usage. */
     public void set__type(String value) {
-        __type = (CharacteristicTypeKind) CharacteristicTypeKindEnum.forName(value);
+        __type = CharacteristicTypeKindEnum.forName(value);
     }
     /**
      * Class for the read access to the master data (and text).

@@ -122,97 +122,97 @@ public class UnitOfMeasureTranslationClass
         Iterator iter = args.iterator();
         java.lang.Object arg = null;
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof com.sap.ip.bi.core.TlogoKind)) {
             throw new TypeMismatchException(com.sap.ip.bi.core.TlogoKind.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof Boolean)) {
             throw new TypeMismatchException(Boolean.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof com.sap.ip.bi.core.ObjectStatusKind)) {
             throw new TypeMismatchException(com.sap.ip.bi.core.ObjectStatusKind.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof com.sap.ip.bi.core.ObjectVersionKind)) {
             throw new TypeMismatchException(com.sap.ip.bi.core.ObjectVersionKind.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof com.sap.ip.bi.core.OriginKind)) {
             throw new TypeMismatchException(com.sap.ip.bi.core.OriginKind.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof String)) {
             throw new TypeMismatchException(String.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof VisibilityKind)) {
             throw new TypeMismatchException(VisibilityKind.class, null, null);
         }
         arg =
-                (java.lang.Object)iter.next();
+                iter.next();
         if (arg != null && !(arg instanceof Boolean)) {
             throw new TypeMismatchException(Boolean.class, null, null);
         }

@@ -217,7 +217,7 @@ public class ModelSource extends RefObject implements java.io.Serializable, IMMR
 	 * read-only check and state tracking.
 	 */
 	public String get__tlogo() { if (__tlogo == null) return null; else return __tlogo.toString(); }
-	public void set__tlogo(String value) { __tlogo = (TlogoKind) TlogoKindEnum.forName(value); }
+	public void set__tlogo(String value) { __tlogo = TlogoKindEnum.forName(value); }
 	protected String __originalLanguage = null;
 	
 	public String getOriginalLanguage() {
@@ -341,7 +341,7 @@ public class ModelSource extends RefObject implements java.io.Serializable, IMMR
 		add___AttributeNamesChanged("objectStatus");
 	}
 	public String get__objectStatus() { if (__objectStatus == null) return null; else return __objectStatus.toString(); }
-	public void set__objectStatus(String value) { __objectStatus = (ObjectStatusKind) ObjectStatusKindEnum.forName(value); }
+	public void set__objectStatus(String value) { __objectStatus = ObjectStatusKindEnum.forName(value); }
 	protected ObjectVersionKind __objectVersion;
 	
 	public ObjectVersionKind getObjectVersion() {
@@ -360,7 +360,7 @@ public class ModelSource extends RefObject implements java.io.Serializable, IMMR
 		add___AttributeNamesChanged("objectVersion");
 	}
 	public String get__objectVersion() { if (__objectVersion == null) return null; else return __objectVersion.toString(); }
-	public void set__objectVersion(String value) { __objectVersion = (ObjectVersionKind) ObjectVersionKindEnum.forName(value); }
+	public void set__objectVersion(String value) { __objectVersion = ObjectVersionKindEnum.forName(value); }
 	protected String __owner = null;
 	
 	public String getOwner() {
@@ -447,7 +447,7 @@ public class ModelSource extends RefObject implements java.io.Serializable, IMMR
 		add___AttributeNamesChanged("origin");
 	}
 	public String get__origin() { if (__origin == null) return null; else return __origin.toString(); }
-	public void set__origin(String value) { __origin = (OriginKind) OriginKindEnum.forName(value); }
+	public void set__origin(String value) { __origin = OriginKindEnum.forName(value); }
 	protected String __name = null;
 	
 	public String getName() {

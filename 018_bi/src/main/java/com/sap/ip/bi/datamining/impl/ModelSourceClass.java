@@ -190,7 +190,7 @@ public class ModelSourceClass extends RefClass implements Serializable,
 	public IMMRInstance ___clone() {
 		IMMRInstance mmri = new com.sap.ip.bi.datamining.impl.ModelSourceClass(get___Repository());
 		mmri.setMmrId(getMmrId());
-		((IMMRInstance)mmri).___copy(this);
+		mmri.___copy(this);
 		return mmri;
 	}
 

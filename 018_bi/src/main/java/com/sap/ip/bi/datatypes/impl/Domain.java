@@ -275,7 +275,7 @@ public class Domain extends RefObject
      * state nor marks the instance changed.
      */
     public void set__tlogo(String value){
-      this.__tlogo = (com.sap.ip.bi.core.TlogoKind) com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+      this.__tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value);
     }
      
     protected String __originalLanguage = null; 
@@ -951,7 +951,7 @@ public class Domain extends RefObject
    * repository object. ___copy then brings over the attribute values.
    */
   public IMMRInstance ___clone(){
-    IMMRInstance mmri =  new Domain((IRepository)this.get___Repository()); 
+    IMMRInstance mmri =  new Domain(this.get___Repository()); 
     mmri.setMmrId(this.getMmrId());
     mmri.___copy((IMMRInstance)this);
     return mmri;
@@ -1259,7 +1259,7 @@ public class Domain extends RefObject
         break;
     
       case ___FeatureID_name:
-        oReturn = (java.lang.String)this.getName();
+        oReturn = this.getName();
         break;
     
       case ___FeatureID_visibility:
@@ -1451,12 +1451,12 @@ public class Domain extends RefObject
         // This instance is skipped because its refDelete is the one already running, and calling
         // it again would recurse without end. Its links are still removed on the next line.
         if ( !ro.equals(this) ) ro.refDelete();
-        ((IRepository)this.get___Repository()).removeAllLinks(ro);
+        this.get___Repository().removeAllLinks(ro);
       }  
     }
 
     // Removal from the class comes only after the links of the domain and all its parts are gone.
-    RefClass rcl = (RefClass) this.refClass();
+    RefClass rcl = this.refClass();
     ((IRefClass)rcl).deleteInstance(this);
     ((Repository)this.get___Repository()).setRefDeleteRunning(false);
   }

@@ -1068,12 +1068,12 @@ public class Field extends RefObject implements Serializable, IMMRInstance, com.
       }
       this.__textLong.clear();
       this.__textLong.putAll(((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).getTextLongAllLanguages());
-      __length     = (int)((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).getLength();
-      __outputLength     = (int)((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).getOutputLength();
-      __lowerCaseAllowed     = (boolean)((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).isLowerCaseAllowed();
-      __transfered     = (boolean)((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).isTransfered();
-      __keyField     = (boolean)((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).isKeyField();
-      __extendedSelectionType = (DataSourceFieldSelectionType)((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).getExtendedSelectionType();
+      __length     = ((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).getLength();
+      __outputLength     = ((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).getOutputLength();
+      __lowerCaseAllowed     = ((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).isLowerCaseAllowed();
+      __transfered     = ((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).isTransfered();
+      __keyField     = ((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).isKeyField();
+      __extendedSelectionType = ((com.sap.ip.bi.fastsearchinfrastructure.Field)mmroBase).getExtendedSelectionType();
     }
   }
 

@@ -271,7 +271,7 @@ public class      MappingRule
 
 		// The repository keeps the link, not a field of this object. Returns null when there is no
 		// link and only the first entry when there are several.
-		final java.util.List __sourceList = (java.util.List)(get___Repository().getAssociationsContainer().querySecondEnd("D0642647-7957-41D6-100B-B3C5240E", this));
+		final java.util.List __sourceList = get___Repository().getAssociationsContainer().querySecondEnd("D0642647-7957-41D6-100B-B3C5240E", this);
 		Object o = null;
 		if ((__sourceList != null) && (__sourceList.size() > 0)) {
 			o = __sourceList.iterator().next();
@@ -302,7 +302,7 @@ public class      MappingRule
 
 		assertConnectionOpen("getTarget");
 
-		final java.util.List __targetList = (java.util.List)(get___Repository().getAssociationsContainer().querySecondEnd("FFEB2709-C34A-4881-06D7-AC32103E", this));
+		final java.util.List __targetList = get___Repository().getAssociationsContainer().querySecondEnd("FFEB2709-C34A-4881-06D7-AC32103E", this);
 		Object o = null;
 		if ((__targetList != null) && (__targetList.size() > 0)) {
 			o = __targetList.iterator().next();
@@ -334,7 +334,7 @@ public class      MappingRule
 
 		assertConnectionOpen("getClientDependency");
 
-		final java.util.List __clientDependencyList = (java.util.List)(get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this));
+		final java.util.List __clientDependencyList = get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State() )) {
 			// In read-only state the list is wrapped. Otherwise the repository's own list is
@@ -354,7 +354,7 @@ public class      MappingRule
 
        assertConnectionOpen("getConstraint");
 
-       final java.util.List __constraintList = (java.util.List)(get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this));
+       final java.util.List __constraintList = get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
 
        if (StateEnum.STATE_READ_ONLY.equals(get___State() )) {
            return new UnmodifiableList(__constraintList);
@@ -372,7 +372,7 @@ public class      MappingRule
 
        assertConnectionOpen("getImporter");
 
-       final java.util.List __importerList = (java.util.List)(get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this));
+       final java.util.List __importerList = get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
 
        if (StateEnum.STATE_READ_ONLY.equals(get___State() )) {
            return new UnmodifiableList(__importerList);
@@ -390,7 +390,7 @@ public class      MappingRule
 
 		assertConnectionOpen("getNamespace");
 
-		final java.util.List __namespaceList = (java.util.List)(get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this));
+		final java.util.List __namespaceList = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
 		Object o = null;
 		if ((__namespaceList != null) && (__namespaceList.size() > 0)) {
 			o = __namespaceList.iterator().next();
@@ -422,7 +422,7 @@ public class      MappingRule
 
 		assertConnectionOpen("getConversionExit");
 
-		final java.util.List __conversionExitList = (java.util.List)(get___Repository().getAssociationsContainer().querySecondEnd("DFB67EEB-BF8C-4179-08A2-FB4805F9", this));
+		final java.util.List __conversionExitList = get___Repository().getAssociationsContainer().querySecondEnd("DFB67EEB-BF8C-4179-08A2-FB4805F9", this);
 		Object o = null;
 		if ((__conversionExitList != null) && (__conversionExitList.size() > 0)) {
 			o = __conversionExitList.iterator().next();

@@ -177,7 +177,7 @@ public class MappingRuleClass extends RefClass implements Serializable, IMMRInst
       throw new InvalidNameException(featureName);
     }
     initFeatureConstants();
-    final Integer featureId = (Integer) ___mapFeatureId.get(featureName);
+    final Integer featureId = ___mapFeatureId.get(featureName);
     if (featureId == null) {
       throw new InvalidCallException(featureName, null, "refSetValue()");
     }
@@ -205,7 +205,7 @@ public class MappingRuleClass extends RefClass implements Serializable, IMMRInst
       throw new InvalidNameException(featureName);
     }
     initFeatureConstants();
-    final Integer featureId = (Integer) ___mapFeatureId.get(featureName);
+    final Integer featureId = ___mapFeatureId.get(featureName);
     if (featureId == null) {
       throw new InvalidCallException(featureName, null, "refGetValue()");
     }

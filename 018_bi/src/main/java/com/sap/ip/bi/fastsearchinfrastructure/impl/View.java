@@ -1566,7 +1566,7 @@ public class View
 			case ___FeatureID____qualifiedNameOfType:
 			// The value arrives in the encoded string form and is split back into name parts
 			// before storing. refGetValue encodes it the same way.
-			this.set___QualifiedNameOfType((String[])(Utilities.getUtilities().decodeMmrQualifiedName((String)value)));
+			this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 			break;
 			case ___FeatureID____deployUnit:
 			this.set___DeployUnit((String)value);

@@ -248,7 +248,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		public String get__tlogo() {
 			
 			if (__tlogo == null) return null;
-			return (String)__tlogo.toString();
+			return __tlogo.toString();
 		}
 		/**
 		 * Parses through TlogoKindEnum.forName and, unlike setTlogo, neither checks read-only nor
@@ -404,7 +404,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		public String get__objectStatus() {
 			
 			if (__objectStatus == null) return null;
-			return (String)__objectStatus.toString();
+			return __objectStatus.toString();
 		}
 		public void set__objectStatus(String value)  {
 			
@@ -433,7 +433,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		public String get__objectVersion() {
 			
 			if (__objectVersion == null) return null;
-			return (String)__objectVersion.toString();
+			return __objectVersion.toString();
 		}
 		public void set__objectVersion(String value)  {
 			
@@ -542,7 +542,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		public String get__origin() {
 			
 			if (__origin == null) return null;
-			return (String)__origin.toString();
+			return __origin.toString();
 		}
 		public void set__origin(String value)  {
 			
@@ -597,7 +597,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		public String get__visibility() {
 			
 			if (__visibility == null) return null;
-			return (String)__visibility.toString();
+			return __visibility.toString();
 		}
 		public void set__visibility(String value)  {
 			
@@ -667,7 +667,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		public String get__dataCategory() {
 			
 			if (__dataCategory == null) return null;
-			return (String)__dataCategory.toString();
+			return __dataCategory.toString();
 		}
 		public void set__dataCategory(String value)  {
 			
@@ -720,7 +720,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		public String get__sizeCategory() {
 			
 			if (__sizeCategory == null) return null;
-			return (String)__sizeCategory.toString();
+			return __sizeCategory.toString();
 		}
 		public void set__sizeCategory(String value)  {
 			
@@ -772,7 +772,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		public String get__type() {
 			
 			if (__type == null) return null;
-			return (String)__type.toString();
+			return __type.toString();
 		}
 		public void set__type(String value)  {
 			

@@ -492,7 +492,7 @@ public class DataStoreClass extends RefClass implements Serializable, IMMRInstan
 				// The value must be a String in the encoded qualified-name form. It is decoded to
 				// a String[] here, and refGetValue encodes it back, so a get followed by a set
 				// round-trips.
-				this.set___QualifiedNameOfType((String[]) Utilities.getUtilities().decodeMmrQualifiedName((String) value));
+				this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
 				break;
 
 			case ___FeatureID____deployUnit :

@@ -180,7 +180,7 @@ public class DataStoreInfoObjects extends RefAssociation implements IMMRInstance
 			throw new TypeMismatchException(com.sap.ip.bi.core.InfoObject.class, refObject, refObject.refMetaObject());
 		}
 		setAssociationEnds();
-		return (java.util.List) get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), refObject);
+		return get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), refObject);
 	}
 
 	public java.util.List querySecondEnd(RefObject refObject) {
@@ -188,7 +188,7 @@ public class DataStoreInfoObjects extends RefAssociation implements IMMRInstance
 			throw new TypeMismatchException(com.sap.ip.bi.core.InfoObject.class, refObject, refObject.refMetaObject());
 		}
 		setAssociationEnds();
-		return (java.util.List) get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), refObject);
+		return get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), refObject);
 	}
 
 	public boolean refLinkExists(javax.jmi.reflect.RefObject firstEnd, RefObject secondEnd) {

@@ -74,7 +74,7 @@ public class Dbindex extends RefObject implements java.io.Serializable, IMMRInst
 		List dereferenced;
 		// The association is looked up in the repository on every call and is not held in a field.
 		// This is why "infoObjects" is reported as transient below.
-		dereferenced = (List) get___Repository().getAssociationsContainer().querySecondEnd("82B17F6BF9A6E17595F44D9B853704D2", this);
+		dereferenced = get___Repository().getAssociationsContainer().querySecondEnd("82B17F6BF9A6E17595F44D9B853704D2", this);
 		// read-only objects only hand out an unmodifiable view
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(dereferenced);

@@ -80,12 +80,12 @@ public class DbindexClass extends RefClass implements java.io.Serializable, IMMR
 			throw new javax.jmi.reflect.TypeMismatchException(null, null, null);
 		Iterator iter = args.iterator();
 		Object o = null;
-		o = (Object) iter.next();
+		o = iter.next();
 		// The first argument is the ID and the second is isunique. Null is accepted for either,
 		// and only a non-null value of the wrong type is rejected.
 		if (o != null && !(o instanceof java.lang.String))
 			throw new javax.jmi.reflect.TypeMismatchException(java.lang.String.class, null, null);
-		o = (Object) iter.next();
+		o = iter.next();
 		if (o != null && !(o instanceof java.lang.Boolean))
 			throw new javax.jmi.reflect.TypeMismatchException(java.lang.Boolean.class, null, null);
 		// The iterator restarts so that values are only taken after both types are checked. If

@@ -349,7 +349,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
         // Unlike setTlogo, this string setter skips the connection check, the read-only check, the
         // state change and the changed-attribute record. The other set__ kind setters behave the
         // same.
-        __tlogo = (TlogoKind)TlogoKindEnum.forName(value);
+        __tlogo = TlogoKindEnum.forName(value);
     }
    
     /** AttributeName: OriginalLanguage
@@ -596,7 +596,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
      * Code table Name: rst_object_status
      */
     public void set__objectStatus(final String value){
-        __objectStatus = (ObjectStatusKind)ObjectStatusKindEnum.forName(value);
+        __objectStatus = ObjectStatusKindEnum.forName(value);
     }
    
     /** AttributeName: ObjectVersion
@@ -650,7 +650,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
      * Code table Name: rst_objvers
      */
     public void set__objectVersion(final String value){
-        __objectVersion = (ObjectVersionKind)ObjectVersionKindEnum.forName(value);
+        __objectVersion = ObjectVersionKindEnum.forName(value);
     }
    
     /** AttributeName: Owner
@@ -850,7 +850,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
      * Code table Name: rst_origin
      */
     public void set__origin(final String value){
-        __origin = (OriginKind)OriginKindEnum.forName(value);
+        __origin = OriginKindEnum.forName(value);
     }
    
     /** AttributeName: Name
@@ -1071,7 +1071,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
      * Code table Name: TableDataCategory
      */
     public void set__dataCategory(final String value){
-        __dataCategory = (TableDataCategory)TableDataCategoryEnum.forName(value);
+        __dataCategory = TableDataCategoryEnum.forName(value);
     }
    
     /** AttributeName: IsVirtual
@@ -1161,7 +1161,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
      * Code table Name: TableSizeCategory
      */
     public void set__sizeCategory(final String value){
-        __sizeCategory = (TableSizeCategory)TableSizeCategoryEnum.forName(value);
+        __sizeCategory = TableSizeCategoryEnum.forName(value);
     }
    
     /** AttributeName: DirectWrite

@@ -165,7 +165,7 @@ public class InfoCubeSchema extends RefObject
             ro = (javax.jmi.reflect.RefObject) iterator.next();
             if ((ro!= null)) {
                 if (!ro.equals(this)) ro.refDelete();
-                ((IRepository)get___Repository()).removeAllLinks(ro);
+                get___Repository().removeAllLinks(ro);
             }
         }
         // This object's links are already removed before the class extent drops the instance.

@@ -124,13 +124,13 @@ public class InfoCubeTimeCharacteristic extends com.sap.ip.mmr.mof14.generic.Ref
         // NullPointerException.
         if( !(el instanceof com.sap.ip.bi.core.TimeCharacteristic) ) throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.TimeCharacteristic.class, el, el.refMetaObject());
         setAssociationEnds();
-        return (java.util.List)get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), el);
+        return get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), el);
     }
 
     public java.util.List querySecondEnd( javax.jmi.reflect.RefObject el ) {
         if( !(el instanceof com.sap.ip.bi.olap.InfoCube) ) throw new javax.jmi.reflect.TypeMismatchException(com.sap.ip.bi.core.TimeCharacteristic.class, el, el.refMetaObject());
         setAssociationEnds();
-        return (java.util.List)get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), el);
+        return get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), el);
     }
 
     public boolean refLinkExists( javax.jmi.reflect.RefObject firstElement, javax.jmi.reflect.RefObject secondElement ) {

@@ -127,7 +127,7 @@ public class InfoObjectMapping extends RefObject implements
 	 */
  	public Collection getClientDependency() {
 		assertConnectionOpen("getClientDependency");
-		List list = ((IRepository)get___Repository()).getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
+		List list = get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
 		// In read-only state the association list is wrapped as unmodifiable. Otherwise the list
 		// from the container is returned as is.
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return new UnmodifiableList(list);
@@ -139,7 +139,7 @@ public class InfoObjectMapping extends RefObject implements
 	 */
  	public Collection getConstraint() {
 		assertConnectionOpen("getConstraint");
-		List list = ((IRepository)get___Repository()).getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
+		List list = get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return new UnmodifiableList(list);
 		else return list;
 	}
@@ -149,7 +149,7 @@ public class InfoObjectMapping extends RefObject implements
 	 */
  	public Collection getImporter() {
 		assertConnectionOpen("getImporter");
-		List list = ((IRepository)get___Repository()).getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
+		List list = get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return new UnmodifiableList(list);
 		else return list;
 	}
@@ -160,7 +160,7 @@ public class InfoObjectMapping extends RefObject implements
  	public Namespace getNamespace() {
 		assertConnectionOpen("getNamespace");
 		// Returns the first linked value, or null when the list is null or empty.
-		List list = ((IRepository)get___Repository()).getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
+		List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
 				o = list.iterator().next();
@@ -177,7 +177,7 @@ public class InfoObjectMapping extends RefObject implements
 		// and setInfoObjectOfInfoProvider use the reverse order, so the argument order must follow
 		// each association's ends.
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		((IRepository)get___Repository()).getAssociationsContainer().refAddLink("4DC871F51C292007848254BD1D27EC2D", this, newValue);
+		get___Repository().getAssociationsContainer().refAddLink("4DC871F51C292007848254BD1D27EC2D", this, newValue);
 	}
 
 	/**
@@ -185,7 +185,7 @@ public class InfoObjectMapping extends RefObject implements
 	 */
  	public InfoObject getInfoObject() {
 		assertConnectionOpen("getInfoObject");
-		List list = ((IRepository)get___Repository()).getAssociationsContainer().querySecondEnd("1683E975A3BC5088ECECE343DD8B44E1", this);
+		List list = get___Repository().getAssociationsContainer().querySecondEnd("1683E975A3BC5088ECECE343DD8B44E1", this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
 				o = list.iterator().next();
@@ -199,7 +199,7 @@ public class InfoObjectMapping extends RefObject implements
 	public void setInfoObject(InfoObject newValue) {
 		assertConnectionOpen("setInfoObject");
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		((IRepository)get___Repository()).getAssociationsContainer().refAddLink("1683E975A3BC5088ECECE343DD8B44E1", newValue, this);
+		get___Repository().getAssociationsContainer().refAddLink("1683E975A3BC5088ECECE343DD8B44E1", newValue, this);
 	}
 
 	/**
@@ -207,7 +207,7 @@ public class InfoObjectMapping extends RefObject implements
 	 */
  	public com.sap.ip.bi.olap.InfoObjectOfInfoProvider getInfoObjectOfInfoProvider() {
 		assertConnectionOpen("getInfoObjectOfInfoProvider");
-		List list = ((IRepository)get___Repository()).getAssociationsContainer().querySecondEnd("0CE66E4E-1E1B-0936-A8F6-92F5C753", this);
+		List list = get___Repository().getAssociationsContainer().querySecondEnd("0CE66E4E-1E1B-0936-A8F6-92F5C753", this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
 				o = list.iterator().next();
@@ -221,7 +221,7 @@ public class InfoObjectMapping extends RefObject implements
 	public void setInfoObjectOfInfoProvider(com.sap.ip.bi.olap.InfoObjectOfInfoProvider newValue) {
 		assertConnectionOpen("setInfoObjectOfInfoProvider");
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		((IRepository)get___Repository()).getAssociationsContainer().refAddLink("0CE66E4E-1E1B-0936-A8F6-92F5C753", newValue, this);
+		get___Repository().getAssociationsContainer().refAddLink("0CE66E4E-1E1B-0936-A8F6-92F5C753", newValue, this);
 	}
 
 

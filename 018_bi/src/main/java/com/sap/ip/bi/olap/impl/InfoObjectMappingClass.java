@@ -111,7 +111,7 @@ public class InfoObjectMappingClass extends RefClass implements Serializable, IM
         iter = args.iterator();
         java.lang.String name_ = (java.lang.String) iter.next();
         VisibilityKind visibility_ = (VisibilityKind) iter.next();
-        return createInfoObjectMapping((String) name_, (VisibilityKind) visibility_);
+        return createInfoObjectMapping(name_, visibility_);
     }
 
     /** initializes the qualified name */

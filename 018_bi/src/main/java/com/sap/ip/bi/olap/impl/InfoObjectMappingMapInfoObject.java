@@ -208,15 +208,15 @@ public class InfoObjectMappingMapInfoObject extends RefAssociation implements IM
        if (end1.refMetaObject().refOutermostPackage() != end2.refMetaObject().refOutermostPackage()) {
           if (!(end1 instanceof IMMRInstance) || !(end2 instanceof IMMRInstance)) {
              throw new ClosureViolationException(
-                (javax.jmi.reflect.RefObject) end1,
-                (javax.jmi.reflect.RefObject) end2
+                end1,
+                end2
              );
           } else {
           if (((IMMRInstance) end1).throwsConstraintViolations()
              && ((IMMRInstance) end2).throwsConstraintViolations()) {
              throw new ClosureViolationException(
-                (javax.jmi.reflect.RefObject) end1,
-                (javax.jmi.reflect.RefObject) end2
+                end1,
+                end2
              );
              }
           }

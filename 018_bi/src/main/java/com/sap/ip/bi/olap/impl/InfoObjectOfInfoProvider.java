@@ -319,7 +319,7 @@ public class InfoObjectOfInfoProvider extends RefObject
 
 		initFeatureConstants();
 
-		Integer featureId = (Integer) ___mapFeatureId.get((String) attrName);
+		Integer featureId = (Integer) ___mapFeatureId.get(attrName);
 		if (featureId == null) {
 			throw new InvalidCallException(attrName, null, "refSetValue()");
 		}
@@ -389,7 +389,7 @@ public class InfoObjectOfInfoProvider extends RefObject
 
 			// Takes the qualified name as an encoded string and decodes it into the array form.
 			// refGetValue encodes it back.
-			set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) (String) value));
+			set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
 			break;
 		}
 
@@ -414,7 +414,7 @@ public class InfoObjectOfInfoProvider extends RefObject
 
 		initFeatureConstants();
 
-		Integer featureId = (Integer) ___mapFeatureId.get((String) attrName);
+		Integer featureId = (Integer) ___mapFeatureId.get(attrName);
 		if (featureId == null) {
 			throw new InvalidCallException(attrName, null, "refGetValue()");
 		}
@@ -478,7 +478,7 @@ public class InfoObjectOfInfoProvider extends RefObject
 
 		case ___FeatureID____qualifiedNameOfType: {
 
-			oReturn = Utilities.getUtilities().encodeMmrQualifiedName((String[]) get___QualifiedNameOfType());
+			oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 			break;
 		}
 

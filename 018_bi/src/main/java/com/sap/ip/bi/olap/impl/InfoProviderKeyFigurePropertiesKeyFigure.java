@@ -53,7 +53,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 			 * many key figures or none.
 			 */
 			public Collection getKeyFigure(com.sap.ip.bi.olap.InfoProvKeyFigureProperties InfoProviderKeyFigureProperties) {
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).querySecondEnd("FC2FA0C319450AAA6A08838BAE6DC59E", InfoProviderKeyFigureProperties);
+				return get___AssociationsContainer().querySecondEnd("FC2FA0C319450AAA6A08838BAE6DC59E", InfoProviderKeyFigureProperties);
 			}
 
 			/**
@@ -61,7 +61,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 			 * Returns null when there is no link or the container returns null.
 			 */
 			public com.sap.ip.bi.olap.InfoProvKeyFigureProperties getInfoProviderKeyFigureProperties(com.sap.ip.bi.core.KeyFigure KeyFigure) {
-				Collection col = ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).queryFirstEnd("FC2FA0C319450AAA6A08838BAE6DC59E", KeyFigure);
+				Collection col = get___AssociationsContainer().queryFirstEnd("FC2FA0C319450AAA6A08838BAE6DC59E", KeyFigure);
 				com.sap.ip.bi.olap.InfoProvKeyFigureProperties o = null;
 				if (col != null && col.size()>0) {
 					Iterator iter = col.iterator();
@@ -122,7 +122,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 			public void initAssociation() {
 				/* first instantiation in any container (plugin) as embedded MMRInstance? */
 				if (get___Repository() != null) {
-					((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).addAssociationEndInfo(___mofIdMetaObject, 
+					get___AssociationsContainer().addAssociationEndInfo(___mofIdMetaObject, 
 												 createMultiplicityType(0, -1, false, true), 
 												 createMultiplicityType(1, 1, false, false), 
 												 false, false);
@@ -156,7 +156,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 				}
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).queryFirstEnd(get___MofIdMetaObject(), queryObject);
+				return get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), queryObject);
 			}
 
 
@@ -166,7 +166,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 				}
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).querySecondEnd(get___MofIdMetaObject(), queryObject);
+				return get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), queryObject);
 			}
 
 
@@ -182,7 +182,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 				}
 
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refLinkExists(get___MofIdMetaObject(), firstEnd, secondEnd);
+				return get___AssociationsContainer().refLinkExists(get___MofIdMetaObject(), firstEnd, secondEnd);
 			}
 
 
@@ -213,7 +213,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 				
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refAddLink(get___MofIdMetaObject(), firstEnd, secondEnd);
+				return get___AssociationsContainer().refAddLink(get___MofIdMetaObject(), firstEnd, secondEnd);
 			}
 
 
@@ -230,7 +230,7 @@ public class InfoProviderKeyFigurePropertiesKeyFigure extends RefAssociation imp
 
 			setAssociationEnds();
 				
-			return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refRemoveLink(get___MofIdMetaObject(), firstEnd, secondEnd);
+			return get___AssociationsContainer().refRemoveLink(get___MofIdMetaObject(), firstEnd, secondEnd);
 		}
 
 }

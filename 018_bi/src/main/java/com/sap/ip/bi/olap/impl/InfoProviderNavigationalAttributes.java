@@ -50,7 +50,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 			 * literal id has to match the one in ___init.
 			 */
 			public Collection getNavigationalAttributes(com.sap.ip.bi.olap.InfoProvider InfoProvider) {
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).querySecondEnd("7D7B1D3176B452B3128E6F8527599CEB", InfoProvider);
+				return get___AssociationsContainer().querySecondEnd("7D7B1D3176B452B3128E6F8527599CEB", InfoProvider);
 			}
 
 			/**
@@ -58,7 +58,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 			 * just the first.
 			 */
 			public Collection getInfoProvider(com.sap.ip.bi.core.NavigationalAttribute NavigationalAttributes) {
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).queryFirstEnd("7D7B1D3176B452B3128E6F8527599CEB", NavigationalAttributes);
+				return get___AssociationsContainer().queryFirstEnd("7D7B1D3176B452B3128E6F8527599CEB", NavigationalAttributes);
 			}
 
 			public boolean add(com.sap.ip.bi.core.NavigationalAttribute NavigationalAttributes, com.sap.ip.bi.olap.InfoProvider InfoProvider) {
@@ -113,7 +113,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 			public void initAssociation() {
 				/* first instantiation in any container (plugin) as embedded MMRInstance? */
 				if (get___Repository() != null) {
-					((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).addAssociationEndInfo(___mofIdMetaObject, 
+					get___AssociationsContainer().addAssociationEndInfo(___mofIdMetaObject, 
 												 createMultiplicityType(0, -1, false, true), 
 												 createMultiplicityType(0, -1, false, true), 
 												 false, false);
@@ -144,7 +144,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 				}
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).queryFirstEnd(get___MofIdMetaObject(), queryObject);
+				return get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), queryObject);
 			}
 
 
@@ -157,7 +157,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 				}
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).querySecondEnd(get___MofIdMetaObject(), queryObject);
+				return get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), queryObject);
 			}
 
 
@@ -173,7 +173,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 				}
 
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refLinkExists(get___MofIdMetaObject(), firstEnd, secondEnd);
+				return get___AssociationsContainer().refLinkExists(get___MofIdMetaObject(), firstEnd, secondEnd);
 			}
 
 
@@ -204,7 +204,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 				
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refAddLink(get___MofIdMetaObject(), firstEnd, secondEnd);
+				return get___AssociationsContainer().refAddLink(get___MofIdMetaObject(), firstEnd, secondEnd);
 			}
 
 
@@ -221,7 +221,7 @@ public class InfoProviderNavigationalAttributes extends RefAssociation implement
 
 			setAssociationEnds();
 				
-			return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refRemoveLink(get___MofIdMetaObject(), firstEnd, secondEnd);
+			return get___AssociationsContainer().refRemoveLink(get___MofIdMetaObject(), firstEnd, secondEnd);
 		}
 
 }

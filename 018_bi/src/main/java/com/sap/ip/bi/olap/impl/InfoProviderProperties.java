@@ -51,7 +51,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 			 * Returns null when the provider has no properties or the container returns null.
 			 */
 			public com.sap.ip.bi.olap.InfoProvProperties getProperties(com.sap.ip.bi.olap.InfoProvider InfoProvider) {
-				Collection col = ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).querySecondEnd("382E83EB-49B4-E346-F9D5-6D4721C1", InfoProvider);
+				Collection col = get___AssociationsContainer().querySecondEnd("382E83EB-49B4-E346-F9D5-6D4721C1", InfoProvider);
 				com.sap.ip.bi.olap.InfoProvProperties o = null;
 				if (col != null && col.size()>0) {
 					Iterator iter = col.iterator();
@@ -66,7 +66,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 			 * link exists.
 			 */
 			public com.sap.ip.bi.olap.InfoProvider getInfoProvider(com.sap.ip.bi.olap.InfoProvProperties Properties) {
-				Collection col = ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).queryFirstEnd("382E83EB-49B4-E346-F9D5-6D4721C1", Properties);
+				Collection col = get___AssociationsContainer().queryFirstEnd("382E83EB-49B4-E346-F9D5-6D4721C1", Properties);
 				com.sap.ip.bi.olap.InfoProvider o = null;
 				if (col != null && col.size()>0) {
 					Iterator iter = col.iterator();
@@ -129,7 +129,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 			public void initAssociation() {
 				/* first instantiation in any container (plugin) as embedded MMRInstance? */
 				if (get___Repository() != null) {
-					((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).addAssociationEndInfo(___mofIdMetaObject, 
+					get___AssociationsContainer().addAssociationEndInfo(___mofIdMetaObject, 
 												 createMultiplicityType(0, 1, false, false), 
 												 createMultiplicityType(1, 1, false, false), 
 												 false, true);
@@ -163,7 +163,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 				}
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).queryFirstEnd(get___MofIdMetaObject(), queryObject);
+				return get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), queryObject);
 			}
 
 
@@ -173,7 +173,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 				}
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).querySecondEnd(get___MofIdMetaObject(), queryObject);
+				return get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), queryObject);
 			}
 
 
@@ -189,7 +189,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 				}
 
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refLinkExists(get___MofIdMetaObject(), firstEnd, secondEnd);
+				return get___AssociationsContainer().refLinkExists(get___MofIdMetaObject(), firstEnd, secondEnd);
 			}
 
 
@@ -220,7 +220,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 				
 				
 				setAssociationEnds();
-				return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refAddLink(get___MofIdMetaObject(), firstEnd, secondEnd);
+				return get___AssociationsContainer().refAddLink(get___MofIdMetaObject(), firstEnd, secondEnd);
 			}
 
 
@@ -237,7 +237,7 @@ public class InfoProviderProperties extends RefAssociation implements IMMRInstan
 
 			setAssociationEnds();
 				
-			return ((com.sap.ip.mmr.foundation.IAssociationsContainer) get___AssociationsContainer()).refRemoveLink(get___MofIdMetaObject(), firstEnd, secondEnd);
+			return get___AssociationsContainer().refRemoveLink(get___MofIdMetaObject(), firstEnd, secondEnd);
 		}
 
 }

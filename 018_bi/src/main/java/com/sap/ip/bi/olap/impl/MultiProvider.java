@@ -90,14 +90,14 @@ public class MultiProvider
      */
     public String getTextShort() {
         assertConnectionOpen("___createInstance(...)");
-        if (((IRepository)get___Repository()) != null) {
+        if (get___Repository() != null) {
             String langu =
                 get___Repository().getConnection().getConnectionSpec().
                     getLocale().getLanguage();
             String desc = (String)__textShort.get(langu);
             if (desc == null) {
                 Map map =
-                    ((IRepository)get___Repository()).selectTexts(getMmrId(), langu);
+                    get___Repository().selectTexts(getMmrId(), langu);
                 String atrName = null;
                 String txt = null;
                 Iterator iter = map.keySet().iterator();
@@ -159,7 +159,7 @@ public class MultiProvider
         } else {
             if (__textShort == null)
                 __textShort = new HashMap();
-            if (((IRepository)get___Repository()) != null) {
+            if (get___Repository() != null) {
                 String langu =
                     get___Repository().getConnection().getConnectionSpec().
                         getLocale().getLanguage();
@@ -182,14 +182,14 @@ public class MultiProvider
      */
     public String getTextLong() {
         assertConnectionOpen("___createInstance(...)");
-        if (((IRepository)get___Repository()) != null) {
+        if (get___Repository() != null) {
             String langu =
                 get___Repository().getConnection().getConnectionSpec().
                     getLocale().getLanguage();
             String desc = (String)__textLong.get(langu);
             if (desc == null) {
                 Map map =
-                    ((IRepository)get___Repository()).selectTexts(getMmrId(), langu);
+                    get___Repository().selectTexts(getMmrId(), langu);
                 String atrName = null;
                 String txt = null;
                 Iterator iter = map.keySet().iterator();
@@ -237,7 +237,7 @@ public class MultiProvider
         } else {
             if (__textLong == null)
                 __textLong = new HashMap();
-            if (((IRepository)get___Repository()) != null) {
+            if (get___Repository() != null) {
                 String langu =
                     get___Repository().getConnection().getConnectionSpec().
                         getLocale().getLanguage();
@@ -1410,11 +1410,11 @@ public class MultiProvider
     public void refSetValue(String featureName, Object value) {
         assertConnectionOpen("refSetValue(...)");
         if (featureName == null)
-            throw new InvalidNameException((String)featureName);
+            throw new InvalidNameException(featureName);
         initFeatureConstants();
         Integer featureId = (Integer)___mapFeatureId.get(featureName);
         if (featureId == null) {
-            throw new InvalidCallException((String)featureName, null, "refSetValue()");
+            throw new InvalidCallException(featureName, null, "refSetValue()");
         } else {
             int jmiFeatureId = featureId.intValue();
             switch (jmiFeatureId) {
@@ -1697,7 +1697,7 @@ public class MultiProvider
 
                 // Reached only if the feature map holds an ID with no case above.
                 default:
-                    throw new InvalidCallException((String)featureName, null, "refSetValue()");
+                    throw new InvalidCallException(featureName, null, "refSetValue()");
             }
         }
     }
@@ -1710,11 +1710,11 @@ public class MultiProvider
     public Object refGetValue(String featureName) {
         assertConnectionOpen("refGetValue(...)");
         if (featureName == null)
-            throw new InvalidNameException((String)featureName);
+            throw new InvalidNameException(featureName);
         initFeatureConstants();
         Integer featureId = (Integer)___mapFeatureId.get(featureName);
         if (featureId == null)
-            throw new InvalidCallException((String)featureName, null, "refGetValue()");
+            throw new InvalidCallException(featureName, null, "refGetValue()");
         int jmiFeatureId = featureId.intValue();
         Object oReturn = null;
         switch (jmiFeatureId) {
@@ -1904,7 +1904,7 @@ public class MultiProvider
                 oReturn = get___DeployUnit();
                 break;
             default:
-                throw new InvalidCallException((String)featureName, null, "refSetValue()");
+                throw new InvalidCallException(featureName, null, "refSetValue()");
         }
         return oReturn;
     }

@@ -316,7 +316,7 @@ public class MultiProviderClass extends RefClass implements Serializable, IMMRIn
         IMMRInstance mmri = new MultiProviderClass(this.get___Repository());
         mmri.setMmrId(this.getMmrId());
         mmri.___copy(this);
-        return (IMMRInstance)mmri;
+        return mmri;
     }
 
     public boolean throwsConstraintViolations() {

@@ -97,7 +97,7 @@ public class MultiProviderInfoObjectMapping extends RefAssociation implements IM
         IMMRInstance mmri = new MultiProviderInfoObjectMapping(this.get___Repository());
         mmri.setMmrId(this.getMmrId());
         mmri.___copy(this);
-        return (IMMRInstance)mmri;
+        return mmri;
     }
     
     public boolean throwsConstraintViolations() {

@@ -2695,7 +2695,7 @@ public class RemoteProvider extends RefObject
           throw new javax.jmi.reflect.InvalidCallException( featureName, null, "refSetValue()" );
         }
       } // switch
-      return (java.lang.Object) oReturn;
+      return oReturn;
     } // else
   } // refGetValue()
 
@@ -2884,7 +2884,7 @@ public class RemoteProvider extends RefObject
         {
           ro.refDelete();
         }
-        get___Repository().removeAllLinks( (javax.jmi.reflect.RefObject) ro );
+        get___Repository().removeAllLinks( ro );
       } // if
     } //while
     // The instance is removed from its RefClass only after all links are gone.

@@ -314,7 +314,7 @@ public class ReportReportCube
       // Every typed setter follows the same order: connection check, read-only guard, assignment,
       // then STATE_CHANGED and the recorded attribute name. The recorded name is the key used in
       // ___mapFeatureId.
-      __tlogo = (TlogoKind)newValue;
+      __tlogo = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("tlogo");
@@ -356,7 +356,7 @@ public class ReportReportCube
    public String getOriginalLanguage()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__originalLanguage;
+      return __originalLanguage;
    }
 
    /**
@@ -375,7 +375,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __originalLanguage = (String)newValue;
+      __originalLanguage = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("originalLanguage");
@@ -418,7 +418,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __generated = (boolean)newValue;
+      __generated = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("generated");
@@ -438,7 +438,7 @@ public class ReportReportCube
    public String getContentRelease()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__contentRelease;
+      return __contentRelease;
    }
 
    /**
@@ -457,7 +457,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __contentRelease = (String)newValue;
+      __contentRelease = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("contentRelease");
@@ -477,7 +477,7 @@ public class ReportReportCube
    public String getContentTimeStamp()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__contentTimeStamp;
+      return __contentTimeStamp;
    }
 
    /**
@@ -496,7 +496,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __contentTimeStamp = (String)newValue;
+      __contentTimeStamp = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("contentTimeStamp");
@@ -516,7 +516,7 @@ public class ReportReportCube
    public String getComponentBct()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__componentBct;
+      return __componentBct;
    }
 
    /**
@@ -535,7 +535,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __componentBct = (String)newValue;
+      __componentBct = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       // The recorded name uses the spelling "componentBCT", matching the key in ___mapFeatureId
@@ -557,7 +557,7 @@ public class ReportReportCube
    public String getLastChangeAt()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__lastChangeAt;
+      return __lastChangeAt;
    }
 
    /**
@@ -576,7 +576,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __lastChangeAt = (String)newValue;
+      __lastChangeAt = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("lastChangeAt");
@@ -615,7 +615,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __objectStatus = (ObjectStatusKind)newValue;
+      __objectStatus = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("objectStatus");
@@ -668,7 +668,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __objectVersion = (ObjectVersionKind)newValue;
+      __objectVersion = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("objectVersion");
@@ -702,7 +702,7 @@ public class ReportReportCube
    public String getOwner()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__owner;
+      return __owner;
    }
 
    /**
@@ -721,7 +721,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __owner = (String)newValue;
+      __owner = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("owner");
@@ -741,7 +741,7 @@ public class ReportReportCube
    public String getIcon()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__icon;
+      return __icon;
    }
 
    /**
@@ -760,7 +760,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __icon = (String)newValue;
+      __icon = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("icon");
@@ -780,7 +780,7 @@ public class ReportReportCube
    public String getQueryElementType()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__queryElementType;
+      return __queryElementType;
    }
 
    /**
@@ -799,7 +799,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __queryElementType = (String)newValue;
+      __queryElementType = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("queryElementType");
@@ -819,7 +819,7 @@ public class ReportReportCube
    public String getTechname()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__techname;
+      return __techname;
    }
 
    /**
@@ -838,7 +838,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __techname = (String)newValue;
+      __techname = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("techname");
@@ -877,7 +877,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __origin = (OriginKind)newValue;
+      __origin = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("origin");
@@ -912,7 +912,7 @@ public class ReportReportCube
    public String getName()
    {
       assertConnectionOpen("___createInstance(...)");
-      return (String)__name;
+      return __name;
    }
 
    /**
@@ -931,7 +931,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __name = (String)newValue;
+      __name = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("name");
@@ -984,7 +984,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __visibility = (VisibilityKind)newValue;
+      __visibility = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("visibility");
@@ -1037,7 +1037,7 @@ public class ReportReportCube
       if (StateEnum.STATE_READ_ONLY.equals(get___State()))
          return;
 
-      __isAbstract = (boolean)newValue;
+      __isAbstract = newValue;
       
       set___State( StateEnum.STATE_CHANGED );
       add___AttributeNamesChanged("isAbstract");

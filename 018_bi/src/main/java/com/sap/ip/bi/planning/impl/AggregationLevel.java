@@ -234,7 +234,7 @@ public class AggregationLevel
          * STATE_READ_ONLY check, the state change, and the changed-attribute list.
          */
         public void set__tlogo(String value) {
-            __tlogo = (TlogoKind) com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+            __tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value);
         }
     /**
      *     Original language.
@@ -383,7 +383,7 @@ public class AggregationLevel
             return __objectStatus.toString();
         }
         public void set__objectStatus(String value) {
-            __objectStatus = (ObjectStatusKind) com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
+            __objectStatus = com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
         }
     protected com.sap.ip.bi.core.ObjectVersionKind __objectVersion;
 
@@ -409,7 +409,7 @@ public class AggregationLevel
             return __objectVersion.toString();
         }
         public void set__objectVersion(String value) {
-            __objectVersion = (ObjectVersionKind) com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
+            __objectVersion = com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
         }
     /**
      *     User who owns the object.
@@ -518,7 +518,7 @@ public class AggregationLevel
             return __origin.toString();
         }
         public void set__origin(String value) {
-            __origin = (OriginKind) com.sap.ip.bi.core.OriginKindEnum.forName(value);
+            __origin = com.sap.ip.bi.core.OriginKindEnum.forName(value);
         }
     protected String __name = null;
 
@@ -610,7 +610,7 @@ public class AggregationLevel
             return __type.toString();
         }
         public void set__type(String value) {
-            __type = (AggregationLevelType) com.sap.ip.bi.planning.AggregationLevelTypeEnum.forName(value);
+            __type = com.sap.ip.bi.planning.AggregationLevelTypeEnum.forName(value);
         }
     /**
      * Returns the first linked element, or null when the query gives null or an empty list.

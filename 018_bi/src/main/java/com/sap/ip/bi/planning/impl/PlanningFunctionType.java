@@ -236,7 +236,7 @@ public   String get__tlogo()	{
             return __tlogo.toString();
     }
 public   void set__tlogo(String value) {
-            __tlogo = (TlogoKind) TlogoKindEnum.forName(value);
+            __tlogo = TlogoKindEnum.forName(value);
     }
 protected   String __originalLanguage = null;
 public   String getOriginalLanguage() {
@@ -349,7 +349,7 @@ public   String get__objectStatus()	{
             return __objectStatus.toString();
     }
 public   void set__objectStatus(String value) {
-            __objectStatus = (ObjectStatusKind) ObjectStatusKindEnum.forName(value);
+            __objectStatus = ObjectStatusKindEnum.forName(value);
     }
 protected   ObjectVersionKind __objectVersion;
 public   ObjectVersionKind getObjectVersion() {
@@ -375,7 +375,7 @@ public   String get__objectVersion()	{
             return __objectVersion.toString();
     }
 public   void set__objectVersion(String value) {
-            __objectVersion = (ObjectVersionKind) ObjectVersionKindEnum.forName(value);
+            __objectVersion = ObjectVersionKindEnum.forName(value);
     }
 protected   String __owner = null;
 public   String getOwner() {
@@ -457,7 +457,7 @@ public   String get__origin()	{
             return __origin.toString();
     }
 public   void set__origin(String value) {
-            __origin = (OriginKind) OriginKindEnum.forName(value);
+            __origin = OriginKindEnum.forName(value);
     }
 protected   String __name = null;
 protected   VisibilityKind __visibility;

@@ -216,10 +216,10 @@ public class PlanningSequenceClass extends RefClass implements Serializable, IMM
 			VisibilityKind visibility_ = (VisibilityKind) iter.next();
 			boolean isAbstract_ = (java.lang.Boolean) iter.next();
 			
-			return (com.sap.ip.bi.planning.PlanningSequence) createPlanningSequence(textShort_,textLong_,tlogo_,originalLanguage_,generated_,contentRelease_,contentTimeStamp_,componentBct_,lastChangeAt_,objectStatus_,objectVersion_,owner_,icon_,queryElementType_,techname_,origin_,name_,visibility_,isAbstract_);
+			return createPlanningSequence(textShort_,textLong_,tlogo_,originalLanguage_,generated_,contentRelease_,contentTimeStamp_,componentBct_,lastChangeAt_,objectStatus_,objectVersion_,owner_,icon_,queryElementType_,techname_,origin_,name_,visibility_,isAbstract_);
 		}
 		
-		return (com.sap.ip.bi.planning.PlanningSequence) createPlanningSequence();
+		return createPlanningSequence();
 	}
 
 
@@ -389,7 +389,7 @@ public class PlanningSequenceClass extends RefClass implements Serializable, IMM
 		if (iter.hasNext()) list.add( iter.next() );
 		if (iter.hasNext()) list.add( iter.next() );
 		if (iter.hasNext()) {
-			value = (Object) iter.next();
+			value = iter.next();
 			if (value == null) list.add( new Boolean(false) );
 			else               list.add( value );
 		}
@@ -406,13 +406,13 @@ public class PlanningSequenceClass extends RefClass implements Serializable, IMM
 		if (iter.hasNext()) list.add( iter.next() );
 		// This is slot 17. Null is kept because the parameter is an object type.
 		if (iter.hasNext()) {
-			value = (Object) iter.next();
+			value = iter.next();
 			if (value == null) list.add( null );
 			else               list.add( value );
 		}
 		if (iter.hasNext()) list.add( iter.next() );
 		if (iter.hasNext()) {
-			value = (Object) iter.next();
+			value = iter.next();
 			if (value == null) list.add( new Boolean(false) );
 			else               list.add( value );
 		}

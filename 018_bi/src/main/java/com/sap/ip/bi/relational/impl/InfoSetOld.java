@@ -241,7 +241,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
     public void set__tlogo(String value) {
         // Converts from the string form through the enum's forName. Unlike setTlogo, this skips
         // the connection check, the read-only check and all change tracking.
-        this.__tlogo= (TlogoKind) TlogoKindEnum.forName(value);
+        this.__tlogo= TlogoKindEnum.forName(value);
     }
 
 	/*!
@@ -476,7 +476,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
      * Sets the value from a String
      */
     public void set__objectStatus(String value) {
-        this.__objectStatus= (ObjectStatusKind) ObjectStatusKindEnum.forName(value);
+        this.__objectStatus= ObjectStatusKindEnum.forName(value);
     }
 
 	/*!
@@ -517,7 +517,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
      * Sets the value from a String
      */
     public void set__objectVersion(String value) {
-        this.__objectVersion= (ObjectVersionKind) ObjectVersionKindEnum.forName(value);
+        this.__objectVersion= ObjectVersionKindEnum.forName(value);
     }
 
 	/*!
@@ -684,7 +684,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
      * Sets the value from a String
      */
     public void set__origin(String value) {
-        this.__origin= (OriginKind) OriginKindEnum.forName(value);
+        this.__origin= OriginKindEnum.forName(value);
     }
 
 	/*!
@@ -818,7 +818,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
 		List list = this.get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
 		Object element = null;
 		if (list != null && list.size() > 0) {
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		}
 		return (com.sap.ip.bi.businessinformation.User) element;
 	}
@@ -850,7 +850,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
 		List list = this.get___Repository().getAssociationsContainer().querySecondEnd("4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
 		Object element = null;
 		if (list != null && list.size() > 0) {
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		}
 		return (com.sap.ip.bi.businessinformation.User) element;
 	}
@@ -879,7 +879,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
 		List list = this.get___Repository().getAssociationsContainer().querySecondEnd("7B4CB068-64DF-45FE-00F0-E3D2E446", this);
 		Object element = null;
 		if (list != null && list.size() > 0) {
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		}
 		return (com.sap.ip.bi.softwaredeployment.SoftwarePackage) element;
 	}
@@ -988,7 +988,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
 		List list = this.get___Repository().getAssociationsContainer().querySecondEnd("0A78DA13-E03E-4C73-0495-EDBA9D12", this);
 		Object element = null;
 		if (list != null && list.size() > 0) {
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		}
 		return (com.sap.ip.bi.core.TlogoObjectType) element;
 	}
@@ -1061,7 +1061,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
 		List list = this.get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
 		Object element = null;
 		if (list != null && list.size() > 0) {
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		}
 		return (Namespace) element;
 	}

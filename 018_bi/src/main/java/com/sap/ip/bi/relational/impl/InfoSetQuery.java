@@ -247,7 +247,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __tlogo = (TlogoKind) x;
+        __tlogo = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("tlogo");
     }
@@ -286,7 +286,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __originalLanguage = (String) x;
+        __originalLanguage = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("originalLanguage");
     }
@@ -310,7 +310,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __generated = (boolean) x;
+        __generated = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("generated");
     }
@@ -334,7 +334,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __contentRelease = (String) x;
+        __contentRelease = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("contentRelease");
     }
@@ -358,7 +358,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __contentTimeStamp = (String) x;
+        __contentTimeStamp = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("contentTimeStamp");
     }
@@ -386,7 +386,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __componentBct = (String) x;
+        __componentBct = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("componentBCT");
     }
@@ -410,7 +410,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __lastChangeAt = (String) x;
+        __lastChangeAt = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("lastChangeAt");
     }
@@ -434,7 +434,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __objectStatus = (ObjectStatusKind) x;
+        __objectStatus = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("objectStatus");
     }
@@ -468,7 +468,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __objectVersion = (ObjectVersionKind) x;
+        __objectVersion = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("objectVersion");
     }
@@ -502,7 +502,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __owner = (String) x;
+        __owner = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("owner");
     }
@@ -526,7 +526,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __icon = (String) x;
+        __icon = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("icon");
     }
@@ -550,7 +550,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __queryElementType = (String) x;
+        __queryElementType = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("queryElementType");
     }
@@ -574,7 +574,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __techname = (String) x;
+        __techname = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("techname");
     }
@@ -598,7 +598,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __origin = (OriginKind) x;
+        __origin = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("origin");
     }
@@ -639,7 +639,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __name = (String) x;
+        __name = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("name");
     }
@@ -663,7 +663,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __visibility = (VisibilityKind) x;
+        __visibility = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("visibility");
     }
@@ -697,7 +697,7 @@ public class InfoSetQuery
         assertConnectionOpen("___createInstance(...)");
         if(StateEnum.STATE_READ_ONLY.equals(get___State()))
             return;
-        __isAbstract = (boolean) x;
+        __isAbstract = x;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("isAbstract");
     }
@@ -1331,23 +1331,23 @@ public class InfoSetQuery
                 break;
             }
             case ___FeatureID_dependsOn: {
-                ((Collection)getDependsOn()).addAll((Collection)value);
+                getDependsOn().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_usedBy: {
-                ((Collection)getUsedBy()).addAll((Collection)value);
+                getUsedBy().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_sendDataTo: {
-                ((Collection)getSendDataTo()).addAll((Collection)value);
+                getSendDataTo().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_receiveDataFrom: {
-                ((Collection)getReceiveDataFrom()).addAll((Collection)value);
+                getReceiveDataFrom().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_displayedIn: {
-                ((Collection)getDisplayedIn()).addAll((Collection)value);
+                getDisplayedIn().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_objectType: {
@@ -1355,15 +1355,15 @@ public class InfoSetQuery
                 break;
             }
             case ___FeatureID_clientDependency: {
-                ((Collection)getClientDependency()).addAll((Collection)value);
+                getClientDependency().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_constraint: {
-                ((Collection)getConstraint()).addAll((Collection)value);
+                getConstraint().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_importer: {
-                ((Collection)getImporter()).addAll((Collection)value);
+                getImporter().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_namespace: {
@@ -1371,11 +1371,11 @@ public class InfoSetQuery
                 break;
             }
             case ___FeatureID_ownedElement: {
-                ((Collection)getOwnedElement()).addAll((Collection)value);
+                getOwnedElement().addAll((Collection)value);
                 break;
             }
             case ___FeatureID_feature: {
-                ((List)getFeature()).addAll((List)value);
+                getFeature().addAll((List)value);
                 break;
             }
             case ___FeatureID____description: {
@@ -1514,23 +1514,23 @@ public class InfoSetQuery
                 break;
             }
             case ___FeatureID_dependsOn: {
-                oReturn = (Collection)getDependsOn();
+                oReturn = getDependsOn();
                 break;
             }
             case ___FeatureID_usedBy: {
-                oReturn = (Collection)getUsedBy();
+                oReturn = getUsedBy();
                 break;
             }
             case ___FeatureID_sendDataTo: {
-                oReturn = (Collection)getSendDataTo();
+                oReturn = getSendDataTo();
                 break;
             }
             case ___FeatureID_receiveDataFrom: {
-                oReturn = (Collection)getReceiveDataFrom();
+                oReturn = getReceiveDataFrom();
                 break;
             }
             case ___FeatureID_displayedIn: {
-                oReturn = (Collection)getDisplayedIn();
+                oReturn = getDisplayedIn();
                 break;
             }
             case ___FeatureID_objectType: {
@@ -1538,15 +1538,15 @@ public class InfoSetQuery
                 break;
             }
             case ___FeatureID_clientDependency: {
-                oReturn = (Collection)getClientDependency();
+                oReturn = getClientDependency();
                 break;
             }
             case ___FeatureID_constraint: {
-                oReturn = (Collection)getConstraint();
+                oReturn = getConstraint();
                 break;
             }
             case ___FeatureID_importer: {
-                oReturn = (Collection)getImporter();
+                oReturn = getImporter();
                 break;
             }
             case ___FeatureID_namespace: {
@@ -1554,11 +1554,11 @@ public class InfoSetQuery
                 break;
             }
             case ___FeatureID_ownedElement: {
-                oReturn = (Collection)getOwnedElement();
+                oReturn = getOwnedElement();
                 break;
             }
             case ___FeatureID_feature: {
-                oReturn = (List)getFeature();
+                oReturn = getFeature();
                 break;
             }
             case ___FeatureID____description: {

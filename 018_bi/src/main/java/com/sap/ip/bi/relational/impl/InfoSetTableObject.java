@@ -118,7 +118,7 @@ public class InfoSetTableObject extends com.sap.ip.mmr.mof14.generic.RefObject i
   public java.util.Collection getClientDependency() {
      // While read-only, the list is wrapped in an UnmodifiableList. In any other state, callers
      // get the list exactly as the container returned it.
-     assertConnectionOpen("getClientDependency");  List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this); if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {return new com.sap.ip.mmr.foundation.UnmodifiableList(list); } else { return list; }
+     assertConnectionOpen("getClientDependency");  List list = get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this); if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {return new com.sap.ip.mmr.foundation.UnmodifiableList(list); } else { return list; }
   }
 
 
@@ -126,7 +126,7 @@ public class InfoSetTableObject extends com.sap.ip.mmr.mof14.generic.RefObject i
     * Linked constraints; unmodifiable while this object is read-only.
     */
   public java.util.Collection getConstraint() {
-     assertConnectionOpen("getConstraint");  List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this); if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {return new com.sap.ip.mmr.foundation.UnmodifiableList(list); } else { return list; }
+     assertConnectionOpen("getConstraint");  List list = get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this); if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {return new com.sap.ip.mmr.foundation.UnmodifiableList(list); } else { return list; }
   }
 
 
@@ -134,7 +134,7 @@ public class InfoSetTableObject extends com.sap.ip.mmr.mof14.generic.RefObject i
     * Linked importers; unmodifiable while this object is read-only.
     */
   public java.util.Collection getImporter() {
-     assertConnectionOpen("getImporter");  List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this); if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {return new com.sap.ip.mmr.foundation.UnmodifiableList(list); } else { return list; }
+     assertConnectionOpen("getImporter");  List list = get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this); if (com.sap.ip.mmr.StateEnum.STATE_READ_ONLY.equals(this.get___State())) {return new com.sap.ip.mmr.foundation.UnmodifiableList(list); } else { return list; }
   }
 
 
@@ -144,7 +144,7 @@ public class InfoSetTableObject extends com.sap.ip.mmr.mof14.generic.RefObject i
   public org.omg.cwm.objectmodel.core.Namespace getNamespace() {
      // Only the first linked element is returned. The result is null when the query yields null or
      // an empty list.
-     assertConnectionOpen("getNamespace");  List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this); Object o = null; if (list != null && list.size() > 0) {o = (Object) list.iterator().next();}return (org.omg.cwm.objectmodel.core.Namespace) o;
+     assertConnectionOpen("getNamespace");  List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this); Object o = null; if (list != null && list.size() > 0) {o = list.iterator().next();}return (org.omg.cwm.objectmodel.core.Namespace) o;
   }
   public void setNamespace(org.omg.cwm.objectmodel.core.Namespace newValue) {
      // Adds a link through the container. Unlike the attribute setters, this neither sets the

@@ -241,7 +241,7 @@ public class UserGroup extends RefObject implements java.io.Serializable , com.s
 		public void set__tlogo(java.lang.String value) {
 			// Unlike setTlogo, this skips the read-only check, the changed state and the
 			// changed-name list, so values restored this way do not count as changes.
-			this.__tlogo = (com.sap.ip.bi.core.TlogoKind)  com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+			this.__tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value);
 		}
 	protected java.lang.String __originalLanguage = null;
 
@@ -399,7 +399,7 @@ public class UserGroup extends RefObject implements java.io.Serializable , com.s
 		 */
 		public void set__objectStatus(java.lang.String value) {
 			// Same string round trip and same bypass of state tracking as set__tlogo.
-			this.__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind)  com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
+			this.__objectStatus = com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
 		}
 	protected com.sap.ip.bi.core.ObjectVersionKind __objectVersion;
 
@@ -437,7 +437,7 @@ public class UserGroup extends RefObject implements java.io.Serializable , com.s
 		 */
 		public void set__objectVersion(java.lang.String value) {
 			// Same string round trip and same bypass of state tracking as set__tlogo.
-			this.__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind)  com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
+			this.__objectVersion = com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
 		}
 	protected java.lang.String __owner = null;
 
@@ -558,7 +558,7 @@ public class UserGroup extends RefObject implements java.io.Serializable , com.s
 		 */
 		public void set__origin(java.lang.String value) {
 			// Same string round trip and same bypass of state tracking as set__tlogo.
-			this.__origin = (com.sap.ip.bi.core.OriginKind)  com.sap.ip.bi.core.OriginKindEnum.forName(value);
+			this.__origin = com.sap.ip.bi.core.OriginKindEnum.forName(value);
 		}
 	protected java.lang.String __name = null;
 
@@ -1289,7 +1289,7 @@ public class UserGroup extends RefObject implements java.io.Serializable , com.s
                 oReturn = __textShort.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()); 
 				}
 				else if (featureName.compareTo("textShortAllLanguages") == 0) {
-					oReturn = (java.util.Map) __textShort;
+					oReturn = __textShort;
 				}
 			break;
 			case ___FeatureID_textLong:
@@ -1297,7 +1297,7 @@ public class UserGroup extends RefObject implements java.io.Serializable , com.s
                 oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()); 
 				}
 				else if (featureName.compareTo("textLongAllLanguages") == 0) {
-					oReturn = (java.util.Map) __textLong;
+					oReturn = __textLong;
 				}
 			break;
 			case ___FeatureID_tlogo:

@@ -73,7 +73,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 		assertConnectionOpen("___createInstance(...)");
 		// In STATE_READ_ONLY the call is ignored silently, without any exception.
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		__name = (String)newValue;
+		__name = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		add___AttributeNamesChanged("name");}
@@ -116,7 +116,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 		__visibility = (org.omg.cwm.objectmodel.core.VisibilityKind) VisibilityKindEnum.forName(value);
     }
 
-	protected boolean __isAbstract = (boolean)false;
+	protected boolean __isAbstract = false;
 	/** returns the isAbstract.
 	 * @return the isAbstract.
 	 */
@@ -130,7 +130,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 	public void setAbstract(boolean newValue) {
 		assertConnectionOpen("___createInstance(...)");
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		__isAbstract = (boolean)newValue;
+		__isAbstract = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		add___AttributeNamesChanged("isAbstract");}
@@ -175,7 +175,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 	public java.util.Map getTextShortAllLanguages() throws javax.jmi.reflect.JmiException{
 		// This returns the live map, so changes made by the caller bypass the read-only check and
 		// state tracking.
-		return (java.util.Map)__textShort;
+		return __textShort;
 	}
   public java.util.Map get__textShort() {
 		return __textShort;
@@ -235,7 +235,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 		return null;
 	}
 	public java.util.Map getTextLongAllLanguages() throws javax.jmi.reflect.JmiException{
-		return (java.util.Map)__textLong;
+		return __textLong;
 	}
   public java.util.Map get__textLong() {
 		return __textLong;
@@ -289,7 +289,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 	public void set__tlogo(String value){
 		// Like set__visibility, this sets the field directly, with no read-only check and no
 		// change of state.
-		__tlogo = (TlogoKind) TlogoKindEnum.forName(value);
+		__tlogo = TlogoKindEnum.forName(value);
     }
 
 	protected java.lang.String __originalLanguage = null;
@@ -306,12 +306,12 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 	public void setOriginalLanguage(java.lang.String newValue) {
 		assertConnectionOpen("___createInstance(...)");
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		__originalLanguage = (String)newValue;
+		__originalLanguage = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		add___AttributeNamesChanged("originalLanguage");}
 
-	protected boolean __generated = (boolean)false;
+	protected boolean __generated = false;
 	/** returns the generated.
 	 * @return the generated.
 	 */
@@ -325,7 +325,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 	public void setGenerated(boolean newValue) {
 		assertConnectionOpen("___createInstance(...)");
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		__generated = (boolean)newValue;
+		__generated = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 
 		add___AttributeNamesChanged("generated");}

@@ -263,7 +263,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getOriginalLanguage() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__originalLanguage;
+		return __originalLanguage;
 	}
 
 	/**
@@ -290,7 +290,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public boolean isGenerated() {
 		assertConnectionOpen("___createInstance(...)");
-		return (boolean)__generated;
+		return __generated;
 	}
 
 	/**
@@ -317,7 +317,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getContentRelease() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__contentRelease;
+		return __contentRelease;
 	}
 
 	/**
@@ -344,7 +344,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getContentTimeStamp() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__contentTimeStamp;
+		return __contentTimeStamp;
 	}
 
 	/**
@@ -371,7 +371,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getComponentBct() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__componentBct;
+		return __componentBct;
 	}
 
 	/**
@@ -400,7 +400,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getLastChangeAt() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__lastChangeAt;
+		return __lastChangeAt;
 	}
 
 	/**
@@ -500,7 +500,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getOwner() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__owner;
+		return __owner;
 	}
 
 	/**
@@ -527,7 +527,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getIcon() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__icon;
+		return __icon;
 	}
 
 	/**
@@ -554,7 +554,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getQueryElementType() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__queryElementType;
+		return __queryElementType;
 	}
 
 	/**
@@ -581,7 +581,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public String getTechname() {
 		assertConnectionOpen("___createInstance(...)");
-		return (String)__techname;
+		return __techname;
 	}
 
 	/**
@@ -649,7 +649,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	public String getName() {
 		assertConnectionOpen("___createInstance(...)");
 
-		return (String)__name;
+		return __name;
 	}
 
 	/**
@@ -719,7 +719,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	 */
 	public boolean isAbstract() {
 		assertConnectionOpen("___createInstance(...)");
-		return (boolean)__isAbstract;
+		return __isAbstract;
 	}
 
 	/**
@@ -1190,7 +1190,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 		// A null name throws InvalidNameException. A name missing from the feature map throws
 		// InvalidCallException.
 		if (featureName == null) {
-			throw new javax.jmi.reflect.InvalidNameException((String)featureName);
+			throw new javax.jmi.reflect.InvalidNameException(featureName);
 		}
 		this.initFeatureConstants();
 		Integer featureId = (Integer) ___mapFeatureId.get(featureName);
@@ -1383,7 +1383,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 	public Object refGetValue(String featureName) {
 		assertConnectionOpen("refGetValue(...)");
 		if (featureName == null) {
-			throw new javax.jmi.reflect.InvalidNameException((String)featureName);
+			throw new javax.jmi.reflect.InvalidNameException(featureName);
 		}
 		this.initFeatureConstants();
 

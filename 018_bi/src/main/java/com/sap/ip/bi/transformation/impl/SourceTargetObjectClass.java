@@ -166,7 +166,7 @@ public class SourceTargetObjectClass extends RefClass implements Serializable,
 		switch (featureId.intValue())
 		{
 			case ___FeatureID____description :
-				oReturn = (java.lang.String)get___Description();
+				oReturn = get___Description();
 				break;
 				
 			case ___FeatureID____qualifiedNameOfType :
@@ -174,7 +174,7 @@ public class SourceTargetObjectClass extends RefClass implements Serializable,
 				break;
 				
 			case ___FeatureID____deployUnit :
-				oReturn = (java.lang.String)get___DeployUnit();
+				oReturn = get___DeployUnit();
 				break;
 
 			default :

@@ -973,7 +973,7 @@ public class TransferRule
 		// The new instance uses the same repository. Copying the MMR id makes it stand for the
 		// same repository object, and ___copy supplies the attribute values.
 		IMMRInstance mmri = new TransferRule(get___Repository());
-		((IMMRInstance) mmri).setMmrId(getMmrId());
+		mmri.setMmrId(getMmrId());
 		mmri.___copy(TransferRule.this);
 		return mmri;
 	}

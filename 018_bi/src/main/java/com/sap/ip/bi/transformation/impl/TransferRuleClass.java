@@ -393,7 +393,7 @@ public class TransferRuleClass extends RefClass implements Serializable,
 		switch (featureId.intValue())
 		{
 			case ___FeatureID____description :
-				oReturn = (java.lang.String)get___Description();
+				oReturn = get___Description();
 				break;
 				
 			case ___FeatureID____qualifiedNameOfType :
@@ -401,7 +401,7 @@ public class TransferRuleClass extends RefClass implements Serializable,
 				break;
 				
 			case ___FeatureID____deployUnit :
-				oReturn = (java.lang.String)get___DeployUnit();
+				oReturn = get___DeployUnit();
 				break;
 
 			default :

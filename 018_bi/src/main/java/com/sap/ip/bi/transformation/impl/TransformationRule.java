@@ -668,13 +668,13 @@ public class TransformationRule extends RefObject implements Serializable, IMMRI
 				setTarget((ModelElement) value);
 				break;
 			case ___FeatureID_clientDependency:
-				((Collection) getClientDependency()).addAll((Collection) value);
+				getClientDependency().addAll((Collection) value);
 				break;
 			case ___FeatureID_constraint:
-				((Collection) getConstraint()).addAll((Collection) value);
+				getConstraint().addAll((Collection) value);
 				break;
 			case ___FeatureID_importer:
-				((Collection) getImporter()).addAll((Collection) value);
+				getImporter().addAll((Collection) value);
 				break;
 			case ___FeatureID_namespace:
 				setNamespace((Namespace) value);

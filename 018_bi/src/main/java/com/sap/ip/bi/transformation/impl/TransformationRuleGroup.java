@@ -178,7 +178,7 @@ protected com.sap.ip.bi.transformation.TransformationRuleGroupType __type;
 
 		   // The list comes from the associations container on each call. In writable state it is
 		   // returned as is, and refSetValue adds to this feature by calling addAll on it.
-		   List list = ((IRepository)get___Repository()).getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
+		   List list = get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F", this);
 
 		// Read-only instances get a wrapper, so callers cannot modify the links through the
 		// returned collection.
@@ -199,7 +199,7 @@ protected com.sap.ip.bi.transformation.TransformationRuleGroupType __type;
 	{
 	    assertConnectionOpen("getConstraint");
 
-		   List list = ((IRepository)get___Repository()).getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
+		   List list = get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F", this);
 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()) ) {
 			return new UnmodifiableList(list);
@@ -218,7 +218,7 @@ protected com.sap.ip.bi.transformation.TransformationRuleGroupType __type;
 	{
 	    assertConnectionOpen("getImporter");
 
-		   List list = ((IRepository)get___Repository()).getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
+		   List list = get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()) ) {
 			return new UnmodifiableList(list);
@@ -239,7 +239,7 @@ protected com.sap.ip.bi.transformation.TransformationRuleGroupType __type;
 
 		   // This object is the first end of this association. getOwnedElement queries the second
 		   // end of the same association, so namespace and ownedElement are its two roles.
-		   List list = ((IRepository)get___Repository()).getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
+		   List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
 
 		org.omg.cwm.objectmodel.core.Namespace re = null;
 		// A null or empty result gives null. If several links exist, only the first is returned.
@@ -265,7 +265,7 @@ return re;
           	return;
           }
 
-    ((IRepository)get___Repository()).getAssociationsContainer().refAddLink("4DC871F51C292007848254BD1D27EC2D", this, newValue );
+    get___Repository().getAssociationsContainer().refAddLink("4DC871F51C292007848254BD1D27EC2D", this, newValue );
 }
 
 
@@ -281,7 +281,7 @@ return re;
 
 		   // Elements whose namespace is this object. refDelete deletes each of them before this
 		   // object.
-		   List list = ((IRepository)get___Repository()).getAssociationsContainer().querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
+		   List list = get___Repository().getAssociationsContainer().querySecondEnd("4DC871F51C292007848254BD1D27EC2D", this);
 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()) ) {
 			return new UnmodifiableList(list);
@@ -300,7 +300,7 @@ return re;
 	{
 	    assertConnectionOpen("getImportedElement");
 
-		   List list = ((IRepository)get___Repository()).getAssociationsContainer().querySecondEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
+		   List list = get___Repository().getAssociationsContainer().querySecondEnd("4F7D5955C92F2AE023592EA6FEA7F1A2", this);
 
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()) ) {
 			return new UnmodifiableList(list);
@@ -576,7 +576,7 @@ return re;
 				
 						__name = (java.lang.String) ((com.sap.ip.bi.transformation.TransformationRuleGroup) o).getName();
 						__visibility = (org.omg.cwm.objectmodel.core.VisibilityKind) ((com.sap.ip.bi.transformation.TransformationRuleGroup) o).getVisibility();
-						__type = (com.sap.ip.bi.transformation.TransformationRuleGroupType) ((com.sap.ip.bi.transformation.TransformationRuleGroup) o).getType();
+						__type = ((com.sap.ip.bi.transformation.TransformationRuleGroup) o).getType();
 
 			return;
 		}

@@ -306,7 +306,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 	
 	public void set__tlogo (String value) {
 		// Bypasses the read-only check and does not mark the object CHANGED, unlike setTlogo.
-		__tlogo = (com.sap.ip.bi.core.TlogoKind) TlogoKindEnum.forName (value);
+		__tlogo = TlogoKindEnum.forName (value);
 	}
 
 
@@ -563,7 +563,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 	}
 	
 	public void set__objectStatus (String value) {
-		__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind) ObjectStatusKindEnum.forName (value);
+		__objectStatus = ObjectStatusKindEnum.forName (value);
 	}
 
 
@@ -608,7 +608,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 	}
 	
 	public void set__objectVersion (String value) {
-		__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind) ObjectVersionKindEnum.forName (value);
+		__objectVersion = ObjectVersionKindEnum.forName (value);
 	}
 
 
@@ -793,7 +793,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 	}
 	
 	public void set__origin (String value) {
-		__origin = (com.sap.ip.bi.core.OriginKind) OriginKindEnum.forName (value);
+		__origin = OriginKindEnum.forName (value);
 	}
 
 
@@ -1688,14 +1688,14 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 					oReturn = this.__textLong;
 				break;
 			case ___FeatureID_tlogo: 
-				oReturn = (com.sap.ip.bi.core.TlogoKind)this.getTlogo();
+				oReturn = this.getTlogo();
 				break;
 			case ___FeatureID_originalLanguage: 
 				oReturn = this.getOriginalLanguage();
 				break;
 			case ___FeatureID_generated: 
 				// Primitive booleans are boxed because refGetValue returns Object.
-				oReturn = new Boolean((boolean)this.isGenerated());
+				oReturn = new Boolean(this.isGenerated());
 				break;
 			case ___FeatureID_contentRelease: 
 				oReturn = this.getContentRelease();
@@ -1710,10 +1710,10 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 				oReturn = this.getLastChangeAt();
 				break;
 			case ___FeatureID_objectStatus: 
-				oReturn = (com.sap.ip.bi.core.ObjectStatusKind)this.getObjectStatus();
+				oReturn = this.getObjectStatus();
 				break;
 			case ___FeatureID_objectVersion: 
-				oReturn = (com.sap.ip.bi.core.ObjectVersionKind)this.getObjectVersion();
+				oReturn = this.getObjectVersion();
 				break;
 			case ___FeatureID_owner: 
 				oReturn = this.getOwner();
@@ -1728,25 +1728,25 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 				oReturn = this.getTechname();
 				break;
 			case ___FeatureID_origin: 
-				oReturn = (com.sap.ip.bi.core.OriginKind)this.getOrigin();
+				oReturn = this.getOrigin();
 				break;
 			case ___FeatureID_name: 
 				oReturn = this.getName();
 				break;
 			case ___FeatureID_visibility: 
-				oReturn = (org.omg.cwm.objectmodel.core.VisibilityKind)this.getVisibility();
+				oReturn = this.getVisibility();
 				break;
 			case ___FeatureID_isAbstract: 
-				oReturn = new Boolean((boolean)this.isAbstract());
+				oReturn = new Boolean(this.isAbstract());
 				break;
 			case ___FeatureID_lastChangedBy: 
-				oReturn = (com.sap.ip.bi.businessinformation.User)this.getLastChangedBy();
+				oReturn = this.getLastChangedBy();
 				break;
 			case ___FeatureID_responsible: 
-				oReturn = (com.sap.ip.bi.businessinformation.User)this.getResponsible();
+				oReturn = this.getResponsible();
 				break;
 			case ___FeatureID_softwarePackage: 
-				oReturn = (com.sap.ip.bi.softwaredeployment.SoftwarePackage)this.getSoftwarePackage();
+				oReturn = this.getSoftwarePackage();
 				break;
 			case ___FeatureID_dependsOn: 
 				oReturn = this.getDependsOn();
@@ -1764,7 +1764,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 				oReturn = this.getDisplayedIn();
 				break;
 			case ___FeatureID_objectType: 
-				oReturn = (com.sap.ip.bi.core.TlogoObjectType)this.getObjectType();
+				oReturn = this.getObjectType();
 				break;
 			case ___FeatureID_clientDependency: 
 				oReturn = this.getClientDependency();
@@ -1776,7 +1776,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 				oReturn = this.getImporter();
 				break;
 			case ___FeatureID_namespace: 
-				oReturn = (org.omg.cwm.objectmodel.core.Namespace)this.getNamespace();
+				oReturn = this.getNamespace();
 				break;
 			case ___FeatureID_ownedElement: 
 				oReturn = this.getOwnedElement();

@@ -252,7 +252,7 @@ public class UpdateRuleClass
     VisibilityKind visibility_ = (VisibilityKind) iter.next ();
     boolean isAbstract_ = ((Boolean) iter.next ()).booleanValue ();
     
-    return (com.sap.ip.bi.transformation.UpdateRule) createUpdateRule (textShort_, textLong_, tlogo_, originalLanguage_, generated_, contentRelease_, contentTimeStamp_, componentBct_, lastChangeAt_, objectStatus_, objectVersion_, owner_, icon_, queryElementType_, techname_, origin_, name_, visibility_, isAbstract_);
+    return createUpdateRule (textShort_, textLong_, tlogo_, originalLanguage_, generated_, contentRelease_, contentTimeStamp_, componentBct_, lastChangeAt_, objectStatus_, objectVersion_, owner_, icon_, queryElementType_, techname_, origin_, name_, visibility_, isAbstract_);
     
     
     

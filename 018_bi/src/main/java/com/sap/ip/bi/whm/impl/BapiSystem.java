@@ -1266,7 +1266,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 		// Attribute values are then taken over through ___copy.
 		IMMRInstance mmri = new BapiSystem(get___Repository());
 		mmri.setMmrId(this.getMmrId());
-		((IMMRInstance)mmri).___copy((IMMRInstance)this);
+		mmri.___copy((IMMRInstance)this);
 		return mmri;
 	}
 
@@ -1512,7 +1512,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_tlogo : {
-				TlogoKind tlogo = (TlogoKind) getTlogo();
+				TlogoKind tlogo = getTlogo();
 				__tlogo = (TlogoKind) value;
 				if (value instanceof IMMRInstance)
 				{
@@ -1524,7 +1524,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_originalLanguage : {
-				String originalLanguage = (String) getOriginalLanguage();
+				String originalLanguage = getOriginalLanguage();
 				__originalLanguage = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1532,7 +1532,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_generated : {
-				boolean generated = (boolean) isGenerated();
+				boolean generated = isGenerated();
 				// The value must be a Boolean. A null value throws NullPointerException on
 				// unboxing.
 				__generated = ((Boolean)value).booleanValue();
@@ -1542,7 +1542,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_contentRelease : {
-				String contentRelease = (String) getContentRelease();
+				String contentRelease = getContentRelease();
 				__contentRelease = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1550,7 +1550,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_contentTimeStamp : {
-				String contentTimeStamp = (String) getContentTimeStamp();
+				String contentTimeStamp = getContentTimeStamp();
 				__contentTimeStamp = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1558,7 +1558,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_componentBct : {
-				String componentBCT = (String) getComponentBct();
+				String componentBCT = getComponentBct();
 				__componentBct = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1566,7 +1566,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_lastChangeAt : {
-				String lastChangeAt = (String) getLastChangeAt();
+				String lastChangeAt = getLastChangeAt();
 				__lastChangeAt = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1574,7 +1574,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_objectStatus : {
-				ObjectStatusKind objectStatus = (ObjectStatusKind) getObjectStatus();
+				ObjectStatusKind objectStatus = getObjectStatus();
 				__objectStatus = (ObjectStatusKind) value;
 				if (value instanceof IMMRInstance)
 				{
@@ -1586,7 +1586,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_objectVersion : {
-				ObjectVersionKind objectVersion = (ObjectVersionKind) getObjectVersion();
+				ObjectVersionKind objectVersion = getObjectVersion();
 				__objectVersion = (ObjectVersionKind) value;
 				if (value instanceof IMMRInstance)
 				{
@@ -1598,7 +1598,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_owner : {
-				String owner = (String) getOwner();
+				String owner = getOwner();
 				__owner = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1606,7 +1606,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_icon : {
-				String icon = (String) getIcon();
+				String icon = getIcon();
 				__icon = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1614,7 +1614,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_queryElementType : {
-				String queryElementType = (String) getQueryElementType();
+				String queryElementType = getQueryElementType();
 				__queryElementType = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1622,7 +1622,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_techname : {
-				String techname = (String) getTechname();
+				String techname = getTechname();
 				__techname = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1630,7 +1630,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_origin : {
-				OriginKind origin = (OriginKind) getOrigin();
+				OriginKind origin = getOrigin();
 				__origin = (OriginKind) value;
 				if (value instanceof IMMRInstance)
 				{
@@ -1642,7 +1642,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_name : {
-				String name = (String) getName();
+				String name = getName();
 				__name = (String) value;
 
 				set___State(StateEnum.STATE_CHANGED);
@@ -1650,7 +1650,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_visibility : {
-				VisibilityKind visibility = (VisibilityKind) getVisibility();
+				VisibilityKind visibility = getVisibility();
 				__visibility = (VisibilityKind) value;
 				if (value instanceof IMMRInstance)
 				{
@@ -1662,7 +1662,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 			}
 
 			case ___FeatureID_isAbstract : {
-				boolean isAbstract = (boolean) isAbstract();
+				boolean isAbstract = isAbstract();
 				__isAbstract = ((Boolean)value).booleanValue();
 
 				set___State(StateEnum.STATE_CHANGED);

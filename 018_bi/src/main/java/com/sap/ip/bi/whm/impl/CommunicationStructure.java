@@ -220,7 +220,7 @@ public class CommunicationStructure
 	 */
 	public void set__tlogo(String value)
 	{
-		__tlogo = (com.sap.ip.bi.core.TlogoKind)com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+		__tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value);
 	}
 
 	protected String __originalLanguage
@@ -350,7 +350,7 @@ public class CommunicationStructure
 
 	public void set__objectStatus(String value)
 	{
-		__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind)com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
+		__objectStatus = com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
 	}
 
 	protected com.sap.ip.bi.core.ObjectVersionKind __objectVersion;
@@ -381,7 +381,7 @@ public class CommunicationStructure
 
 	public void set__objectVersion(String value)
 	{
-		__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind)com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
+		__objectVersion = com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
 	}
 
 	protected String __owner
@@ -476,7 +476,7 @@ public class CommunicationStructure
 
 	public void set__origin(String value)
 	{
-		__origin = (com.sap.ip.bi.core.OriginKind)com.sap.ip.bi.core.OriginKindEnum.forName(value);
+		__origin = com.sap.ip.bi.core.OriginKindEnum.forName(value);
 	}
 
 	protected String __name

@@ -277,7 +277,7 @@ public class CommunicationStructureClass
                         // The qualified name is held as a String[] but crosses the reflective API
                         // as one encoded string. Keep this decode paired with the encode in
                         // refGetValue.
-                        set___QualifiedNameOfType((String[]) com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String)value));
+                        set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String)value));
                        break;
                      case ___FeatureID____deployUnit:
                        set___DeployUnit((String) value);

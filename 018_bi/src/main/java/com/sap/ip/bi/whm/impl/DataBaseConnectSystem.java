@@ -225,7 +225,7 @@ public class DataBaseConnectSystem extends RefObject implements
       return __tlogo.toString();
    }
    public void set__tlogo( String value ) {
-      __tlogo = (com.sap.ip.bi.core.TlogoKind) TlogoKindEnum.forName( value );
+      __tlogo = TlogoKindEnum.forName( value );
    }
    protected String __originalLanguage = null;
 
@@ -341,7 +341,7 @@ public class DataBaseConnectSystem extends RefObject implements
       return __objectStatus.toString();
    }
    public void set__objectStatus( String value ) {
-      __objectStatus = (com.sap.ip.bi.core.ObjectStatusKind) ObjectStatusKindEnum
+      __objectStatus = ObjectStatusKindEnum
          .forName( value );
    }
    protected ObjectVersionKind __objectVersion;
@@ -364,7 +364,7 @@ public class DataBaseConnectSystem extends RefObject implements
       return __objectVersion.toString();
    }
    public void set__objectVersion( String value ) {
-      __objectVersion = (com.sap.ip.bi.core.ObjectVersionKind) ObjectVersionKindEnum
+      __objectVersion = ObjectVersionKindEnum
          .forName( value );
    }
    protected String __owner = null;
@@ -447,7 +447,7 @@ public class DataBaseConnectSystem extends RefObject implements
       return __origin.toString();
    }
    public void set__origin( String value ) {
-      __origin = (com.sap.ip.bi.core.OriginKind) OriginKindEnum.forName( value );
+      __origin = OriginKindEnum.forName( value );
    }
    protected String __name = null;
    /**

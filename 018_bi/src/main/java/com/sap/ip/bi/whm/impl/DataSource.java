@@ -242,7 +242,7 @@ public class DataSource extends RefObject
 	 * change and the change list. The string must be one that get__tlogo produced.
 	 */
 	public void set__tlogo(String value) {
-		__tlogo = (TlogoKind) TlogoKindEnum.forName(value);
+		__tlogo = TlogoKindEnum.forName(value);
 	}
 
 	protected String __originalLanguage = null;
@@ -373,7 +373,7 @@ public class DataSource extends RefObject
 	 * Same contract as set__tlogo, using ObjectStatusKindEnum.
 	 */
 	public void set__objectStatus(String value) {
-		__objectStatus = (ObjectStatusKind) ObjectStatusKindEnum.forName(value);
+		__objectStatus = ObjectStatusKindEnum.forName(value);
 	}
 
 	public ObjectVersionKind getObjectVersion() {
@@ -402,7 +402,7 @@ public class DataSource extends RefObject
 	 * Same contract as set__tlogo, using ObjectVersionKindEnum.
 	 */
 	public void set__objectVersion(String value) {
-		__objectVersion = (ObjectVersionKind) ObjectVersionKindEnum.forName(value);
+		__objectVersion = ObjectVersionKindEnum.forName(value);
 	}
 
 	protected String __owner = null;
@@ -497,7 +497,7 @@ public class DataSource extends RefObject
 	 * Same contract as set__tlogo, using OriginKindEnum.
 	 */
 	public void set__origin(String value) {
-		__origin = (OriginKind) OriginKindEnum.forName(value);
+		__origin = OriginKindEnum.forName(value);
 	}
 
 	protected String __name = null;
@@ -595,7 +595,7 @@ public class DataSource extends RefObject
 	 * Same contract as set__tlogo, using DataSourceTypeEnum.
 	 */
 	public void set__type(String value) {
-		__type = (DataSourceType) DataSourceTypeEnum.forName(value);
+		__type = DataSourceTypeEnum.forName(value);
 	}
 
 	protected DirectAccessType __directAccess = null;
@@ -626,7 +626,7 @@ public class DataSource extends RefObject
 	 * Same contract as set__tlogo, using DirectAccessTypeEnum.
 	 */
 	public void set__directAccess(String value) {
-		__directAccess = (DirectAccessType) DirectAccessTypeEnum.forName(value);
+		__directAccess = DirectAccessTypeEnum.forName(value);
 	}
 
 	protected ExtractionMethodType __extractionType = null;
@@ -657,7 +657,7 @@ public class DataSource extends RefObject
 	 * Same contract as set__tlogo, using ExtractionMethodTypeEnum.
 	 */
 	public void set__extractionType(String value) {
-		__extractionType = (ExtractionMethodType) ExtractionMethodTypeEnum.forName(value);
+		__extractionType = ExtractionMethodTypeEnum.forName(value);
 	}
 
 	protected boolean __reconciliation = false;
@@ -1447,64 +1447,64 @@ public class DataSource extends RefObject
 						}
 						break;
 					case ___FeatureID_tlogo:
-						oReturn = (TlogoKind) getTlogo();
+						oReturn = getTlogo();
 						break;
 					case ___FeatureID_originalLanguage:
-						oReturn = (String) getOriginalLanguage();
+						oReturn = getOriginalLanguage();
 						break;
 					case ___FeatureID_generated:
 						oReturn = new Boolean(isGenerated());
 						break;
 					case ___FeatureID_contentRelease:
-						oReturn = (String) getContentRelease();
+						oReturn = getContentRelease();
 						break;
 					case ___FeatureID_contentTimeStamp:
-						oReturn = (String) getContentTimeStamp();
+						oReturn = getContentTimeStamp();
 						break;
 					case ___FeatureID_componentBct:
-						oReturn = (String) getComponentBct();
+						oReturn = getComponentBct();
 						break;
 					case ___FeatureID_lastChangeAt:
-						oReturn = (String) getLastChangeAt();
+						oReturn = getLastChangeAt();
 						break;
 					case ___FeatureID_objectStatus:
-						oReturn = (ObjectStatusKind) getObjectStatus();
+						oReturn = getObjectStatus();
 						break;
 					case ___FeatureID_objectVersion:
-						oReturn = (ObjectVersionKind) getObjectVersion();
+						oReturn = getObjectVersion();
 						break;
 					case ___FeatureID_owner:
-						oReturn = (String) getOwner();
+						oReturn = getOwner();
 						break;
 					case ___FeatureID_icon:
-						oReturn = (String) getIcon();
+						oReturn = getIcon();
 						break;
 					case ___FeatureID_queryElementType:
-						oReturn = (String) getQueryElementType();
+						oReturn = getQueryElementType();
 						break;
 					case ___FeatureID_techname:
-						oReturn = (String) getTechname();
+						oReturn = getTechname();
 						break;
 					case ___FeatureID_origin:
-						oReturn = (OriginKind) getOrigin();
+						oReturn = getOrigin();
 						break;
 					case ___FeatureID_name:
-						oReturn = (String) getName();
+						oReturn = getName();
 						break;
 					case ___FeatureID_visibility:
-						oReturn = (VisibilityKind) getVisibility();
+						oReturn = getVisibility();
 						break;
 					case ___FeatureID_isAbstract:
 						oReturn = new Boolean(isAbstract());
 						break;
 					case ___FeatureID_type:
-						oReturn = (DataSourceType) getType();
+						oReturn = getType();
 						break;
 					case ___FeatureID_directAccess:
-						oReturn = (DirectAccessType) getDirectAccess();
+						oReturn = getDirectAccess();
 						break;
 					case ___FeatureID_extractionType:
-						oReturn = (ExtractionMethodType) getExtractionType();
+						oReturn = getExtractionType();
 						break;
 					case ___FeatureID_reconciliation:
 						oReturn = new Boolean(isReconciliation());
@@ -1570,13 +1570,13 @@ public class DataSource extends RefObject
 						oReturn = getSourceSystem();
 						break;
 					case ___FeatureID____description:
-						oReturn = (String)get___Description();
+						oReturn = get___Description();
 						break;
 					case ___FeatureID____qualifiedNameOfType:
-						oReturn = (String)Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
+						oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 						break;
 					case ___FeatureID____deployUnit:
-						oReturn = (String)get___DeployUnit();
+						oReturn = get___DeployUnit();
 						break;
 					default:
 						throw new InvalidCallException(featureName, null, "refSetValue()");
@@ -1783,26 +1783,26 @@ public class DataSource extends RefObject
 	 */
 	public Map get___AttributesValues() {
 		Map map = new HashMap();
-		map.put("tlogo", (TlogoKind) getTlogo());
-		map.put("originalLanguage", (String) getOriginalLanguage());
+		map.put("tlogo", getTlogo());
+		map.put("originalLanguage", getOriginalLanguage());
 		map.put("generated", new Boolean(isGenerated()));
-		map.put("contentRelease", (String) getContentRelease());
-		map.put("contentTimeStamp", (String) getContentTimeStamp());
-		map.put("componentBCT", (String) getComponentBct());
-		map.put("lastChangeAt", (String) getLastChangeAt());
-		map.put("objectStatus", (ObjectStatusKind) getObjectStatus());
-		map.put("objectVersion", (ObjectVersionKind) getObjectVersion());
-		map.put("owner", (String) getOwner());
-		map.put("icon", (String) getIcon());
-		map.put("queryElementType", (String) getQueryElementType());
-		map.put("techname", (String) getTechname());
-		map.put("origin", (OriginKind) getOrigin());
-		map.put("name", (String) getName());
-		map.put("visibility", (VisibilityKind) getVisibility());
+		map.put("contentRelease", getContentRelease());
+		map.put("contentTimeStamp", getContentTimeStamp());
+		map.put("componentBCT", getComponentBct());
+		map.put("lastChangeAt", getLastChangeAt());
+		map.put("objectStatus", getObjectStatus());
+		map.put("objectVersion", getObjectVersion());
+		map.put("owner", getOwner());
+		map.put("icon", getIcon());
+		map.put("queryElementType", getQueryElementType());
+		map.put("techname", getTechname());
+		map.put("origin", getOrigin());
+		map.put("name", getName());
+		map.put("visibility", getVisibility());
 		map.put("isAbstract", new Boolean(isAbstract()));
-		map.put("type", (DataSourceType) getType());
-		map.put("directAccess", (DirectAccessType) getDirectAccess());
-		map.put("extractionType", (ExtractionMethodType) getExtractionType());
+		map.put("type", getType());
+		map.put("directAccess", getDirectAccess());
+		map.put("extractionType", getExtractionType());
 		map.put("reconciliation", new Boolean(isReconciliation()));
 		map.put("onlyCharacterFieldsInPSA", new Boolean(isOnlyCharacterFieldsInPsa()));
 		map.put("stockUpdate", new Boolean(isStockUpdate()));

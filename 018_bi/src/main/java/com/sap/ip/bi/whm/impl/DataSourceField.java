@@ -748,7 +748,7 @@ public class DataSourceField
         assertConnectionOpen("getClientDependency");
         // get assoc container
         List list =
-            (List) this.get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F",
+            this.get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F",
                                                                                     this);
         // In read-only state the list is wrapped so that callers cannot change the association.
         // Otherwise the live list is returned, and changes to it go straight into the association
@@ -766,7 +766,7 @@ public class DataSourceField
         assertConnectionOpen("getConstraint");
         // get assoc container
         List list =
-            (List) this.get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F",
+            this.get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F",
                                                                                     this);
         if (StateEnum.STATE_READ_ONLY.equals(get___State()))
             return new UnmodifiableList(list);
@@ -781,7 +781,7 @@ public class DataSourceField
         assertConnectionOpen("getImporter");
         // get assoc container
         List list =
-            (List) this.get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2",
+            this.get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2",
                                                                                     this);
         if (StateEnum.STATE_READ_ONLY.equals(get___State()))
             return new UnmodifiableList(list);
@@ -795,7 +795,7 @@ public class DataSourceField
     public Namespace getNamespace() {
         assertConnectionOpen("getNamespace");
         List list =
-            (List)this.get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D",
+            this.get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D",
                                                                                     this);
         // returns null if list==null or list is empty, else the first element
         Object e = null;
@@ -825,7 +825,7 @@ public class DataSourceField
     public Classifier getOwner() {
         assertConnectionOpen("getOwner");
         List list =
-            (List)this.get___Repository().getAssociationsContainer().querySecondEnd("9DA0467C0EC8F099629FBB59CA6B7C6D",
+            this.get___Repository().getAssociationsContainer().querySecondEnd("9DA0467C0EC8F099629FBB59CA6B7C6D",
                                                                                     this);
         // returns null if list==null or list is empty, else the first element
         Object e = null;
@@ -855,7 +855,7 @@ public class DataSourceField
     public Classifier getType() {
         assertConnectionOpen("getType");
         List list =
-            (List)this.get___Repository().getAssociationsContainer().queryFirstEnd("BE35DF4C9562113927693167AB8BEE9A",
+            this.get___Repository().getAssociationsContainer().queryFirstEnd("BE35DF4C9562113927693167AB8BEE9A",
                                                                                     this);
         // returns null if list==null or list is empty, else the first element
         Object e = null;
@@ -883,7 +883,7 @@ public class DataSourceField
     public User getLastChangedBy() {
         assertConnectionOpen("getLastChangedBy");
         List list =
-            (List)this.get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6",
+            this.get___Repository().getAssociationsContainer().querySecondEnd("06BDF7D8-6C7A-447C-06A2-AB5F3CB6",
                                                                                     this);
         // returns null if list==null or list is empty, else the first element
         Object e = null;
@@ -911,7 +911,7 @@ public class DataSourceField
     public ConversionExit getConversionExit() {
         assertConnectionOpen("getConversionExit");
         List list =
-            (List)this.get___Repository().getAssociationsContainer().querySecondEnd("320B3E89-7B00-49B8-06BA-8E4E864C",
+            this.get___Repository().getAssociationsContainer().querySecondEnd("320B3E89-7B00-49B8-06BA-8E4E864C",
                                                                                     this);
         // returns null if list==null or list is empty, else the first element
         Object e = null;
@@ -939,7 +939,7 @@ public class DataSourceField
     public com.sap.ip.bi.whm.DataSourceField getUnitField() {
         assertConnectionOpen("getUnitField");
         List list =
-            (List)this.get___Repository().getAssociationsContainer().queryFirstEnd("718E6D4C-9CD4-46DF-1314-A72EC306",
+            this.get___Repository().getAssociationsContainer().queryFirstEnd("718E6D4C-9CD4-46DF-1314-A72EC306",
                                                                                     this);
         // returns null if list==null or list is empty, else the first element
         Object e = null;
@@ -967,7 +967,7 @@ public class DataSourceField
     public InfoObject getTemplateInfoObject() {
         assertConnectionOpen("getTemplateInfoObject");
         List list =
-            (List)this.get___Repository().getAssociationsContainer().querySecondEnd("B86AACAD-4979-4D20-2D42-C93EE2D1",
+            this.get___Repository().getAssociationsContainer().querySecondEnd("B86AACAD-4979-4D20-2D42-C93EE2D1",
                                                                                     this);
         // returns null if list==null or list is empty, else the first element
         Object e = null;

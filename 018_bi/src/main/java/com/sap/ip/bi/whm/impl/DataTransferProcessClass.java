@@ -321,7 +321,7 @@ public class DataTransferProcessClass
     public com.sap.ip.mmr.IMMRInstance ___clone() {
 		com.sap.ip.mmr.IMMRInstance mmri = (com.sap.ip.mmr.IMMRInstance) new com.sap.ip.bi.whm.impl.DataTransferProcessClass(get___Repository());
 		mmri.setMmrId(getMmrId());
-		((com.sap.ip.mmr.IMMRInstance) mmri).___copy(this);
+		mmri.___copy(this);
 		return mmri;
     }
     

@@ -121,7 +121,7 @@ public class DataTransferProcessTransformation
     public com.sap.ip.mmr.IMMRInstance ___clone() {
 		com.sap.ip.mmr.IMMRInstance mmri = (com.sap.ip.mmr.IMMRInstance) new com.sap.ip.bi.whm.impl.DataTransferProcessTransformation(get___Repository());
 		mmri.setMmrId(getMmrId());
-		((com.sap.ip.mmr.IMMRInstance) mmri).___copy(this);
+		mmri.___copy(this);
 		return mmri;
     }
 

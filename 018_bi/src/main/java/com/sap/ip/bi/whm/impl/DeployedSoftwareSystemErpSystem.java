@@ -106,7 +106,7 @@ public class DeployedSoftwareSystemErpSystem extends RefAssociation implements I
   }
 
   public IMMRInstance ___clone()  {
-    IMMRInstance mmri = (DeployedSoftwareSystemErpSystem) new DeployedSoftwareSystemErpSystem(get___Repository());
+    IMMRInstance mmri = new DeployedSoftwareSystemErpSystem(get___Repository());
     mmri.setMmrId (getMmrId());
     mmri.___copy(this);
     return mmri;

@@ -711,7 +711,7 @@ protected String get___NameMetamodelSpecific()
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) {
 			return new UnmodifiableList(list);
 		}
-		return  (java.util.List) list;
+		return  list;
 	}
 	/**
 	 * Fields are assigned directly, not through the setters. The read-only check is skipped, the

@@ -301,7 +301,7 @@ public class DwbhierarchyClass extends RefClass implements Serializable, IMMRIns
   }
 
   public IMMRInstance ___clone()  {
-    IMMRInstance mmri = (DwbhierarchyClass) new DwbhierarchyClass(get___Repository());
+    IMMRInstance mmri = new DwbhierarchyClass(get___Repository());
     mmri.setMmrId (getMmrId());
     mmri.___copy(this);
     return mmri;

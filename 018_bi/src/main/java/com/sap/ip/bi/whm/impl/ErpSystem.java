@@ -1404,7 +1404,7 @@ extends	RefObject implements Serializable, IMMRInstance, com.sap.ip.bi.whm.ErpSy
 		List list = get___Repository().getAssociationsContainer().queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return new UnmodifiableList(list) ;
-		return (List)list;
+		return list;
 	}
 	                            
 	                            
@@ -1755,43 +1755,43 @@ extends	RefObject implements Serializable, IMMRInstance, com.sap.ip.bi.whm.ErpSy
 							setSoftwarePackage((SoftwarePackage)value);
 						break;
         	            case ___FeatureID_dependsOn:
-							((Collection)getDependsOn()).addAll((Collection)value);
+							getDependsOn().addAll((Collection)value);
 						break;
         	            case ___FeatureID_usedBy:
-							((Collection)getUsedBy()).addAll((Collection)value);
+							getUsedBy().addAll((Collection)value);
 						break;
         	            case ___FeatureID_sendDataTo:
-							((Collection)getSendDataTo()).addAll((Collection)value);
+							getSendDataTo().addAll((Collection)value);
 						break;
         	            case ___FeatureID_receiveDataFrom:
-							((Collection)getReceiveDataFrom()).addAll((Collection)value);
+							getReceiveDataFrom().addAll((Collection)value);
 						break;
         	            case ___FeatureID_displayedIn:
-							((Collection)getDisplayedIn()).addAll((Collection)value);
+							getDisplayedIn().addAll((Collection)value);
 						break;
         	            case ___FeatureID_objectType:
 							setObjectType((TlogoObjectType)value);
 						break;
         	            case ___FeatureID_clientDependency:
-							((Collection)getClientDependency()).addAll((Collection)value);
+							getClientDependency().addAll((Collection)value);
 						break;
         	            case ___FeatureID_constraint:
-							((Collection)getConstraint()).addAll((Collection)value);
+							getConstraint().addAll((Collection)value);
 						break;
         	            case ___FeatureID_importer:
-							((Collection)getImporter()).addAll((Collection)value);
+							getImporter().addAll((Collection)value);
 						break;
         	            case ___FeatureID_namespace:
 							setNamespace((Namespace)value);
 						break;
         	            case ___FeatureID_ownedElement:
-							((Collection)getOwnedElement()).addAll((Collection)value);
+							getOwnedElement().addAll((Collection)value);
 						break;
         	            case ___FeatureID_feature:
-							((List)getFeature()).addAll((List)value);
+							getFeature().addAll((List)value);
 						break;
         	            case ___FeatureID_deployedSoftwareSystem:
-							((Collection)getDeployedSoftwareSystem()).addAll((Collection)value);
+							getDeployedSoftwareSystem().addAll((Collection)value);
 						break;
 						case ___FeatureID____description:
 							set___Description((String)value);
@@ -1860,107 +1860,107 @@ extends	RefObject implements Serializable, IMMRInstance, com.sap.ip.bi.whm.ErpSy
                             };
 						break;
         	            case ___FeatureID_tlogo:
-							oReturn = (TlogoKind)getTlogo();
+							oReturn = getTlogo();
                     	break;
         	            case ___FeatureID_originalLanguage:
-							oReturn = (String)getOriginalLanguage();
+							oReturn = getOriginalLanguage();
                     	break;
         	            case ___FeatureID_generated:
 							// Boolean attributes are boxed so that they can be returned as Object.
 							oReturn = new Boolean(isGenerated());
                     	break;
         	            case ___FeatureID_contentRelease:
-							oReturn = (String)getContentRelease();
+							oReturn = getContentRelease();
                     	break;
         	            case ___FeatureID_contentTimeStamp:
-							oReturn = (String)getContentTimeStamp();
+							oReturn = getContentTimeStamp();
                     	break;
         	            case ___FeatureID_componentBct:
-							oReturn = (String)getComponentBct();
+							oReturn = getComponentBct();
                     	break;
         	            case ___FeatureID_lastChangeAt:
-							oReturn = (String)getLastChangeAt();
+							oReturn = getLastChangeAt();
                     	break;
         	            case ___FeatureID_objectStatus:
-							oReturn = (ObjectStatusKind)getObjectStatus();
+							oReturn = getObjectStatus();
                     	break;
         	            case ___FeatureID_objectVersion:
-							oReturn = (ObjectVersionKind)getObjectVersion();
+							oReturn = getObjectVersion();
                     	break;
         	            case ___FeatureID_owner:
-							oReturn = (String)getOwner();
+							oReturn = getOwner();
                     	break;
         	            case ___FeatureID_icon:
-							oReturn = (String)getIcon();
+							oReturn = getIcon();
                     	break;
         	            case ___FeatureID_queryElementType:
-							oReturn = (String)getQueryElementType();
+							oReturn = getQueryElementType();
                     	break;
         	            case ___FeatureID_techname:
-							oReturn = (String)getTechname();
+							oReturn = getTechname();
                     	break;
         	            case ___FeatureID_origin:
-							oReturn = (OriginKind)getOrigin();
+							oReturn = getOrigin();
                     	break;
         	            case ___FeatureID_name:
-							oReturn = (String)getName();
+							oReturn = getName();
                     	break;
         	            case ___FeatureID_visibility:
-							oReturn = (VisibilityKind)getVisibility();
+							oReturn = getVisibility();
                     	break;
         	            case ___FeatureID_isAbstract:
 							oReturn = new Boolean(isAbstract());
                     	break;
         	            case ___FeatureID_lastChangedBy:
-							oReturn = (User)getLastChangedBy();
+							oReturn = getLastChangedBy();
                     	break;
         	            case ___FeatureID_responsible:
-							oReturn = (User)getResponsible();
+							oReturn = getResponsible();
                     	break;
         	            case ___FeatureID_softwarePackage:
-							oReturn = (SoftwarePackage)getSoftwarePackage();
+							oReturn = getSoftwarePackage();
                     	break;
         	            case ___FeatureID_dependsOn:
-							oReturn = (Collection)getDependsOn();
+							oReturn = getDependsOn();
                     	break;
         	            case ___FeatureID_usedBy:
-							oReturn = (Collection)getUsedBy();
+							oReturn = getUsedBy();
                     	break;
         	            case ___FeatureID_sendDataTo:
-							oReturn = (Collection)getSendDataTo();
+							oReturn = getSendDataTo();
                     	break;
         	            case ___FeatureID_receiveDataFrom:
-							oReturn = (Collection)getReceiveDataFrom();
+							oReturn = getReceiveDataFrom();
                     	break;
         	            case ___FeatureID_displayedIn:
-							oReturn = (Collection)getDisplayedIn();
+							oReturn = getDisplayedIn();
                     	break;
         	            case ___FeatureID_objectType:
-							oReturn = (TlogoObjectType)getObjectType();
+							oReturn = getObjectType();
                     	break;
         	            case ___FeatureID_clientDependency:
-							oReturn = (Collection)getClientDependency();
+							oReturn = getClientDependency();
                     	break;
         	            case ___FeatureID_constraint:
-							oReturn = (Collection)getConstraint();
+							oReturn = getConstraint();
                     	break;
         	            case ___FeatureID_importer:
-							oReturn = (Collection)getImporter();
+							oReturn = getImporter();
                     	break;
         	            case ___FeatureID_namespace:
-							oReturn = (Namespace)getNamespace();
+							oReturn = getNamespace();
                     	break;
         	            case ___FeatureID_ownedElement:
-							oReturn = (Collection)getOwnedElement();
+							oReturn = getOwnedElement();
                     	break;
         	            case ___FeatureID_feature:
-							oReturn = (List)getFeature();
+							oReturn = getFeature();
                     	break;
         	            case ___FeatureID_deployedSoftwareSystem:
-							oReturn = (Collection)getDeployedSoftwareSystem();
+							oReturn = getDeployedSoftwareSystem();
                     	break;
 						case ___FeatureID____description:
-							oReturn = (String)get___Description();
+							oReturn = get___Description();
 							break;
 						case ___FeatureID____qualifiedNameOfType:
 							// The name parts are joined back into the single encoded string form

@@ -195,7 +195,7 @@ public  class ErpSystemClass extends RefClass implements Serializable, IMMRInsta
         java.lang.String textLong_ = (String)iter.next();
         com.sap.ip.bi.core.TlogoKind tlogo_ = (com.sap.ip.bi.core.TlogoKind)iter.next();
         java.lang.String originalLanguage_ = (String)iter.next();
-        boolean generated_ =((boolean)((Boolean)iter.next()).booleanValue());
+        boolean generated_ =((Boolean)iter.next()).booleanValue();
         java.lang.String contentRelease_ = (String)iter.next();
         java.lang.String contentTimeStamp_ = (String)iter.next();
         java.lang.String componentBct_ = (String)iter.next();
@@ -209,7 +209,7 @@ public  class ErpSystemClass extends RefClass implements Serializable, IMMRInsta
         com.sap.ip.bi.core.OriginKind origin_ = (com.sap.ip.bi.core.OriginKind)iter.next();
         java.lang.String name_ = (String)iter.next();
         org.omg.cwm.objectmodel.core.VisibilityKind visibility_ = (org.omg.cwm.objectmodel.core.VisibilityKind)iter.next();
-        boolean isAbstract_ =((boolean)((Boolean)iter.next()).booleanValue());
+        boolean isAbstract_ =((Boolean)iter.next()).booleanValue();
 
         //construct refObject
         return createErpSystem( textShort_, textLong_, tlogo_, originalLanguage_, generated_, contentRelease_, contentTimeStamp_, componentBct_, lastChangeAt_, objectStatus_, objectVersion_, owner_, icon_, queryElementType_, techname_, origin_, name_, visibility_, isAbstract_);
@@ -292,7 +292,7 @@ public  class ErpSystemClass extends RefClass implements Serializable, IMMRInsta
         case com.sap.ip.bi.whm.impl.ErpSystemClass.___FeatureID____qualifiedNameOfType:
             // The qualified name is stored as a String[] but exchanged as one encoded String, so
             // callers pass the encoded form, and refGetValue returns it the same way.
-            set___QualifiedNameOfType( (String[]) Utilities.getUtilities().decodeMmrQualifiedName( (String)value) );
+            set___QualifiedNameOfType( Utilities.getUtilities().decodeMmrQualifiedName( (String)value) );
             break;
         case com.sap.ip.bi.whm.impl.ErpSystemClass.___FeatureID____deployUnit:
             set___DeployUnit( (String)value);
@@ -326,7 +326,7 @@ public  class ErpSystemClass extends RefClass implements Serializable, IMMRInsta
             oReturn = get___Description();
             break;
         case com.sap.ip.bi.whm.impl.ErpSystemClass.___FeatureID____qualifiedNameOfType:
-            oReturn = Utilities.getUtilities().encodeMmrQualifiedName( (String[]) get___QualifiedNameOfType() );
+            oReturn = Utilities.getUtilities().encodeMmrQualifiedName( get___QualifiedNameOfType() );
             break;
         case com.sap.ip.bi.whm.impl.ErpSystemClass.___FeatureID____deployUnit:
             oReturn = get___DeployUnit();

@@ -1677,53 +1677,53 @@ public class FileSystem
             break;
 
         case ___FeatureID_tlogo : 
-            oReturn =  (com.sap.ip.bi.core.TlogoKind)this.getTlogo();
+            oReturn =  this.getTlogo();
             break;
         case ___FeatureID_originalLanguage : 
-            oReturn =  (java.lang.String)this.getOriginalLanguage();
+            oReturn =  this.getOriginalLanguage();
             break;
         case ___FeatureID_generated : 
             // Boolean attributes are returned boxed. The same applies to isAbstract below.
             oReturn = new Boolean(this.isGenerated());
             break;
         case ___FeatureID_contentRelease : 
-            oReturn =  (java.lang.String)this.getContentRelease();
+            oReturn =  this.getContentRelease();
             break;
         case ___FeatureID_contentTimeStamp : 
-            oReturn =  (java.lang.String)this.getContentTimeStamp();
+            oReturn =  this.getContentTimeStamp();
             break;
         case ___FeatureID_componentBct : 
-            oReturn =  (java.lang.String)this.getComponentBct();
+            oReturn =  this.getComponentBct();
             break;
         case ___FeatureID_lastChangeAt : 
-            oReturn =  (java.lang.String)this.getLastChangeAt();
+            oReturn =  this.getLastChangeAt();
             break;
         case ___FeatureID_objectStatus : 
-            oReturn =  (com.sap.ip.bi.core.ObjectStatusKind)this.getObjectStatus();
+            oReturn =  this.getObjectStatus();
             break;
         case ___FeatureID_objectVersion : 
-            oReturn =  (com.sap.ip.bi.core.ObjectVersionKind)this.getObjectVersion();
+            oReturn =  this.getObjectVersion();
             break;
         case ___FeatureID_owner : 
-            oReturn =  (java.lang.String)this.getOwner();
+            oReturn =  this.getOwner();
             break;
         case ___FeatureID_icon : 
-            oReturn =  (java.lang.String)this.getIcon();
+            oReturn =  this.getIcon();
             break;
         case ___FeatureID_queryElementType : 
-            oReturn =  (java.lang.String)this.getQueryElementType();
+            oReturn =  this.getQueryElementType();
             break;
         case ___FeatureID_techname : 
-            oReturn =  (java.lang.String)this.getTechname();
+            oReturn =  this.getTechname();
             break;
         case ___FeatureID_origin : 
-            oReturn =  (com.sap.ip.bi.core.OriginKind)this.getOrigin();
+            oReturn =  this.getOrigin();
             break;
         case ___FeatureID_name : 
-            oReturn =  (java.lang.String)this.getName();
+            oReturn =  this.getName();
             break;
         case ___FeatureID_visibility : 
-            oReturn =  (org.omg.cwm.objectmodel.core.VisibilityKind)this.getVisibility();
+            oReturn =  this.getVisibility();
             break;
         case ___FeatureID_isAbstract : 
             oReturn = new Boolean(this.isAbstract());

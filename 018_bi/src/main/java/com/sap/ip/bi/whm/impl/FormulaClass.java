@@ -47,7 +47,7 @@ public class FormulaClass extends RefClass implements Serializable, IMMRInstance
         //special handling of singletons
         //create actual instance and insert MMR instance into MMR repository
         ___checkSingleton();
-        RefObject ro = new Formula(((IRepository) get___Repository()));
+        RefObject ro = new Formula(get___Repository());
         // The instance is added to the repository before it is returned, so callers always get a
         // registered Formula.
         ___addToRepository(ro);
@@ -59,7 +59,7 @@ public class FormulaClass extends RefClass implements Serializable, IMMRInstance
         // ___checkSingleton runs before the Formula is built, so nothing is created or added to
         // the repository if the check throws.
         ___checkSingleton();
-        RefObject ro = new Formula(((IRepository) get___Repository()), textShort, textLong, tlogo, originalLanguage, generated, contentRelease, contentTimeStamp, componentBct, lastChangeAt, objectStatus, objectVersion, owner, icon, queryElementType, techname, origin, name, visibility, isAbstract);
+        RefObject ro = new Formula(get___Repository(), textShort, textLong, tlogo, originalLanguage, generated, contentRelease, contentTimeStamp, componentBct, lastChangeAt, objectStatus, objectVersion, owner, icon, queryElementType, techname, origin, name, visibility, isAbstract);
         ___addToRepository(ro);
         return (com.sap.ip.bi.whm.Formula) ro;
     }
@@ -250,7 +250,7 @@ public class FormulaClass extends RefClass implements Serializable, IMMRInstance
     public IMMRInstance ___clone() {
         // The copy is made in the same repository and keeps this instance's MMR id before its
         // state is copied over.
-        IMMRInstance mmri = new FormulaClass((IRepository) get___Repository());
+        IMMRInstance mmri = new FormulaClass(get___Repository());
         mmri.setMmrId(getMmrId());
         mmri.___copy(this);
         return mmri;

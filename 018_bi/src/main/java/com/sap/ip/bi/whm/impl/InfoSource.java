@@ -1674,7 +1674,7 @@ public class InfoSource extends RefObject implements Serializable, IMMRInstance,
             // This is the only case that needs a List rather than a Collection, matching the List
             // return type of getFeature.
             case ___FeatureID_feature:
-               ((List)getFeature()).addAll((List)value);
+               getFeature().addAll((List)value);
             break;
 
 

@@ -883,7 +883,7 @@ else {
       return (java.util.List) new com.sap.ip.mmr.foundation.UnmodifiableList(list);  
 } 
 else {  
-      return (java.util.List) list;  
+      return list;  
 }
    }
 
@@ -1154,13 +1154,13 @@ else {
 
          // Writes only the entry for the connection language; texts in other languages are kept.
          case ___FeatureID_textShort:{       
-            ((Map) __textShort).put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String) value);
+            __textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String) value);
             set___State(StateEnum.STATE_CHANGED);
             break; 
          }
 
          case ___FeatureID_textLong:{       
-            ((Map) __textLong).put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String) value);
+            __textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String) value);
             set___State(StateEnum.STATE_CHANGED);
             break; 
          }
@@ -1436,7 +1436,7 @@ else {
           // again. It picks either the entry for the connection language or the whole map. The
           // field is read directly, without the lazy load done by getTextShort().
           if (featureName.compareTo("textShort") == 0) {
-			 oReturn = ((Map) __textShort).get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
+			 oReturn = __textShort.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
           }
           else if (featureName.compareTo("textShortAllLanguages") == 0) {
              oReturn = __textShort;
@@ -1448,7 +1448,7 @@ else {
           // Same split as for textShort: textLong gives the current-language entry and
           // textLongAllLanguages gives the whole map.
           if (featureName.compareTo("textLong") == 0) {
-			 oReturn = ((Map) __textLong).get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
+			 oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
           }
           else if (featureName.compareTo("textLongAllLanguages") == 0) {
              oReturn = __textLong;

@@ -270,7 +270,7 @@ public class InfoSourceOldClass extends RefClass implements Serializable, IMMRIn
 		initFeatureConstants();
 		Integer featureId = (Integer)___mapFeatureId.get(featureName);
 		if (featureId != null) {
-			switch ((int)featureId.intValue()) {
+			switch (featureId.intValue()) {
 			case ___FeatureID____description:
 				set___Description((String) value);
 				break;
@@ -305,7 +305,7 @@ public class InfoSourceOldClass extends RefClass implements Serializable, IMMRIn
 			throw new InvalidCallException(featureName, null, "refGetValue()");
 		}
 		Object oReturn = null;
-		switch ((int)featureId.intValue()) {
+		switch (featureId.intValue()) {
 		case ___FeatureID____description:
 			oReturn = get___Description();
 			break;

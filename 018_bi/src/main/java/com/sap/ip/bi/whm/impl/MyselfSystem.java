@@ -840,7 +840,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
    public List getFeature() {
       this.assertConnectionOpen("getFeature");
       List list = this.get___Repository().getAssociationsContainer().queryFirstEnd("9DA0467C0EC8F099629FBB59CA6B7C6D", this);
-      return (List)(StateEnum.STATE_READ_ONLY.equals(this.get___State())?new UnmodifiableList(list):list);
+      return StateEnum.STATE_READ_ONLY.equals(this.get___State())?new UnmodifiableList(list):list;
    }
 
    public Collection getDeployedSoftwareSystem() {

@@ -52,7 +52,7 @@ public class PersistantStagingArea extends RefObject implements Serializable,IMM
 		// In read-only state the setter returns silently: no change, no error and no change
 		// record.
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		__name = (String)newValue;
+		__name = newValue;
 		// Marks the object changed and records the attribute name so the change is tracked per
 		// attribute.
 		set___State(StateEnum.STATE_CHANGED);
@@ -74,7 +74,7 @@ public class PersistantStagingArea extends RefObject implements Serializable,IMM
 	public void setVisibility(VisibilityKind newValue) {
 		assertConnectionOpen("___createInstance(...)");
 		if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
-		__visibility = (VisibilityKind)newValue;
+		__visibility = newValue;
 		set___State(StateEnum.STATE_CHANGED);
 		add___AttributeNamesChanged("visibility");
 	}

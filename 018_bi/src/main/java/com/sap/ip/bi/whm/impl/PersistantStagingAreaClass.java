@@ -78,11 +78,11 @@ public class PersistantStagingAreaClass extends RefClass implements Serializable
             java.util.Iterator iter = args.iterator();
             Object arg = null;
             // arg 0 : <name> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 1 : <visibility> of type org.omg.cwm.objectmodel.core.VisibilityKind
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof VisibilityKind))
                 throw new javax.jmi.reflect.TypeMismatchException(VisibilityKind.class, null, null);
             // A fresh iterator restarts at entry 0 for the casts, because the check pass has
@@ -196,7 +196,7 @@ public class PersistantStagingAreaClass extends RefClass implements Serializable
             case ___FeatureID____qualifiedNameOfType:
                 // The stored array is encoded back into one String, so a value read here can be
                 // passed unchanged to refSetValue.
-                oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName((String[]) get___QualifiedNameOfType());
+                oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
                 break;
             case ___FeatureID____deployUnit:
                 oReturn = get___DeployUnit();

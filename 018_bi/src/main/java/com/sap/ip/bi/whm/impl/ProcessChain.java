@@ -202,7 +202,7 @@ public class ProcessChain extends RefObject
     */
    public void set__tlogo(java.lang.String value)
    {
-      __tlogo = (com.sap.ip.bi.core.TlogoKind)com.sap.ip.bi.core.TlogoKindEnum.forName(value);
+      __tlogo = com.sap.ip.bi.core.TlogoKindEnum.forName(value);
    }
    
    protected com.sap.ip.bi.core.TlogoKind __tlogo;
@@ -336,7 +336,7 @@ public class ProcessChain extends RefObject
    
    public void set__objectStatus(java.lang.String value)
    {
-      __objectStatus = (com.sap.ip.bi.core.ObjectStatusKind)com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
+      __objectStatus = com.sap.ip.bi.core.ObjectStatusKindEnum.forName(value);
    }
    
    protected com.sap.ip.bi.core.ObjectStatusKind __objectStatus = null ;
@@ -366,7 +366,7 @@ public class ProcessChain extends RefObject
    
    public void set__objectVersion(java.lang.String value)
    {
-      __objectVersion = (com.sap.ip.bi.core.ObjectVersionKind)com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
+      __objectVersion = com.sap.ip.bi.core.ObjectVersionKindEnum.forName(value);
    }
    
    protected com.sap.ip.bi.core.ObjectVersionKind __objectVersion;
@@ -464,7 +464,7 @@ public class ProcessChain extends RefObject
    
    public void set__origin(java.lang.String value)
    {
-      __origin = (com.sap.ip.bi.core.OriginKind)com.sap.ip.bi.core.OriginKindEnum.forName(value);
+      __origin = com.sap.ip.bi.core.OriginKindEnum.forName(value);
    }
    
    protected com.sap.ip.bi.core.OriginKind __origin = null ;

@@ -83,81 +83,81 @@ public class ProcessChainClass extends RefClass implements Serializable, com.sap
             java.util.Iterator iter = args.iterator();
             Object arg = null;
             // arg 0 : <textShort> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 1 : <textLong> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 2 : <tlogo> of type com.sap.ip.bi.core.TlogoKind
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof TlogoKind))
                 throw new javax.jmi.reflect.TypeMismatchException(TlogoKind.class, null, null);
             // arg 3 : <originalLanguage> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 4 : <generated> of type boolean
-            arg = (Object) iter.next();
+            arg = iter.next();
             // Boolean entries are checked against Boolean, the boxed form in which a List holds
             // them.
             if (arg != null && !(arg instanceof Boolean))
                 throw new javax.jmi.reflect.TypeMismatchException(Boolean.class, null, null);
             // arg 5 : <contentRelease> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 6 : <contentTimeStamp> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 7 : <componentBct> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 8 : <lastChangeAt> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 9 : <objectStatus> of type com.sap.ip.bi.core.ObjectStatusKind
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof ObjectStatusKind))
                 throw new javax.jmi.reflect.TypeMismatchException(ObjectStatusKind.class, null, null);
             // arg 10 : <objectVersion> of type com.sap.ip.bi.core.ObjectVersionKind
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof ObjectVersionKind))
                 throw new javax.jmi.reflect.TypeMismatchException(ObjectVersionKind.class, null, null);
             // arg 11 : <owner> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 12 : <icon> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 13 : <queryElementType> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 14 : <techname> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 15 : <origin> of type com.sap.ip.bi.core.OriginKind
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof OriginKind))
                 throw new javax.jmi.reflect.TypeMismatchException(OriginKind.class, null, null);
             // arg 16 : <name> of type String
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof String))
                 throw new javax.jmi.reflect.TypeMismatchException(String.class, null, null);
             // arg 17 : <visibility> of type org.omg.cwm.objectmodel.core.VisibilityKind
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof VisibilityKind))
                 throw new javax.jmi.reflect.TypeMismatchException(VisibilityKind.class, null, null);
             // arg 18 : <isAbstract> of type boolean
-            arg = (Object) iter.next();
+            arg = iter.next();
             if (arg != null && !(arg instanceof Boolean))
                 throw new javax.jmi.reflect.TypeMismatchException(Boolean.class, null, null);
             // A fresh iterator restarts at entry 0 for the casts, because the check pass has
@@ -170,7 +170,7 @@ public class ProcessChainClass extends RefClass implements Serializable, com.sap
             // Unboxing needs a non-null Boolean here at index 4, and likewise at index 18. A null
             // there throws NullPointerException. correctConstructorArgs replaces null with false
             // at both positions.
-            boolean generated_ = (boolean) ((Boolean) iter.next()).booleanValue();
+            boolean generated_ = ((Boolean) iter.next()).booleanValue();
             String contentRelease_ = (String) iter.next();
             String contentTimeStamp_ = (String) iter.next();
             String componentBct_ = (String) iter.next();
@@ -184,7 +184,7 @@ public class ProcessChainClass extends RefClass implements Serializable, com.sap
             OriginKind origin_ = (OriginKind) iter.next();
             String name_ = (String) iter.next();
             VisibilityKind visibility_ = (VisibilityKind) iter.next();
-            boolean isAbstract_ = (boolean) ((Boolean) iter.next()).booleanValue();
+            boolean isAbstract_ = ((Boolean) iter.next()).booleanValue();
             return (javax.jmi.reflect.RefObject) createProcessChain(textShort_, textLong_, tlogo_, originalLanguage_, generated_, contentRelease_, contentTimeStamp_, componentBct_, lastChangeAt_, objectStatus_, objectVersion_, owner_, icon_, queryElementType_, techname_, origin_, name_, visibility_, isAbstract_);
         }
     }
@@ -291,7 +291,7 @@ public class ProcessChainClass extends RefClass implements Serializable, com.sap
             case ___FeatureID____qualifiedNameOfType:
                 // The stored array is encoded back into one String, so a value read here can be
                 // passed unchanged to refSetValue.
-                oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName((String[]) get___QualifiedNameOfType());
+                oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
                 break;
             case ___FeatureID____deployUnit:
                 oReturn = get___DeployUnit();

@@ -709,7 +709,7 @@ public User getLastChangedBy() {
 				"06BDF7D8-6C7A-447C-06A2-AB5F3CB6", this);
 		Object element = null;
 		if (list != null && list.size() > 0)
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		return (User) element;
 	}
 /**
@@ -730,7 +730,7 @@ public User getResponsible() {
 				"4ADC4DC5-3A6E-4132-31EB-F959C6AF", this);
 		Object element = null;
 		if (list != null && list.size() > 0)
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		return (User) element;
 	}
 public void setResponsible(User newValue) {
@@ -747,7 +747,7 @@ public SoftwarePackage getSoftwarePackage() {
 				"7B4CB068-64DF-45FE-00F0-E3D2E446", this);
 		Object element = null;
 		if (list != null && list.size() > 0)
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		return (SoftwarePackage) element;
 	}
 public void setSoftwarePackage(SoftwarePackage newValue) {
@@ -826,7 +826,7 @@ public TlogoObjectType getObjectType() {
 				"0A78DA13-E03E-4C73-0495-EDBA9D12", this);
 		Object element = null;
 		if (list != null && list.size() > 0)
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		return (TlogoObjectType) element;
 	}
 public void setObjectType(TlogoObjectType newValue) {
@@ -873,7 +873,7 @@ public Namespace getNamespace() {
 				"4DC871F51C292007848254BD1D27EC2D", this);
 		Object element = null;
 		if (list != null && list.size() > 0)
-			element = (Object) list.iterator().next();
+			element = list.iterator().next();
 		return (Namespace) element;
 	}
 public void setNamespace(Namespace newValue) {
@@ -1175,7 +1175,7 @@ public void refSetValue(String featureName , Object value) {
 		isGenerated();
 			// The value must be a non-null Boolean. Null throws NullPointerException, and another
 			// type throws ClassCastException.
-			__generated = ((boolean)(((Boolean)value).booleanValue()));
+			__generated = ((Boolean)value).booleanValue();
 
 		set___State(StateEnum.STATE_CHANGED);
 		break;
@@ -1295,7 +1295,7 @@ public void refSetValue(String featureName , Object value) {
 		case ___FeatureID_isAbstract: {
 	  
 		isAbstract();
-			__isAbstract = ((boolean)(((Boolean)value).booleanValue()));
+			__isAbstract = ((Boolean)value).booleanValue();
 
 		set___State(StateEnum.STATE_CHANGED);
 		break;

@@ -610,7 +610,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -621,7 +621,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -633,7 +633,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -644,7 +644,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -655,7 +655,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -683,7 +683,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -694,7 +694,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -705,7 +705,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -738,7 +738,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -749,7 +749,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		}
 		else {
-			return (java.util.List)list;
+			return list;
 		}
 	}
 
@@ -1110,49 +1110,49 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			// by the getter. Existing links are kept, and a null value throws
 			// NullPointerException.
 			case ___FeatureID_dependsOn:
-				((java.util.Collection)getDependsOn()).addAll((java.util.Collection)value);
+				getDependsOn().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_usedBy:
-				((java.util.Collection)getUsedBy()).addAll((java.util.Collection)value);
+				getUsedBy().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_sendDataTo:
-				((java.util.Collection)getSendDataTo()).addAll((java.util.Collection)value);
+				getSendDataTo().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_receiveDataFrom:
-				((java.util.Collection)getReceiveDataFrom()).addAll((java.util.Collection)value);
+				getReceiveDataFrom().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_displayedIn:
-				((java.util.Collection)getDisplayedIn()).addAll((java.util.Collection)value);
+				getDisplayedIn().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_objectType:
 				setObjectType((com.sap.ip.bi.core.TlogoObjectType) value);
 				break;
 			case ___FeatureID_clientDependency:
-				((java.util.Collection)getClientDependency()).addAll((java.util.Collection)value);
+				getClientDependency().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_constraint:
-				((java.util.Collection)getConstraint()).addAll((java.util.Collection)value);
+				getConstraint().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_importer:
-				((java.util.Collection)getImporter()).addAll((java.util.Collection)value);
+				getImporter().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_namespace:
 				setNamespace((org.omg.cwm.objectmodel.core.Namespace) value);
 				break;
 			case ___FeatureID_ownedElement:
-				((java.util.Collection)getOwnedElement()).addAll((java.util.Collection)value);
+				getOwnedElement().addAll((java.util.Collection)value);
 				break;
 
 			case ___FeatureID_feature:
-				((java.util.List)getFeature()).addAll((java.util.List)value);
+				getFeature().addAll((java.util.List)value);
 				break;
 
 			case ___FeatureID____description:
@@ -1161,7 +1161,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 			case ___FeatureID____qualifiedNameOfType:
 				// The value arrives as one encoded string and is split back into the name array.
 				// refGetValue uses the matching encode call.
-				set___QualifiedNameOfType((String[]) Utilities.getUtilities().decodeMmrQualifiedName((String) value));
+				set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
 				break;
 			case ___FeatureID____deployUnit:
 				set___DeployUnit((String) value);
@@ -1344,11 +1344,11 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 				break;
 
 			case ___FeatureID____qualifiedNameOfType:
-				oReturn = (String) Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
+				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
 
 			case ___FeatureID____deployUnit:
-				oReturn = (String) get___DeployUnit();
+				oReturn = get___DeployUnit();
 				break;
 
 			default:
@@ -1386,11 +1386,11 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
  
 
 
-			__tlogo = (com.sap.ip.bi.core.TlogoKind) ((com.sap.ip.bi.whm.UdconnectSystem) o).getTlogo();
+			__tlogo = ((com.sap.ip.bi.whm.UdconnectSystem) o).getTlogo();
  
 
 
-			__originalLanguage = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getOriginalLanguage();
+			__originalLanguage = ((com.sap.ip.bi.whm.UdconnectSystem) o).getOriginalLanguage();
  
 
 
@@ -1398,47 +1398,47 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
  
 
 
-			__contentRelease = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getContentRelease();
+			__contentRelease = ((com.sap.ip.bi.whm.UdconnectSystem) o).getContentRelease();
  
 
 
-			__contentTimeStamp = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getContentTimeStamp();
+			__contentTimeStamp = ((com.sap.ip.bi.whm.UdconnectSystem) o).getContentTimeStamp();
  
 
 
-			__componentBct = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getComponentBct();
+			__componentBct = ((com.sap.ip.bi.whm.UdconnectSystem) o).getComponentBct();
  
 
 
-			__lastChangeAt = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getLastChangeAt();
+			__lastChangeAt = ((com.sap.ip.bi.whm.UdconnectSystem) o).getLastChangeAt();
  
 
 
-			__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind) ((com.sap.ip.bi.whm.UdconnectSystem) o).getObjectStatus();
+			__objectStatus = ((com.sap.ip.bi.whm.UdconnectSystem) o).getObjectStatus();
  
 
 
-			__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind) ((com.sap.ip.bi.whm.UdconnectSystem) o).getObjectVersion();
+			__objectVersion = ((com.sap.ip.bi.whm.UdconnectSystem) o).getObjectVersion();
  
 
 
-			__owner = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getOwner();
+			__owner = ((com.sap.ip.bi.whm.UdconnectSystem) o).getOwner();
  
 
 
-			__icon = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getIcon();
+			__icon = ((com.sap.ip.bi.whm.UdconnectSystem) o).getIcon();
  
 
 
-			__queryElementType = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getQueryElementType();
+			__queryElementType = ((com.sap.ip.bi.whm.UdconnectSystem) o).getQueryElementType();
  
 
 
-			__techname = (String) ((com.sap.ip.bi.whm.UdconnectSystem) o).getTechname();
+			__techname = ((com.sap.ip.bi.whm.UdconnectSystem) o).getTechname();
  
 
 
-			__origin = (com.sap.ip.bi.core.OriginKind) ((com.sap.ip.bi.whm.UdconnectSystem) o).getOrigin();
+			__origin = ((com.sap.ip.bi.whm.UdconnectSystem) o).getOrigin();
  
 
 

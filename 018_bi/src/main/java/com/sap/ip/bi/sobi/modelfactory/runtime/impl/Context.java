@@ -664,7 +664,7 @@ public class Context extends RefObject implements
         java.util.List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D", this);
         Object o = null;
         if (list != null && list.size() > 0) {
-            o = (Object)list.iterator().next();
+            o = list.iterator().next();
         }
         return (org.omg.cwm.objectmodel.core.Namespace)o;
     }
@@ -697,7 +697,7 @@ public class Context extends RefObject implements
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("E09E8900-030B-477F-38A1-84E3B463", this);
         Object o = null;
         if (list != null && list.size() > 0) {
-            o = (Object)list.iterator().next();
+            o = list.iterator().next();
         }
         return (com.sap.ip.bi.businessinformation.User)o;
     }
@@ -729,7 +729,7 @@ public class Context extends RefObject implements
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("A04667F4-575B-4865-39A7-C8C6E67C", this);
         Object o = null;
         if (list != null && list.size() > 0) {
-            o = (Object)list.iterator().next();
+            o = list.iterator().next();
         }
         return (org.omg.cwm.objectmodel.core.ModelElement)o;
     }
@@ -775,7 +775,7 @@ public class Context extends RefObject implements
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("28F00A4C-A196-4976-075F-A2A47DE3", this);
         Object o = null;
         if (list != null && list.size() > 0) {
-            o = (Object)list.iterator().next();
+            o = list.iterator().next();
         }
         return (com.sap.ip.bi.core.Application)o;
     }
@@ -805,7 +805,7 @@ public class Context extends RefObject implements
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("5F0E106C-BD78-49DC-346E-FF7371F0", this);
         Object o = null;
         if (list != null && list.size() > 0) {
-            o = (Object)list.iterator().next();
+            o = list.iterator().next();
         }
         return (org.omg.cwm.objectmodel.core.Namespace)o;
     }
@@ -835,7 +835,7 @@ public class Context extends RefObject implements
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("E1F1E602-E976-4450-067B-BF5360B6", this);
         Object o = null;
         if (list != null && list.size() > 0) {
-            o = (Object)list.iterator().next();
+            o = list.iterator().next();
         }
         return (com.sap.ip.bi.whm.MyselfSystem)o;
     }
@@ -865,7 +865,7 @@ public class Context extends RefObject implements
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("EED9C05C-E840-436F-3E52-8E439789", this);
         Object o = null;
         if (list != null && list.size() > 0) {
-            o = (Object)list.iterator().next();
+            o = list.iterator().next();
         }
         return (com.sap.ip.bi.sobi.transformation.logging.Log)o;
     }
@@ -895,7 +895,7 @@ public class Context extends RefObject implements
         java.util.List list = get___Repository().getAssociationsContainer().querySecondEnd("E6FBEDF2-7F6A-4897-3BD2-B67E97E6", this);
         Object o = null;
         if (list != null && list.size() > 0) {
-            o = (Object)list.iterator().next();
+            o = list.iterator().next();
         }
         return (com.sap.ip.bi.core.ObjectNamespace)o;
     }

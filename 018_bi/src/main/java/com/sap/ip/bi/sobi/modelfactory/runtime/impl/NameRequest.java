@@ -239,7 +239,7 @@ public class NameRequest extends RefObject implements java.io.Serializable,  com
 		assertConnectionOpen("getMessage");
 		// Same association id as setMessage, which links newValue as first end and this object as
 		// second. Only the first element is returned; a null or empty list yields null.
-		List list = (List) get___Repository().getAssociationsContainer().querySecondEnd("16F6FFFF-1E61-49E7-2486-C2C845B8",this);
+		List list = get___Repository().getAssociationsContainer().querySecondEnd("16F6FFFF-1E61-49E7-2486-C2C845B8",this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
 			o = list.iterator().next();			
@@ -269,7 +269,7 @@ public class NameRequest extends RefObject implements java.io.Serializable,  com
 	  */
 	public java.util.Collection getClientDependency() {
 		assertConnectionOpen("getClientDependency");
-		List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F",this);
+		List list = get___Repository().getAssociationsContainer().queryFirstEnd("3324DF486388EE7CF6FA6E67255CC16F",this);
 		// On a read-only object the list is wrapped in UnmodifiableList. Otherwise the
 		// repository's own list is returned, and refSetValue adds to it directly.
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
@@ -285,7 +285,7 @@ public class NameRequest extends RefObject implements java.io.Serializable,  com
 	  */
 	public java.util.Collection getConstraint() {
 		assertConnectionOpen("getConstraint");
-		List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F",this);
+		List list = get___Repository().getAssociationsContainer().queryFirstEnd("E4CA6937DCEC88F89772945D6B256E1F",this);
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		return list;
@@ -299,7 +299,7 @@ public class NameRequest extends RefObject implements java.io.Serializable,  com
 	  */
 	public java.util.Collection getImporter() {
 		assertConnectionOpen("getImporter");
-		List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2",this);
+		List list = get___Repository().getAssociationsContainer().queryFirstEnd("4F7D5955C92F2AE023592EA6FEA7F1A2",this);
 		if (StateEnum.STATE_READ_ONLY.equals(get___State()))
 			return new com.sap.ip.mmr.foundation.UnmodifiableList(list);
 		return list;
@@ -312,7 +312,7 @@ public class NameRequest extends RefObject implements java.io.Serializable,  com
 	  */
 	public org.omg.cwm.objectmodel.core.Namespace getNamespace() {
 		assertConnectionOpen("getNamespace");
-		List list = (List) get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D",this);
+		List list = get___Repository().getAssociationsContainer().queryFirstEnd("4DC871F51C292007848254BD1D27EC2D",this);
 		Object o = null;
 		if (list != null && list.size() > 0) {
 			o = list.iterator().next();			

@@ -190,7 +190,7 @@ public class NameRequestClass extends RefClass implements java.io.Serializable, 
 			case ___FeatureID____qualifiedNameOfType:
 				// The value arrives as a single encoded string and is decoded into the String[]
 				// form stored for the qualified name.
-				set___QualifiedNameOfType((String[])Utilities.getUtilities().decodeMmrQualifiedName( (String)value ) );
+				set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName( (String)value ) );
 				break;
 			case ___FeatureID____deployUnit:
 				set___DeployUnit((String)value );

@@ -263,7 +263,7 @@ public class ApplicabilityExpressionClass
       this.initFeatureConstants();
       Integer featureId = (Integer)___mapFeatureId.get(featureName);
       if (featureId == null)
-          throw new javax.jmi.reflect.InvalidCallException((String)featureName ,null ,"refSetValue()");
+          throw new javax.jmi.reflect.InvalidCallException(featureName ,null ,"refSetValue()");
 
       switch (featureId.intValue()) {
           // general meta infos
@@ -279,7 +279,7 @@ public class ApplicabilityExpressionClass
               this.set___DeployUnit((String)value);
               break;
           default:
-              throw new javax.jmi.reflect.InvalidCallException((String)featureName ,null ,"refSetValue()");
+              throw new javax.jmi.reflect.InvalidCallException(featureName ,null ,"refSetValue()");
       }
   }
 
@@ -295,7 +295,7 @@ public class ApplicabilityExpressionClass
       this.initFeatureConstants();
       Integer featureId = (Integer)___mapFeatureId.get(featureName);
       if (featureId == null)
-           throw new javax.jmi.reflect.InvalidCallException((String)featureName ,null ,"refGetValue()");
+           throw new javax.jmi.reflect.InvalidCallException(featureName ,null ,"refGetValue()");
 
       Object oReturn = null;
       switch (featureId.intValue()) {
@@ -310,7 +310,7 @@ public class ApplicabilityExpressionClass
               oReturn = this.get___DeployUnit();
               break;
           default:
-              throw new javax.jmi.reflect.InvalidCallException((String)featureName ,null ,"refSetValue()");
+              throw new javax.jmi.reflect.InvalidCallException(featureName ,null ,"refSetValue()");
       }
       return oReturn;
   }

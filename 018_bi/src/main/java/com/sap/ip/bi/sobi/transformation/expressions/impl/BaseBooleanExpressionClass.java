@@ -159,7 +159,7 @@ public class BaseBooleanExpressionClass
       this.initFeatureConstants();
       Integer featureId = (Integer)___mapFeatureId.get(featureName);
       if (featureId == null)
-          throw new javax.jmi.reflect.InvalidCallException((String)featureName ,null ,"refSetValue()");
+          throw new javax.jmi.reflect.InvalidCallException(featureName ,null ,"refSetValue()");
 
       switch (featureId.intValue()) {
           // general meta infos
@@ -174,7 +174,7 @@ public class BaseBooleanExpressionClass
               this.set___DeployUnit((String)value);
               break;
           default:
-              throw new javax.jmi.reflect.InvalidCallException((String)featureName ,null ,"refSetValue()");
+              throw new javax.jmi.reflect.InvalidCallException(featureName ,null ,"refSetValue()");
       }
   }
 
@@ -190,7 +190,7 @@ public class BaseBooleanExpressionClass
       this.initFeatureConstants();
       Integer featureId = (Integer)___mapFeatureId.get(featureName);
       if (featureId == null)
-           throw new javax.jmi.reflect.InvalidCallException((String)featureName ,null ,"refGetValue()");
+           throw new javax.jmi.reflect.InvalidCallException(featureName ,null ,"refGetValue()");
 
       Object oReturn = null;
       switch (featureId.intValue()) {
@@ -205,7 +205,7 @@ public class BaseBooleanExpressionClass
               oReturn = this.get___DeployUnit();
               break;
           default:
-              throw new javax.jmi.reflect.InvalidCallException((String)featureName ,null ,"refSetValue()");
+              throw new javax.jmi.reflect.InvalidCallException(featureName ,null ,"refSetValue()");
       }
       return oReturn;
   }

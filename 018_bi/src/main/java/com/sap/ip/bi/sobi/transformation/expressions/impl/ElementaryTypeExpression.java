@@ -119,7 +119,7 @@ public class ElementaryTypeExpression extends RefObject implements Serializable,
 	 */
 	public void set__type(String id) {
 		// Writes the field directly, with no connection check, read-only guard or change record.
-		this.__type = (TlogoKind) TlogoKindEnum.forName(id);
+		this.__type = TlogoKindEnum.forName(id);
 	}
 
     protected String __objectName = null;

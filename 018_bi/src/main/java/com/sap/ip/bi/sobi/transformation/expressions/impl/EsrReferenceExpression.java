@@ -310,7 +310,7 @@ public class EsrReferenceExpression extends RefObject implements Serializable, I
 				case ___FeatureID____qualifiedNameOfType: 
 					// The qualified name arrives as one encoded string and is decoded into a
 					// String array. refGetValue encodes it back the same way.
-					set___QualifiedNameOfType((String[])com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value)); 
+					set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value)); 
 					break; 
 				case ___FeatureID____deployUnit: 
 					set___DeployUnit( (String) value); 
@@ -421,7 +421,7 @@ public class EsrReferenceExpression extends RefObject implements Serializable, I
 				get___Repository().removeAllLinks(ro);
 			}
 		}
-		RefClass rcl = (RefClass) refClass();
+		RefClass rcl = refClass();
 		((com.sap.ip.mmr.mof14.generic.IRefClass) rcl).deleteInstance(this);
 		((com.sap.ip.mmr.Repository) get___Repository()).setRefDeleteRunning(false);
 	}

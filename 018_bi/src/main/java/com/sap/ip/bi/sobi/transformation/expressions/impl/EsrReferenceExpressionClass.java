@@ -193,7 +193,7 @@ public class EsrReferenceExpressionClass extends RefClass implements Serializabl
 					set___Description( (String) value); 
 					break; 
 				case ___FeatureID____qualifiedNameOfType: 
-					set___QualifiedNameOfType((String[])com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value)); 
+					set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value)); 
 					break; 
 				case ___FeatureID____deployUnit: 
 					set___DeployUnit( (String) value); 

@@ -122,7 +122,7 @@ public class FeatureExpressionClass
             String language_ = (String) iter.next();
             String name_ = (String) iter.next();
             String logEntryId_ = (String) iter.next();
-            Object value_ = (Object) iter.next();
+            Object value_ = iter.next();
 
             instance = createFeatureExpression(body_, language_, name_, logEntryId_, value_);
         }

@@ -530,10 +530,10 @@ public class InfoObjectDataTypeExpression extends com.sap.ip.mmr.mof14.generic.R
      */
     public java.util.Map get___AttributesValues(){
         java.util.Map map=new java.util.HashMap();
-        map.put("body",(String)getBody());
-        map.put("language",(String)getLanguage());
-        map.put("name",(String)getName());
-        map.put("logEntryId",(String)getLogEntryId());
+        map.put("body",getBody());
+        map.put("language",getLanguage());
+        map.put("name",getName());
+        map.put("logEntryId",getLogEntryId());
 
         return map;
     }

@@ -111,7 +111,7 @@ public class TypeExpression extends RefObject implements Serializable, IMMRInsta
         // Read-only instances ignore the write silently, with no exception and no state change.
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
         
-        __body = (String)newValue;
+        __body = newValue;
         // Marks the object changed and records "body" among the changed attribute names, so a
         // later save can see which attribute moved.
         set___State(StateEnum.STATE_CHANGED);
@@ -162,7 +162,7 @@ public class TypeExpression extends RefObject implements Serializable, IMMRInsta
         // Same read-only rule as setBody.
         if (StateEnum.STATE_READ_ONLY.equals(get___State())) return;
         
-        __language = (String)newValue;
+        __language = newValue;
         set___State(StateEnum.STATE_CHANGED);
         add___AttributeNamesChanged("language");
         
@@ -209,9 +209,9 @@ public class TypeExpression extends RefObject implements Serializable, IMMRInsta
         ___init();
 
         
-        __body = (String)body;
+        __body = body;
         
-        __language = (String)language;
+        __language = language;
         
 
                               //</generated>

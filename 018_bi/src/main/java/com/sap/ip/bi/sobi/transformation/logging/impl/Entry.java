@@ -227,7 +227,7 @@ public class Entry
 	 * Same rule as set__visibility: no read-only check and no change tracking.
 	 */
 	public void set__severity(String value) {
-		__severity = (com.sap.ip.bi.sobi.transformation.logging.SeverityKind)SeverityKindEnum.forName(value);
+		__severity = SeverityKindEnum.forName(value);
 	}
 
 	/**

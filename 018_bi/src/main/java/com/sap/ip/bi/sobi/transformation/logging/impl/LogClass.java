@@ -95,7 +95,7 @@ public class LogClass
 		// elements throws.
 		assertConnectionOpen("___createInstance(...)");
 		___checkSingleton(); 
-		if ((args == null)||(args.size() < 1)) return (com.sap.ip.bi.sobi.transformation.logging.Log)createLog();
+		if ((args == null)||(args.size() < 1)) return createLog();
 		
 		// The earlier return covers sizes below 1, so this check comes down to size != 2.
 		if ((args.size() > 0)&&(args.size() != 2)) throw new TypeMismatchException(null, null, null);
@@ -112,7 +112,7 @@ public class LogClass
 		iter = args.iterator();
 		String name_ = (String)iter.next();
 		VisibilityKind visibility_ = (VisibilityKind)iter.next();
-		return (com.sap.ip.bi.sobi.transformation.logging.Log)createLog(name_,visibility_);
+		return createLog(name_,visibility_);
  	}
 
 

@@ -485,7 +485,7 @@ public class ModelTransformationStepExecution
 	{
 		assertConnectionOpen("refSetValue(...)");
 		if (vFeatureName == null)
-			throw new InvalidNameException((String) vFeatureName);
+			throw new InvalidNameException(vFeatureName);
 
 		initFeatureConstants();
 
@@ -638,7 +638,7 @@ public class ModelTransformationStepExecution
 	{
 		assertConnectionOpen("refGetValue(...)");
 		if (vFeatureName == null)
-			throw new InvalidNameException((String) vFeatureName);
+			throw new InvalidNameException(vFeatureName);
 
 		initFeatureConstants();
 

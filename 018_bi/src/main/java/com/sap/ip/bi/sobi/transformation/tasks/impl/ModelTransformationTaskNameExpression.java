@@ -45,7 +45,7 @@ public class ModelTransformationTaskNameExpression extends RefAssociation implem
     public List getNameExpression(com.sap.ip.bi.sobi.transformation.tasks.ModelTransformationTask ModelTransformationTask) {
         // This literal must equal ___mofIdMetaObject from ___init. Unlike querySecondEnd, this
         // path skips the type check and setAssociationEnds.
-        return (List)get___AssociationsContainer().querySecondEnd("8BCC6713-F994-4CE5-2E98-A29492FA", ModelTransformationTask);
+        return get___AssociationsContainer().querySecondEnd("8BCC6713-F994-4CE5-2E98-A29492FA", ModelTransformationTask);
     }
 
     public boolean add(com.sap.ip.bi.sobi.transformation.expressions.NameExpression NameExpression, com.sap.ip.bi.sobi.transformation.tasks.ModelTransformationTask ModelTransformationTask) {
@@ -98,9 +98,9 @@ public class ModelTransformationTaskNameExpression extends RefAssociation implem
         } else if(___aeSecond.equals(queryEnd)) {
         } 
         else
-            throw new InvalidCallException((RefObject)queryEnd, ((RefObject)queryEnd).refMetaObject());
+            throw new InvalidCallException(queryEnd, queryEnd.refMetaObject());
 
-        return (Collection)refQuery(((AssociationEnd)queryEnd).getName(), queryObject);
+        return refQuery(((AssociationEnd)queryEnd).getName(), queryObject);
     }
 
     public List queryFirstEnd(RefObject queryObject) {
@@ -111,7 +111,7 @@ public class ModelTransformationTaskNameExpression extends RefAssociation implem
 
         // Association ends are set before every container call.
         setAssociationEnds();
-        return (List)get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), queryObject);
+        return get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), queryObject);
     }
 
     public List querySecondEnd(RefObject queryObject) {
@@ -121,7 +121,7 @@ public class ModelTransformationTaskNameExpression extends RefAssociation implem
             throw new TypeMismatchException(com.sap.ip.bi.sobi.transformation.expressions.NameExpression.class, queryObject, queryObject.refMetaObject());
 
         setAssociationEnds();
-        return (List)get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), queryObject);
+        return get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), queryObject);
     }
 
     public boolean refLinkExists(RefObject firstEnd, RefObject secondEnd) {

@@ -45,7 +45,7 @@ public class ModelTransformationTaskReuseExpression extends RefAssociation imple
     public List getReuseExpression(com.sap.ip.bi.sobi.transformation.tasks.ModelTransformationTask ModelTransformationTask) {
         // The literal is the same id that ___init assigns to ___mofIdMetaObject. This path goes
         // straight to the container, without the type check or setAssociationEnds.
-        return (List)get___AssociationsContainer().querySecondEnd("BA6E8017-0583-48F1-0BBD-A333B45F", ModelTransformationTask);
+        return get___AssociationsContainer().querySecondEnd("BA6E8017-0583-48F1-0BBD-A333B45F", ModelTransformationTask);
     }
 
     public boolean add(com.sap.ip.bi.sobi.transformation.expressions.ReuseExpression ReuseExpression, com.sap.ip.bi.sobi.transformation.tasks.ModelTransformationTask ModelTransformationTask) {
@@ -98,9 +98,9 @@ public class ModelTransformationTaskReuseExpression extends RefAssociation imple
         } else if(___aeSecond.equals(queryEnd)) {
         } 
         else
-            throw new InvalidCallException((RefObject)queryEnd, ((RefObject)queryEnd).refMetaObject());
+            throw new InvalidCallException(queryEnd, queryEnd.refMetaObject());
 
-        return (Collection)refQuery(((AssociationEnd)queryEnd).getName(), queryObject);
+        return refQuery(((AssociationEnd)queryEnd).getName(), queryObject);
     }
 
     public List queryFirstEnd(RefObject queryObject) {
@@ -111,7 +111,7 @@ public class ModelTransformationTaskReuseExpression extends RefAssociation imple
 
         // setAssociationEnds runs before each container call in this class.
         setAssociationEnds();
-        return (List)get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), queryObject);
+        return get___AssociationsContainer().queryFirstEnd(get___MofIdMetaObject(), queryObject);
     }
 
     public List querySecondEnd(RefObject queryObject) {
@@ -121,7 +121,7 @@ public class ModelTransformationTaskReuseExpression extends RefAssociation imple
             throw new TypeMismatchException(com.sap.ip.bi.sobi.transformation.expressions.ReuseExpression.class, queryObject, queryObject.refMetaObject());
 
         setAssociationEnds();
-        return (List)get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), queryObject);
+        return get___AssociationsContainer().querySecondEnd(get___MofIdMetaObject(), queryObject);
     }
 
     public boolean refLinkExists(RefObject firstEnd, RefObject secondEnd) {

@@ -163,7 +163,7 @@ public class SpecifiedFeatureValueExpressionClass extends RefClass
 			String language_ = (String) iter.next();
 			String name_ = (String) iter.next();
 			String logEntryId_ = (String) iter.next();
-			Object value_ = (Object) iter.next();
+			Object value_ = iter.next();
 			return this.createSpecifiedFeatureValueExpression(body_,
 				language_, name_, logEntryId_, value_);
 		}

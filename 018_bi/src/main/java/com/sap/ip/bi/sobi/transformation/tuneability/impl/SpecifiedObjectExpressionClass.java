@@ -151,7 +151,7 @@ public class SpecifiedObjectExpressionClass
 		// of this object are copied into it.
 		com.sap.ip.mmr.IMMRInstance mmri = new SpecifiedObjectExpressionClass(get___Repository());
 		mmri.setMmrId(getMmrId());
-		((com.sap.ip.mmr.IMMRInstance) mmri).___copy(this);
+		mmri.___copy(this);
 		return mmri;
 	}
 

@@ -77,7 +77,7 @@ public class SpecifiedObjectOfExpression
 		// this association is copied into it.
 		com.sap.ip.mmr.IMMRInstance mmri = new SpecifiedObjectOfExpression(get___Repository());
 		mmri.setMmrId(getMmrId());
-		((com.sap.ip.mmr.IMMRInstance) mmri).___copy(this);
+		mmri.___copy(this);
 		return(mmri);
 	}
 

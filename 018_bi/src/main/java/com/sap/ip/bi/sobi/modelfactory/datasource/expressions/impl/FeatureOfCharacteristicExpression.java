@@ -315,8 +315,8 @@ public class FeatureOfCharacteristicExpression extends RefObject
         if (o instanceof com.sap.ip.bi.sobi.modelfactory.datasource.expressions.FeatureOfCharacteristicExpression) {
             this.__body =  (String) ((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.FeatureOfCharacteristicExpression) o).getBody();
             this.__language =  (String) ((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.FeatureOfCharacteristicExpression) o).getLanguage();
-            this.__name =  (String) ((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.FeatureOfCharacteristicExpression) o).getName();
-            this.__logEntryId =  (String) ((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.FeatureOfCharacteristicExpression) o).getLogEntryId();
+            this.__name =  ((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.FeatureOfCharacteristicExpression) o).getName();
+            this.__logEntryId =  ((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.FeatureOfCharacteristicExpression) o).getLogEntryId();
         }
     }
 

@@ -124,7 +124,7 @@ public class FeatureOfCharacteristicExpressionClass extends RefClass
             String name_ = (String)iter.next();
             String logEntryId_ = (String)iter.next();
 
-            return createFeatureOfCharacteristicExpression((String) body_, (String) language_, (String) name_, (String) logEntryId_);
+            return createFeatureOfCharacteristicExpression(body_, language_, name_, logEntryId_);
         } else {
             // A null or empty argument list falls back to creating an instance with all attributes
             // unset.

@@ -424,7 +424,7 @@ public class InfoObjectsOfDimensionExpression extends RefObject implements Seria
   } // end while
 
   // The instance is removed from its class proxy only after its links are gone.
-  RefClass rcl = (RefClass) refClass();
+  RefClass rcl = refClass();
   ((IRefClass)rcl).deleteInstance(this);
 
   ((Repository )get___Repository()).setRefDeleteRunning(false);

@@ -391,7 +391,7 @@ public class ReuseEsrReferenceExpression
       }
       // The instance is removed from its class only after its links are gone, and the repository's
       // delete-running flag stays set across the whole sequence.
-      RefClass rcl = (RefClass)refClass();
+      RefClass rcl = refClass();
       ((IRefClass)rcl).deleteInstance(this);
       ((Repository)get___Repository()).setRefDeleteRunning(false);
    }

@@ -470,8 +470,8 @@ public void initFeatureConstants()
 		if (source instanceof com.sap.ip.bi.sobi.modelfactory.datasource.expressions.TargetExpression) {
 			this.__body=(String)((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.TargetExpression)source).getBody();
 			this.__language=(String)((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.TargetExpression)source).getLanguage();
-			this.__name=(String)((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.TargetExpression)source).getName();
-			this.__logEntryId=(String)((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.TargetExpression)source).getLogEntryId();
+			this.__name=((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.TargetExpression)source).getName();
+			this.__logEntryId=((com.sap.ip.bi.sobi.modelfactory.datasource.expressions.TargetExpression)source).getLogEntryId();
 		}
 
 	}//___copy
@@ -501,7 +501,7 @@ if (!(((Object)refObject).equals(this))){
 
 				refObject.refDelete();
 		}
-			((IRepository)this.get___Repository()).removeAllLinks (refObject);
+			this.get___Repository().removeAllLinks (refObject);
 
 			}//if
 		}

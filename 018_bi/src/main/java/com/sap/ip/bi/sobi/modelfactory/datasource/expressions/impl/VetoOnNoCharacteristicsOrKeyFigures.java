@@ -230,16 +230,16 @@ public class VetoOnNoCharacteristicsOrKeyFigures extends RefObject
     Object oReturn = null; 
     switch (featureId) {
       case ___FeatureID_body: {
-        oReturn = (java.lang.String) getBody();
+        oReturn = getBody();
         break;
       }
       case ___FeatureID_language: {
-        oReturn = (java.lang.String) getLanguage();
+        oReturn = getLanguage();
         break;
       }
 
       case ___FeatureID____description: {
-        oReturn = (java.lang.String) get___Description();
+        oReturn = get___Description();
         break;
       }
       case ___FeatureID____qualifiedNameOfType: {
@@ -247,7 +247,7 @@ public class VetoOnNoCharacteristicsOrKeyFigures extends RefObject
         break;
       }
       case ___FeatureID____deployUnit: {
-        oReturn = (java.lang.String) get___DeployUnit();
+        oReturn = get___DeployUnit();
         break;
       }
       default: {

@@ -244,7 +244,7 @@ public class VetoOnNoCharacteristicsOrKeyFiguresClass extends RefClass implement
     Object oReturn = null; 
     switch (featureId) {
       case ___FeatureID____description: {
-        oReturn = (java.lang.String) get___Description();
+        oReturn = get___Description();
         break;
       }
       case ___FeatureID____qualifiedNameOfType: {
@@ -252,7 +252,7 @@ public class VetoOnNoCharacteristicsOrKeyFiguresClass extends RefClass implement
         break;
       }
       case ___FeatureID____deployUnit: {
-        oReturn = (java.lang.String) get___DeployUnit();
+        oReturn = get___DeployUnit();
         break;
       }
       default: {
