@@ -19,7 +19,7 @@ import java.util.TreeSet;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 4 of the consumer services: the object services (056_bi) browse a file-system system (052_bi). */
+/** The object services (056_bi) browse a file-system system (052_bi). */
 class ObjectServicesJobTest {
 
   private static final OsNodeType[] FOLDERS_AND_CSV = { OsNodeTypeLeaf.FOLDER, CsvFileNodeFactory.CSV };

@@ -13,7 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import org.junit.jupiter.api.Test;
 
-/** Job 3 of the column-store database provider: its bundle prints its version and registers its services. */
+/** The column-store database provider's bundle prints its version and registers its services. */
 class BaeBundleJobTest {
 
   @Test

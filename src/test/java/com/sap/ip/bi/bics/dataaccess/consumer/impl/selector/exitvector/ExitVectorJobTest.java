@@ -20,7 +20,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 4 of issue 9: a dynamic grid exit vector (053_bi) on a CSV query view's pivot table. */
+/** A dynamic grid exit vector (053_bi) on a CSV query view's pivot table. */
 class ExitVectorJobTest {
 
   @TempDir
