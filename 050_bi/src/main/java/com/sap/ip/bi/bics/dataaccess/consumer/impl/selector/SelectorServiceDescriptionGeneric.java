@@ -327,8 +327,7 @@ public class SelectorServiceDescriptionGeneric<S extends ISelector>
 				{
 					if ("CUSTOMER_EXIT".equals(dom.getName()))
 					{
-						IExitServiceDescription exitServiceDescription = ((IExitServiceDescription)
-						  IExitService.SERVICE_TYPE.createServiceDescription());
+						IExitServiceDescription exitServiceDescription = IExitService.SERVICE_TYPE.createServiceDescription();
 						exitServiceDescription.setSubTypeName(dom.getAttributeString("name"));
 						exitServiceDescription.setType(dom.getAttributeString("type"));
 

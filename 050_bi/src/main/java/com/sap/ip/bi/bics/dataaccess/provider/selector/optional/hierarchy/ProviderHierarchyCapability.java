@@ -43,6 +43,6 @@ public class ProviderHierarchyCapability extends CapabilityBase
 	public static ProviderHierarchyCapability get(String constant)
 	{
 		// Returns null for an unknown constant.
-		return (ProviderHierarchyCapability) instances.get(constant);
+		return instances.get(constant);
 	}
 }

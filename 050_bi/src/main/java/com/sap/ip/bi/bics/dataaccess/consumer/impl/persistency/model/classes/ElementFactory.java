@@ -230,7 +230,7 @@ public class ElementFactory {
 	 */
 	public ISzElement getElement(String uid, Class<? extends Object> clazz) {
 		if (elementLookupTable.containsKey(uid)) {
-			return (ISzElement) elementLookupTable.get(uid);
+			return elementLookupTable.get(uid);
 		} else {
 			ISzElement element = null;
 			try {
@@ -265,7 +265,7 @@ public class ElementFactory {
 	 */
 	public ISzElement getElement(String uid) {
 		if (elementLookupTable.containsKey(uid)) {
-			return (ISzElement) elementLookupTable.get(uid);
+			return elementLookupTable.get(uid);
 		}
 		throw new IllegalArgumentException();
 	}

@@ -1897,7 +1897,7 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 		{
 			for (int i = 0; i < query.getCells().size(); i++)
 			{
-				final ISzCell dataCell = (ISzCell) query.getCells().get(i);
+				final ISzCell dataCell = query.getCells().get(i);
 				dataCell.accept(this);
 			}
 		}
@@ -2464,7 +2464,7 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 		{
 			for (int i = 0, size = memberSorting.getPredefinedMembersOrder().size(); i < size; i++)
 			{
-				final ISzMember memberSorting1 = (ISzMember) memberSorting.getPredefinedMembersOrder().get(i);
+				final ISzMember memberSorting1 = memberSorting.getPredefinedMembersOrder().get(i);
 				if (memberSorting1 != null)
 				{
 					//parse the literal and member elements as references
@@ -2839,7 +2839,7 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 			// The index is the element's position in the full tuple, also when leading elements
 			// are skipped, so a reader can place each element.
 			domWriter.addNodeAttribute("index", i); // write the index attribute
-			((SzAxisTupleElement) currentTuple.getTupleElements().get(i)).accept(this);
+			currentTuple.getTupleElements().get(i).accept(this);
 			domWriter.nodeCompleted();
 		}
 

@@ -56,7 +56,7 @@ public class XamlDomDeserializer implements IBicsQueryDeserializer {
 		if (uid == null) {
 			// Without a given uid the last component of the document is used
 			Components componentsObject = document.getComponents();
-			uid = ((ISzComponent) componentsObject.getComponents().get(componentsObject.getComponents().size() - 1))
+			uid = componentsObject.getComponents().get(componentsObject.getComponents().size() - 1)
 					.getUid();
 		}
 

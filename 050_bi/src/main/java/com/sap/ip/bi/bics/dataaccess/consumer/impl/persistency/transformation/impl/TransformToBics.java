@@ -561,7 +561,7 @@ class TransformToBics
     }
     else {
       qvFormula =
-        (IQvFormula) qvFormulaCapability.createFormulaMember();
+        qvFormulaCapability.createFormulaMember();
 
       // The formula is added and named before its elements are built. An element that refers back
       // to this uid then finds it through getMember instead of creating it a second time.
@@ -1368,7 +1368,7 @@ class TransformToBics
           qvCharacteristic.setResultSetAccessMode(null);
         }
         else {
-          qvCharacteristic.setResultSetAccessMode((IQvResultSetAccessMode) qvCharacteristic.getResultSetAccessModes().get(resultSet.getMode().getBicsName()));
+          qvCharacteristic.setResultSetAccessMode(qvCharacteristic.getResultSetAccessModes().get(resultSet.getMode().getBicsName()));
         }
       }
 
@@ -1419,7 +1419,7 @@ class TransformToBics
     if (memberAccess.getMode() != null
       && memberAccess.getMode() != SzMemberAccessMode.Default) {
       if (infoObject.supportsMemberAccessModes()) {
-        infoObject.setMemberAccessMode((IMemberAccessMode) infoObject.getMemberAccessModes().get(
+        infoObject.setMemberAccessMode(infoObject.getMemberAccessModes().get(
           memberAccess.getMode().getBicsName()));
       }
     }
@@ -1494,8 +1494,7 @@ class TransformToBics
           infoObject.getPresentationsForType(type).add(Presentation.DISPLAY_KEY);
         }
         else if (infoObject.getPresentations().size() > 0) {
-          ((IRestrictedModifiableList<Presentation>) (infoObject
-            .getPresentationsForType(type))).add(infoObject.getPresentations().get(0));
+          infoObject.getPresentationsForType(type).add(infoObject.getPresentations().get(0));
         }
       }
     }
@@ -1633,7 +1632,7 @@ class TransformToBics
     // Level visibility is applied by position, so the document's first level goes to level 0.
     for (int index = 0; index < hierarchy.getLevels().size(); index++) {
       qvHierarchy.getLevel(index).setVisible(
-        ((SzHierarchyLevel) hierarchy.getLevels().get(index)).isVisible());
+        hierarchy.getLevels().get(index).isVisible());
     }
 
     for (SzNodeType nodeType : hierarchy.getNodeTypes()) {
@@ -1648,7 +1647,7 @@ class TransformToBics
       // are not applied here.
       if (qvHierarchy.supportsMemberAccessModes() && memberAccess.getMode() != null
         && memberAccess.getMode() != SzMemberAccessMode.Default) {
-        qvHierarchy.setMemberAccessMode((IMemberAccessMode) qvHierarchy.getMemberAccessModes().get(
+        qvHierarchy.setMemberAccessMode(qvHierarchy.getMemberAccessModes().get(
           memberAccess.getMode().getBicsName()));
       }
     }
@@ -2088,7 +2087,7 @@ class TransformToBics
     // The presentation is taken from the info object's own list first and from the global table
     // second. It is then replaced by the closest one the info object offers. A missing literal or
     // unknown presentation gives null.
-    Presentation presentation = (Presentation) infoObject.getPresentations().get(shortPresentation);
+    Presentation presentation = infoObject.getPresentations().get(shortPresentation);
     if (presentation == null) {
       presentation = Presentation.get(shortPresentation);
     }
@@ -2193,7 +2192,7 @@ class TransformToBics
         // hierarchy where the node was found assigned to the characteristic. If nothing matches,
         // the characteristic goes back to having no hierarchy.
         for (int index = 0; index < hierarchies.size(); index++) {
-          hierarchy = (IMdHierarchy) hierarchies.get(index);
+          hierarchy = hierarchies.get(index);
           characteristic.setHierarchy(hierarchy);
           infoObjectType =
             characteristic.getHierarchy().getNodeType(infoObjectName);
@@ -2375,7 +2374,7 @@ class TransformToBics
       // t2, t1, t0.
       int index = exception.getThresholds().size() - 1;
       for (; index >= 0; index--) {
-        threshold = (SzThreshold) exception.getThresholds().get(index);
+        threshold = exception.getThresholds().get(index);
 
         qvThreshold = transformThreshold(qvException, threshold);
 
