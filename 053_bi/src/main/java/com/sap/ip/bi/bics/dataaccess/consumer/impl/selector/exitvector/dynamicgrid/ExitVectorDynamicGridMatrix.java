@@ -2091,9 +2091,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				return;
 			}
 			logMessage(this.queryView, functionModuleCustomizing, Severity.INFO);
-			IExitVectorServiceDescription functionModuleServiceDescription = (IExitVectorServiceDescription) IExitVectorService.SERVICE_TYPE.createServiceDescription(application);
+			IExitVectorServiceDescription functionModuleServiceDescription = IExitVectorService.SERVICE_TYPE.createServiceDescription(application);
 			functionModuleServiceDescription.setSystemAlias(this.queryView.getSystemDescription().getSystemAlias());
-			IExitVectorService service = (IExitVectorService) functionModuleServiceDescription.createService(application, this);
+			IExitVectorService service = functionModuleServiceDescription.createService(application, this);
             if(service != null) {
             	Map<String, String> properties = service.callFunctionModuleCustomizing(functionModuleCustomizing, client, webTemplate, query, queryView);
             	if (properties != null) {
@@ -2110,7 +2110,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		}
 
 		// Test settings
-		String test = (String) this.settings.getProperties().get("TEST");
+		String test = this.settings.getProperties().get("TEST");
 		// A TEST property loads a preset into the settings before the fields below are read.
 		if (test != null && test.length() > 0) {
 			switch (Integer.parseInt(test)) {
@@ -2488,7 +2488,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								}
 								if (addressPresentation != null && addressAttribute == null) {									
 									for (int j = 0; j < resultSetPresentations.size(); j++) {
-										Presentation presentation = (Presentation) resultSetPresentations.get(j);
+										Presentation presentation = resultSetPresentations.get(j);
 										String namePresentation = presentation.getName();
 										if (namePresentation.equals(addressPresentation)) {
 											index = current;
@@ -2502,7 +2502,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								}
 								if (addressAttribute != null) {
 									for (int j = 0; j < resultSetAttributes.size(); j++) {
-										IQvAttribute attribute = (IQvAttribute) resultSetAttributes.get(j);
+										IQvAttribute attribute = resultSetAttributes.get(j);
 										IRestrictedModifiableList<Presentation> resultSetAttributePresentations = attribute.getResultSetPresentations();
 										String nameAttribute = attribute.getName();										
 										if (nameAttribute.equals(addressAttribute)) {
@@ -2511,7 +2511,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 												break;
 											}
 											for (int k = 0; k < resultSetAttributePresentations.size(); k++) {
-												Presentation presentation = (Presentation) resultSetAttributePresentations.get(k);
+												Presentation presentation = resultSetAttributePresentations.get(k);
 												String namePresentation = presentation.getName();
 												if (namePresentation.equals(addressPresentation)) {
 													index = current;
@@ -2528,7 +2528,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 									}
 								} else {
 									for (int j = 0; j < resultSetAttributes.size(); j++) {
-										IQvAttribute attribute = (IQvAttribute) resultSetAttributes.get(j);
+										IQvAttribute attribute = resultSetAttributes.get(j);
 										IRestrictedModifiableList<Presentation> resultSetAttributePresentations = attribute.getResultSetPresentations();
 										current = current + resultSetAttributePresentations.size();
 									}
@@ -2557,7 +2557,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 									this.tupleIndex[addressDimensionIndex] = tupleIndex;
 									if (addressPresentation != null) {
 										for (int j = 0; j < resultSetPresentations.size(); j++) {
-											Presentation presentation = (Presentation) resultSetPresentations.get(j);
+											Presentation presentation = resultSetPresentations.get(j);
 											String namePresentation = presentation.getName();
 											if (namePresentation.equals(addressPresentation)) {
 												break;
@@ -2570,7 +2570,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								} else {
 									current = current + resultSetPresentations.size();
 									for (int j = 0; j < resultSetAttributes.size(); j++) {
-										IQvAttribute attribute = (IQvAttribute) resultSetAttributes.get(j);
+										IQvAttribute attribute = resultSetAttributes.get(j);
 										IRestrictedModifiableList<Presentation> resultSetAttributePresentations = attribute.getResultSetPresentations();
 										current = current + resultSetAttributePresentations.size();
 									}	
@@ -4121,9 +4121,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		
 		// The service is released after the call.
 		if (found || (dimension == null && member == null)) {
-			IExitVectorServiceDescription functionModuleServiceDescription = (IExitVectorServiceDescription) IExitVectorService.SERVICE_TYPE.createServiceDescription(application);
+			IExitVectorServiceDescription functionModuleServiceDescription = IExitVectorService.SERVICE_TYPE.createServiceDescription(application);
 			functionModuleServiceDescription.setSystemAlias(queryView.getSystemDescription().getSystemAlias());
-			IExitVectorService service = (IExitVectorService) functionModuleServiceDescription.createService(application, this);
+			IExitVectorService service = functionModuleServiceDescription.createService(application, this);
             if(service != null) {
             	if (get) {
 	            	getValueStringList[currentLine] = service.callFunctionModuleMultipleGet(abapFunctionModule, listObjectNames, listMemberNames, listInfoObjectNames, listInfoMemberNames, listSelectionSpace, listSelectionState, listVariables);

@@ -352,7 +352,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                 if (settings.getAddressPresentation() != null && settings.getAddressAttribute() == null) {
                                     for (int j = 0; j < resultSetPresentations.size(); j++) {
 
-                                        Presentation p = (Presentation) resultSetPresentations.get(j);
+                                        Presentation p = resultSetPresentations.get(j);
                                         presentation = p.getName();
                                         if (presentation.equals(settings.getAddressPresentation())) {
                                             index = current;
@@ -371,7 +371,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                     // there are characteristic attributes
                                     String nameAttribute;
                                     for (int j = 0; j < resultSetAttributes.size(); j++) {
-                                        IQvAttribute attribute = (IQvAttribute) resultSetAttributes.get(j);
+                                        IQvAttribute attribute = resultSetAttributes.get(j);
                                         IRestrictedModifiableList<Presentation> resultSetAttributePresentations = attribute
                                                 .getResultSetPresentations();
                                         nameAttribute = attribute.getName();
@@ -381,7 +381,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                                 break;
                                             } else {
                                                 for (int k = 0; k < resultSetAttributePresentations.size(); k++) {
-                                                    Presentation p = (Presentation) resultSetAttributePresentations
+                                                    Presentation p = resultSetAttributePresentations
                                                             .get(k);
                                                     presentation = p.getName();
                                                     if (presentation.equals(settings.getAddressPresentation())) {
@@ -401,7 +401,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                     }
                                 } else {
                                     for (int j = 0; j < resultSetAttributes.size(); j++) {
-                                        IQvAttribute attribute = (IQvAttribute) resultSetAttributes.get(j);
+                                        IQvAttribute attribute = resultSetAttributes.get(j);
                                         IRestrictedModifiableList<Presentation> resultSetAttributePresentations = attribute
                                                 .getResultSetPresentations();
                                         current += resultSetAttributePresentations.size();
@@ -435,7 +435,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                     settings.getTupleIndex()[addressDimensionIndex] = tupleIndex;
                                     if (settings.getAddressPresentation() != null) {
                                         for (int j = 0; j < resultSetPresentations.size(); j++) {
-                                            Presentation p = (Presentation) resultSetPresentations.get(j);
+                                            Presentation p = resultSetPresentations.get(j);
                                             presentation = p.getName();
                                             if (presentation.equals(settings.getAddressPresentation())) {
                                                 break;
@@ -450,7 +450,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                 // No match here, so current skips all lines of this element.
                                 current += resultSetPresentations.size();
                                 for (int j = 0; j < resultSetAttributes.size(); j++) {
-                                    IQvAttribute attribute = (IQvAttribute) resultSetAttributes.get(j);
+                                    IQvAttribute attribute = resultSetAttributes.get(j);
                                     IRestrictedModifiableList<Presentation> resultSetAttributePresentations = attribute
                                             .getResultSetPresentations();
                                     current += resultSetAttributePresentations.size();

@@ -1307,13 +1307,13 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
         if (found == true || (dimension == null && member == null)) {
 
-            IExitVectorServiceDescription functionModuleServiceDescription = (IExitVectorServiceDescription) IExitVectorService.SERVICE_TYPE
+            IExitVectorServiceDescription functionModuleServiceDescription = IExitVectorService.SERVICE_TYPE
                     .createServiceDescription(application);
             functionModuleServiceDescription.setSystemAlias(queryView.getSystemDescription().getSystemAlias());
 
             // A service is created for each call and released afterwards. A null service skips the
             // call.
-            service = (IExitVectorService) functionModuleServiceDescription.createService(application, this);
+            service = functionModuleServiceDescription.createService(application, this);
             if (service != null) {
                 if (get) {
                     // call function module GET

@@ -202,11 +202,11 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 			messageHelper.logMessage(functionModuleCustomizing, Severity.INFO);
 
 			/* Get instance of IExitVectorService */
-			IExitVectorServiceDescription serviceDescription = (IExitVectorServiceDescription) IExitVectorService.SERVICE_TYPE
+			IExitVectorServiceDescription serviceDescription = IExitVectorService.SERVICE_TYPE
 					.createServiceDescription(application);
 			// The function module is called on the system of the query view.
 			serviceDescription.setSystemAlias(queryView.getSystemDescription().getSystemAlias());
-			IExitVectorService service = (IExitVectorService) serviceDescription.createService(application, this);
+			IExitVectorService service = serviceDescription.createService(application, this);
 
 			/* Call RFC */
 			if (service != null) {
