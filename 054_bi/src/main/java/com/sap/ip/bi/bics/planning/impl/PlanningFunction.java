@@ -132,14 +132,14 @@ public class PlanningFunction extends RfcServiceWithVariables<IPlanningFunction>
 
         // find data area:
         String myDataArea = serviceDescription.getDataArea();
-        IDataAreaServiceDescription dataAreaServiceDesc = (IDataAreaServiceDescription) IDataArea.SERVICE_TYPE
+        IDataAreaServiceDescription dataAreaServiceDesc = IDataArea.SERVICE_TYPE
                 .createServiceDescription(getSessionAnchor());
         dataAreaServiceDesc.setSystemAlias(getSystemDescription().getSystemAlias());
         if (myDataArea == null) {
             myDataArea = "DEFAULT";
         }
         dataAreaServiceDesc.setName(myDataArea);
-        dataArea = (IDataArea) dataAreaServiceDesc.createService(getApplication(), this);
+        dataArea = dataAreaServiceDesc.createService(getApplication(), this);
         // This listener is removed again in destroy.
         getRfcProxy().addFunctionListener((IRfcFunctionListener) dataArea);
 
@@ -179,14 +179,14 @@ public class PlanningFunction extends RfcServiceWithVariables<IPlanningFunction>
             if (!(providerVariableProcessor instanceof IExternalVariableContainer)) {
                 throw new UnsupportedOperationException();
             }
-            IExternalVariableContainerServiceDescription varProcServiceDesc = (IExternalVariableContainerServiceDescription) IExternalVariableContainer.SERVICE_TYPE_EXTERNAL_VAR_CONTAINER
+            IExternalVariableContainerServiceDescription varProcServiceDesc = IExternalVariableContainer.SERVICE_TYPE_EXTERNAL_VAR_CONTAINER
                     .createServiceDescription(getSessionAnchor());
             varProcServiceDesc.setProviderVariableProcessor(providerVariableProcessor);
             varProcServiceDesc.setVariableContainer(serviceDescription.getVariableContainer());
             varProcServiceDesc.setVariableRequestor(this);
             varProcServiceDesc.setVariantContextType(getDefaultVariableVariantContextType());
             varProcServiceDesc.setVariantContextName(getDefaultVariableVariantContextName());
-            this.internalVariableProcessor = (IExternalVariableContainer) varProcServiceDesc.createService(
+            this.internalVariableProcessor = varProcServiceDesc.createService(
                     getApplication(), this);
         }
 
@@ -195,7 +195,7 @@ public class PlanningFunction extends RfcServiceWithVariables<IPlanningFunction>
         if (exporting.getBoolean("E_HAS_SELECTOR")) {
             String selectorHandle = exporting.getString("E_SELECTOR_HANDLE");
 
-            ISelectorServiceDescription selectorServiceDescription = (ISelectorServiceDescription) ISelector.SERVICE_TYPE_SELECTOR2
+            ISelectorServiceDescription selectorServiceDescription = ISelector.SERVICE_TYPE_SELECTOR2
                     .createServiceDescription(getSessionAnchor());
 
             selectorServiceDescription.setSystemAlias(serviceDescription.getSystemAlias());
@@ -206,7 +206,7 @@ public class PlanningFunction extends RfcServiceWithVariables<IPlanningFunction>
                 // Retrieve a parent container. If necessary, create one.
                 IVariableContainerBase variableContainer = serviceDescription.getVariableContainer();
                 if (variableContainer == null) {
-                    IVariableContainerServiceDescription variableServiceDescription = (IVariableContainerServiceDescription) IVariableContainer.SERVICE_TYPE
+                    IVariableContainerServiceDescription variableServiceDescription = IVariableContainer.SERVICE_TYPE
                             .createServiceDescription(getSessionAnchor());
                     variableContainer = (IVariableContainerBase) variableServiceDescription.createService(
                             getApplication(), this);
@@ -235,7 +235,7 @@ public class PlanningFunction extends RfcServiceWithVariables<IPlanningFunction>
             // this planning function.
             selectorServiceDescription.getPropertiesExt().put("HANDLE", selectorHandle);
 
-            selector = (ISelector) selectorServiceDescription.createService(getApplication(), this);
+            selector = selectorServiceDescription.createService(getApplication(), this);
         }
     }
 

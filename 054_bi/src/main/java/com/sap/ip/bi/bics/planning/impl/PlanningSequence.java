@@ -84,7 +84,7 @@ public class PlanningSequence extends RfcServiceWithVariables<IPlanningSequence>
 		String dataAreaName = serviceDescription.getDataArea();
 
 		IDataAreaServiceDescription dataAreaServiceDesc =
-			(IDataAreaServiceDescription)IDataArea.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
+			IDataArea.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
 
 		dataAreaServiceDesc.setSystemAlias(getSystemDescription().getSystemAlias());
 
@@ -95,7 +95,7 @@ public class PlanningSequence extends RfcServiceWithVariables<IPlanningSequence>
 		}
 		dataAreaServiceDesc.setName(dataAreaName);
 
-		this.dataArea = (IDataArea)dataAreaServiceDesc.createService(getApplication(), this);
+		this.dataArea = dataAreaServiceDesc.createService(getApplication(), this);
 
 		// The data area listens to every function on this proxy until destroy() removes it again.
 		getRfcProxy().addFunctionListener((IDataAreaBase)dataArea);
@@ -141,7 +141,7 @@ public class PlanningSequence extends RfcServiceWithVariables<IPlanningSequence>
 		if (providerVariableProcessor != null) {
 			if (providerVariableProcessor instanceof IExternalVariableContainer) {
 				IExternalVariableContainerServiceDescription varProcServiceDesc =
-					(IExternalVariableContainerServiceDescription)IExternalVariableContainer.SERVICE_TYPE_EXTERNAL_VAR_CONTAINER
+					IExternalVariableContainer.SERVICE_TYPE_EXTERNAL_VAR_CONTAINER
 						.createServiceDescription(getSessionAnchor());
 
 				varProcServiceDesc.setProviderVariableProcessor(providerVariableProcessor);
@@ -151,7 +151,7 @@ public class PlanningSequence extends RfcServiceWithVariables<IPlanningSequence>
 				varProcServiceDesc.setVariantContextName(getDefaultVariableVariantContextName());
 
 				this.internalVariableProcessor =
-					(IExternalVariableContainer)varProcServiceDesc.createService(getApplication(), this);
+					varProcServiceDesc.createService(getApplication(), this);
 			}
 			else {
 				throw new UnsupportedOperationException();

@@ -28,7 +28,7 @@ public class ViewDefinitionRFC extends RfcFunctionModuleService
    */
   public void handleRequestForBICS_CONS_GET_VIEW_DEF_J_PROXY(IRfcFunction function)
   {
-    IQvServiceDescription serviceDescription = (IQvServiceDescription)IQueryView.SERVICE_TYPE_QUERY_VIEW.createServiceDescription(getApplication());
+    IQvServiceDescription serviceDescription = IQueryView.SERVICE_TYPE_QUERY_VIEW.createServiceDescription(getApplication());
 
     IRfcStructure tables = function.getTablesParameters();
     IRfcTable functionProperties = tables.getTable("I_T_SERVICE_DESC_PROPERTIES");
@@ -47,7 +47,7 @@ public class ViewDefinitionRFC extends RfcFunctionModuleService
     }
 
     IApplication application = getApplication();
-    IQueryView queryView = (IQueryView)serviceDescription.createService((IServiceManagement)application, this);
+    IQueryView queryView = serviceDescription.createService((IServiceManagement)application, this);
     // When no query view could be created, no exporting field is set.
     if (queryView != null) {
       IRfcStructure exporting = function.getExportingParameters();
