@@ -432,7 +432,7 @@ public class CharacteristicProcessor extends AbstractQvProcessor
         createMemberNodesRecursively(root, null, members, characteristic, propertiesKey);
       }
 
-      WsMemberNode[] memberNodes = (WsMemberNode[]) (WsMemberNode[]) members.toArray(new WsMemberNode[members.size()]);
+      WsMemberNode[] memberNodes = (WsMemberNode[]) members.toArray(new WsMemberNode[members.size()]);
       container.setMemberNodes(memberNodes);
     }
     else

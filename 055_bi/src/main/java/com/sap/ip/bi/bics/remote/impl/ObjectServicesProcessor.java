@@ -111,7 +111,7 @@ public class ObjectServicesProcessor
     if (lBicsApplication != null)
     {
       IOsConsumerGatewayDescription lServiceDescription
-        = (IOsConsumerGatewayDescription)IOsConsumerGateway.SERVICE_TYPE.createServiceDescription(lBicsApplication);
+        = IOsConsumerGateway.SERVICE_TYPE.createServiceDescription(lBicsApplication);
       IOsConsumerGateway lObjectService = (IOsConsumerGateway) lBicsApplication.createService(lServiceDescription, lBicsApplication);
 
       IOsConsumerNodeSystem lSystemNode = lObjectService.getSystemNode(system);

@@ -57,7 +57,7 @@ public class QvInfoProcessor extends AbstractQvProcessor {
     int i = 0;
     // process all messages
     while (me.hasMoreElements()) {
-      IMessage message = (IMessage) me.nextElement();
+      IMessage message = me.nextElement();
       // filter Messages desired
       if (!(message instanceof DebugMessage)) {
         processedMessages.add(message);

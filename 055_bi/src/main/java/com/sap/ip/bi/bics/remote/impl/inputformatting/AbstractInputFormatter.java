@@ -175,9 +175,9 @@ public abstract class AbstractInputFormatter implements IInputFormatter, ISessio
 	 */
 	private String parse(String str) throws NumberFormatException, ParseException
 		{
-		ISelOptCharStream charstream = (ISelOptCharStream) ISelOptCharStream.FACTORY.instantiateObject(getSessionAnchor());
+		ISelOptCharStream charstream = ISelOptCharStream.FACTORY.instantiateObject(getSessionAnchor());
 		charstream.setup(str + (char) 0xb5);
-		ISelOptParser parser = (ISelOptParser) ISelOptParser.FACTORY.instantiateObject(getSessionAnchor());
+		ISelOptParser parser = ISelOptParser.FACTORY.instantiateObject(getSessionAnchor());
 		parser.setup(getSessionAnchor(), charstream);
 
 		// fetch parser result and convert all parameters to output-/input-format

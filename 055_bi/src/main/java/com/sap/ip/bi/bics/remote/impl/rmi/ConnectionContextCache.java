@@ -241,7 +241,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
     public synchronized IDebugMessage[] getDebugMessages() throws RemoteException {
         // Returns a new array; messages added later do not show up in it.
         this.sortMessages();
-        return (IDebugMessage[])(IDebugMessage[]) this.debugMessages.toArray(new IDebugMessage[this.debugMessages.size()]);
+        return (IDebugMessage[]) this.debugMessages.toArray(new IDebugMessage[this.debugMessages.size()]);
     }
     
     /**
@@ -252,7 +252,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      */
     public synchronized IDebugMessage[] getDebugMessages(IDebugMessageFilter filter) throws RemoteException {
         List list = this.getDebugMessagesInternal(new IDebugMessageFilter[] {filter}, true);
-        return (IDebugMessage[]) (IDebugMessage[])list.toArray(new IDebugMessage[list.size()]);
+        return (IDebugMessage[])list.toArray(new IDebugMessage[list.size()]);
     }
     
     /**
@@ -298,7 +298,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
     public synchronized IDeletionInfo clearDebugMessages(boolean widthErrorTickets) throws RemoteException {
         
         // Delete trace recordings anyway
-        ITraceRecording[] deleted = (ITraceRecording[])(ITraceRecording[])this.traceRecordings.toArray(new ITraceRecording[this.traceRecordings.size()]);
+        ITraceRecording[] deleted = (ITraceRecording[])this.traceRecordings.toArray(new ITraceRecording[this.traceRecordings.size()]);
         // Trace recordings are emptied whatever the flag says; method recordings are left in
         // place.
         this.traceRecordings.clear();
@@ -554,7 +554,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
         
         // The count reported is the size of the request, not a count of matches found in the list.
         return new DeletionInfo(toRemove.size(), 
-                        (ITraceRecording[])(ITraceRecording[]) affectedTraces.toArray(new ITraceRecording[affectedTraces.size()]));
+                        (ITraceRecording[]) affectedTraces.toArray(new ITraceRecording[affectedTraces.size()]));
     }
     
     /**
@@ -572,7 +572,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
                 affected.add(tr);
             }
         }
-        return (ITraceRecording[]) (ITraceRecording[]) affected.toArray(new ITraceRecording[affected.size()]);
+        return (ITraceRecording[]) affected.toArray(new ITraceRecording[affected.size()]);
     }
     
     /**
@@ -640,7 +640,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
                     }
                 }
                 this.debugMessages.removeAll(Arrays.asList(messages));
-                di = new DeletionInfo(messages.length, (ITraceRecording[])(ITraceRecording[]) affectedTraces.toArray(new ITraceRecording[affectedTraces.size()]));
+                di = new DeletionInfo(messages.length, (ITraceRecording[]) affectedTraces.toArray(new ITraceRecording[affectedTraces.size()]));
             }
             else
                 di = new DeletionInfo(0, new ITraceRecording[] {});
@@ -718,7 +718,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
      * @remotable
      */
     public synchronized ITraceRecording[] getTraceRecordings() throws RemoteException {
-        return (ITraceRecording[])(ITraceRecording[]) this.traceRecordings.toArray(new ITraceRecording[this.traceRecordings.size()]);
+        return (ITraceRecording[]) this.traceRecordings.toArray(new ITraceRecording[this.traceRecordings.size()]);
     }
     
     private MethodRecording[] getMethodRecordings4Trace(TraceRecording tr) throws RemoteException {
@@ -740,7 +740,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
             }
         }
         
-        return (MethodRecording[])(MethodRecording[]) result.toArray(new MethodRecording[result.size()]);
+        return (MethodRecording[]) result.toArray(new MethodRecording[result.size()]);
     }
 
     /**
@@ -764,7 +764,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
         // Every message that ErrorTicketFilter(false) accepts must implement
         // IBicsRemoteErrorTicketInfo, or toArray throws ArrayStoreException.
         List list = this.getDebugMessagesInternal(new IDebugMessageFilter[] {new ErrorTicketFilter(false)}, false);
-        return (IBicsRemoteErrorTicketInfo[]) (IBicsRemoteErrorTicketInfo[])list.toArray(new IBicsRemoteErrorTicketInfo[list.size()]);
+        return (IBicsRemoteErrorTicketInfo[])list.toArray(new IBicsRemoteErrorTicketInfo[list.size()]);
     }
     
     public IConnectionContextView[] getConnectionContextViews() throws RemoteException {
@@ -778,7 +778,7 @@ public class ConnectionContextCache extends PortableRemoteObject implements ICon
         
         // Every cached context must implement IConnectionContextView, or toArray throws
         // ArrayStoreException.
-        return (IConnectionContextView[])(IConnectionContextView[]) result.toArray(new IConnectionContextView[result.size()]);
+        return (IConnectionContextView[]) result.toArray(new IConnectionContextView[result.size()]);
     }
     
     /**

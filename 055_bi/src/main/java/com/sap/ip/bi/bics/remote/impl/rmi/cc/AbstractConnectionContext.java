@@ -338,7 +338,7 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
           // Each matching message calls setException on the same response, so a later message
           // replaces an exception set earlier.
           while (me.hasMoreElements()) {
-            IMessage msg = (IMessage) me.nextElement();
+            IMessage msg = me.nextElement();
 
             if (msg instanceof IDebugMessage) {
               // Get debug messages to add to cache
@@ -430,7 +430,7 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
           String msgText = "";
           MessageEnumeration me = getApplication().getMessageManager().getMessages();
           while (me.hasMoreElements()) {
-            IMessage msg = (IMessage) me.nextElement();
+            IMessage msg = me.nextElement();
             if (!(msg instanceof IDebugMessage)) {
               msgText += msg.getShortText() + "\n";
             }
@@ -482,7 +482,7 @@ abstract class AbstractConnectionContext implements IConnectionContext, Serializ
 
   private IBicsRemoteMessageProducer createBicsRemoteMessageProducer() throws ApplicationCreationException, RemoteException {
     IApplication application = getApplication();
-    IMessageProducerService msgService = (IMessageProducerService) IMessageProducerService.SERVICE_TYPE.createService(application, application);
+    IMessageProducerService msgService = IMessageProducerService.SERVICE_TYPE.createService(application, application);
     return new BicsRemoteMessageProducer(msgService, userName, cache, getLocalization());
   }
 

@@ -105,7 +105,7 @@ class ConnectionContextStateless
         getMessageProducer().writeDebugMessage(this, "Create Query View Service");
 
         IQvServiceDescription serviceDescription =
-            (IQvServiceDescription)IQueryView.SERVICE_TYPE_QUERY_VIEW.createServiceDescription(app);
+            IQueryView.SERVICE_TYPE_QUERY_VIEW.createServiceDescription(app);
 
         // check whether a system name is specified in the connection information
         String system = this.applicationInfo.getSystemAlias();
