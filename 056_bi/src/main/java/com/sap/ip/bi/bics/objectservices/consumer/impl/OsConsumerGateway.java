@@ -135,7 +135,7 @@ public class OsConsumerGateway extends BaseService<IOsConsumerGateway>
     if (portalGateway == null)
     {
       // Created on demand with this gateway as owner; released in destroy().
-      portalGateway = (IOsPortalGateway)IOsPortalGateway.SERVICE_TYPE.createService(getApplication(), this);
+      portalGateway = IOsPortalGateway.SERVICE_TYPE.createService(getApplication(), this);
     }
     return portalGateway;
   }            
@@ -145,11 +145,11 @@ public class OsConsumerGateway extends BaseService<IOsConsumerGateway>
     if (masterProvider == null)
     {
       IOsMasterGatewayDescription desc 
-          = (IOsMasterGatewayDescription)IOsMasterGateway.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
+          = IOsMasterGateway.SERVICE_TYPE.createServiceDescription(getSessionAnchor());
       // The master gateway is bound to the master alias from the connection pool, the same value
       // getMasterSystemAlias() returns.
       desc.setSystemAlias(getApplication().getConnectionPool().getMasterSystemAlias());
-      masterProvider = (IOsMasterGateway)desc.createService(getApplication(), this);
+      masterProvider = desc.createService(getApplication(), this);
     }
     return masterProvider;
   }
@@ -158,8 +158,8 @@ public class OsConsumerGateway extends BaseService<IOsConsumerGateway>
   {
     if (viewLookupService == null)
     {
-      ILookupServiceDescription desc = (ILookupServiceDescription)ILookupService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());                
-      viewLookupService = (ILookupService)desc.createService(this.getApplication(), this);
+      ILookupServiceDescription desc = ILookupService.SERVICE_TYPE.createServiceDescription(getSessionAnchor());                
+      viewLookupService = desc.createService(this.getApplication(), this);
     }
 
     return viewLookupService;

@@ -75,9 +75,9 @@ public class OsConsumerNodeSystem extends OsConsumerNodeGeneric implements IOsCo
     // stays null and is not requested again.
     if (objectServicesProvider == null && !isProviderChecked)
     {
-      final IOsProviderGatewayDescription serviceDescription = (IOsProviderGatewayDescription) IOsProviderGateway.SERVICE_TYPE.createServiceDescription(getApplicationBase());
+      final IOsProviderGatewayDescription serviceDescription = IOsProviderGateway.SERVICE_TYPE.createServiceDescription(getApplicationBase());
       serviceDescription.setSystemAlias(alias);
-      objectServicesProvider = (IOsProviderGateway) serviceDescription.createService(getApplicationBase(), this);
+      objectServicesProvider = serviceDescription.createService(getApplicationBase(), this);
       isProviderOwned = objectServicesProvider != null;
       isProviderChecked = true;
     }

@@ -114,7 +114,7 @@ public class OsConsumerNodeSystems
                 }
                 else
                 {
-                    IOsProviderGatewayDescription serviceDescription = (IOsProviderGatewayDescription)IOsProviderGateway.SERVICE_TYPE.createServiceDescription(getApplicationBase());
+                    IOsProviderGatewayDescription serviceDescription = IOsProviderGateway.SERVICE_TYPE.createServiceDescription(getApplicationBase());
                     serviceDescription.setSystemAlias(systemAlias);
                     IOsProviderGateway osProviderGateway = null;
                     // Reuse the gateway from an earlier call instead of creating a second one for
@@ -125,7 +125,7 @@ public class OsConsumerNodeSystems
                     }
                     else
                     {
-                        osProviderGateway = (IOsProviderGateway)serviceDescription.createService(getApplicationBase(), this);
+                        osProviderGateway = serviceDescription.createService(getApplicationBase(), this);
                         this.osProviderGateways.put(systemAlias, osProviderGateway);
                     }
                     if ((osProviderGateway != null))
@@ -195,7 +195,7 @@ public class OsConsumerNodeSystems
         Collection<OsConsumerNodeGeneric> values = systemAliasToNodeMap.values();
         // Recorded so that destroy can destroy them later.
         this.createdNodes.addAll(values);
-        return (IOsConsumerNodeSystem[])values.toArray(new IOsConsumerNodeSystem[0]);
+        return values.toArray(new IOsConsumerNodeSystem[0]);
     }
 
     @Override
