@@ -211,7 +211,7 @@ public class SqlSelectStatement extends SqlStatement implements
 			int size = this.columns.size();
 			for (int i = 0; i < size; i++)
 			{
-				select.append(((ISqlColumn) columns.get(i)).generatePart());
+				select.append(columns.get(i).generatePart());
 				if (i != size - 1)
 				{
 					select.append(COMMA);

@@ -43,8 +43,8 @@ public class LumiraConnector
         // needed after this point.
         rs.closeResultSetAndStatement();
 
-        ILumiraAnalyticServiceDescription analyticServiceDesc = (ILumiraAnalyticServiceDescription) ILumiraAnalytic.SERVICE_TYPE.createServiceDescription(service);
-        ILumiraAnalytic analytic = (ILumiraAnalytic) analyticServiceDesc.createService(service.getApplication(), this);
+        ILumiraAnalyticServiceDescription analyticServiceDesc = ILumiraAnalytic.SERVICE_TYPE.createServiceDescription(service);
+        ILumiraAnalytic analytic = analyticServiceDesc.createService(service.getApplication(), this);
         analytic.setJson(json);
         return analytic;
 

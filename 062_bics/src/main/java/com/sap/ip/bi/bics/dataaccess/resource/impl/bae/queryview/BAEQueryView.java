@@ -211,7 +211,7 @@ public class BAEQueryView extends BAESelectionObject implements IProviderQueryVi
 		if (this.structureKeyfigure == null) {
 			createStructure();
 		}
-		List<IProviderCharacteristicMember> structureMembers = (List<IProviderCharacteristicMember>) (List) ((IProviderMemberAccessSupport) this.structureKeyfigure)
+		List<IProviderCharacteristicMember> structureMembers = (List<IProviderCharacteristicMember>) ((IProviderMemberAccessSupport) this.structureKeyfigure)
 				.getMembers();
 		for (IProviderCharacteristicMember structureMember : structureMembers) {
 			if (this.dataCellsMap.containsKey(structureMember)) {
@@ -296,8 +296,8 @@ public class BAEQueryView extends BAESelectionObject implements IProviderQueryVi
 	 * The updater is handed the new manager and then set on it, so both hold each other.
 	 */
 	public IFacettesManagerBase createFacetteManager(IQueryViewInternal queryView) {
-		IFacettesManagerMx facettesManager = ((IBicsModelFactoryService) IBicsModelFactoryService.SERVICE_TYPE_BICS_MODEL_FACTORY
-				.createService(getApplication(), queryView)).createFacettesManager(queryView);
+		IFacettesManagerMx facettesManager = IBicsModelFactoryService.SERVICE_TYPE_BICS_MODEL_FACTORY
+				.createService(getApplication(), queryView).createFacettesManager(queryView);
 		IFacettesUpdater updater = new BAEFacettesUpdater(facettesManager, this.baeConnection, this);
 		facettesManager.setFacettesUpdater(updater);
 		return facettesManager;

@@ -40,7 +40,7 @@ public class BAEQvAxis extends ModifiableList<IProviderQvCharacteristic> impleme
 
 	@Override
 	public IProviderQvCharacteristic set(int index, IProviderQvCharacteristic element) {
-		return (IProviderQvCharacteristic) super.set(index, element);
+		return super.set(index, element);
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class BAEQvAxis extends ModifiableList<IProviderQvCharacteristic> impleme
 		if (size() <= index) {
 			return null;
 		} else {
-			return (IProviderQvCharacteristic) super.remove(index);
+			return super.remove(index);
 		}
 	}
 

@@ -1144,7 +1144,7 @@ public class BAECharacteristic extends BAEInfoObject implements IProviderMultipl
     // Selections are revalidated only when a hierarchy is now assigned; removing the hierarchy
     // leaves them as they are.
     if (this.assignedHierarchy != null) {
-      BAEComponentList selection = (BAEComponentList) getSelectionStateComponentList();
+      BAEComponentList selection = getSelectionStateComponentList();
       removeSelectionsBasedOnHierarchy(oldHierarchy, this.assignedHierarchy, selection);
     }
     raiseEvent(EventTypes.STATE_CHANGED);
@@ -1206,7 +1206,7 @@ public class BAECharacteristic extends BAEInfoObject implements IProviderMultipl
     boolean isNode = member.getType().isNode();
     if (isNode) {
       BAENode node = (BAENode) member;
-      BAEHierarchy selectionHierarchy = ((BAEHierarchy) node.getHierarchy());
+      BAEHierarchy selectionHierarchy = node.getHierarchy();
       if (!(selectionHierarchy.getMdHierarchy().equals(assignedHierarchy.getMdHierarchy()))) {
         singleMember.setValidity(false);
       }
@@ -1845,7 +1845,7 @@ public class BAECharacteristic extends BAEInfoObject implements IProviderMultipl
     boolean foundInCache = false;
     int size = memberCache.size();
     @SuppressWarnings("unchecked")
-    final IProviderPresentationMemberSupport[] members = (IProviderPresentationMemberSupport[])
+    final IProviderPresentationMemberSupport[] members =
         memberCache.values().toArray(new IProviderPresentationMemberSupport[size]);
     for (int i = 0; i < size; i ++) {
       if (members[i] instanceof IProviderPresentationMemberCacheSupport) {

@@ -227,7 +227,7 @@ public class BAEMultipleKeyCharacteristic extends BAEQvCharacteristic implements
 		// The argument is ignored. The result is whichever dimension the first part's set yields
 		// first; an empty set throws NoSuchElementException.
 		Iterator<BAEDimension> it = c.getDimensions().iterator();
-		return (BAEDimension)it.next();
+		return it.next();
 	}
 
 	@Override

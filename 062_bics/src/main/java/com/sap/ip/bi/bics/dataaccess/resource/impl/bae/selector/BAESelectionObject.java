@@ -390,7 +390,7 @@ public class BAESelectionObject extends BAESystemService
 			else{ // characteristic not jet created
 				characteristic = createCharacteristic(this, keyColumnInCube, keyColumnInCube); 
 				// add attribute to its dimension
-				((BAEDimension)getDimensions().get(dimensionUniqueName)).addAttribute(characteristic);
+				getDimensions().get(dimensionUniqueName).addAttribute(characteristic);
 			}	
 			if(!characteristicGrouping.containsKey(hierarchyUniqueName)){				
 				order = getOrderInHierarchyNode(propertyName);
@@ -600,7 +600,7 @@ public class BAESelectionObject extends BAESystemService
 					String dimensionUniqueName = baeSqlResultSet.getString("DIMENSION_UNIQUE_NAME"); //$NON-NLS-1$
 					String keyColumnName = baeSqlResultSet.getString("KEY_COLUMN_NAME"); //$NON-NLS-1$
 					BAEDimension baeDimension = null;
-					if((baeDimension=(BAEDimension) dimensions.get(dimensionUniqueName))==null){
+					if((baeDimension=dimensions.get(dimensionUniqueName))==null){
 						baeDimension = new BAEDimension(dimensionUniqueName, dimensionCaption, this);
 						dimensions.add(baeDimension);
 					}
@@ -635,7 +635,7 @@ public class BAESelectionObject extends BAESystemService
 					characteristic.setTextValueType(texttype, textsqlType);
 					setColumnViewInfos(characteristic, keyColumnInCube, textColumnInCube, keyColumnInDimension, textColumnInDimension, dimensionColumnViewName);
 					BAEDimension baeDimension = null;
-					if((baeDimension=(BAEDimension) dimensions.get(dimensionUniqueName))==null){
+					if((baeDimension=dimensions.get(dimensionUniqueName))==null){
 						baeDimension = new BAEDimension(dimensionUniqueName, dimensionCaption, this);
 						dimensions.add(baeDimension);
 					}
@@ -646,7 +646,7 @@ public class BAESelectionObject extends BAESystemService
 					// attribute and can no longer carry a selection state. It still stays in
 					// characteristics and in its dimension.
 					if (displayColumnName != null && keyDimensionAttributes.get(dimensionUniqueName) != null) { // display info that this characteristic is supported by another characteristic
-						BAECharacteristic keyInfoObject = (BAECharacteristic)keyDimensionAttributes.get(dimensionUniqueName);
+						BAECharacteristic keyInfoObject = keyDimensionAttributes.get(dimensionUniqueName);
 						BAEAttribute attribute = keyInfoObject.createAttribute(keyColumnInCube,caption);						
 						attribute.setMemberValueType(type, sqlType);
 						setColumnViewInfos(attribute, keyColumnInCube, textColumnInCube, keyColumnInDimension, textColumnInDimension, dimensionColumnViewName);

@@ -142,7 +142,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
     private void setupCurrencies() {
         if (this.crosstabCurrencyUnitInformation == null) {
             this.crosstabCurrencyUnitInformation = new HashMap<String, List<IProviderCurrencyUnitInfo>>();
-            BAEKeyfigureStructure keyFigureStructure = (BAEKeyfigureStructure) this.queryView.getKeyFigureStructure();
+            BAEKeyfigureStructure keyFigureStructure = this.queryView.getKeyFigureStructure();
             Collection<IProviderInfoObjectMember> members = keyFigureStructure.getMembers();
             for (IProviderInfoObjectMember m : members) {
                 if (m instanceof IBAECurrencyUnitDetails) {
@@ -659,7 +659,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
                         ISqlColumn char_col = builder.createColumn(currencyInfo.getCurrencyUnitCharacteristic().getKeyColumnNameInCube());
                         List<BAECharacteristic> withCurrencyChars = new ArrayList<BAECharacteristic>(groupingSet.getCharacteristics());
 
-                        withCurrencyChars.add((BAECharacteristic) currencyInfo.getCurrencyUnitCharacteristic());
+                        withCurrencyChars.add(currencyInfo.getCurrencyUnitCharacteristic());
                         int currencyIndex = this.getTableSuffix(withCurrencyChars);
 
                         String currencyTable = this.prefix + currencyIndex;
@@ -962,7 +962,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
                     this.joinWithHierarchyExpresssion(values_stmt, valuesTable, baeChar);
                 } else {
 
-                    BAEHierarchy hierarchy = (BAEHierarchy) baeChar.getHierarchy();
+                    BAEHierarchy hierarchy = baeChar.getHierarchy();
 
                     BAERsDetailAccessCharacteristicContext context = this.detailContext.getCharacteristicContext(baeChar);
 
@@ -1040,7 +1040,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
             Entry<String, List<IProviderCurrencyUnitInfo>> next = it.next();
             BAECurrencyUnitInfo currencyUnitInfo = (BAECurrencyUnitInfo) next.getValue().get(0);
             List<BAECharacteristic> withCurrencyChars = new ArrayList<BAECharacteristic>(groupingSet.getCharacteristics());
-            withCurrencyChars.add((BAECharacteristic) currencyUnitInfo.getCurrencyUnitCharacteristic());
+            withCurrencyChars.add(currencyUnitInfo.getCurrencyUnitCharacteristic());
             int currencyIndex = this.getTableSuffix(withCurrencyChars);
             String currencyTable = this.prefix + currencyIndex;
             final ISqlSelectStatement currency_stmt = builder.newSelectStatement();
@@ -1094,7 +1094,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
                         this.joinWithHierarchyExpresssion(currency_stmt, currencyTable, baeChar);
                     } else {
 
-                        BAEHierarchy hierarchy = (BAEHierarchy) baeChar.getHierarchy();
+                        BAEHierarchy hierarchy = baeChar.getHierarchy();
 
                         BAERsDetailAccessCharacteristicContext context = this.detailContext.getCharacteristicContext(baeChar);
 
@@ -1477,7 +1477,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
                     }
 
                     if (characteristic.isActiveHierarchyAssigned()) {
-                        BAEHierarchy hierarchy = (BAEHierarchy) characteristic.getHierarchy();
+                        BAEHierarchy hierarchy = characteristic.getHierarchy();
 
                         this.joinWithHierarchyExpresssion(main_stmt, valuesTable, hierarchy, context);
                         // The hierarchy restriction goes on both the values and the currency
@@ -1525,7 +1525,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
 
         final String tempTableName = prefix + suffix;
 
-        BAEKeyfigureStructure keyfigureStructure = (BAEKeyfigureStructure) this.queryView.getKeyFigureStructure();
+        BAEKeyfigureStructure keyfigureStructure = this.queryView.getKeyFigureStructure();
         Collection<IProviderInfoObjectMember> keyfigures = keyfigureStructure.getMembersInSelection();
         ISqlSelectStatement outermost = builder.newSelectStatement();
         ISqlSelectStatement statement = builder.newSelectStatement(outermost);
@@ -1700,7 +1700,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
                     }
 
                     if (characteristic.isActiveHierarchyAssigned()) {
-                        BAEHierarchy hierarchy = (BAEHierarchy) characteristic.getHierarchy();
+                        BAEHierarchy hierarchy = characteristic.getHierarchy();
                         this.joinWithHierarchyExpresssion(statement, tempTableName, hierarchy, context);
                     } else if (!context.getFocusMembers().isEmpty()) {
 
@@ -1775,7 +1775,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
             from = 1;
             to = context.getHierarchyDrillLevel();
         } else {
-            to = Math.min(((BAECharacteristic) characteristic).getHierarchy().getInitialDrillLevel(), context.getHierarchyDrillLevel());
+            to = Math.min(characteristic.getHierarchy().getInitialDrillLevel(), context.getHierarchyDrillLevel());
 
         }
 
@@ -1840,7 +1840,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
     }
 
     public void joinWithHierarchyTemporaryTable(ISqlSelectStatement outermost, BAECharacteristic baeChar, String tableAlias) {
-        BAEHierarchy hierarchy = (BAEHierarchy) baeChar.getHierarchy();
+        BAEHierarchy hierarchy = baeChar.getHierarchy();
 
         final ISQLJoin join = builder.createJoin();
         join.setJoinType(SqlJoinType.INNER);
@@ -1879,7 +1879,7 @@ public class BAECrosstabDataSource implements IProviderCrosstabDataSource {
      */
     public void joinWithHierarchyExpresssion(ISqlSelectStatement statement, String tempTableName, BAECharacteristic baeChar) {
 
-        BAEHierarchy hierarchy = (BAEHierarchy) baeChar.getHierarchy();
+        BAEHierarchy hierarchy = baeChar.getHierarchy();
 
         List<BAECharacteristicMember> nodes = hierarchy.getMembersInSelection();
         if (nodes.isEmpty()) {

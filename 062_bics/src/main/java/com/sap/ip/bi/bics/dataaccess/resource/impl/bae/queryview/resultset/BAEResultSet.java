@@ -368,7 +368,7 @@ public class BAEResultSet implements IProviderRsDrillOperationSupport, IProvider
 
 					// change the read level based on the drill down level
 					BAECharacteristicMember fc = (BAECharacteristicMember) characteristicContext.getFocusMembers().get(0);
-					BAEHierarchy.BAEHierarchyNodeInfo baeHierarchyNodeInfo = (BAEHierarchy.BAEHierarchyNodeInfo) hierarchy.getNodeInformationMap().get(fc.getUniqueKeyInHierarchy());
+					BAEHierarchy.BAEHierarchyNodeInfo baeHierarchyNodeInfo = hierarchy.getNodeInformationMap().get(fc.getUniqueKeyInHierarchy());
 					baeHierarchyNodeInfo.setReadLevel(characteristicContext.getHierarchyDrillLevel());
 
 				}

@@ -144,7 +144,7 @@ public abstract class BAEUnitCurrencyVariableCharacteristic extends BAEQvCharact
 
     for (Object name : names)
     {
-      IProviderCharacteristicMember member = ((IModifiableList<IProviderCharacteristicMember>)unitCurrencyMembers).get((String) name);
+      IProviderCharacteristicMember member = unitCurrencyMembers.get((String) name);
       if (member != null)
       {
         filteredMembers.add(member);

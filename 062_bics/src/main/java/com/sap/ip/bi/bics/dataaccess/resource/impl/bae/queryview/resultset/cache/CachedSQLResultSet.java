@@ -332,7 +332,7 @@ public class CachedSQLResultSet implements IProviderCachedResultSet {
 		if (!cached) {
 			initCache();
 		}
-		final String next = ((IDynamicObjectArray<String>) memberMap.get(name))
+		final String next = memberMap.get(name)
 				.next();
 		return next;
 	}
