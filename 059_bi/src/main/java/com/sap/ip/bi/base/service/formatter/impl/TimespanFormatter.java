@@ -48,7 +48,7 @@ class TimespanFormatter implements ITimeSpanFormatter {
 		if (hoursPos != -1) sort.put(Integer.valueOf(hoursPos), HOURS);
 		if (minutesPos != -1) sort.put(Integer.valueOf(minutesPos), MINUTES);
 		if (secondsPos != -1) sort.put(Integer.valueOf(secondsPos), SECONDS);
-		parseMask = (Integer[]) sort.values().toArray(new Integer[0]);
+		parseMask = sort.values().toArray(new Integer[0]);
 
 		formatter = new SimpleDateFormat(timeMask, locale) {
 			private static final long serialVersionUID = 4533770675151423762L;

@@ -82,7 +82,7 @@ public class BicsCMIResultSetFlatTableCell
                     // branch below.
                     this.infoObjectMember =
                             tupleElement.getCharacteristicMember().getAttributeMember(attribute);
-                    presentation = (Presentation) axisObjectMember.getAxisObject().getInfoObject().getResultSetPresentations().get(axisObjectMember.getAxisObject().getPresentationPosition());
+                    presentation = axisObjectMember.getAxisObject().getInfoObject().getResultSetPresentations().get(axisObjectMember.getAxisObject().getPresentationPosition());
                 }
             }
 

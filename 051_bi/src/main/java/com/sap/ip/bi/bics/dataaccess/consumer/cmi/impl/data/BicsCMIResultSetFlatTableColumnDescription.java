@@ -89,7 +89,7 @@ public class BicsCMIResultSetFlatTableColumnDescription extends BicsCMIBaseClass
     			
     			// presentationPosition must be a valid index into the result set presentations,
     			// and each entry must be a Presentation.
-    			return ((Presentation)axisObject.infoObject.getResultSetPresentations().get(axisObject.presentationPosition)).getName();
+    			return axisObject.infoObject.getResultSetPresentations().get(axisObject.presentationPosition).getName();
     		}
     		if("type".equals(name)){
     			if(axisObject.infoObject instanceof ICharacteristic){

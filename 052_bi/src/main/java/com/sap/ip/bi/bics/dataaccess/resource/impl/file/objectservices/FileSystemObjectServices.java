@@ -22,7 +22,7 @@ public class FileSystemObjectServices extends BaseSystemService<IOsProviderGatew
 	private IOsProviderNodeFactoryService providerNodeFactoryService;
 	
 	public void initialization() {
-		providerNodeFactoryService = (IOsProviderNodeFactoryService) IOsProviderNodeFactoryService.SERVICE_TYPE.createService(getApplication(), this);
+		providerNodeFactoryService = IOsProviderNodeFactoryService.SERVICE_TYPE.createService(getApplication(), this);
 	}
 
 	/**
