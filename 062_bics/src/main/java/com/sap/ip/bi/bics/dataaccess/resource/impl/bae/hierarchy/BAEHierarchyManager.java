@@ -434,8 +434,7 @@ public class BAEHierarchyManager
 		}
 		
 		IBAESqlExecutor executor = characteristic.getSelectionObject().getConnection();
-		IBAESqlResultSet result = executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
-		return result;
+		return executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
 	}
 
 	/**
@@ -556,8 +555,7 @@ public class BAEHierarchyManager
             ISqlParameters sqlParameters = stmt.createNewParametersPart();
             variableContainer.addSqlPlaceholderSelection(sqlParameters, null, true);
 		}
-		IBAESqlResultSet result = executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
-		return result;
+		return executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
 	}
 	
 	/**
@@ -628,8 +626,7 @@ public class BAEHierarchyManager
 		stmt.setWhereCondition(condition);
 
 		IBAESqlExecutor executor = characteristic.getSelectionObject().getConnection();
-		IBAESqlResultSet result = executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
-		return result;
+		return executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
 	
 	}
 	
@@ -693,8 +690,7 @@ public class BAEHierarchyManager
 		stmt.setLimit(maxMembers);
 		
 		IBAESqlExecutor executor = characteristic.getSelectionObject().getConnection();
-		IBAESqlResultSet result = executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
-		return result;
+		return executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
 	}
 	
 	/**

@@ -267,8 +267,7 @@ public class BAEMultipleKeyHierarchy extends BAEHierarchy {
         stmt.addJoin(join);
 
         IBAESqlExecutor executor = characteristic.getSelectionObject().getConnection();
-        IBAESqlResultSet result = executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
-        return result;
+        return executor.executeSQLStatement(stmt, characteristic.getSelectionObject());
     }
 
     /**

@@ -16,8 +16,7 @@ public class SqlHierarchyNavigationFunctionCreator {
 
 		@Override
 		public String toString() {
-			String output = name().toString();
-			return output;
+			return name().toString();
 		}
 
 	}

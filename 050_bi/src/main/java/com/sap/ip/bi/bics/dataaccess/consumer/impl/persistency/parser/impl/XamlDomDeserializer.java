@@ -190,8 +190,7 @@ public class XamlDomDeserializer implements IBicsQueryDeserializer {
 		ITypeConverter typeConverter = TypeConverterRegister
 				.getTypeConverter(clazz);
 		if (typeConverter != null) {
-			Object value = typeConverter.convert(String.class, clazz, node.getNodeValue());
-			return value;
+			return typeConverter.convert(String.class, clazz, node.getNodeValue());
 		} else if (ISzElement.class.isAssignableFrom(clazz)) {
 			ISzElement element = elementFactory.getElement(node.getNodeValue());
 			addUsingElementInformation(parentElement, element);

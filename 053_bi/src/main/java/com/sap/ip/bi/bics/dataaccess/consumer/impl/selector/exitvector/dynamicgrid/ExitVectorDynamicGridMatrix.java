@@ -1468,8 +1468,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					break;
 
 				case 8: // CELL_DIMENSION_MEMBER
-					String value = getSourceCurrentCellDimensionMember(x, y, parameterString, type);
-					return value;
+					return getSourceCurrentCellDimensionMember(x, y, parameterString, type);
 
 				default:
 					addMessage(Level.ERROR, "Unkown switch value: address " + source);
@@ -3378,8 +3377,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	private String getCharateristicMemberValue(IRsAxisTuple tuple, int index) {
 		if (tuple != null && index >= 0) {
 	        IRsAxisTupleElement tupleElement = tuple.getElement(index);
-	        String value = tupleElement.getCharacteristicMember().getValue(Presentation.DISPLAY_KEY);
-	        return value;
+	        return tupleElement.getCharacteristicMember().getValue(Presentation.DISPLAY_KEY);
 		}
 		return null;
 	}
@@ -3388,8 +3386,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		if (tuple != null && index != -1) {
 	        IRsAxisTupleElement tupleElement = tuple.getElement(index);
 	        if (tupleElement.getCharacteristicMember().getType().isNode()) {
-	        	int value = tupleElement.getCharacteristicMember().getNode().getLevel().getLevelNumber();
-	        	return value;
+	        	return tupleElement.getCharacteristicMember().getNode().getLevel().getLevelNumber();
 	        }
 		}
 		return -1;
@@ -3718,8 +3715,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								for (int j = 0; j < listVariable.size(); j++) {
 									if (listVariable.get(j) instanceof ISingleMember) {
 										ISingleMember singleMember = (ISingleMember) listVariable.get(j);
-										String value = singleMember.getDisplayString();
-										return value;
+										return singleMember.getDisplayString();
 									}
 								}
 							}
@@ -3796,8 +3792,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					IRsAxisTupleElement tupleElement = tuple.getElement(i);
 					String name = tupleElement.getCharacteristic().getName();
 					if (name.equals(parameter)) {
-						String value = tupleElement.getCharacteristicMember().getValue(presentation);
-						return value;
+						return tupleElement.getCharacteristicMember().getValue(presentation);
 					}
 				}
 			}
@@ -3813,8 +3808,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					IRsAxisTupleElement tupleElement = tuple.getElement(i);
 					String name = tupleElement.getCharacteristic().getName();
 					if (name.equals(parameter)) {
-						String value = tupleElement.getCharacteristicMember().getValue(presentation);
-						return value;
+						return tupleElement.getCharacteristicMember().getValue(presentation);
 					}
 				}
 			}
@@ -4136,8 +4130,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	}
 
 	private String getSourceSqlSingle(boolean get, int x, int y, String sql) {
-		String result = ExitVectorDynamicGridClient.getSourceSqlSingle(queryView, sql);
-		return result;
+		return ExitVectorDynamicGridClient.getSourceSqlSingle(queryView, sql);
 	}
 
 	private String getSourceSqlMultiple(boolean get, int x, int y, String sql) {

@@ -1577,9 +1577,8 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
     private String getCharateristicMemberValue(IRsAxisTuple tuple, int index) {
         if ((tuple != null) && (index >= 0)) {
             IRsAxisTupleElement tupleElement = tuple.getElement(index);
-            String value = tupleElement.getCharacteristicMember()
+            return tupleElement.getCharacteristicMember()
                     .getValue(Presentation.DISPLAY_KEY);
-            return value;
         }
         return null;
     }
@@ -1589,9 +1588,8 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         if ((tuple != null) && (index != -1)) {
             IRsAxisTupleElement tupleElement = tuple.getElement(index);
             if (tupleElement.getCharacteristicMember().getType().isNode()) {
-                int value = tupleElement.getCharacteristicMember().getNode().getLevel()
+                return tupleElement.getCharacteristicMember().getNode().getLevel()
                         .getLevelNumber();
-                return value;
             }
         }
         return -1;

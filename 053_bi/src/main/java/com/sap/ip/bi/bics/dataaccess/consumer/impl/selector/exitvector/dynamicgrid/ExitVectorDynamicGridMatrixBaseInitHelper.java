@@ -850,8 +850,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 	private static String getCharateristicMemberValue(IRsAxisTuple tuple, int index) {
 		if(tuple != null && index >= 0) {
 			IRsAxisTupleElement tupleElement = tuple.getElement(index);
-			String value = tupleElement.getCharacteristicMember().getValue(Presentation.DISPLAY_KEY);
-			return value;
+			return tupleElement.getCharacteristicMember().getValue(Presentation.DISPLAY_KEY);
 		} else {
 			return null;
 		}
@@ -864,8 +863,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 		if(tuple != null && index != -1) {
 			IRsAxisTupleElement tupleElement = tuple.getElement(index);
 			if(tupleElement.getCharacteristicMember().getType().isNode()){
-				int value = tupleElement.getCharacteristicMember().getNode().getLevel().getLevelNumber();
-				return value;
+				return tupleElement.getCharacteristicMember().getNode().getLevel().getLevelNumber();
 			}
 		}
 		return -1;

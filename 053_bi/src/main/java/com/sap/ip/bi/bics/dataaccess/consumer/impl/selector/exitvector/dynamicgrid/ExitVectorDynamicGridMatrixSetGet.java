@@ -769,8 +769,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     for (int j = 0; j < listVariable.size(); j++) {
                         if (listVariable.get(j) instanceof ISingleMember) {
                             ISingleMember singleMember = (ISingleMember) listVariable.get(j);
-                            String value = singleMember.getDisplayString();
-                            return value;
+                            return singleMember.getDisplayString();
                         }
                     }
                 }
@@ -871,8 +870,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                 tupleElement = tuple.getElement(i);
                 String name = tupleElement.getCharacteristic().getName();
                 if (name.equals(parameter)) {
-                    String value = tupleElement.getCharacteristicMember().getValue(presentation);
-                    return value;
+                    return tupleElement.getCharacteristicMember().getValue(presentation);
                 }
             }
         }
@@ -891,8 +889,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                 tupleElement = tuple.getElement(i);
                 String name = tupleElement.getCharacteristic().getName();
                 if (name.equals(parameter)) {
-                    String value = tupleElement.getCharacteristicMember().getValue(presentation);
-                    return value;
+                    return tupleElement.getCharacteristicMember().getValue(presentation);
                 }
             }
         }
@@ -1333,8 +1330,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
     }
 
     private String getSourceSqlSingle(boolean get, int x, int y, String sql) {
-        String result = ExitVectorDynamicGridClient.getSourceSqlSingle(queryView, sql);
-        return result;
+        return ExitVectorDynamicGridClient.getSourceSqlSingle(queryView, sql);
     }
 
     private String getSourceSqlMultiple(boolean get, int x, int y, String sql) {

@@ -271,9 +271,8 @@ public class CachedSQLResultSet implements IProviderCachedResultSet {
 		if (!valueExist) {
 			return Double.NaN;
 		}
-		Object ob = ((IDynamicObjectArray) dataCellMap.get(keyfigureName))
+		return ((IDynamicObjectArray) dataCellMap.get(keyfigureName))
 				.next();
-		return ob;
 	}
 
 	/**
