@@ -113,7 +113,7 @@ public abstract class BAEHierarchy extends EventSource implements IEventListener
         componentList.registerEventListener(EventTypes.LIST_CHANGED, this);
     }
 
-    public BAECharacteristic getCharacteristic_2()
+    public BAECharacteristic getCharacteristic()
     {
         return this.characteristic;
     }

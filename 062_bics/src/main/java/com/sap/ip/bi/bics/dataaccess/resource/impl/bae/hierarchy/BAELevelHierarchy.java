@@ -123,7 +123,7 @@ public class BAELevelHierarchy extends BAEHierarchy {
         rootCondition.addPart(levelWherePart);
         ISqlWhereCondition varConditionRoot = builder.createWhereCondition(WhereConditionType.AND);
 
-        List<BAEAttributeValueVariable> relatedVariables = getCharacteristic_2().getRelatedVariables();
+        List<BAEAttributeValueVariable> relatedVariables = getCharacteristic().getRelatedVariables();
         for (BAEAttributeValueVariable variable : relatedVariables) {
           // Empty variable conditions are skipped, so the AND condition never receives an empty
           // part.
@@ -220,7 +220,7 @@ public class BAELevelHierarchy extends BAEHierarchy {
 
       ISqlSelectStatement stmt = prepareSqlStatement(attribute, subtreeFunction);
       ISqlWhereCondition varConditionRoot = builder.createWhereCondition(WhereConditionType.AND);
-      List<BAEAttributeValueVariable> relatedVariables = getCharacteristic_2().getRelatedVariables();
+      List<BAEAttributeValueVariable> relatedVariables = getCharacteristic().getRelatedVariables();
       for (BAEAttributeValueVariable variable : relatedVariables) {
         ISqlWhereCondition varCondition = variable.getSqlSelection(1);
         if (!varCondition.isEmpty()) {

@@ -164,7 +164,7 @@ public class BAENode extends BAECharacteristicMember implements IProviderNode {
 	@Override
 	public IProviderInfoObject getInfoObject() {
 		// Reports the hierarchy's characteristic, not the infoObject passed in.
-		return hierarchy.getCharacteristic_2();
+		return hierarchy.getCharacteristic();
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class BAEQvLevelHierarchy extends BAELevelHierarchy implements IProviderQ
 		if (hierarchySorting == null)
 		{
 			hierarchySorting = new BAEQvHierarchySorting(characteristic, Sorting.Type.HIERARCHY);
-			hierarchySorting.registerEventListener(EventTypes.STATE_CHANGED, getCharacteristic_2());
+			hierarchySorting.registerEventListener(EventTypes.STATE_CHANGED, getCharacteristic());
 		}
 		return hierarchySorting;
 	}

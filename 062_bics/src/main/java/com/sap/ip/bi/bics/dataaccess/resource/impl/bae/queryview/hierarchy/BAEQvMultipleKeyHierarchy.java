@@ -39,7 +39,7 @@ public class BAEQvMultipleKeyHierarchy extends BAEMultipleKeyHierarchy implement
 		if (hierarchySorting == null)
 		{
 			hierarchySorting = new BAEQvHierarchySorting(characteristic, Sorting.Type.HIERARCHY);
-			hierarchySorting.registerEventListener(EventTypes.STATE_CHANGED, getCharacteristic_2());
+			hierarchySorting.registerEventListener(EventTypes.STATE_CHANGED, getCharacteristic());
 		}
 		return hierarchySorting;
 	}

@@ -34,7 +34,7 @@ public class BAEQvParentChildHierarchy extends BAEParentChildHierarchy implement
 		if (hierarchySorting == null)
 		{
 			hierarchySorting =  new BAEQvHierarchySorting(characteristic, Sorting.Type.HIERARCHY);
-			hierarchySorting.registerEventListener(EventTypes.STATE_CHANGED, getCharacteristic_2());
+			hierarchySorting.registerEventListener(EventTypes.STATE_CHANGED, getCharacteristic());
 		}
 		return hierarchySorting;
 	}    
