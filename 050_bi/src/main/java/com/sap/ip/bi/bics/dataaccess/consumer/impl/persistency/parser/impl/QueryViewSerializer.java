@@ -2464,12 +2464,12 @@ public class QueryViewSerializer implements IBicsQuerySerializer, ISzQueryModelV
 		{
 			for (int i = 0, size = memberSorting.getPredefinedMembersOrder().size(); i < size; i++)
 			{
-				final ISzMember memberSorting1 = memberSorting.getPredefinedMembersOrder().get(i);
-				if (memberSorting1 != null)
+				final ISzMember member = memberSorting.getPredefinedMembersOrder().get(i);
+				if (member != null)
 				{
 					//parse the literal and member elements as references
 					referenceMode = true;
-					memberSorting1.accept(this);
+					member.accept(this);
 					referenceMode = false;
 				}
 			}
