@@ -31,7 +31,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs of the generated BI metamodel (016_bi interfaces, 018_bi implementation) on the metamodel
+ * The generated BI metamodel (016_bi interfaces, 018_bi implementation) on the metamodel
  * repository, registered by its package factories (com.sap.ip.PackageFactory,
  * org.omg.cwm.PackageFactory).
  */

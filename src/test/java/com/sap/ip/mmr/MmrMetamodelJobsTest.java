@@ -70,7 +70,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs of the metamodel repository on the MOF bootstrap: generating the analytical model
+ * The metamodel repository on the MOF bootstrap: generating the analytical model
  * (GeneratorMetamodelAM), XMI import and export, the display and query tools, the consistency
  * check, the JMI generator (GenerateJMI, RunTask's TaskGenerator), and the library API with its JCA connection factory. The tools run as on the command
  * line, each in a JVM of its own.

@@ -32,7 +32,7 @@ import java.time.Duration;
 import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1-3 of the BI base layer: bundle versions, standalone layer start-up, application. */
+/** The BI base layer: bundle versions, standalone layer start-up, application. */
 class BiBaseBundleLayerTest {
 
   private static String run(String activator, String... args) throws Exception {

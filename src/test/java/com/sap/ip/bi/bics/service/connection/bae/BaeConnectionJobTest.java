@@ -29,7 +29,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 1 and 2 of the column-store database provider: a connection of type BAE to the stand-in database, whose views the
+ * The column-store database provider: a connection of type BAE to the stand-in database, whose views the
  * object services list (a wrong password named in a readable text); a query view on a column view with a placeholder.
  */
 class BaeConnectionJobTest {

@@ -43,7 +43,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Jobs 1 and 2 of the consumer services: query views on a CSV file (052_bi) and on sample data (058_bi). */
+/** The consumer services: query views on a CSV file (052_bi) and on sample data (058_bi). */
 class CsvQueryViewJobTest {
 
   @TempDir
