@@ -2656,9 +2656,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		boolean otherFilled = false;
 		
 		switch (addressType) {
-			case 0: // ADDRESS_TYPE_DIMENSION
-			case 1: // ADDRESS_TYPE_KEYFIGURE_STRUCTURE
-			case 6: // ADDRESS_TYPE_TUPLE
+			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_DIMENSION:
+			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_KEYFIGURE_STRUCTURE:
+			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE:
 				switch (addressRange) {
 				case 0: // displayRangeAll
 					currentStart = currentFixedCount;
@@ -2702,7 +2702,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					addMessage(Level.ERROR, "Unkown switch value: this.address_range " + addressRange);
 					break;
 				}
-				if (this.addressType != 1) { // not ADDRESS_TYPE_KEYFIGURE_STRUCTURE
+				if (this.addressType != IExitVectorDynamicGridSettings.ADDRESS_TYPE_KEYFIGURE_STRUCTURE) {
 					if (this.addressMemberType == 0) {
 						// For member type NON, every address type except the key figure structure
 						// starts at line 0, so the header lines are included.
@@ -2711,7 +2711,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				break;
 				
-			case 2: // ADDRESS_TYPE_HEADER
+			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER:
 				if (this.addressMemberType == 0) {
 					switch (axes) {
 					case 0: // axesBoth
@@ -2789,7 +2789,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				break;
 				
-			case 3: // ADDRESS_TYPE_HEADER_DATA
+			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA:
 				if (this.addressMemberType == 0) {
 					currentStart = 0;
 					currentEnd  = currentCount;
@@ -2800,7 +2800,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				break;
 				
-			case 4: // ADDRESS_TYPE_DATA
+			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_DATA:
 				if (this.addressMemberType == 0) {
 					switch (axes) {
 						case 0: // axesBoth
@@ -2875,7 +2875,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 				break;
 				
-			case 5: // ADDRESS_TYPE_INDEX
+			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_INDEX:
 				if (this.addressMemberType == 0) {
 					if (currentLine != -1) {
 						currentStart = currentLine;
