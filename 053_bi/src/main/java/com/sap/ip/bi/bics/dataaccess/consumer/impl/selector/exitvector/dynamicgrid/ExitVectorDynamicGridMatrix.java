@@ -2438,7 +2438,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	 */
 	private int getIndexOfAddress(IMxGridLine line, int axesOnly, int fixedCount, int count) {
 		int index = -1;
-		if (addressType == 0 || addressType == 1 || addressType == 6) { // ADDRESS_TYPE_DIMENSION || ADDRESS_TYPE_KEYFIGURE_STRUCTURE || ADDRESS_TYPE_TUPLE
+		if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_DIMENSION || addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_KEYFIGURE_STRUCTURE || addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
 			if (line != null) {
 				Object customObject = line.getCustomObject();
 				if (customObject != null && customObject instanceof IRsAxisTuple) {
@@ -2536,7 +2536,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								IQvCharacteristic characteristic = tupleElement.getCharacteristic();
 								// A key figure structure address matches the first structure that
 								// contains key figures, regardless of its name.
-								if (addressType == 1) { // ADDRESS_TYPE_KEYFIGURE_STRUCTURE
+								if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_KEYFIGURE_STRUCTURE) {
 									if (characteristic instanceof IQvStructure) {
 										IQvStructure structure = (IQvStructure) characteristic;
 										boolean containsKeyfigures = structure.containsKeyfigures();										
@@ -2591,7 +2591,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					index = -1;
 				}
 			}
-		} else if (addressType == 2 && this.operation != 1) { // ADDRESS_TYPE_HEADER
+		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER && this.operation != 1) {
 			// Header address: before gives the first line and after gives the last fixed line. For
 			// example, 3 fixed lines after give index 2.
 			if (axes == axesOnly || axes == 0) {
@@ -2601,7 +2601,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					index = fixedCount -1;
 				}
 			}
-		} else if (addressType == 4 && this.operation != 1) { // ADDRESS_TYPE_DATA
+		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_DATA && this.operation != 1) {
 			if (axes == axesOnly || axes == 0) {
 				if (position  == 0) { // BEFORE
 					index = fixedCount;
@@ -2611,7 +2611,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					index = count - 1 -1;
 				}
 			}
-		} else if (addressType == 3 && this.operation != 1) { // ADDRESS_TYPE_HEADER_DATA
+		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA && this.operation != 1) {
 			if (axes == axesOnly || axes == 0) {
 				if (this.operation != 1) { // only insert before
 					index = fixedCount;
@@ -2622,7 +2622,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 				}
 			}
-		} else if (addressType == 5) { // ADDRESS_TYPE_INDEX
+		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_INDEX) {
 			if (axes == axesOnly || axes == 0) {
 				index = addressIndex;
 				if (index >= count) {
