@@ -268,15 +268,15 @@ public class ObjectClass extends RefClass implements Serializable,IMMRInstance,I
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 		}
 		switch(featureId.intValue()) {
-			case 0: 
+			case ___FeatureID____description: 
 				set___Description((String)value);
 				break;
-			case 1: 
+			case ___FeatureID____qualifiedNameOfType: 
 				// The value arrives in its encoded string form and is stored as a name array.
 				// refGetValue encodes it back, so both directions use the same string form.
 				set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 				break;
-			case 2: 
+			case ___FeatureID____deployUnit: 
 				set___DeployUnit((String)value);
 				break;
 			default: 
@@ -293,13 +293,13 @@ public class ObjectClass extends RefClass implements Serializable,IMMRInstance,I
 		}
 		java.lang.Object oReturn = null;
 		switch(featureId.intValue()) {
-			case 0: 
+			case ___FeatureID____description: 
 				oReturn = get___Description();
 				break;
-			case 1: 
+			case ___FeatureID____qualifiedNameOfType: 
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
-			case 2: 
+			case ___FeatureID____deployUnit: 
 				oReturn = get___DeployUnit();
 				break;
 			default: 

@@ -296,11 +296,11 @@ public class UserClass extends RefClass implements Serializable,
 			throw new InvalidCallException(featureName,null, "refSetValue()");
 		}else{
 			switch ( featureId.intValue() ) {
-				case 0: set___Description( (java.lang.String)value ); break;
+				case ___FeatureID____description: set___Description( (java.lang.String)value ); break;
 				// The String value is decoded into the name array; refGetValue encodes it back, so
 				// a value read through refGetValue can be passed here unchanged.
-				case 1: set___QualifiedNameOfType( com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName( (java.lang.String)value ) ); break;
-				case 2: set___DeployUnit( (java.lang.String)value ); break;
+				case ___FeatureID____qualifiedNameOfType: set___QualifiedNameOfType( com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName( (java.lang.String)value ) ); break;
+				case ___FeatureID____deployUnit: set___DeployUnit( (java.lang.String)value ); break;
 				default: throw new InvalidCallException(featureName,null, "refSetValue()");
 			}
 		}
@@ -317,9 +317,9 @@ public class UserClass extends RefClass implements Serializable,
 		}
 		java.lang.Object oReturn = null;
 		switch ( featureId.intValue() ) {
-			case 0: oReturn = get___Description(); break;
-			case 1: oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName( get___QualifiedNameOfType() ); break;
-			case 2: oReturn = get___DeployUnit(); break;
+			case ___FeatureID____description: oReturn = get___Description(); break;
+			case ___FeatureID____qualifiedNameOfType: oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName( get___QualifiedNameOfType() ); break;
+			case ___FeatureID____deployUnit: oReturn = get___DeployUnit(); break;
 			default: throw new InvalidCallException(featureName,null, "refSetValue()");
 		}
 
