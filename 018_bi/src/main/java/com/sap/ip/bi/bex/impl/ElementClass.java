@@ -333,13 +333,13 @@ public class ElementClass extends RefClass implements Serializable, IMMRInstance
 				throw new InvalidCallException(featureName,null,"refSetValue()");
 			} else {
 				switch(featureId.intValue()) {
-				case 0: set___Description((String)value);
+				case ___FeatureID____description: set___Description((String)value);
 				    break;
 				// The qualified name is passed as one encoded string. It is decoded here into the
 				// array form that refGetValue encodes again.
-				case 1: set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
+				case ___FeatureID____qualifiedNameOfType: set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 				    break;
-				case 2: set___DeployUnit((String)value);
+				case ___FeatureID____deployUnit: set___DeployUnit((String)value);
 				    break;
 				default:throw new InvalidCallException(featureName,null,"refSetValue()");
 				}
@@ -359,13 +359,13 @@ public class ElementClass extends RefClass implements Serializable, IMMRInstance
 			} else {
 				Object rcode=null;
 				switch(featureId.intValue()) {
-				case 0:rcode= get___Description();
+				case ___FeatureID____description:rcode= get___Description();
 				    break;
 				// Uses the encoder matching the decoder in refSetValue, so a value read here can
 				// be written back unchanged.
-				case 1:rcode= Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
+				case ___FeatureID____qualifiedNameOfType:rcode= Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				    break;
-				case 2:rcode= get___DeployUnit();
+				case ___FeatureID____deployUnit:rcode= get___DeployUnit();
 				    break;
 				default:throw new InvalidCallException(featureName,null,"refSetValue()");
 				}

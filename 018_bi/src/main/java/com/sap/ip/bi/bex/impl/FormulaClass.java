@@ -334,13 +334,13 @@ public class FormulaClass extends RefClass implements Serializable, IMMRInstance
 				throw new InvalidCallException(featureName,null,"refSetValue()");
 			} else {
 				switch(featureId.intValue()) {
-				case 0: set___Description((String)value);
+				case ___FeatureID____description: set___Description((String)value);
 				    break;
 				// The qualified name arrives as one encoded string. It is decoded into the array
 				// that refGetValue encodes again.
-				case 1: set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
+				case ___FeatureID____qualifiedNameOfType: set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 				    break;
-				case 2: set___DeployUnit((String)value);
+				case ___FeatureID____deployUnit: set___DeployUnit((String)value);
 				    break;
 				default:throw new InvalidCallException(featureName,null,"refSetValue()");
 				}
@@ -360,13 +360,13 @@ public class FormulaClass extends RefClass implements Serializable, IMMRInstance
 			} else {
 				Object rcode=null;
 				switch(featureId.intValue()) {
-				case 0:rcode= get___Description();
+				case ___FeatureID____description:rcode= get___Description();
 				    break;
 				// Encodes with the counterpart of the decoder in refSetValue, so a value read here
 				// can be written back as is.
-				case 1:rcode= Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
+				case ___FeatureID____qualifiedNameOfType:rcode= Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				    break;
-				case 2:rcode= get___DeployUnit();
+				case ___FeatureID____deployUnit:rcode= get___DeployUnit();
 				    break;
 				default:throw new InvalidCallException(featureName,null,"refSetValue()");
 				}

@@ -488,16 +488,16 @@ public class QueryClass
 
       switch (featureId.intValue())
       {
-         case 0: /* ___description */
+         case ___FeatureID____description:
             // A value that is not a String fails here with ClassCastException.
             set___Description((String) value);
             break;
-         case 1: /* ___qualifiedNameOfType */
+         case ___FeatureID____qualifiedNameOfType:
             // The qualified name travels through the reflective interface as one encoded string
             // and is stored as its name parts. refGetValue encodes it back the same way.
             set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
             break;
-         case 2: /* ___deployUnit */
+         case ___FeatureID____deployUnit:
             set___DeployUnit((String) value);
             break;
          default:
@@ -524,13 +524,13 @@ public class QueryClass
       Object oReturn = null;
       switch (featureId.intValue())
       {
-         case 0: /* ___description */
+         case ___FeatureID____description:
             oReturn = get___Description();
             break;
-         case 1: /* ___qualifiedNameOfType */
+         case ___FeatureID____qualifiedNameOfType:
             oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
             break;
-         case 2: /* ___deployUnit */
+         case ___FeatureID____deployUnit:
             oReturn = get___DeployUnit();
             break;
          default:

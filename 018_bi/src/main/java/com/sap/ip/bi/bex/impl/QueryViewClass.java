@@ -329,16 +329,16 @@ implements Serializable,
 
        	// Every feature expects a String value; any other type throws ClassCastException.
        	switch (featureId.intValue()) {
-           case 0 :
+           case ___FeatureID____description :
         	   set___Description((String)value);
         	   break;
-           case 1 :
+           case ___FeatureID____qualifiedNameOfType :
         	   // The qualified name arrives as one encoded String and is decoded to the String[]
         	   // form. refGetValue applies the matching encode, so a value read there can be set
         	   // again here.
         	   set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
         	   break;
-           case 2 :
+           case ___FeatureID____deployUnit :
         	   set___DeployUnit((String)value);
         	   break;
            default :
@@ -362,13 +362,13 @@ implements Serializable,
     	Object oReturn = null;
 
     	switch (featureId.intValue()) {
-           case 0 :
+           case ___FeatureID____description :
         	   oReturn = get___Description();
         	   break;
-           case 1 :
+           case ___FeatureID____qualifiedNameOfType :
         	   oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());        	   
         	   break;
-           case 2 :
+           case ___FeatureID____deployUnit :
         	   oReturn = get___DeployUnit();
         	   break;
            default :

@@ -237,15 +237,15 @@ public class StructureClass extends RefClass implements Serializable, IMMRInstan
             throw new InvalidCallException(featureName, null, "refSetValue()");
         } else {
             switch (featureId.intValue()) {
-                case 0:
+                case ___FeatureID____description:
                     this.set___Description((String)newValue);
                     break;
-                case 1:
+                case ___FeatureID____qualifiedNameOfType:
                     // The qualified name arrives as one encoded string and is split into its parts
                     // here. refGetValue encodes it back with the matching call.
                     this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)newValue));
                     break;
-                case 2:
+                case ___FeatureID____deployUnit:
                     this.set___DeployUnit((String)newValue);
                     break;
                 default:
@@ -266,13 +266,13 @@ public class StructureClass extends RefClass implements Serializable, IMMRInstan
         } else {
             Object oReturn = null;
             switch (featureId.intValue()) {
-                case 0:
+                case ___FeatureID____description:
                     oReturn = this.get___Description();
                     break;
-                case 1:
+                case ___FeatureID____qualifiedNameOfType:
                     oReturn = Utilities.getUtilities().encodeMmrQualifiedName(this.get___QualifiedNameOfType());
                     break;
-                case 2:
+                case ___FeatureID____deployUnit:
                     oReturn = this.get___DeployUnit();
                     break;
                 default:

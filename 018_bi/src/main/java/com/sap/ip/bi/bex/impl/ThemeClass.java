@@ -238,15 +238,15 @@ public class ThemeClass extends RefClass implements Serializable, IMMRInstance, 
             throw new InvalidCallException(featureName, null, "refSetValue()");
         } else {
             switch (featureId.intValue()) {
-                case 0:
+                case ___FeatureID____description:
                     this.set___Description((String)newValue);
                     break;
-                case 1:
+                case ___FeatureID____qualifiedNameOfType:
                     // The qualified name is stored as parts but exchanged as one encoded string.
                     // This decode is the counterpart of the encode in refGetValue.
                     this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)newValue));
                     break;
-                case 2:
+                case ___FeatureID____deployUnit:
                     this.set___DeployUnit((String)newValue);
                     break;
                 default:
@@ -267,13 +267,13 @@ public class ThemeClass extends RefClass implements Serializable, IMMRInstance, 
         } else {
             Object oReturn = null;
             switch (featureId.intValue()) {
-                case 0:
+                case ___FeatureID____description:
                     oReturn = this.get___Description();
                     break;
-                case 1:
+                case ___FeatureID____qualifiedNameOfType:
                     oReturn = Utilities.getUtilities().encodeMmrQualifiedName(this.get___QualifiedNameOfType());
                     break;
-                case 2:
+                case ___FeatureID____deployUnit:
                     oReturn = this.get___DeployUnit();
                     break;
                 default:
