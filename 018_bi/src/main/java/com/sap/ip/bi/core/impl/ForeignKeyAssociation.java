@@ -331,53 +331,53 @@ public class ForeignKeyAssociation extends RefObject implements Serializable,
 		}
 
 		switch (featureId.intValue()) {
-		case 0:
+		case ___FeatureID_name:
 			// Called only for its open-connection check; the result is discarded.
 			getName();
 			__name = ((String) value);
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 1:
+		case ___FeatureID_visibility:
 			getVisibility();
 			__visibility = ((org.omg.cwm.objectmodel.core.VisibilityKind) value);
 			if (value instanceof IMMRInstance)
 				((IMMRInstance) value).set___ImmediateComposite(this);
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 2:
+		case ___FeatureID_isAbstract:
 			isAbstract();
 			// A null value throws NullPointerException on unboxing.
 			__isAbstract = ((Boolean) value).booleanValue();
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 3:
+		case ___FeatureID_clientDependency:
 			getClientDependency().addAll((java.util.Collection) value);
 			break;
-		case 4:
+		case ___FeatureID_constraint:
 			getConstraint().addAll((java.util.Collection) value);
 			break;
-		case 5:
+		case ___FeatureID_importer:
 			getImporter().addAll((java.util.Collection) value);
 			break;
-		case 6:
+		case ___FeatureID_namespace:
 			setNamespace((org.omg.cwm.objectmodel.core.Namespace) value);
 			break;
-		case 7:
+		case ___FeatureID_ownedElement:
 			getOwnedElement().addAll((java.util.Collection) value);
 			break;
-		case 8:
+		case ___FeatureID_feature:
 			getFeature().addAll((java.util.List) value);
 			break;
-		case 9:
+		case ___FeatureID____description:
 			set___Description((java.lang.String) value);
 			break;
-		case 10:
+		case ___FeatureID____qualifiedNameOfType:
 			// The qualified name arrives as one encoded string. refGetValue encodes it back the
 			// same way.
 			this.set___QualifiedNameOfType(Utilities.getUtilities()
 					.decodeMmrQualifiedName((String) value));
 			break;
-		case 11:
+		case ___FeatureID____deployUnit:
 			this.set___DeployUnit((java.lang.String) value);
 			break;
 		default:
@@ -411,42 +411,42 @@ public class ForeignKeyAssociation extends RefObject implements Serializable,
 		java.lang.Object oReturn = null;
 
 		switch (featureId.intValue()) {
-		case 0:
+		case ___FeatureID_name:
 			oReturn = getName();
 			break;
-		case 1:
+		case ___FeatureID_visibility:
 			oReturn = getVisibility();
 			break;
-		case 2:
+		case ___FeatureID_isAbstract:
 			// Boxed because the reflective interface returns objects.
 			oReturn = new Boolean(isAbstract());
 			break;
-		case 3:
+		case ___FeatureID_clientDependency:
 			oReturn = getClientDependency();
 			break;
-		case 4:
+		case ___FeatureID_constraint:
 			oReturn = getConstraint();
 			break;
-		case 5:
+		case ___FeatureID_importer:
 			oReturn = getImporter();
 			break;
-		case 6:
+		case ___FeatureID_namespace:
 			oReturn = getNamespace();
 			break;
-		case 7:
+		case ___FeatureID_ownedElement:
 			oReturn = getOwnedElement();
 			break;
-		case 8:
+		case ___FeatureID_feature:
 			oReturn = getFeature();
 			break;
-		case 9:
+		case ___FeatureID____description:
 			oReturn = get___Description();
 			break;
-		case 10:
+		case ___FeatureID____qualifiedNameOfType:
 			oReturn = Utilities.getUtilities().encodeMmrQualifiedName(
 					this.get___QualifiedNameOfType());
 			break;
-		case 11:
+		case ___FeatureID____deployUnit:
 			oReturn = this.get___DeployUnit();
 			break;
 		default:

@@ -970,17 +970,17 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     }
 
     switch (featureId.intValue()) {
-      case 0: // textShort
+      case ___FeatureID_textShort:
         // Writes only the entry for the current connection language. The other languages in the
         // map are kept, and a null value stores null under that language.
         __textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (java.lang.String) value);
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 1: // textLong
+      case ___FeatureID_textLong:
         __textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (java.lang.String) value);
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 2: // tlogo
+      case ___FeatureID_tlogo:
         // The getter's result is discarded, so the call only repeats the connection check. The
         // same holds for the other getter calls before an assignment below.
         getTlogo();
@@ -992,39 +992,39 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
         }
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 3: // originalLanguage
+      case ___FeatureID_originalLanguage:
         getOriginalLanguage();
         __originalLanguage = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 4: // generated
+      case ___FeatureID_generated:
         isGenerated();
         // Boolean features need a Boolean value. Null throws NullPointerException when unboxed,
         // and any other type throws ClassCastException.
         __generated = ((Boolean) value).booleanValue();
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 5: // contentRelease
+      case ___FeatureID_contentRelease:
         getContentRelease();
         __contentRelease = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 6: // contentTimeStamp
+      case ___FeatureID_contentTimeStamp:
         getContentTimeStamp();
         __contentTimeStamp = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 7: // componentBCT
+      case ___FeatureID_componentBct:
         getComponentBct();
         __componentBct = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 8: // lastChangeAt
+      case ___FeatureID_lastChangeAt:
         getLastChangeAt();
         __lastChangeAt = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 9: // objectStatus
+      case ___FeatureID_objectStatus:
         getObjectStatus();
         __objectStatus = (com.sap.ip.bi.core.ObjectStatusKind) value;
          if (value instanceof com.sap.ip.mmr.IMMRInstance) {
@@ -1032,7 +1032,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
         }
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 10: // objectVersion
+      case ___FeatureID_objectVersion:
         getObjectVersion();
         __objectVersion = (com.sap.ip.bi.core.ObjectVersionKind) value;
          if (value instanceof com.sap.ip.mmr.IMMRInstance) {
@@ -1040,27 +1040,27 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
         }
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 11: // owner
+      case ___FeatureID_owner:
         getOwner();
         __owner = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 12: // icon
+      case ___FeatureID_icon:
         getIcon();
         __icon = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 13: // queryElementType
+      case ___FeatureID_queryElementType:
         getQueryElementType();
         __queryElementType = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 14: // techname
+      case ___FeatureID_techname:
         getTechname();
         __techname = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 15: // origin
+      case ___FeatureID_origin:
         getOrigin();
         __origin = (com.sap.ip.bi.core.OriginKind) value;
          if (value instanceof com.sap.ip.mmr.IMMRInstance) {
@@ -1068,12 +1068,12 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
         }
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 16: // name
+      case ___FeatureID_name:
         getName();
         __name = (java.lang.String) value;
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 17: // visibility
+      case ___FeatureID_visibility:
         getVisibility();
         __visibility = (org.omg.cwm.objectmodel.core.VisibilityKind) value;
          if (value instanceof com.sap.ip.mmr.IMMRInstance) {
@@ -1081,69 +1081,69 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
         }
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 18: // isAbstract
+      case ___FeatureID_isAbstract:
         isAbstract();
         __isAbstract = ((Boolean) value).booleanValue();
         set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
         break;
-      case 19: // lastChangedBy
+      case ___FeatureID_lastChangedBy:
         // Single-valued references go through their public setters, so the read-only check applies
         // here.
         setLastChangedBy((com.sap.ip.bi.businessinformation.User) value);
         break;
-      case 20: // responsible
+      case ___FeatureID_responsible:
         setResponsible((com.sap.ip.bi.businessinformation.User) value);
         break;
-      case 21: // softwarePackage
+      case ___FeatureID_softwarePackage:
         setSoftwarePackage((com.sap.ip.bi.softwaredeployment.SoftwarePackage) value);
         break;
-      case 22: // dependsOn
+      case ___FeatureID_dependsOn:
         // Multi-valued references add to the list the getter returns. In read-only state that is
         // the UnmodifiableList wrapper. Existing entries are never removed here.
         getDependsOn().addAll((java.util.Collection) value);
         break;
-      case 23: // usedBy
+      case ___FeatureID_usedBy:
         getUsedBy().addAll((java.util.Collection) value);
         break;
-      case 24: // sendDataTo
+      case ___FeatureID_sendDataTo:
         getSendDataTo().addAll((java.util.Collection) value);
         break;
-      case 25: // receiveDataFrom
+      case ___FeatureID_receiveDataFrom:
         getReceiveDataFrom().addAll((java.util.Collection) value);
         break;
-      case 26: // displayedIn
+      case ___FeatureID_displayedIn:
         getDisplayedIn().addAll((java.util.Collection) value);
         break;
-      case 27: // objectType
+      case ___FeatureID_objectType:
         setObjectType((com.sap.ip.bi.core.TlogoObjectType) value);
         break;
-      case 28: // clientDependency
+      case ___FeatureID_clientDependency:
         getClientDependency().addAll((java.util.Collection) value);
         break;
-      case 29: // constraint
+      case ___FeatureID_constraint:
         getConstraint().addAll((java.util.Collection) value);
         break;
-      case 30: // importer
+      case ___FeatureID_importer:
         getImporter().addAll((java.util.Collection) value);
         break;
-      case 31: // namespace
+      case ___FeatureID_namespace:
         setNamespace((org.omg.cwm.objectmodel.core.Namespace) value);
         break;
-      case 32: // ownedElement
+      case ___FeatureID_ownedElement:
         getOwnedElement().addAll((java.util.Collection) value);
         break;
-      case 33: // feature
+      case ___FeatureID_feature:
         getFeature().addAll((java.util.List) value);
         break;
-      case 34: // ___description
+      case ___FeatureID____description:
         set___Description((java.lang.String) value);
         break;
-      case 35: // ___qualifiedNameOfType
+      case ___FeatureID____qualifiedNameOfType:
         // The value arrives in the encoded string form and is decoded into the name-part array,
         // the reverse of case 35 in refGetValue.
         set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((java.lang.String) value));
         break;
-      case 36: // ___deployUnit
+      case ___FeatureID____deployUnit:
         set___DeployUnit((java.lang.String) value);
         break;
       default:
@@ -1170,7 +1170,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     switch (featureId.intValue()) {
       // textShort and textShortAllLanguages share id 0, so the name decides the result. The first
       // gives the current language's text; the second gives the whole language map.
-      case 0: // textShort
+      case ___FeatureID_textShort:
         if (featureName.compareTo("textShort") == 0) {
           // Reads the map directly and never queries the repository. A text that getTextShort has
           // not loaded yet comes back null.
@@ -1180,117 +1180,117 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
           oReturn = __textShort;
         }
         break;
-      case 1: // textLong
+      case ___FeatureID_textLong:
         if (featureName.compareTo("textLong") == 0) {
           oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
         } else if (featureName.compareTo("textLongAllLanguages") == 0) {
           oReturn = __textLong;
         }
         break;
-      case 2: // tlogo
+      case ___FeatureID_tlogo:
         oReturn = getTlogo();
         break;
-      case 3: // originalLanguage
+      case ___FeatureID_originalLanguage:
         oReturn = getOriginalLanguage();
         break;
-      case 4: // generated
+      case ___FeatureID_generated:
         oReturn = new Boolean(isGenerated());
         break;
-      case 5: // contentRelease
+      case ___FeatureID_contentRelease:
         oReturn = getContentRelease();
         break;
-      case 6: // contentTimeStamp
+      case ___FeatureID_contentTimeStamp:
         oReturn = getContentTimeStamp();
         break;
-      case 7: // componentBCT
+      case ___FeatureID_componentBct:
         oReturn = getComponentBct();
         break;
-      case 8: // lastChangeAt
+      case ___FeatureID_lastChangeAt:
         oReturn = getLastChangeAt();
         break;
-      case 9: // objectStatus
+      case ___FeatureID_objectStatus:
         oReturn = getObjectStatus();
         break;
-      case 10: // objectVersion
+      case ___FeatureID_objectVersion:
         oReturn = getObjectVersion();
         break;
-      case 11: // owner
+      case ___FeatureID_owner:
         oReturn = getOwner();
         break;
-      case 12: // icon
+      case ___FeatureID_icon:
         oReturn = getIcon();
         break;
-      case 13: // queryElementType
+      case ___FeatureID_queryElementType:
         oReturn = getQueryElementType();
         break;
-      case 14: // techname
+      case ___FeatureID_techname:
         oReturn = getTechname();
         break;
-      case 15: // origin
+      case ___FeatureID_origin:
         oReturn = getOrigin();
         break;
-      case 16: // name
+      case ___FeatureID_name:
         oReturn = getName();
         break;
-      case 17: // visibility
+      case ___FeatureID_visibility:
         oReturn = getVisibility();
         break;
-      case 18: // isAbstract
+      case ___FeatureID_isAbstract:
         oReturn = new Boolean(isAbstract());
         break;
-      case 19: // lastChangedBy
+      case ___FeatureID_lastChangedBy:
         oReturn = getLastChangedBy();
         break;
-      case 20: // responsible
+      case ___FeatureID_responsible:
         oReturn = getResponsible();
         break;
-      case 21: // softwarePackage
+      case ___FeatureID_softwarePackage:
         oReturn = getSoftwarePackage();
         break;
-      case 22: // dependsOn
+      case ___FeatureID_dependsOn:
         oReturn = getDependsOn();
         break;
-      case 23: // usedBy
+      case ___FeatureID_usedBy:
         oReturn = getUsedBy();
         break;
-      case 24: // sendDataTo
+      case ___FeatureID_sendDataTo:
         oReturn = getSendDataTo();
         break;
-      case 25: // receiveDataFrom
+      case ___FeatureID_receiveDataFrom:
         oReturn = getReceiveDataFrom();
         break;
-      case 26: // displayedIn
+      case ___FeatureID_displayedIn:
         oReturn = getDisplayedIn();
         break;
-      case 27: // objectType
+      case ___FeatureID_objectType:
         oReturn = getObjectType();
         break;
-      case 28: // clientDependency
+      case ___FeatureID_clientDependency:
         oReturn = getClientDependency();
         break;
-      case 29: // constraint
+      case ___FeatureID_constraint:
         oReturn = getConstraint();
         break;
-      case 30: // importer
+      case ___FeatureID_importer:
         oReturn = getImporter();
         break;
-      case 31: // namespace
+      case ___FeatureID_namespace:
         oReturn = getNamespace();
         break;
-     case 32: // ownedElement
+     case ___FeatureID_ownedElement:
         oReturn = getOwnedElement();
         break;
-      case 33: // feature
+      case ___FeatureID_feature:
         oReturn = getFeature();
         break;
-      case 34: // ___description
+      case ___FeatureID____description:
         oReturn = get___Description();
         break;
-      case 35: // ___qualifiedNameOfType
+      case ___FeatureID____qualifiedNameOfType:
         // Returned in the encoded string form so that refSetValue case 35 can read it back.
         oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
         break;
-      case 36: // ___deployUnit
+      case ___FeatureID____deployUnit:
         oReturn = get___DeployUnit();
         break;
       default:

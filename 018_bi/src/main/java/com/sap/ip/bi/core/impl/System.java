@@ -1416,17 +1416,17 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 		Integer featureId = (Integer)___mapFeatureId.get(featureName);
 		if (featureId == null) throw new javax.jmi.reflect.InvalidCallException(featureName,null,"refSetValue()");
 		switch( featureId.intValue() ) {
-			case 0: //textShort
+			case ___FeatureID_textShort:
 				// Both "textShort" and "textShortAllLanguages" map to this case, and either name
 				// stores value as the single text for the current language only.
 				__textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String)value);
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 1: //textLong
+			case ___FeatureID_textLong:
 				__textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String)value);
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 2: //tlogo
+			case ___FeatureID_tlogo:
 				// The getter is called only for its connection check; its result is discarded.
 				getTlogo();
 				__tlogo = (com.sap.ip.bi.core.TlogoKind)value;
@@ -1435,38 +1435,38 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 				}
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 3: //originalLanguage
+			case ___FeatureID_originalLanguage:
 				getOriginalLanguage();
 				__originalLanguage = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 4: //generated
+			case ___FeatureID_generated:
 				isGenerated();
 				// value must be a Boolean; a null value throws NullPointerException on unboxing.
 				__generated = ((Boolean)value).booleanValue();
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 5: //contentRelease
+			case ___FeatureID_contentRelease:
 				getContentRelease();
 				__contentRelease = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 6: //contentTimeStamp
+			case ___FeatureID_contentTimeStamp:
 				getContentTimeStamp();
 				__contentTimeStamp = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 7: //componentBct
+			case ___FeatureID_componentBct:
 				getComponentBct();
 				__componentBct = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 8: //lastChangeAt
+			case ___FeatureID_lastChangeAt:
 				getLastChangeAt();
 				__lastChangeAt = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 9: //objectStatus
+			case ___FeatureID_objectStatus:
 				getObjectStatus();
 				__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind)value;
 				if (value instanceof com.sap.ip.mmr.IMMRInstance) {
@@ -1474,7 +1474,7 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 				}
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 10: //objectVersion
+			case ___FeatureID_objectVersion:
 				getObjectVersion();
 				__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind)value;
 				if (value instanceof com.sap.ip.mmr.IMMRInstance) {
@@ -1482,27 +1482,27 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 				}
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 11: //owner
+			case ___FeatureID_owner:
 				getOwner();
 				__owner = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 12: //icon
+			case ___FeatureID_icon:
 				getIcon();
 				__icon = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 13: //queryElementType
+			case ___FeatureID_queryElementType:
 				getQueryElementType();
 				__queryElementType = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 14: //techname
+			case ___FeatureID_techname:
 				getTechname();
 				__techname = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 15: //origin
+			case ___FeatureID_origin:
 				getOrigin();
 				__origin = (com.sap.ip.bi.core.OriginKind)value;
 				if (value instanceof com.sap.ip.mmr.IMMRInstance) {
@@ -1510,12 +1510,12 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 				}
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 16: //name
+			case ___FeatureID_name:
 				getName();
 				__name = (String)value;
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 17: //visibility
+			case ___FeatureID_visibility:
 				getVisibility();
 				__visibility = (org.omg.cwm.objectmodel.core.VisibilityKind)value;
 				if (value instanceof com.sap.ip.mmr.IMMRInstance) {
@@ -1523,67 +1523,67 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 				}
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 18: //isAbstract
+			case ___FeatureID_isAbstract:
 				isAbstract();
 				__isAbstract = ((Boolean)value).booleanValue();
 				set___State(com.sap.ip.mmr.StateEnum.STATE_CHANGED);
 				break;
-			case 19: //lastChangedBy
+			case ___FeatureID_lastChangedBy:
 				setLastChangedBy((com.sap.ip.bi.businessinformation.User)value);
 				break;
-			case 20: //responsible
+			case ___FeatureID_responsible:
 				setResponsible((com.sap.ip.bi.businessinformation.User)value);
 				break;
-			case 21: //softwarePackage
+			case ___FeatureID_softwarePackage:
 				setSoftwarePackage((com.sap.ip.bi.softwaredeployment.SoftwarePackage)value);
 				break;
-			case 22: //dependsOn
+			case ___FeatureID_dependsOn:
 				// value must be a Collection. Its elements are added to the existing links, which
 				// stay in place.
 				getDependsOn().addAll((Collection)value);
 				break;
-			case 23: //usedBy
+			case ___FeatureID_usedBy:
 				getUsedBy().addAll((Collection)value);
 				break;
-			case 24: //sendDataTo
+			case ___FeatureID_sendDataTo:
 				getSendDataTo().addAll((Collection)value);
 				break;
-			case 25: //receiveDataFrom
+			case ___FeatureID_receiveDataFrom:
 				getReceiveDataFrom().addAll((Collection)value);
 				break;
-			case 26: //displayedIn
+			case ___FeatureID_displayedIn:
 				getDisplayedIn().addAll((Collection)value);
 				break;
-			case 27: //objectType
+			case ___FeatureID_objectType:
 				setObjectType((com.sap.ip.bi.core.TlogoObjectType)value);
 				break;
-			case 28: //clientDependency
+			case ___FeatureID_clientDependency:
 				getClientDependency().addAll((Collection)value);
 				break;
-			case 29: //constraint
+			case ___FeatureID_constraint:
 				getConstraint().addAll((Collection)value);
 				break;
-			case 30: //importer
+			case ___FeatureID_importer:
 				getImporter().addAll((Collection)value);
 				break;
-			case 31: //namespace
+			case ___FeatureID_namespace:
 				setNamespace((org.omg.cwm.objectmodel.core.Namespace)value);
 				break;
-			case 32: //ownedElement
+			case ___FeatureID_ownedElement:
 				getOwnedElement().addAll((Collection)value);
 				break;
-			case 33: //feature
+			case ___FeatureID_feature:
 				getFeature().addAll((List)value);
 				break;
-			case 34: //___description
+			case ___FeatureID____description:
 				set___Description((String)value);
 				break;
-			case 35: //___qualifiedNameOfType
+			case ___FeatureID____qualifiedNameOfType:
 				// The string is decoded into the name-segment array; refGetValue encodes it back
 				// with the matching encodeMmrQualifiedName.
 				set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 				break;
-			case 36: //___deployUnit
+			case ___FeatureID____deployUnit:
 				set___DeployUnit((String)value);
 				break;
 			default:
@@ -1603,7 +1603,7 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 		if (featureId == null) throw new javax.jmi.reflect.InvalidCallException(featureName,null,"refGetValue()");
 		Object oReturn = null;
 		switch( featureId.intValue() ) {
-			case 0: //textShort
+			case ___FeatureID_textShort:
 				// Reads the cached text only. Unlike getTextShort it never queries the repository,
 				// so null here can mean the text has not been loaded yet.
 				if (featureName.compareTo("textShort") == 0) {oReturn = __textShort.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()); break;}
@@ -1611,113 +1611,113 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 				// the whole language map.
 				if (featureName.compareTo("textShortAllLanguages") == 0) {oReturn = __textShort; break;}
 				break;
-			case 1: //textLong
+			case ___FeatureID_textLong:
 				if (featureName.compareTo("textLong") == 0) {oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage()); break;}
 				if (featureName.compareTo("textLongAllLanguages") == 0) {oReturn = __textLong; break;}
 				break;
-			case 2: //tlogo
+			case ___FeatureID_tlogo:
 				oReturn = getTlogo();
 				break;
-			case 3: //originalLanguage
+			case ___FeatureID_originalLanguage:
 				oReturn = getOriginalLanguage();
 				break;
-			case 4: //generated
+			case ___FeatureID_generated:
 				oReturn = new Boolean (isGenerated());
 				break;
-			case 5: //contentRelease
+			case ___FeatureID_contentRelease:
 				oReturn = getContentRelease();
 				break;
-			case 6: //contentTimeStamp
+			case ___FeatureID_contentTimeStamp:
 				oReturn = getContentTimeStamp();
 				break;
-			case 7: //componentBct
+			case ___FeatureID_componentBct:
 				oReturn = getComponentBct();
 				break;
-			case 8: //lastChangeAt
+			case ___FeatureID_lastChangeAt:
 				oReturn = getLastChangeAt();
 				break;
-			case 9: //objectStatus
+			case ___FeatureID_objectStatus:
 				oReturn = getObjectStatus();
 				break;
-			case 10: //objectVersion
+			case ___FeatureID_objectVersion:
 				oReturn = getObjectVersion();
 				break;
-			case 11: //owner
+			case ___FeatureID_owner:
 				oReturn = getOwner();
 				break;
-			case 12: //icon
+			case ___FeatureID_icon:
 				oReturn = getIcon();
 				break;
-			case 13: //queryElementType
+			case ___FeatureID_queryElementType:
 				oReturn = getQueryElementType();
 				break;
-			case 14: //techname
+			case ___FeatureID_techname:
 				oReturn = getTechname();
 				break;
-			case 15: //origin
+			case ___FeatureID_origin:
 				oReturn = getOrigin();
 				break;
-			case 16: //name
+			case ___FeatureID_name:
 				oReturn = getName();
 				break;
-			case 17: //visibility
+			case ___FeatureID_visibility:
 				oReturn = getVisibility();
 				break;
-			case 18: //isAbstract
+			case ___FeatureID_isAbstract:
 				oReturn = new Boolean (isAbstract());
 				break;
-			case 19: //lastChangedBy
+			case ___FeatureID_lastChangedBy:
 				oReturn = getLastChangedBy();
 				break;
-			case 20: //responsible
+			case ___FeatureID_responsible:
 				oReturn = getResponsible();
 				break;
-			case 21: //softwarePackage
+			case ___FeatureID_softwarePackage:
 				oReturn = getSoftwarePackage();
 				break;
-			case 22: //dependsOn
+			case ___FeatureID_dependsOn:
 				oReturn = getDependsOn();
 				break;
-			case 23: //usedBy
+			case ___FeatureID_usedBy:
 				oReturn = getUsedBy();
 				break;
-			case 24: //sendDataTo
+			case ___FeatureID_sendDataTo:
 				oReturn = getSendDataTo();
 				break;
-			case 25: //receiveDataFrom
+			case ___FeatureID_receiveDataFrom:
 				oReturn = getReceiveDataFrom();
 				break;
-			case 26: //displayedIn
+			case ___FeatureID_displayedIn:
 				oReturn = getDisplayedIn();
 				break;
-			case 27: //objectType
+			case ___FeatureID_objectType:
 				oReturn = getObjectType();
 				break;
-			case 28: //clientDependency
+			case ___FeatureID_clientDependency:
 				oReturn = getClientDependency();
 				break;
-			case 29: //constraint
+			case ___FeatureID_constraint:
 				oReturn = getConstraint();
 				break;
-			case 30: //importer
+			case ___FeatureID_importer:
 				oReturn = getImporter();
 				break;
-			case 31: //namespace
+			case ___FeatureID_namespace:
 				oReturn = getNamespace();
 				break;
-			case 32: //ownedElement
+			case ___FeatureID_ownedElement:
 				oReturn = getOwnedElement();
 				break;
-			case 33: //feature
+			case ___FeatureID_feature:
 				oReturn = getFeature();
 				break;
-			case 34: //___description
+			case ___FeatureID____description:
 				oReturn = get___Description();
 				break;
-			case 35: //___qualifiedNameOfType
+			case ___FeatureID____qualifiedNameOfType:
 				oReturn =com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
-			case 36: //___deployUnit
+			case ___FeatureID____deployUnit:
 				oReturn = get___DeployUnit();
 				break;
 			default:

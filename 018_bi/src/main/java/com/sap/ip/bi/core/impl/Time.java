@@ -1933,8 +1933,8 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 
 
 	/**
-	 * The switches in refSetValue and refGetValue use these numbers as literal case labels, so a
-	 * constant can't be renumbered without editing both switches to match. Ids 0 to 29 are
+	 * The switches in refSetValue and refGetValue use these constants as case labels, and
+	 * initFeatureConstants registers the feature names under them. Ids 0 to 29 are
 	 * attributes, 30 to 47 are association ends, and 48 to 50 are the inherited features.
 	 */
 	public static final int ___FeatureID_textShort = 0;
@@ -2085,13 +2085,13 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				// The text is stored under the current connection's language, so a repository with
 				// an open connection is required. A non-String value fails the cast. refDelete
 				// passes null here, which stores null for the current language only.
-				case 0:
+				case ___FeatureID_textShort:
 					__textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (java.lang.String)value);
 					set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 1:
+				case ___FeatureID_textLong:
 					__textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (java.lang.String)value);
 					set___State(StateEnum.STATE_CHANGED);
 				break;
@@ -2101,7 +2101,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				// The assignment bypasses the read-only check in setTlogo and records no changed
 				// attribute name, though the state still becomes changed. The other attribute
 				// cases follow the same rule.
-				case 2:
+				case ___FeatureID_tlogo:
 					this.getTlogo();
 					__tlogo = ((com.sap.ip.bi.core.TlogoKind)value);
 					// An enum value that is itself an MMR instance gets this object as its
@@ -2114,7 +2114,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				break;
 
 
-				case 3:
+				case ___FeatureID_originalLanguage:
 					this.getOriginalLanguage();
 					__originalLanguage = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
@@ -2123,42 +2123,42 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 
 				// The value must be a Boolean. A null value fails at booleanValue() with a
 				// NullPointerException, and so do the other boolean cases.
-				case 4:
+				case ___FeatureID_generated:
 					this.isGenerated();
 					__generated = (((java.lang.Boolean)value).booleanValue());
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 5:
+				case ___FeatureID_contentRelease:
 					this.getContentRelease();
 					__contentRelease = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 6:
+				case ___FeatureID_contentTimeStamp:
 					this.getContentTimeStamp();
 					__contentTimeStamp = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 7:
+				case ___FeatureID_componentBct:
 					this.getComponentBct();
 					__componentBct = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 8:
+				case ___FeatureID_lastChangeAt:
 					this.getLastChangeAt();
 					__lastChangeAt = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 9:
+				case ___FeatureID_objectStatus:
 					this.getObjectStatus();
 					__objectStatus = ((com.sap.ip.bi.core.ObjectStatusKind)value);
 					if (value instanceof com.sap.ip.mmr.IMMRInstance)
@@ -2169,7 +2169,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				break;
 
 
-				case 10:
+				case ___FeatureID_objectVersion:
 					this.getObjectVersion();
 					__objectVersion = ((com.sap.ip.bi.core.ObjectVersionKind)value);
 					if (value instanceof com.sap.ip.mmr.IMMRInstance)
@@ -2180,35 +2180,35 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				break;
 
 
-				case 11:
+				case ___FeatureID_owner:
 					this.getOwner();
 					__owner = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 12:
+				case ___FeatureID_icon:
 					this.getIcon();
 					__icon = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 13:
+				case ___FeatureID_queryElementType:
 					this.getQueryElementType();
 					__queryElementType = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 14:
+				case ___FeatureID_techname:
 					this.getTechname();
 					__techname = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 15:
+				case ___FeatureID_origin:
 					this.getOrigin();
 					__origin = ((com.sap.ip.bi.core.OriginKind)value);
 					if (value instanceof com.sap.ip.mmr.IMMRInstance)
@@ -2219,14 +2219,14 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				break;
 
 
-				case 16:
+				case ___FeatureID_name:
 					this.getName();
 					__name = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 17:
+				case ___FeatureID_visibility:
 					this.getVisibility();
 					__visibility = ((org.omg.cwm.objectmodel.core.VisibilityKind)value);
 					if (value instanceof com.sap.ip.mmr.IMMRInstance)
@@ -2237,35 +2237,35 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				break;
 
 
-				case 18:
+				case ___FeatureID_isAbstract:
 					this.isAbstract();
 					__isAbstract = (((java.lang.Boolean)value).booleanValue());
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 19:
+				case ___FeatureID_isPrivate:
 					this.isPrivate();
 					__isPrivate = (((java.lang.Boolean)value).booleanValue());
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 20:
+				case ___FeatureID_fieldName:
 					this.getFieldName();
 					__fieldName = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 21:
+				case ___FeatureID_attributeOnly:
 					this.isAttributeOnly();
 					__attributeOnly = (((java.lang.Boolean)value).booleanValue());
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 22:
+				case ___FeatureID_bexDescription:
 					this.getBexDescription();
 					__bexDescription = ((com.sap.ip.bi.core.BexDescriptionKind)value);
 					if (value instanceof com.sap.ip.mmr.IMMRInstance)
@@ -2276,21 +2276,21 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				break;
 
 
-				case 23:
+				case ___FeatureID_referencingInfoObject:
 					this.isReferencingInfoObject();
 					__referencingInfoObject = (((java.lang.Boolean)value).booleanValue());
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 24:
+				case ___FeatureID_cumulativeValue:
 					this.isCumulativeValue();
 					__cumulativeValue = (((java.lang.Boolean)value).booleanValue());
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 25:
+				case ___FeatureID_aggregation:
 					this.getAggregation();
 					__aggregation = ((com.sap.ip.bi.core.AggregationKind)value);
 					if (value instanceof com.sap.ip.mmr.IMMRInstance)
@@ -2301,7 +2301,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				break;
 
 
-				case 26:
+				case ___FeatureID_exceptionalAggregation:
 					this.getExceptionalAggregation();
 					__exceptionalAggregation = ((com.sap.ip.bi.core.ExceptionalAggregationKind)value);
 					if (value instanceof com.sap.ip.mmr.IMMRInstance)
@@ -2312,21 +2312,21 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				break;
 
 
-				case 27:
+				case ___FeatureID_decimalPlaces:
 					this.getDecimalPlaces();
 					__decimalPlaces = ((java.lang.Integer)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 28:
+				case ___FeatureID_presentation:
 					this.getPresentation();
 					__presentation = ((java.lang.String)value);
 			    	set___State(StateEnum.STATE_CHANGED);
 				break;
 
 
-				case 29:
+				case ___FeatureID_maxPrecision:
 					this.isMaxPrecision();
 					__maxPrecision = (((java.lang.Boolean)value).booleanValue());
 			    	set___State(StateEnum.STATE_CHANGED);
@@ -2335,17 +2335,17 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 
 				// Single-valued association ends go through their setters, so unlike the attribute
 				// cases above they keep the read-only check.
-				case 30:
+				case ___FeatureID_lastChangedBy:
 					this.setLastChangedBy((com.sap.ip.bi.businessinformation.User)value);
 				break;
 
 
-				case 31:
+				case ___FeatureID_responsible:
 					this.setResponsible((com.sap.ip.bi.businessinformation.User)value);
 				break;
 
 
-				case 32:
+				case ___FeatureID_softwarePackage:
 					this.setSoftwarePackage((com.sap.ip.bi.softwaredeployment.SoftwarePackage)value);
 				break;
 
@@ -2353,89 +2353,89 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 				// Multi-valued ends add to the live list from the association container. They add
 				// and never replace, and the value must be a Collection. In read-only state the
 				// list is an UnmodifiableList.
-				case 33:
+				case ___FeatureID_dependsOn:
 					this.getDependsOn().addAll((java.util.Collection)value);
 				break;
 
 
-				case 34:
+				case ___FeatureID_usedBy:
 					this.getUsedBy().addAll((java.util.Collection)value);
 				break;
 
 
-				case 35:
+				case ___FeatureID_sendDataTo:
 					this.getSendDataTo().addAll((java.util.Collection)value);
 				break;
 
 
-				case 36:
+				case ___FeatureID_receiveDataFrom:
 					this.getReceiveDataFrom().addAll((java.util.Collection)value);
 				break;
 
 
-				case 37:
+				case ___FeatureID_displayedIn:
 					this.getDisplayedIn().addAll((java.util.Collection)value);
 				break;
 
 
-				case 38:
+				case ___FeatureID_objectType:
 					this.setObjectType((com.sap.ip.bi.core.TlogoObjectType)value);
 				break;
 
 
-				case 39:
+				case ___FeatureID_clientDependency:
 					this.getClientDependency().addAll((java.util.Collection)value);
 				break;
 
 
-				case 40:
+				case ___FeatureID_constraint:
 					this.getConstraint().addAll((java.util.Collection)value);
 				break;
 
 
-				case 41:
+				case ___FeatureID_importer:
 					this.getImporter().addAll((java.util.Collection)value);
 				break;
 
 
-				case 42:
+				case ___FeatureID_namespace:
 					this.setNamespace((org.omg.cwm.objectmodel.core.Namespace)value);
 				break;
 
 
-				case 43:
+				case ___FeatureID_ownedElement:
 					this.getOwnedElement().addAll((java.util.Collection)value);
 				break;
 
 
-				case 44:
+				case ___FeatureID_feature:
 					this.getFeature().addAll((java.util.List)value);
 				break;
 
 
-				case 45:
+				case ___FeatureID_referenceInfoObject:
 					this.setReferenceInfoObject((com.sap.ip.bi.core.InfoObject)value);
 				break;
 
 
-				case 46:
+				case ___FeatureID_dataType:
 					this.setDataType((com.sap.ip.bi.datatypes.ElementaryDataType)value);
 				break;
 
 
-				case 47:
+				case ___FeatureID_aggregationCharacteristic:
 					this.setAggregationCharacteristic((com.sap.ip.bi.core.BaseCharacteristic)value);
 				break;
 
-				case 48:
+				case ___FeatureID____description:
 					set___Description((java.lang.String)value);
 				break;
 				// This case decodes the name, and case 49 of refGetValue encodes it. The two must
 				// stay inverse so that a value that is read can be set back.
-				case 49:
+				case ___FeatureID____qualifiedNameOfType:
 					set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((java.lang.String)value));
 				break;
-				case 50:
+				case ___FeatureID____deployUnit:
 					set___DeployUnit((java.lang.String)value);
 				break;
 				default:
@@ -2473,7 +2473,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 			switch (featureId.intValue())
 			{
 
-				case 0:
+				case ___FeatureID_textShort:
 					// This returns only the cached entry for the current language. Unlike
 					// getTextShort, a miss here does not load anything from the repository.
 					if (featureName.compareTo("textShort") == 0)
@@ -2486,7 +2486,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 						oReturn = __textShort;
 					}
 				break;
-				case 1:
+				case ___FeatureID_textLong:
 					if (featureName.compareTo("textLong") == 0)
 					{
 						oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
@@ -2497,155 +2497,155 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 						oReturn = __textLong;
 					}
 				break;
-				case 2:
+				case ___FeatureID_tlogo:
 					oReturn = getTlogo();
 				break;
-				case 3:
+				case ___FeatureID_originalLanguage:
 					oReturn = getOriginalLanguage();
 				break;
-				case 4:
+				case ___FeatureID_generated:
 					// Booleans are returned as the shared Boolean constants.
 					oReturn = isGenerated() ? Boolean.TRUE : Boolean.FALSE;
 				break;
-				case 5:
+				case ___FeatureID_contentRelease:
 					oReturn = getContentRelease();
 				break;
-				case 6:
+				case ___FeatureID_contentTimeStamp:
 					oReturn = getContentTimeStamp();
 				break;
-				case 7:
+				case ___FeatureID_componentBct:
 					oReturn = getComponentBct();
 				break;
-				case 8:
+				case ___FeatureID_lastChangeAt:
 					oReturn = getLastChangeAt();
 				break;
-				case 9:
+				case ___FeatureID_objectStatus:
 					oReturn = getObjectStatus();
 				break;
-				case 10:
+				case ___FeatureID_objectVersion:
 					oReturn = getObjectVersion();
 				break;
-				case 11:
+				case ___FeatureID_owner:
 					oReturn = getOwner();
 				break;
-				case 12:
+				case ___FeatureID_icon:
 					oReturn = getIcon();
 				break;
-				case 13:
+				case ___FeatureID_queryElementType:
 					oReturn = getQueryElementType();
 				break;
-				case 14:
+				case ___FeatureID_techname:
 					oReturn = getTechname();
 				break;
-				case 15:
+				case ___FeatureID_origin:
 					oReturn = getOrigin();
 				break;
-				case 16:
+				case ___FeatureID_name:
 					oReturn = getName();
 				break;
-				case 17:
+				case ___FeatureID_visibility:
 					oReturn = getVisibility();
 				break;
-				case 18:
+				case ___FeatureID_isAbstract:
 					oReturn = isAbstract() ? Boolean.TRUE : Boolean.FALSE;
 				break;
-				case 19:
+				case ___FeatureID_isPrivate:
 					oReturn = isPrivate() ? Boolean.TRUE : Boolean.FALSE;
 				break;
-				case 20:
+				case ___FeatureID_fieldName:
 					oReturn = getFieldName();
 				break;
-				case 21:
+				case ___FeatureID_attributeOnly:
 					oReturn = isAttributeOnly() ? Boolean.TRUE : Boolean.FALSE;
 				break;
-				case 22:
+				case ___FeatureID_bexDescription:
 					oReturn = getBexDescription();
 				break;
-				case 23:
+				case ___FeatureID_referencingInfoObject:
 					oReturn = isReferencingInfoObject() ? Boolean.TRUE : Boolean.FALSE;
 				break;
-				case 24:
+				case ___FeatureID_cumulativeValue:
 					oReturn = isCumulativeValue() ? Boolean.TRUE : Boolean.FALSE;
 				break;
-				case 25:
+				case ___FeatureID_aggregation:
 					oReturn = getAggregation();
 				break;
-				case 26:
+				case ___FeatureID_exceptionalAggregation:
 					oReturn = getExceptionalAggregation();
 				break;
-				case 27:
+				case ___FeatureID_decimalPlaces:
 					oReturn = getDecimalPlaces();
 				break;
-				case 28:
+				case ___FeatureID_presentation:
 					oReturn = getPresentation();
 				break;
-				case 29:
+				case ___FeatureID_maxPrecision:
 					oReturn = isMaxPrecision() ? Boolean.TRUE : Boolean.FALSE;
 				break;
-				case 30:
+				case ___FeatureID_lastChangedBy:
 					oReturn = getLastChangedBy();
 				break;
-				case 31:
+				case ___FeatureID_responsible:
 					oReturn = getResponsible();
 				break;
-				case 32:
+				case ___FeatureID_softwarePackage:
 					oReturn = getSoftwarePackage();
 				break;
-				case 33:
+				case ___FeatureID_dependsOn:
 					oReturn = getDependsOn();
 				break;
-				case 34:
+				case ___FeatureID_usedBy:
 					oReturn = getUsedBy();
 				break;
-				case 35:
+				case ___FeatureID_sendDataTo:
 					oReturn = getSendDataTo();
 				break;
-				case 36:
+				case ___FeatureID_receiveDataFrom:
 					oReturn = getReceiveDataFrom();
 				break;
-				case 37:
+				case ___FeatureID_displayedIn:
 					oReturn = getDisplayedIn();
 				break;
-				case 38:
+				case ___FeatureID_objectType:
 					oReturn = getObjectType();
 				break;
-				case 39:
+				case ___FeatureID_clientDependency:
 					oReturn = getClientDependency();
 				break;
-				case 40:
+				case ___FeatureID_constraint:
 					oReturn = getConstraint();
 				break;
-				case 41:
+				case ___FeatureID_importer:
 					oReturn = getImporter();
 				break;
-				case 42:
+				case ___FeatureID_namespace:
 					oReturn = getNamespace();
 				break;
-				case 43:
+				case ___FeatureID_ownedElement:
 					oReturn = getOwnedElement();
 				break;
-				case 44:
+				case ___FeatureID_feature:
 					oReturn = getFeature();
 				break;
-				case 45:
+				case ___FeatureID_referenceInfoObject:
 					oReturn = getReferenceInfoObject();
 				break;
-				case 46:
+				case ___FeatureID_dataType:
 					oReturn = getDataType();
 				break;
-				case 47:
+				case ___FeatureID_aggregationCharacteristic:
 					oReturn = getAggregationCharacteristic();
 				break;
-				case 48:
+				case ___FeatureID____description:
 					oReturn = get___Description();
 				break;
 
 				// This encodes the qualified name, the inverse of case 49 in refSetValue.
-				case 49:
+				case ___FeatureID____qualifiedNameOfType:
 					oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
 
-				case 50:
+				case ___FeatureID____deployUnit:
 					oReturn = get___DeployUnit();
 				break;
 
