@@ -590,17 +590,17 @@ public class CharacteristicClass
       throw new javax.jmi.reflect.InvalidCallException(featureName, null, "refSetValue()");
     }
     switch (featureId.intValue()) {
-    case 0:
+    case ___FeatureID____description:
         // A value of a type other than String fails here with ClassCastException.
         this.set___Description((java.lang.String)value);
         break;
-    case 1:
+    case ___FeatureID____qualifiedNameOfType:
         // The value must be the encoded String form. It is decoded into the qualified-name array,
         // and refGetValue encodes it back, so the two sides must keep using the same pair of
         // Utilities methods.
         this.set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((java.lang.String)value));
         break;
-    case 2:
+    case ___FeatureID____deployUnit:
         this.set___DeployUnit((java.lang.String)value);
         break;
       // Unreachable while the map holds only ids 0 to 2. It remains reachable only if a map entry
@@ -626,15 +626,15 @@ public class CharacteristicClass
     }
     java.lang.Object oReturn = null;
     switch (featureId.intValue()) {
-    case 0:
+    case ___FeatureID____description:
         oReturn = this.get___Description();
         break;
-    case 1:
+    case ___FeatureID____qualifiedNameOfType:
         // Returns the qualified name as one encoded String rather than as the array stored
         // internally.
         oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(this.get___QualifiedNameOfType());
         break;
-    case 2:
+    case ___FeatureID____deployUnit:
         oReturn = this.get___DeployUnit();
         break;
       default:

@@ -193,12 +193,12 @@ public class CompoundClass
       java.lang.Integer featureId = (java.lang.Integer) ___mapFeatureId.get(featureName);
       if (featureId == null) throw new javax.jmi.reflect.InvalidCallException(featureName, null, "refSetValue()");
       switch (featureId.intValue()){
-          case 0: set___Description((java.lang.String)value); break;
+          case ___FeatureID____description: set___Description((java.lang.String)value); break;
           // The qualified name is held as a String array but passed in as one encoded string.
           // refGetValue encodes it again, so a value that is read and then set back gives the same
           // array.
-          case 1: set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((java.lang.String)value)); break;
-          case 2: set___DeployUnit((java.lang.String)value); break;
+          case ___FeatureID____qualifiedNameOfType: set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((java.lang.String)value)); break;
+          case ___FeatureID____deployUnit: set___DeployUnit((java.lang.String)value); break;
           default: throw new javax.jmi.reflect.InvalidCallException(featureName, null, "refSetValue()");
       }
    }
@@ -210,9 +210,9 @@ public class CompoundClass
       if (featureId == null) throw new javax.jmi.reflect.InvalidCallException(featureName, null, "refGetValue()");
       java.lang.Object oReturn = null;
       switch (featureId.intValue()){
-          case 0: oReturn = get___Description(); break;
-          case 1: oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType()); break;
-          case 2: oReturn = get___DeployUnit(); break;
+          case ___FeatureID____description: oReturn = get___Description(); break;
+          case ___FeatureID____qualifiedNameOfType: oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType()); break;
+          case ___FeatureID____deployUnit: oReturn = get___DeployUnit(); break;
           default: throw new javax.jmi.reflect.InvalidCallException(featureName, null, "refSetValue()");
       }
       return oReturn;

@@ -198,14 +198,14 @@ public class ForeignKeyAssociationClass extends RefClass implements
 		}
 
 		switch (featureId.intValue()) {
-		case 0:
+		case ___FeatureID____description:
 			this.set___Description((java.lang.String) value);
 			break;
-		case 1:
+		case ___FeatureID____qualifiedNameOfType:
 			this.set___QualifiedNameOfType(Utilities.getUtilities()
 					.decodeMmrQualifiedName((String) value));
 			break;
-		case 2:
+		case ___FeatureID____deployUnit:
 			this.set___DeployUnit((java.lang.String) value);
 			break;
 		default:
@@ -239,14 +239,14 @@ public class ForeignKeyAssociationClass extends RefClass implements
 		java.lang.Object oReturn = null;
 
 		switch (featureId.intValue()) {
-		case 0:
+		case ___FeatureID____description:
 			oReturn = this.get___Description();
 			break;
-		case 1:
+		case ___FeatureID____qualifiedNameOfType:
 			oReturn = Utilities.getUtilities().encodeMmrQualifiedName(
 					this.get___QualifiedNameOfType());
 			break;
-		case 2:
+		case ___FeatureID____deployUnit:
 			oReturn = this.get___DeployUnit();
 			break;
 		default:

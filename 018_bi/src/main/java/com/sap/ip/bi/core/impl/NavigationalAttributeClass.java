@@ -303,20 +303,20 @@ public class NavigationalAttributeClass
 		if (featureId == null)
 			throw new InvalidCallException(featureName,null,"refSetValue()");
 		switch (featureId.intValue()) {
-			case 0: {
+			case ___FeatureID____description: {
 				// A value of the wrong type fails here with ClassCastException rather than a JMI
 				// exception.
 				set___Description((java.lang.String)value);
 				break;
 				} //case
-			case 1: {
+			case ___FeatureID____qualifiedNameOfType: {
 				// The value is an encoded qualified-name string that is decoded into the name
 				// array. refGetValue encodes it back, so both sides must use the same Utilities
 				// pair.
 				set___QualifiedNameOfType( Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 				break;
 				} //case
-			case 2: {
+			case ___FeatureID____deployUnit: {
 				set___DeployUnit((java.lang.String)value);
 				break;
 				} //case
@@ -339,17 +339,17 @@ public class NavigationalAttributeClass
 		}
 		java.lang.Object oReturn = null;
 		switch (featureId.intValue()) {
-			case 0: {
+			case ___FeatureID____description: {
 				oReturn = get___Description();
 				break;
 				} //case
-			case 1: {
+			case ___FeatureID____qualifiedNameOfType: {
 				// Returns the encoded string form of the name array, the same form refSetValue
 				// accepts.
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
 				} //case
-			case 2: {
+			case ___FeatureID____deployUnit: {
 				oReturn = get___DeployUnit();
 				break;
 				} //case

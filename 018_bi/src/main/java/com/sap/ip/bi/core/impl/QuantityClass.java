@@ -472,16 +472,16 @@ public class QuantityClass
     if (featureId == null)
       throw new InvalidCallException(featureName, null, "refSetValue()");
     switch (featureId.intValue()) {
-      case 0 :
+      case ___FeatureID____description :
         set___Description((String)value);
         break;
-      case 1 :
+      case ___FeatureID____qualifiedNameOfType :
         // The incoming value is an encoded string and is stored as its decoded String[] parts;
         // refGetValue encodes it back, so the two calls round-trip.
         set___QualifiedNameOfType(
           Utilities.getUtilities().decodeMmrQualifiedName((String)value));
         break;
-      case 2 :
+      case ___FeatureID____deployUnit :
         set___DeployUnit((String)value);
         break;
       default :
@@ -501,15 +501,15 @@ public class QuantityClass
       throw new InvalidCallException(featureName, null, "refGetValue()");
     java.lang.Object oReturn = null;
     switch (featureId.intValue()) {
-      case 0 :
+      case ___FeatureID____description :
         oReturn = get___Description();
         break;
-      case 1 :
+      case ___FeatureID____qualifiedNameOfType :
         // Returns the qualified name as one encoded string, the same form refSetValue accepts.
         oReturn = Utilities.getUtilities().encodeMmrQualifiedName(
            get___QualifiedNameOfType());
         break;
-      case 2 :
+      case ___FeatureID____deployUnit :
         oReturn = get___DeployUnit();
         break;
       default :

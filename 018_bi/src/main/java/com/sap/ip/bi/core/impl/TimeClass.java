@@ -295,18 +295,18 @@ public class TimeClass extends RefClass implements Serializable, IMMRInstance, I
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 
 		 switch (featureId.intValue()) {
-			case 0:  /* ___description */ 
+			case ___FeatureID____description:
  				set___Description((String)value);
  				break;
 
-			case 1:  /* ___qualifiedNameOfType */ 
+			case ___FeatureID____qualifiedNameOfType:
  				// The value arrives as one encoded string and is decoded into the name-parts
  				// array. refGetValue applies the inverse encoding, so a value read there can be
  				// written back here.
  				set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value));
  				break;
 
-			case 2:  /* ___deployUnit */ 
+			case ___FeatureID____deployUnit:
  				set___DeployUnit((String)value);
  				break;
 
@@ -327,15 +327,15 @@ public class TimeClass extends RefClass implements Serializable, IMMRInstance, I
 
 	     java.lang.Object oReturn = null;
 		 switch (featureId.intValue()) {
-			case 0:  /* ___description */ 
+			case ___FeatureID____description:
  				oReturn = get___Description();
  				break;
 
-			case 1:  /* ___qualifiedNameOfType */ 
+			case ___FeatureID____qualifiedNameOfType:
  				oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
  				break;
 
-			case 2:  /* ___deployUnit */ 
+			case ___FeatureID____deployUnit:
  				oReturn = get___DeployUnit();
  				break;
 

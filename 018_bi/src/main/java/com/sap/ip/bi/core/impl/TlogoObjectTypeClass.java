@@ -327,16 +327,16 @@ protected RefObject ___createInstance(List args) {
             throw new InvalidCallException(featureName, null, "refSetValue()");
         }
         switch (featureId.intValue()) {
-        case 0:
+        case ___FeatureID____description:
             set___Description((String) value);
             break;
-        case 1:
+        case ___FeatureID____qualifiedNameOfType:
             // The qualified name is held as a String array, so the incoming string is decoded into
             // that form. refGetValue applies encodeMmrQualifiedName to the same field. A value
             // other than a String or null throws ClassCastException at the cast.
             set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
             break;
-        case 2:
+        case ___FeatureID____deployUnit:
             set___DeployUnit((String) value);
             break;
         // This is reached only if the map gains an id without a matching case here.
@@ -368,13 +368,13 @@ protected RefObject ___createInstance(List args) {
         }
         java.lang.Object oReturn = null;
         switch (featureId.intValue()) {
-        case 0:
+        case ___FeatureID____description:
             oReturn = get___Description();
             break;
-        case 1:
+        case ___FeatureID____qualifiedNameOfType:
             oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
             break;
-        case 2:
+        case ___FeatureID____deployUnit:
             oReturn = get___DeployUnit();
             break;
         default:
