@@ -1228,7 +1228,7 @@ public class Dimension extends RefObject implements Serializable,
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 		}
 		switch (featureId) {
-		case 0: // ___FeatureID_textShort
+		case ___FeatureID_textShort:
 			// This stores the text under the connection's language only; any other language entry
 			// is untouched.
 			__textShort
@@ -1238,13 +1238,13 @@ public class Dimension extends RefObject implements Serializable,
 									.getLanguage(), (String) value);
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 1: // ___FeatureID_textLong
+		case ___FeatureID_textLong:
 			__textLong.put(get___Repository().getConnection()
 					.getConnectionSpec().getLocale().getLanguage(),
 					(String) value);
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 2: // ___FeatureID_tlogo
+		case ___FeatureID_tlogo:
 			// The getter's result is discarded; the call only repeats the open-connection check.
 			getTlogo();
 			__tlogo = (TlogoKind) value;
@@ -1253,39 +1253,39 @@ public class Dimension extends RefObject implements Serializable,
 			}
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 3: // ___FeatureID_originalLanguage
+		case ___FeatureID_originalLanguage:
 			getOriginalLanguage();
 			__originalLanguage = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 4: // ___FeatureID_generated
+		case ___FeatureID_generated:
 			isGenerated();
 			// The value must be a non-null Boolean; a null fails when unboxed to the primitive
 			// field.
 			__generated = ((Boolean) value).booleanValue();
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 5: // ___FeatureID_contentRelease
+		case ___FeatureID_contentRelease:
 			getContentRelease();
 			__contentRelease = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 6: // ___FeatureID_contentTimeStamp
+		case ___FeatureID_contentTimeStamp:
 			getContentTimeStamp();
 			__contentTimeStamp = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 7: // ___FeatureID_componentBct
+		case ___FeatureID_componentBct:
 			getComponentBct();
 			__componentBct = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 8: // ___FeatureID_lastChangeAt
+		case ___FeatureID_lastChangeAt:
 			getLastChangeAt();
 			__lastChangeAt = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 9: // ___FeatureID_objectStatus
+		case ___FeatureID_objectStatus:
 			getObjectStatus();
 			__objectStatus = (ObjectStatusKind) value;
 			if (value instanceof IMMRInstance) {
@@ -1293,7 +1293,7 @@ public class Dimension extends RefObject implements Serializable,
 			}
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 10: // ___FeatureID_objectVersion
+		case ___FeatureID_objectVersion:
 			getObjectVersion();
 			__objectVersion = (ObjectVersionKind) value;
 			if (value instanceof IMMRInstance) {
@@ -1301,27 +1301,27 @@ public class Dimension extends RefObject implements Serializable,
 			}
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 11: // ___FeatureID_owner
+		case ___FeatureID_owner:
 			getOwner();
 			__owner = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 12: // ___FeatureID_icon
+		case ___FeatureID_icon:
 			getIcon();
 			__icon = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 13: // ___FeatureID_queryElementType
+		case ___FeatureID_queryElementType:
 			getQueryElementType();
 			__queryElementType = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 14: // ___FeatureID_techname
+		case ___FeatureID_techname:
 			getTechname();
 			__techname = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 15: // ___FeatureID_origin
+		case ___FeatureID_origin:
 			getOrigin();
 			__origin = (OriginKind) value;
 			if (value instanceof IMMRInstance) {
@@ -1329,12 +1329,12 @@ public class Dimension extends RefObject implements Serializable,
 			}
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 16: // ___FeatureID_name
+		case ___FeatureID_name:
 			getName();
 			__name = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 17: // ___FeatureID_visibility
+		case ___FeatureID_visibility:
 			getVisibility();
 			__visibility = (VisibilityKind) value;
 			if (value instanceof IMMRInstance) {
@@ -1342,22 +1342,22 @@ public class Dimension extends RefObject implements Serializable,
 			}
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 18: // ___FeatureID_isAbstract
+		case ___FeatureID_isAbstract:
 			isAbstract();
 			__isAbstract = ((Boolean) value).booleanValue();
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 19: // ___FeatureID_lineitem
+		case ___FeatureID_lineitem:
 			isLineitem();
 			__lineitem = (Boolean) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 20: // ___FeatureID_highcard
+		case ___FeatureID_highcard:
 			isHighcard();
 			__highcard = (Boolean) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 21: // ___FeatureID_type
+		case ___FeatureID_type:
 			getType();
 			__type = (InfoObjectTypeKind) value;
 			if (value instanceof IMMRInstance) {
@@ -1365,65 +1365,65 @@ public class Dimension extends RefObject implements Serializable,
 			}
 			set___State(StateEnum.STATE_CHANGED);
 			break;
-		case 22: // ___FeatureID_lastChangedBy
+		case ___FeatureID_lastChangedBy:
 			setLastChangedBy((User) value);
 			break;
-		case 23: // ___FeatureID_responsible
+		case ___FeatureID_responsible:
 			setResponsible((User) value);
 			break;
-		case 24: // ___FeatureID_softwarePackage
+		case ___FeatureID_softwarePackage:
 			setSoftwarePackage((SoftwarePackage) value);
 			break;
-		case 25: // ___FeatureID_dependsOn
+		case ___FeatureID_dependsOn:
 			// Multi-valued features are extended with addAll, not replaced; existing links stay.
 			getDependsOn().addAll((Collection) value);
 			break;
-		case 26: // ___FeatureID_usedBy
+		case ___FeatureID_usedBy:
 			getUsedBy().addAll((Collection) value);
 			break;
-		case 27: // ___FeatureID_sendDataTo
+		case ___FeatureID_sendDataTo:
 			getSendDataTo().addAll((Collection) value);
 			break;
-		case 28: // ___FeatureID_receiveDataFrom
+		case ___FeatureID_receiveDataFrom:
 			getReceiveDataFrom().addAll((Collection) value);
 			break;
-		case 29: // ___FeatureID_displayedIn
+		case ___FeatureID_displayedIn:
 			getDisplayedIn().addAll((Collection) value);
 			break;
-		case 30: // ___FeatureID_objectType
+		case ___FeatureID_objectType:
 			setObjectType((TlogoObjectType) value);
 			break;
-		case 31: // ___FeatureID_clientDependency
+		case ___FeatureID_clientDependency:
 			getClientDependency().addAll((Collection) value);
 			break;
-		case 32: // ___FeatureID_constraint
+		case ___FeatureID_constraint:
 			getConstraint().addAll((Collection) value);
 			break;
-		case 33: // ___FeatureID_importer
+		case ___FeatureID_importer:
 			getImporter().addAll((Collection) value);
 			break;
-		case 34: // ___FeatureID_namespace
+		case ___FeatureID_namespace:
 			setNamespace((Namespace) value);
 			break;
-		case 35: // ___FeatureID_ownedElement
+		case ___FeatureID_ownedElement:
 			getOwnedElement().addAll((Collection) value);
 			break;
-		case 36: // ___FeatureID_feature
+		case ___FeatureID_feature:
 			getFeature().addAll((List) value);
 			break;
-		case 37: // ___FeatureID_infoObjects
+		case ___FeatureID_infoObjects:
 			getInfoObjects().addAll((Collection) value);
 			break;
-		case 38: // ___FeatureID____description
+		case ___FeatureID____description:
 			set___Description((String) value);
 			break;
-		case 39: // ___FeatureID____qualifiedNameOfType
+		case ___FeatureID____qualifiedNameOfType:
 			// The value arrives as the encoded string form and is decoded back to the name array;
 			// refGetValue encodes it the same way.
 			set___QualifiedNameOfType(Utilities.getUtilities()
 					.decodeMmrQualifiedName((String) value));
 			break;
-		case 40: // ___FeatureID____deployUnit
+		case ___FeatureID____deployUnit:
 			set___DeployUnit((String) value);
 			break;
 		default:
@@ -1443,7 +1443,7 @@ public class Dimension extends RefObject implements Serializable,
 		}
 		Object oReturn = null;
 		switch (featureId) {
-		case 0: // ___FeatureID_textShort
+		case ___FeatureID_textShort:
 			// Feature id 0 covers two names. "textShort" returns the text for the connection
 			// language, and "textShortAllLanguages" returns the live map itself.
 			if (featureName.compareTo("textShort") == 0) {
@@ -1455,7 +1455,7 @@ public class Dimension extends RefObject implements Serializable,
 				oReturn = __textShort;
 			}
 			break;
-		case 1: // ___FeatureID_textLong
+		case ___FeatureID_textLong:
 			if (featureName.compareTo("textLong") == 0) {
 				oReturn = __textLong.get(get___Repository().getConnection()
 						.getConnectionSpec().getLocale().getLanguage());
@@ -1465,123 +1465,123 @@ public class Dimension extends RefObject implements Serializable,
 				oReturn = __textLong;
 			}
 			break;
-		case 2: // ___FeatureID_tlogo
+		case ___FeatureID_tlogo:
 			oReturn = getTlogo();
 			break;
-		case 3: // ___FeatureID_originalLanguage
+		case ___FeatureID_originalLanguage:
 			oReturn = getOriginalLanguage();
 			break;
-		case 4: // ___FeatureID_generated
+		case ___FeatureID_generated:
 			// Primitive attributes are boxed because the generic interface returns Object.
 			oReturn = new Boolean(isGenerated());
 			break;
-		case 5: // ___FeatureID_contentRelease
+		case ___FeatureID_contentRelease:
 			oReturn = getContentRelease();
 			break;
-		case 6: // ___FeatureID_contentTimeStamp
+		case ___FeatureID_contentTimeStamp:
 			oReturn = getContentTimeStamp();
 			break;
-		case 7: // ___FeatureID_componentBct
+		case ___FeatureID_componentBct:
 			oReturn = getComponentBct();
 			break;
-		case 8: // ___FeatureID_lastChangeAt
+		case ___FeatureID_lastChangeAt:
 			oReturn = getLastChangeAt();
 			break;
-		case 9: // ___FeatureID_objectStatus
+		case ___FeatureID_objectStatus:
 			oReturn = getObjectStatus();
 			break;
-		case 10: // ___FeatureID_objectVersion
+		case ___FeatureID_objectVersion:
 			oReturn = getObjectVersion();
 			break;
-		case 11: // ___FeatureID_owner
+		case ___FeatureID_owner:
 			oReturn = getOwner();
 			break;
-		case 12: // ___FeatureID_icon
+		case ___FeatureID_icon:
 			oReturn = getIcon();
 			break;
-		case 13: // ___FeatureID_queryElementType
+		case ___FeatureID_queryElementType:
 			oReturn = getQueryElementType();
 			break;
-		case 14: // ___FeatureID_techname
+		case ___FeatureID_techname:
 			oReturn = getTechname();
 			break;
-		case 15: // ___FeatureID_origin
+		case ___FeatureID_origin:
 			oReturn = getOrigin();
 			break;
-		case 16: // ___FeatureID_name
+		case ___FeatureID_name:
 			oReturn = getName();
 			break;
-		case 17: // ___FeatureID_visibility
+		case ___FeatureID_visibility:
 			oReturn = getVisibility();
 			break;
-		case 18: // ___FeatureID_isAbstract
+		case ___FeatureID_isAbstract:
 			oReturn = new Boolean(isAbstract());
 			break;
-		case 19: // ___FeatureID_lineitem
+		case ___FeatureID_lineitem:
 			oReturn = isLineitem();
 			break;
-		case 20: // ___FeatureID_highcard
+		case ___FeatureID_highcard:
 			oReturn = isHighcard();
 			break;
-		case 21: // ___FeatureID_type
+		case ___FeatureID_type:
 			oReturn = getType();
 			break;
-		case 22: // ___FeatureID_lastChangedBy
+		case ___FeatureID_lastChangedBy:
 			oReturn = getLastChangedBy();
 			break;
-		case 23: // ___FeatureID_responsible
+		case ___FeatureID_responsible:
 			oReturn = getResponsible();
 			break;
-		case 24: // ___FeatureID_softwarePackage
+		case ___FeatureID_softwarePackage:
 			oReturn = getSoftwarePackage();
 			break;
-		case 25: // ___FeatureID_dependsOn
+		case ___FeatureID_dependsOn:
 			oReturn = getDependsOn();
 			break;
-		case 26: // ___FeatureID_usedBy
+		case ___FeatureID_usedBy:
 			oReturn = getUsedBy();
 			break;
-		case 27: // ___FeatureID_sendDataTo
+		case ___FeatureID_sendDataTo:
 			oReturn = getSendDataTo();
 			break;
-		case 28: // ___FeatureID_receiveDataFrom
+		case ___FeatureID_receiveDataFrom:
 			oReturn = getReceiveDataFrom();
 			break;
-		case 29: // ___FeatureID_displayedIn
+		case ___FeatureID_displayedIn:
 			oReturn = getDisplayedIn();
 			break;
-		case 30: // ___FeatureID_objectType
+		case ___FeatureID_objectType:
 			oReturn = getObjectType();
 			break;
-		case 31: // ___FeatureID_clientDependency
+		case ___FeatureID_clientDependency:
 			oReturn = getClientDependency();
 			break;
-		case 32: // ___FeatureID_constraint
+		case ___FeatureID_constraint:
 			oReturn = getConstraint();
 			break;
-		case 33: // ___FeatureID_importer
+		case ___FeatureID_importer:
 			oReturn = getImporter();
 			break;
-		case 34: // ___FeatureID_namespace
+		case ___FeatureID_namespace:
 			oReturn = getNamespace();
 			break;
-		case 35: // ___FeatureID_ownedElement
+		case ___FeatureID_ownedElement:
 			oReturn = getOwnedElement();
 			break;
-		case 36: // ___FeatureID_feature
+		case ___FeatureID_feature:
 			oReturn = getFeature();
 			break;
-		case 37: // ___FeatureID_infoObjects
+		case ___FeatureID_infoObjects:
 			oReturn = getInfoObjects();
 			break;
-		case 38: // ___FeatureID____description
+		case ___FeatureID____description:
 			oReturn = get___Description();
 			break;
-		case 39: // ___FeatureID____qualifiedNameOfType
+		case ___FeatureID____qualifiedNameOfType:
 			oReturn = Utilities.getUtilities().encodeMmrQualifiedName(
 					get___QualifiedNameOfType());
 			break;
-		case 40: // ___FeatureID____deployUnit
+		case ___FeatureID____deployUnit:
 			oReturn = get___DeployUnit();
 			break;
 		default:

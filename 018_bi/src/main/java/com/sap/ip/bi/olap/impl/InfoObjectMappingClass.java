@@ -191,15 +191,15 @@ public class InfoObjectMappingClass extends RefClass implements Serializable, IM
             throw new InvalidCallException(featureName, null, "refSetValue()"); //$NON-NLS-1$
         }
         switch (featureId.intValue()) {
-            case 0:
+            case ___FeatureID____description:
                 set___Description((String) value);
                 break;
-            case 1:
+            case ___FeatureID____qualifiedNameOfType:
                 // The qualified name arrives as one encoded string and is decoded into its parts;
                 // refGetValue encodes it the same way on the way out.
                 set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
                 break;
-            case 2:
+            case ___FeatureID____deployUnit:
                 set___DeployUnit((String) value);
                 break;
             default:
@@ -220,9 +220,9 @@ public class InfoObjectMappingClass extends RefClass implements Serializable, IM
 
         Object oReturn = null;
         switch (featureId.intValue()) {
-        case 0: oReturn = get___Description(); break;
-        case 1: oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType()); break;
-        case 2: oReturn = get___DeployUnit(); break;
+        case ___FeatureID____description: oReturn = get___Description(); break;
+        case ___FeatureID____qualifiedNameOfType: oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType()); break;
+        case ___FeatureID____deployUnit: oReturn = get___DeployUnit(); break;
         default:
             throw new InvalidCallException(featureName, null, "refSetValue()"); //$NON-NLS-1$
         }

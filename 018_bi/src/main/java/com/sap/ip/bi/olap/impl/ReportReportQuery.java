@@ -1133,7 +1133,7 @@ public class ReportReportQuery extends RefObject implements
 	  switch (featureId.intValue()) {
 	    // Reached for both text names, and the value is cast to String in either case, so passing
 	    // a whole language map here throws ClassCastException.
-	    case 0 :
+	    case ___FeatureID_textShort :
 	      {
 	    
 	      //Localized text is set for the current language
@@ -1146,7 +1146,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 1 :
+	    case ___FeatureID_textLong :
 	      {
 	    
 	      //Localized text is set for the current language
@@ -1159,7 +1159,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 2 :
+	    case ___FeatureID_tlogo :
 	      {
 	      // The returned value is discarded; the call only repeats the connection check done
 	      // inside the getter.
@@ -1175,7 +1175,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 3 :
+	    case ___FeatureID_originalLanguage :
 	      {
 	      getOriginalLanguage();
 	      __originalLanguage = (String) value;
@@ -1184,7 +1184,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 4 :
+	    case ___FeatureID_generated :
 	      {
 	      isGenerated();
 	      // The value must be a Boolean; null fails on unboxing with NullPointerException.
@@ -1193,7 +1193,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 5 :
+	    case ___FeatureID_contentRelease :
 	      {
 	      getContentRelease();
 	      __contentRelease = (String) value;
@@ -1202,7 +1202,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 6 :
+	    case ___FeatureID_contentTimeStamp :
 	      {
 	      getContentTimeStamp();
 	      __contentTimeStamp = (String) value;
@@ -1211,7 +1211,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 7 :
+	    case ___FeatureID_componentBct :
 	      {
 	      getComponentBct();
 	      __componentBct = (String) value;
@@ -1220,7 +1220,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 8 :
+	    case ___FeatureID_lastChangeAt :
 	      {
 	      getLastChangeAt();
 	      __lastChangeAt = (String) value;
@@ -1229,7 +1229,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 9 :
+	    case ___FeatureID_objectStatus :
 	      {
 	      getObjectStatus();
 	      __objectStatus = (ObjectStatusKind) value;
@@ -1241,7 +1241,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 10 :
+	    case ___FeatureID_objectVersion :
 	      {
 	      getObjectVersion();
 	      __objectVersion = (ObjectVersionKind) value;
@@ -1253,7 +1253,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 11 :
+	    case ___FeatureID_owner :
 	      {
 	      getOwner();
 	      __owner = (String) value;
@@ -1262,7 +1262,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 12 :
+	    case ___FeatureID_icon :
 	      {
 	      getIcon();
 	      __icon = (String) value;
@@ -1271,7 +1271,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 13 :
+	    case ___FeatureID_queryElementType :
 	      {
 	      getQueryElementType();
 	      __queryElementType = (String) value;
@@ -1280,7 +1280,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 14 :
+	    case ___FeatureID_techname :
 	      {
 	      getTechname();
 	      __techname = (String) value;
@@ -1289,7 +1289,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 15 :
+	    case ___FeatureID_origin :
 	      {
 	      getOrigin();
 	      __origin = (OriginKind) value;
@@ -1301,7 +1301,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 16 :
+	    case ___FeatureID_name :
 	      {
 	      getName();
 	      __name = (String) value;
@@ -1310,7 +1310,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 17 :
+	    case ___FeatureID_visibility :
 	      {
 	      getVisibility();
 	      __visibility = (VisibilityKind) value;
@@ -1322,7 +1322,7 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 18 :
+	    case ___FeatureID_isAbstract :
 	      {
 	      isAbstract();
 	      __isAbstract = ((Boolean)value).booleanValue();
@@ -1330,108 +1330,108 @@ public class ReportReportQuery extends RefObject implements
 	      break;
 	      
 	      }
-	    case 19 :
+	    case ___FeatureID_lastChangedBy :
 	      {
 	      // Association features delegate to the public setters, so the read-only check applies
 	      // here, unlike the attribute cases above.
 	      setLastChangedBy((User)value);
 	      }
 	      break;
-	    case 20 :
+	    case ___FeatureID_responsible :
 	      {
 	      setResponsible((User)value);
 	      }
 	      break;
-	    case 21 :
+	    case ___FeatureID_softwarePackage :
 	      {
 	      setSoftwarePackage((SoftwarePackage)value);
 	      }
 	      break;
-	    case 22 :
+	    case ___FeatureID_dependsOn :
 	      {
 	      	// Adds the given links to those already present and never removes existing ones.
 	      	final Collection collection = getDependsOn();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 23 :
+	    case ___FeatureID_usedBy :
 	      {
 	      	final Collection collection = getUsedBy();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 24 :
+	    case ___FeatureID_sendDataTo :
 	      {
 	      	final Collection collection = getSendDataTo();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 25 :
+	    case ___FeatureID_receiveDataFrom :
 	      {
 	      	final Collection collection = getReceiveDataFrom();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 26 :
+	    case ___FeatureID_displayedIn :
 	      {
 	      	final Collection collection = getDisplayedIn();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 27 :
+	    case ___FeatureID_objectType :
 	      {
 	      setObjectType((TlogoObjectType)value);
 	      }
 	      break;
-	    case 28 :
+	    case ___FeatureID_clientDependency :
 	      {
 	      	final Collection collection = getClientDependency();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 29 :
+	    case ___FeatureID_constraint :
 	      {
 	      	final Collection collection = getConstraint();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 30 :
+	    case ___FeatureID_importer :
 	      {
 	      	final Collection collection = getImporter();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 31 :
+	    case ___FeatureID_namespace :
 	      {
 	      setNamespace((Namespace)value);
 	      }
 	      break;
-	    case 32 :
+	    case ___FeatureID_ownedElement :
 	      {
 	      	final Collection collection = getOwnedElement();
 	      	collection.addAll((Collection)value);
 	      }
 	      break;
-	    case 33 :
+	    case ___FeatureID_feature :
 	      {
 	      	// The value must be a List here, not just a Collection.
 	      	final Collection collection = getFeature();
 	      	collection.addAll((List)value);
 	      }
 	      break;
-	    case 34 :
+	    case ___FeatureID____description :
 	      {
 	      	set___Description((String)value);
 	      }      
 	      break;
-	    case 35 :
+	    case ___FeatureID____qualifiedNameOfType :
 	      {
 	      	// Decoding here and encoding in refGetValue must stay inverse so a get followed by a
 	      	// set round-trips the qualified name.
 	      	set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName(((String)value)));
 	      }      
 	      break;
-	    case 36 :
+	    case ___FeatureID____deployUnit :
 	      {
 	      	set___DeployUnit((String)value);
 	      }      
@@ -1451,7 +1451,7 @@ public class ReportReportQuery extends RefObject implements
 	    throw new InvalidCallException(featureName, null, "refGetValue()");
 	  Object oReturn = null;
 	  switch (featureId.intValue()) {
-	    case 0 :
+	    case ___FeatureID_textShort :
 	      // Id 0 is shared, so the name picks the view: the current-language text or the whole
 	      // language map.
 	      if(featureName.compareTo("textShort")==0)
@@ -1459,116 +1459,116 @@ public class ReportReportQuery extends RefObject implements
 	      else if(featureName.compareTo("textShortAllLanguages")==0)
 	        oReturn = __textShort;
 	      break;
-	    case 1 :
+	    case ___FeatureID_textLong :
 	      if(featureName.compareTo("textLong")==0)
 	        oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
 	      else if(featureName.compareTo("textLongAllLanguages")==0)
 	        oReturn = __textLong;
 	      break;
-	    case 2 :
+	    case ___FeatureID_tlogo :
 	      oReturn = getTlogo();
 	      break;
-	    case 3 :
+	    case ___FeatureID_originalLanguage :
 	      oReturn = getOriginalLanguage();
 	      break;
-	    case 4 :
+	    case ___FeatureID_generated :
 	      // Booleans are boxed because the reflective API returns Object.
 	      oReturn = new Boolean(isGenerated());
 	      break;
-	    case 5 :
+	    case ___FeatureID_contentRelease :
 	      oReturn = getContentRelease();
 	      break;
-	    case 6 :
+	    case ___FeatureID_contentTimeStamp :
 	      oReturn = getContentTimeStamp();
 	      break;
-	    case 7 :
+	    case ___FeatureID_componentBct :
 	      oReturn = getComponentBct();
 	      break;
-	    case 8 :
+	    case ___FeatureID_lastChangeAt :
 	      oReturn = getLastChangeAt();
 	      break;
-	    case 9 :
+	    case ___FeatureID_objectStatus :
 	      oReturn = getObjectStatus();
 	      break;
-	    case 10 :
+	    case ___FeatureID_objectVersion :
 	      oReturn = getObjectVersion();
 	      break;
-	    case 11 :
+	    case ___FeatureID_owner :
 	      oReturn = getOwner();
 	      break;
-	    case 12 :
+	    case ___FeatureID_icon :
 	      oReturn = getIcon();
 	      break;
-	    case 13 :
+	    case ___FeatureID_queryElementType :
 	      oReturn = getQueryElementType();
 	      break;
-	    case 14 :
+	    case ___FeatureID_techname :
 	      oReturn = getTechname();
 	      break;
-	    case 15 :
+	    case ___FeatureID_origin :
 	      oReturn = getOrigin();
 	      break;
-	    case 16 :
+	    case ___FeatureID_name :
 	      oReturn = getName();
 	      break;
-	    case 17 :
+	    case ___FeatureID_visibility :
 	      oReturn = getVisibility();
 	      break;
-	    case 18 :
+	    case ___FeatureID_isAbstract :
 	      oReturn = new Boolean(isAbstract());
 	      break;
-	    case 19 :
+	    case ___FeatureID_lastChangedBy :
 	      oReturn = getLastChangedBy();
 	      break;
-	    case 20 :
+	    case ___FeatureID_responsible :
 	      oReturn = getResponsible();
 	      break;
-	    case 21 :
+	    case ___FeatureID_softwarePackage :
 	      oReturn = getSoftwarePackage();
 	      break;
-	    case 22 :
+	    case ___FeatureID_dependsOn :
 	      oReturn = getDependsOn();
 	      break;
-	    case 23 :
+	    case ___FeatureID_usedBy :
 	      oReturn = getUsedBy();
 	      break;
-	    case 24 :
+	    case ___FeatureID_sendDataTo :
 	      oReturn = getSendDataTo();
 	      break;
-	    case 25 :
+	    case ___FeatureID_receiveDataFrom :
 	      oReturn = getReceiveDataFrom();
 	      break;
-	    case 26 :
+	    case ___FeatureID_displayedIn :
 	      oReturn = getDisplayedIn();
 	      break;
-	    case 27 :
+	    case ___FeatureID_objectType :
 	      oReturn = getObjectType();
 	      break;
-	    case 28 :
+	    case ___FeatureID_clientDependency :
 	      oReturn = getClientDependency();
 	      break;
-	    case 29 :
+	    case ___FeatureID_constraint :
 	      oReturn = getConstraint();
 	      break;
-	    case 30 :
+	    case ___FeatureID_importer :
 	      oReturn = getImporter();
 	      break;
-	    case 31 :
+	    case ___FeatureID_namespace :
 	      oReturn = getNamespace();
 	      break;
-	    case 32 :
+	    case ___FeatureID_ownedElement :
 	      oReturn = getOwnedElement();
 	      break;
-	    case 33 :
+	    case ___FeatureID_feature :
 	      oReturn = getFeature();
 	      break;
-	    case 34 :
+	    case ___FeatureID____description :
 	      oReturn = get___Description();
 	      break;
-	    case 35 :
+	    case ___FeatureID____qualifiedNameOfType :
 	      oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 	      break;
-	    case 36 :
+	    case ___FeatureID____deployUnit :
 	      oReturn = get___DeployUnit();
 	      break;
 	    default :
