@@ -964,17 +964,17 @@ public class PlanningSequence extends RefObject implements Serializable,
 		}
 	
 		switch(featureId.intValue()) {
-			case 0:
+			case ___FeatureID_textShort:
 				this.__textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String)value);
 			set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 1:
+			case ___FeatureID_textLong:
 				this.__textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String)value);
 			set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 2:
+			case ___FeatureID_tlogo:
 				// The getter's result is discarded. Its only visible effect is another
 				// assertConnectionOpen.
 				this.getTlogo();		
@@ -983,13 +983,13 @@ public class PlanningSequence extends RefObject implements Serializable,
 				((IMMRInstance)value).set___ImmediateComposite(this);				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 3:
+			case ___FeatureID_originalLanguage:
 				this.getOriginalLanguage();		
 				this.__originalLanguage = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 4:
+			case ___FeatureID_generated:
 				this.isGenerated();		
 				// value must be a non-null Boolean. A null value throws NullPointerException on
 				// unboxing, and any other type throws ClassCastException.
@@ -997,150 +997,150 @@ public class PlanningSequence extends RefObject implements Serializable,
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 5:
+			case ___FeatureID_contentRelease:
 				this.getContentRelease();		
 				this.__contentRelease = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 6:
+			case ___FeatureID_contentTimeStamp:
 				this.getContentTimeStamp();		
 				this.__contentTimeStamp = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 7:
+			case ___FeatureID_componentBct:
 				this.getComponentBct();		
 				this.__componentBct = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 8:
+			case ___FeatureID_lastChangeAt:
 				this.getLastChangeAt();		
 				this.__lastChangeAt = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 9:
+			case ___FeatureID_objectStatus:
 				this.getObjectStatus();		
 				this.__objectStatus = (ObjectStatusKind)value;
 				if(value instanceof IMMRInstance)
 				((IMMRInstance)value).set___ImmediateComposite(this);				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 10:
+			case ___FeatureID_objectVersion:
 				this.getObjectVersion();		
 				this.__objectVersion = (ObjectVersionKind)value;
 				if(value instanceof IMMRInstance)
 				((IMMRInstance)value).set___ImmediateComposite(this);				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 11:
+			case ___FeatureID_owner:
 				this.getOwner();		
 				this.__owner = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 12:
+			case ___FeatureID_icon:
 				this.getIcon();		
 				this.__icon = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 13:
+			case ___FeatureID_queryElementType:
 				this.getQueryElementType();		
 				this.__queryElementType = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 14:
+			case ___FeatureID_techname:
 				this.getTechname();		
 				this.__techname = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 15:
+			case ___FeatureID_origin:
 				this.getOrigin();		
 				this.__origin = (OriginKind)value;
 				if(value instanceof IMMRInstance)
 				((IMMRInstance)value).set___ImmediateComposite(this);				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 16:
+			case ___FeatureID_name:
 				this.getName();		
 				this.__name = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 17:
+			case ___FeatureID_visibility:
 				this.getVisibility();		
 				this.__visibility = (VisibilityKind)value;
 				if(value instanceof IMMRInstance)
 				((IMMRInstance)value).set___ImmediateComposite(this);				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 18:
+			case ___FeatureID_isAbstract:
 				this.isAbstract();		
 				this.__isAbstract = ((Boolean)value).booleanValue();
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 
-			case 19:
+			case ___FeatureID_lastChangedBy:
 				this.setLastChangedBy((User)value);
 				break;
-			case 20:
+			case ___FeatureID_responsible:
 				this.setResponsible((User)value);
 				break;
-			case 21:
+			case ___FeatureID_softwarePackage:
 				this.setSoftwarePackage((SoftwarePackage)value);
 				break;
-			case 22:
+			case ___FeatureID_dependsOn:
 				// Collection features add to the existing links through addAll and never replace
 				// them. The value must be a Collection (a List for "feature").
 				this.getDependsOn().addAll((Collection)value);
 				break;
-			case 23:
+			case ___FeatureID_usedBy:
 				this.getUsedBy().addAll((Collection)value);
 				break;
-			case 24:
+			case ___FeatureID_sendDataTo:
 				this.getSendDataTo().addAll((Collection)value);
 				break;
-			case 25:
+			case ___FeatureID_receiveDataFrom:
 				this.getReceiveDataFrom().addAll((Collection)value);
 				break;
-			case 26:
+			case ___FeatureID_displayedIn:
 				this.getDisplayedIn().addAll((Collection)value);
 				break;
-			case 27:
+			case ___FeatureID_objectType:
 				this.setObjectType((TlogoObjectType)value);
 				break;
-			case 28:
+			case ___FeatureID_clientDependency:
 				this.getClientDependency().addAll((Collection)value);
 				break;
-			case 29:
+			case ___FeatureID_constraint:
 				this.getConstraint().addAll((Collection)value);
 				break;
-			case 30:
+			case ___FeatureID_importer:
 				this.getImporter().addAll((Collection)value);
 				break;
-			case 31:
+			case ___FeatureID_namespace:
 				this.setNamespace((Namespace)value);
 				break;
-			case 32:
+			case ___FeatureID_ownedElement:
 				this.getOwnedElement().addAll((Collection)value);
 				break;
-			case 33:
+			case ___FeatureID_feature:
 				this.getFeature().addAll((List)value);
 				break;
-			case 34:
+			case ___FeatureID____description:
 				set___Description((String)value);
 		    						break;
-			case 35:
+			case ___FeatureID____qualifiedNameOfType:
 				// The qualified name arrives encoded as one String and is decoded into its parts
 				// before it is stored.
 				set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 		    						break;
-			case 36:
+			case ___FeatureID____deployUnit:
 				set___DeployUnit((String)value);
 		    						break;
 			// Not reachable while ___mapFeatureId holds only ids 0 to 36.
@@ -1169,119 +1169,119 @@ public class PlanningSequence extends RefObject implements Serializable,
 		switch(featureId.intValue()) {
 			// Id 0 serves two names. "textShort" yields the current-language string, while
 			// "textShortAllLanguages" yields the live map itself.
-			case 0:
+			case ___FeatureID_textShort:
 				if(featureName.compareTo("textShort") == 0) oReturn = this.__textShort.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
 				else if(featureName.compareTo("textShortAllLanguages") == 0) oReturn = this.__textShort;
 				break;
-			case 1:
+			case ___FeatureID_textLong:
 				if(featureName.compareTo("textLong") == 0) oReturn = this.__textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
 				else if(featureName.compareTo("textLongAllLanguages") == 0) oReturn = this.__textLong;
 				break;
-			case 2:
+			case ___FeatureID_tlogo:
 				oReturn = getTlogo();
 				break;
-			case 3:
+			case ___FeatureID_originalLanguage:
 				oReturn = getOriginalLanguage();
 				break;
-			case 4:
+			case ___FeatureID_generated:
 				oReturn = new Boolean(isGenerated());
 				break;
-			case 5:
+			case ___FeatureID_contentRelease:
 				oReturn = getContentRelease();
 				break;
-			case 6:
+			case ___FeatureID_contentTimeStamp:
 				oReturn = getContentTimeStamp();
 				break;
-			case 7:
+			case ___FeatureID_componentBct:
 				oReturn = getComponentBct();
 				break;
-			case 8:
+			case ___FeatureID_lastChangeAt:
 				oReturn = getLastChangeAt();
 				break;
-			case 9:
+			case ___FeatureID_objectStatus:
 				oReturn = getObjectStatus();
 				break;
-			case 10:
+			case ___FeatureID_objectVersion:
 				oReturn = getObjectVersion();
 				break;
-			case 11:
+			case ___FeatureID_owner:
 				oReturn = getOwner();
 				break;
-			case 12:
+			case ___FeatureID_icon:
 				oReturn = getIcon();
 				break;
-			case 13:
+			case ___FeatureID_queryElementType:
 				oReturn = getQueryElementType();
 				break;
-			case 14:
+			case ___FeatureID_techname:
 				oReturn = getTechname();
 				break;
-			case 15:
+			case ___FeatureID_origin:
 				oReturn = getOrigin();
 				break;
-			case 16:
+			case ___FeatureID_name:
 				oReturn = getName();
 				break;
-			case 17:
+			case ___FeatureID_visibility:
 				oReturn = getVisibility();
 				break;
-			case 18:
+			case ___FeatureID_isAbstract:
 				oReturn = new Boolean(isAbstract());
 				break;
-			case 19:
+			case ___FeatureID_lastChangedBy:
 				oReturn = getLastChangedBy();
 				break;
-			case 20:
+			case ___FeatureID_responsible:
 				oReturn = getResponsible();
 				break;
-			case 21:
+			case ___FeatureID_softwarePackage:
 				oReturn = getSoftwarePackage();
 				break;
-			case 22:
+			case ___FeatureID_dependsOn:
 				oReturn = getDependsOn();
 				break;
-			case 23:
+			case ___FeatureID_usedBy:
 				oReturn = getUsedBy();
 				break;
-			case 24:
+			case ___FeatureID_sendDataTo:
 				oReturn = getSendDataTo();
 				break;
-			case 25:
+			case ___FeatureID_receiveDataFrom:
 				oReturn = getReceiveDataFrom();
 				break;
-			case 26:
+			case ___FeatureID_displayedIn:
 				oReturn = getDisplayedIn();
 				break;
-			case 27:
+			case ___FeatureID_objectType:
 				oReturn = getObjectType();
 				break;
-			case 28:
+			case ___FeatureID_clientDependency:
 				oReturn = getClientDependency();
 				break;
-			case 29:
+			case ___FeatureID_constraint:
 				oReturn = getConstraint();
 				break;
-			case 30:
+			case ___FeatureID_importer:
 				oReturn = getImporter();
 				break;
-			case 31:
+			case ___FeatureID_namespace:
 				oReturn = getNamespace();
 				break;
-			case 32:
+			case ___FeatureID_ownedElement:
 				oReturn = getOwnedElement();
 				break;
-			case 33:
+			case ___FeatureID_feature:
 				oReturn = getFeature();
 				break;
-			case 34:
+			case ___FeatureID____description:
 				oReturn = get___Description();
 				break;
-			case 35:
+			case ___FeatureID____qualifiedNameOfType:
 				// Inverse of case 35 in refSetValue: the String[] qualified name is encoded here
 				// and decoded there.
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 			break;	
-			case 36:
+			case ___FeatureID____deployUnit:
 				oReturn = get___DeployUnit();
 			break;	
 			default:
