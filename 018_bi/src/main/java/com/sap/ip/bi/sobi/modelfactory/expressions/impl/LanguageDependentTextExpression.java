@@ -188,7 +188,7 @@ public class LanguageDependentTextExpression extends RefObject implements Serial
 	private static transient Map ___mapFeatureId  = null;
 	
 	/**
-	 * These ids must match the literal case labels 0 to 6 in refSetValue and refGetValue.
+	 * These ids are the case labels in refSetValue and refGetValue.
 	 */
 	public static final int ___FeatureID_body  =  0;
 	
@@ -235,7 +235,7 @@ public class LanguageDependentTextExpression extends RefObject implements Serial
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 		}
 		switch (featureId.intValue()) {
-			case 0:
+			case ___FeatureID_body:
 				// The getter's result is discarded. Unlike setBody(), this path does not check for
 				// read-only state and records no changed attribute name.
 				this.getBody();
@@ -243,30 +243,30 @@ public class LanguageDependentTextExpression extends RefObject implements Serial
 				this.__body = (String)value;
 				this.set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 1:
+			case ___FeatureID_language:
 				this.getLanguage();
 				this.__language = (String)value;
 				this.set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 2:
+			case ___FeatureID_name:
 				this.getName();
 				this.__name = (String)value;
 				this.set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 3:
+			case ___FeatureID_logEntryId:
 				this.getLogEntryId();
 				this.__logEntryId = (String)value;
 				this.set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 4:
+			case ___FeatureID____description:
 				this.set___Description((String)value);
 				break;
-			case 5:
+			case ___FeatureID____qualifiedNameOfType:
 				// Takes the encoded string form and decodes it into the name array. refGetValue()
 				// encodes it back.
 				this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 				break;
-			case 6:
+			case ___FeatureID____deployUnit:
 				this.set___DeployUnit((String)value);
 				break;
 			default:
@@ -287,25 +287,25 @@ public class LanguageDependentTextExpression extends RefObject implements Serial
 		}
 		Object oReturn = null;
 		switch (featureId.intValue()) {
-			case 0:
+			case ___FeatureID_body:
 				oReturn = this.getBody();
 				break;
-			case 1:
+			case ___FeatureID_language:
 				oReturn = this.getLanguage();
 				break;
-			case 2:
+			case ___FeatureID_name:
 				oReturn = this.getName();
 				break;
-			case 3:
+			case ___FeatureID_logEntryId:
 				oReturn = this.getLogEntryId();
 				break;
-			case 4:
+			case ___FeatureID____description:
 				oReturn = this.get___Description();
 				break;
-			case 5:
+			case ___FeatureID____qualifiedNameOfType:
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(this.get___QualifiedNameOfType());
 				break;
-			case 6:
+			case ___FeatureID____deployUnit:
 				oReturn = this.get___DeployUnit();
 				break;
 			default:

@@ -266,19 +266,19 @@ public class ContextClass
       throw new InvalidCallException(featureName, null, "refSetValue()");
     }
     switch (featureId.intValue()) {
-    case 0:
+    case ___FeatureID____description:
 
       this.set___Description((String)value);
 
       break;
-    case 1:
+    case ___FeatureID____qualifiedNameOfType:
 
       // The qualified name is held as a String array but passed in as one encoded String. It is
       // decoded here and encoded again in refGetValue.
       this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 
       break;
-    case 2:
+    case ___FeatureID____deployUnit:
 
       this.set___DeployUnit((String)value);
 
@@ -304,17 +304,17 @@ public class ContextClass
     }
     Object oReturn = null;
     switch (featureId.intValue()) {
-    case 0:
+    case ___FeatureID____description:
 
       oReturn = this.get___Description();
 
       break;
-    case 1:
+    case ___FeatureID____qualifiedNameOfType:
 
       oReturn = Utilities.getUtilities().encodeMmrQualifiedName(this.get___QualifiedNameOfType());
 
       break;
-    case 2:
+    case ___FeatureID____deployUnit:
 
       oReturn = this.get___DeployUnit();
 

@@ -174,16 +174,16 @@ public class RuntimeMessagesClass extends RefClass implements Serializable, IMMR
 		}
 
 		switch (featureId.intValue()) {
-			case 0 :
+			case ___FeatureID____description :
 				set___Description((String) value);
 				break;
-			case 1 :
+			case ___FeatureID____qualifiedNameOfType :
 				// The value arrives as an encoded qualified-name string and is decoded into the
 				// name array. refGetValue encodes it the same way.
 				set___QualifiedNameOfType(
 					Utilities.getUtilities().decodeMmrQualifiedName((String) value));
 				break;
-			case 2 :
+			case ___FeatureID____deployUnit :
 				set___DeployUnit((String) value);
 				break;
 			default :
@@ -212,14 +212,14 @@ public class RuntimeMessagesClass extends RefClass implements Serializable, IMMR
 
 		Object oReturn = null;
 		switch (featureId.intValue()) {
-			case 0 :
+			case ___FeatureID____description :
 				oReturn = get___Description();
 				break;
-			case 1 :
+			case ___FeatureID____qualifiedNameOfType :
 				oReturn =
 					Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
-			case 2 :
+			case ___FeatureID____deployUnit :
 				oReturn = get___DeployUnit();
 				break;
 			default :
