@@ -136,15 +136,15 @@ public class AnalyseHistoryExpressionClass extends RefClass implements Serializa
     if (featureId == null)
       throw new InvalidCallException(featureName,null,"refSetValue()");
     switch(featureId.intValue()) {
-      case 0:
+      case ___FeatureID____description:
         set___Description((String)value);
         break;
-      case 1:
+      case ___FeatureID____qualifiedNameOfType:
         // The qualified name arrives as one encoded string and is stored as a name array.
         // refGetValue encodes it back the same way.
         set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
         break;
-      case 2:
+      case ___FeatureID____deployUnit:
         set___DeployUnit((String)value);
         break;        
       default:
@@ -164,13 +164,13 @@ public class AnalyseHistoryExpressionClass extends RefClass implements Serializa
       throw new InvalidCallException(featureName,null,"refGetValue()");
     Object oReturn = null;
     switch(featureId.intValue()) {
-      case 0:
+      case ___FeatureID____description:
           oReturn = get___Description();
         break;
-      case 1:
+      case ___FeatureID____qualifiedNameOfType:
           oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
         break;
-      case 2:
+      case ___FeatureID____deployUnit:
         oReturn = get___DeployUnit();
         break;
       default:

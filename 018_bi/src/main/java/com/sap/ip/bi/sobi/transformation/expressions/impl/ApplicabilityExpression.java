@@ -353,18 +353,18 @@ public class ApplicabilityExpression extends RefObject implements Serializable, 
     if (featureId == null)
       throw new InvalidCallException(featureName,null,"refSetValue()");
     switch(featureId.intValue()) {
-      case 0:
+      case ___FeatureID_body:
           // Each case calls the getter first for its connection check. For the list cases it also
           // makes sure the list exists before it is written. These writes skip the read-only check
           // that the public setters make.
           getBody();
           __body = (String)value;
           set___State(StateEnum.STATE_CHANGED);
-        break;      case 1:
+        break;      case ___FeatureID_language:
           getLanguage();
           __language = (String)value;
           set___State(StateEnum.STATE_CHANGED);
-        break;      case 2:
+        break;      case ___FeatureID_targetMetaType:
           getTargetMetaType();
           // Unlike setTargetMetaType this appends. A Collection is added element by element, and
           // any other value is added as a single element.
@@ -373,28 +373,28 @@ public class ApplicabilityExpression extends RefObject implements Serializable, 
           else
             __targetMetaType.add(value);
           set___State(StateEnum.STATE_CHANGED);
-        break;      case 3:
+        break;      case ___FeatureID_sourceMetaType:
           getSourceMetaType();
           if (value instanceof Collection)
             __sourceMetaType.addAll((Collection)value);
           else
             __sourceMetaType.add(value);
           set___State(StateEnum.STATE_CHANGED);
-        break;      case 4:
+        break;      case ___FeatureID_changeRequestRelevant:
           isChangeRequestRelevant();
           // The value must be a Boolean. A null or any other type throws before the field is
           // changed.
           __changeRequestRelevant = ((Boolean)value).booleanValue();
           set___State(StateEnum.STATE_CHANGED);
-        break;      case 5:
+        break;      case ___FeatureID_sourceModelElement:
           setSourceModelElement((ModelElement)value);
-          break;      case 6:
+          break;      case ___FeatureID____description:
         set___Description((String)value);
         break;
-      case 7:
+      case ___FeatureID____qualifiedNameOfType:
         set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
         break;
-      case 8:
+      case ___FeatureID____deployUnit:
         set___DeployUnit((String)value);
         break;        
       default:
@@ -414,25 +414,25 @@ public class ApplicabilityExpression extends RefObject implements Serializable, 
       throw new InvalidCallException(featureName,null,"refGetValue()");
     Object oReturn = null;
     switch(featureId.intValue()) {
-      case 0:
+      case ___FeatureID_body:
           oReturn = getBody();
-        break;      case 1:
+        break;      case ___FeatureID_language:
           oReturn = getLanguage();
-        break;      case 2:
+        break;      case ___FeatureID_targetMetaType:
           oReturn = getTargetMetaType();
-        break;      case 3:
+        break;      case ___FeatureID_sourceMetaType:
           oReturn = getSourceMetaType();
-        break;      case 4:
+        break;      case ___FeatureID_changeRequestRelevant:
           oReturn = new Boolean(isChangeRequestRelevant());
-        break;      case 5:
+        break;      case ___FeatureID_sourceModelElement:
           oReturn = getSourceModelElement();
-          break;      case 6:
+          break;      case ___FeatureID____description:
           oReturn = get___Description();
           break;
-      case 7:
+      case ___FeatureID____qualifiedNameOfType:
           oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
         break;
-      case 8:
+      case ___FeatureID____deployUnit:
         oReturn = get___DeployUnit();
         break;
       default:

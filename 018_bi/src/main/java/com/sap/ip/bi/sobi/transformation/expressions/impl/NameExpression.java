@@ -200,7 +200,7 @@ public class NameExpression extends RefObject implements Serializable, IMMRInsta
 			throw new InvalidCallException(featureName, null,"refSetValue()");
 		}
 		switch(featureId.intValue()) {
-			case 0: //body
+			case ___FeatureID_body:
 				{
 					// The getter is called only for its connection check. This path does not check
 					// the read-only state and does not record the changed attribute name.
@@ -211,29 +211,29 @@ public class NameExpression extends RefObject implements Serializable, IMMRInsta
 					this.set___State(StateEnum.STATE_CHANGED);
 				}
 				break;
-			case 1: //language
+			case ___FeatureID_language:
 				{
 					getLanguage();
 					__language = (String) value;
 					this.set___State(StateEnum.STATE_CHANGED);
 				}
 				break;
-			case 2: //prefix
+			case ___FeatureID_prefix:
 				{
 					getPrefix();
 					__prefix = (String) value;
 					this.set___State(StateEnum.STATE_CHANGED);
 				}
 				break;
-			case 3:
+			case ___FeatureID____description:
 				set___Description((String) value);
 				break;
-			case 4:
+			case ___FeatureID____qualifiedNameOfType:
 				// The qualified name arrives as one encoded string and is decoded into the name
 				// array. refGetValue applies the matching encode.
 				set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
 				break;
-			case 5:
+			case ___FeatureID____deployUnit:
 				set___DeployUnit((String) value);
 				break;
 			default:
@@ -251,22 +251,22 @@ public class NameExpression extends RefObject implements Serializable, IMMRInsta
 		}
 		java.lang.Object oReturn = null;
 		switch(featureId.intValue()) {
-			case 0:
+			case ___FeatureID_body:
 				oReturn = getBody();
 				break;
-			case 1:
+			case ___FeatureID_language:
 				oReturn = getLanguage();
 				break;
-			case 2:
+			case ___FeatureID_prefix:
 				oReturn = getPrefix();
 				break;
-			case 3:
+			case ___FeatureID____description:
 				oReturn = get___Description();
 				break;
-			case 4:
+			case ___FeatureID____qualifiedNameOfType:
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
-			case 5:
+			case ___FeatureID____deployUnit:
 				oReturn = get___DeployUnit();
 				break;
 			default:

@@ -195,13 +195,13 @@ public class NameExpressionClass extends RefClass implements Serializable,IMMRIn
 			throw new InvalidCallException(featureName, null,"refSetValue()");
 		}
 		switch(featureId.intValue()) {
-			case 0:
+			case ___FeatureID____description:
 				set___Description((String) value);
 				break;
-			case 1:
+			case ___FeatureID____qualifiedNameOfType:
 				set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
 				break;
-			case 2:
+			case ___FeatureID____deployUnit:
 				set___DeployUnit((String) value);
 				break;
 			default:
@@ -219,13 +219,13 @@ public class NameExpressionClass extends RefClass implements Serializable,IMMRIn
 		}
 		java.lang.Object oReturn = null;
 		switch(featureId.intValue()) {
-			case 0:
+			case ___FeatureID____description:
 				oReturn = get___Description();
 				break;
-			case 1:
+			case ___FeatureID____qualifiedNameOfType:
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
-			case 2:
+			case ___FeatureID____deployUnit:
 				oReturn = get___DeployUnit();
 				break;
 			default:

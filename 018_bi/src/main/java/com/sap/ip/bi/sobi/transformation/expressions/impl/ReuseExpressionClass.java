@@ -123,15 +123,15 @@ public class ReuseExpressionClass extends RefClass implements Serializable,IMMRI
 			throw new InvalidCallException(featureName, null,"refSetValue()");
 		}
 		switch(featureId.intValue()) {
-			case 0:
+			case ___FeatureID____description:
 				set___Description((String) value);
 				break;
-			case 1:
+			case ___FeatureID____qualifiedNameOfType:
 				// The name is decoded from one string into an array here, and refGetValue encodes
 				// it back.
 				set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
 				break;
-			case 2:
+			case ___FeatureID____deployUnit:
 				set___DeployUnit((String) value);
 				break;
 			default:
@@ -149,13 +149,13 @@ public class ReuseExpressionClass extends RefClass implements Serializable,IMMRI
 		}
 		java.lang.Object oReturn = null;
 		switch(featureId.intValue()) {
-			case 0:
+			case ___FeatureID____description:
 				oReturn = get___Description();
 				break;
-			case 1:
+			case ___FeatureID____qualifiedNameOfType:
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
-			case 2:
+			case ___FeatureID____deployUnit:
 				oReturn = get___DeployUnit();
 				break;
 			default:
