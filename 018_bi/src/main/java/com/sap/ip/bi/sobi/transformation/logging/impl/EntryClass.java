@@ -192,17 +192,17 @@ ___mapFeatureId.put("___deployUnit", new Integer(2));
 		} else {
 		
 			switch(featureId.intValue()){
-			case 0:
+			case ___FeatureID____description:
 				set___Description((String) value);
 				break;			
-			case 1:
+			case ___FeatureID____qualifiedNameOfType:
 				// The qualified name arrives as one encoded string and is decoded into its array
 				// form.
 				set___QualifiedNameOfType(
 					Utilities.getUtilities().decodeMmrQualifiedName(
 						(String) value));
 				break;			
-			case 2:
+			case ___FeatureID____deployUnit:
 				set___DeployUnit((String) value);
 				break;			
 			default:
@@ -228,16 +228,16 @@ ___mapFeatureId.put("___deployUnit", new Integer(2));
 			Object oReturn = null;
 
 			switch(featureId.intValue()){
-			case 0:
+			case ___FeatureID____description:
 				oReturn = get___Description();
 				break;			
-			case 1:
+			case ___FeatureID____qualifiedNameOfType:
 				// Encodes the array the same way refSetValue decodes it, so get and set
 				// round-trip.
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(
 					get___QualifiedNameOfType());
 				break;			
-			case 2:
+			case ___FeatureID____deployUnit:
 				oReturn = get___DeployUnit();
 				break;			
 			default:

@@ -252,14 +252,14 @@ ___mapFeatureId.put("___deployUnit", new Integer(10));
 		} else {
 		
 			switch(featureId.intValue()){
-			case 0:
+			case ___FeatureID_name:
 				// The getter is called only for its connection check. Unlike setName, this path
 				// skips the read-only check and does not record the changed attribute name.
 				getName();
 				__name = (java.lang.String)value;
 				this.set___State(StateEnum.STATE_CHANGED);
 				break;			
-			case 1:
+			case ___FeatureID_visibility:
 				// Same as name: getter for the connection check, then a direct field write. An
 				// IMMRInstance value gets this log as its composite.
 				getVisibility();
@@ -269,33 +269,33 @@ ___mapFeatureId.put("___deployUnit", new Integer(10));
 				}
 				this.set___State(StateEnum.STATE_CHANGED);
 				break;			
-			case 2:
+			case ___FeatureID_clientDependency:
 				getClientDependency().addAll((java.util.Collection)value);
 				break;			
-			case 3:
+			case ___FeatureID_constraint:
 				getConstraint().addAll((java.util.Collection)value);
 				break;			
-			case 4:
+			case ___FeatureID_importer:
 				getImporter().addAll((java.util.Collection)value);
 				break;			
-			case 5:
+			case ___FeatureID_namespace:
 				setNamespace((Namespace)value);
 				break;			
-			case 6:
+			case ___FeatureID_ownedElement:
 				getOwnedElement().addAll((java.util.Collection)value);
 				break;			
-			case 7:
+			case ___FeatureID_entries:
 				getEntries().addAll((java.util.Collection)value);
 				break;			
-			case 8:
+			case ___FeatureID____description:
 				set___Description((String) value);
 				break;			
-			case 9:
+			case ___FeatureID____qualifiedNameOfType:
 				set___QualifiedNameOfType(
 					Utilities.getUtilities().decodeMmrQualifiedName(
 						(String) value));
 				break;			
-			case 10:
+			case ___FeatureID____deployUnit:
 				set___DeployUnit((String) value);
 				break;			
 			default:
@@ -321,38 +321,38 @@ ___mapFeatureId.put("___deployUnit", new Integer(10));
 			Object oReturn = null;
 
 			switch(featureId.intValue()){
-			case 0:
+			case ___FeatureID_name:
 				oReturn = getName();
 				break;			
-			case 1:
+			case ___FeatureID_visibility:
 				oReturn = getVisibility();
 				break;			
-			case 2:
+			case ___FeatureID_clientDependency:
 				oReturn = getClientDependency();
 				break;			
-			case 3:
+			case ___FeatureID_constraint:
 				oReturn = getConstraint();
 				break;			
-			case 4:
+			case ___FeatureID_importer:
 				oReturn = getImporter();
 				break;			
-			case 5:
+			case ___FeatureID_namespace:
 				oReturn = getNamespace();
 				break;			
-			case 6:
+			case ___FeatureID_ownedElement:
 				oReturn = getOwnedElement();
 				break;			
-			case 7:
+			case ___FeatureID_entries:
 				oReturn = getEntries();
 				break;			
-			case 8:
+			case ___FeatureID____description:
 				oReturn = get___Description();
 				break;			
-			case 9:
+			case ___FeatureID____qualifiedNameOfType:
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(
 					get___QualifiedNameOfType());
 				break;			
-			case 10:
+			case ___FeatureID____deployUnit:
 				oReturn = get___DeployUnit();
 				break;			
 			default:

@@ -181,19 +181,19 @@ public class ModelTransformationTaskClass extends RefClass implements Serializab
             throw new InvalidCallException(featureName, null, "refSetValue()");
 
         switch(featureId.intValue()) {
-        case 0: {
+        case ___FeatureID____description: {
                 // All three features take a String. A value of any other type fails the cast with
                 // ClassCastException.
                 set___Description((String)value);
                 break;
         }
-        case 1: {
+        case ___FeatureID____qualifiedNameOfType: {
                 // The qualified type name is exchanged as one encoded String. It is decoded into
                 // segments here and encoded again in refGetValue.
                 set___QualifiedNameOfType( Utilities.getUtilities().decodeMmrQualifiedName((String)value) );
                 break;
         }
-        case 2: {
+        case ___FeatureID____deployUnit: {
                 set___DeployUnit((String)value);
                 break;
         }
@@ -213,15 +213,15 @@ public class ModelTransformationTaskClass extends RefClass implements Serializab
 
         Object oReturn = null;
         switch(featureId.intValue()) {
-        case 0: {
+        case ___FeatureID____description: {
                 oReturn = (Object)get___Description();
                 break;
         }
-        case 1: {
+        case ___FeatureID____qualifiedNameOfType: {
                 oReturn = (Object)com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
                 break;
         }
-        case 2: {
+        case ___FeatureID____deployUnit: {
                 oReturn = (Object)get___DeployUnit();
                 break;
         }

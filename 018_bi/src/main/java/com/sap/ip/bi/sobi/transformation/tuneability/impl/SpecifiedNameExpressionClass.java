@@ -193,16 +193,16 @@ public class SpecifiedNameExpressionClass
     }
     switch (featureId.intValue())
     {
-    case 0: 
+    case ___FeatureID____description: 
       set___Description((String)value);
       break;
-    case 1: 
+    case ___FeatureID____qualifiedNameOfType: 
       // The qualified name travels as one encoded string. It is decoded into its parts here and
       // encoded again in refGetValue, so the two calls must stay paired.
       set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
       
       break;
-    case 2: 
+    case ___FeatureID____deployUnit: 
       set___DeployUnit((String)value);
       break;
     default: 
@@ -224,14 +224,14 @@ public class SpecifiedNameExpressionClass
     Object oReturn = null;
     switch (featureId.intValue())
     {
-    case 0: 
+    case ___FeatureID____description: 
       oReturn = get___Description();
       break;
-    case 1: 
+    case ___FeatureID____qualifiedNameOfType: 
       oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
       
       break;
-    case 2: 
+    case ___FeatureID____deployUnit: 
       oReturn = get___DeployUnit();
       break;
     default: 

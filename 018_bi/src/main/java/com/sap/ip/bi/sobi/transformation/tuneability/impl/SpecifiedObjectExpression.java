@@ -293,17 +293,17 @@ public class SpecifiedObjectExpression
     // The getter call is kept for its connection check. This path writes the field directly and
     // marks the object changed, but does not check read-only state or record the changed attribute
     // name.
-    case 0: 
+    case ___FeatureID_body: 
       getBody();
       this.__body = ((String)value);
       set___State(StateEnum.STATE_CHANGED);
       break;
-    case 1: 
+    case ___FeatureID_language: 
       getLanguage();
       this.__language = ((String)value);
       set___State(StateEnum.STATE_CHANGED);
       break;
-    case 2: 
+    case ___FeatureID_type: 
       getType();
       this.__type = ((TlogoKind)value);
       // Type values that are repository instances get this object as their owner, as in the
@@ -313,27 +313,27 @@ public class SpecifiedObjectExpression
       }
       set___State(StateEnum.STATE_CHANGED);
       break;
-    case 3: 
+    case ___FeatureID_objectName: 
       getObjectName();
       this.__objectName = ((String)value);
       set___State(StateEnum.STATE_CHANGED);
       break;
-    case 4: 
+    case ___FeatureID_message: 
       setMessage((Entry)value);
       break;
-    case 5: 
+    case ___FeatureID_specifiedObject: 
       setSpecifiedObject((ModelElement)value);
       break;
-    case 6: 
+    case ___FeatureID____description: 
       set___Description((String)value);
       break;
-    case 7: 
+    case ___FeatureID____qualifiedNameOfType: 
       // Decoded here from one string and encoded again in refGetValue, so the two calls must stay
       // paired.
       set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
       
       break;
-    case 8: 
+    case ___FeatureID____deployUnit: 
       set___DeployUnit((String)value);
       break;
     default: 
@@ -355,32 +355,32 @@ public class SpecifiedObjectExpression
     Object oReturn = null;
     switch (featureId.intValue())
     {
-    case 0: 
+    case ___FeatureID_body: 
       oReturn = getBody();
       break;
-    case 1: 
+    case ___FeatureID_language: 
       oReturn = getLanguage();
       break;
-    case 2: 
+    case ___FeatureID_type: 
       oReturn = getType();
       break;
-    case 3: 
+    case ___FeatureID_objectName: 
       oReturn = getObjectName();
       break;
-    case 4: 
+    case ___FeatureID_message: 
       oReturn = getMessage();
       break;
-    case 5: 
+    case ___FeatureID_specifiedObject: 
       oReturn = getSpecifiedObject();
       break;
-    case 6: 
+    case ___FeatureID____description: 
       oReturn = get___Description();
       break;
-    case 7: 
+    case ___FeatureID____qualifiedNameOfType: 
       oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
       
       break;
-    case 8: 
+    case ___FeatureID____deployUnit: 
       oReturn = get___DeployUnit();
       break;
     default: 

@@ -212,17 +212,17 @@ public class TuneabilityExpressionClass extends RefClass implements
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 		}
 		switch (featureId.intValue()) {
-			case 0 : //...... code for feature 0 , attribute ___description
+			case ___FeatureID____description : //...... code for feature 0 , attribute ___description
 				// The cast is unchecked, so a non-String value throws ClassCastException.
 				this.set___Description((java.lang.String)value);
 				break;
-			case 1 : //...... code for feature 1 , attribute ___qualifiedNameOfType
+			case ___FeatureID____qualifiedNameOfType : //...... code for feature 1 , attribute ___qualifiedNameOfType
 				// The qualified name crosses generic access as one encoded string. It is decoded
 				// to a String array on set and re-encoded on get, so both branches must stay
 				// symmetric.
 				this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 				break;
-			case 2 : //...... code for feature 2 , attribute ___deployUnit
+			case ___FeatureID____deployUnit : //...... code for feature 2 , attribute ___deployUnit
 				this.set___DeployUnit((java.lang.String)value);
 				break;
 			default :
@@ -249,11 +249,11 @@ public class TuneabilityExpressionClass extends RefClass implements
 		java.lang.Object oReturn = null;
 		//return the feature value according to the requested feature
 		switch(featureId.intValue()) {
-			case 0 :    oReturn = get___Description();
+			case ___FeatureID____description :    oReturn = get___Description();
 						break;
-			case 1 :    oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
+			case ___FeatureID____qualifiedNameOfType :    oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 						break;
-			case 2 :    oReturn = get___DeployUnit();
+			case ___FeatureID____deployUnit :    oReturn = get___DeployUnit();
 						break;
 			default :
 						throw new InvalidCallException(featureName, null, "refSetValue()");
