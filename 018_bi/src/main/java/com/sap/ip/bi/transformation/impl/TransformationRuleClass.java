@@ -204,13 +204,13 @@ public class TransformationRuleClass extends RefClass implements Serializable, I
 		// The qualified name is a String array internally but travels reflectively as one encoded
 		// string. Setting decodes it, and getting encodes it.
 		switch (___featureId.intValue()) {
-			case 0:
+			case ___FeatureID____description:
 				set___Description((String) value);
 				break;
-			case 1:
+			case ___FeatureID____qualifiedNameOfType:
 				set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
 				break;
-			case 2:
+			case ___FeatureID____deployUnit:
 				set___DeployUnit((String) value);
 				break;
 			default:
@@ -231,13 +231,13 @@ public class TransformationRuleClass extends RefClass implements Serializable, I
 		Object oReturn = null;
 
 		switch (___featureId.intValue()) {
-			case 0:
+			case ___FeatureID____description:
 				oReturn = get___Description();
 				break;
-			case 1:
+			case ___FeatureID____qualifiedNameOfType:
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 				break;
-			case 2:
+			case ___FeatureID____deployUnit:
 				oReturn = get___DeployUnit();
 				break;
 			default:

@@ -453,12 +453,12 @@ return re;
     switch (featureId.intValue())    {
 		// Attribute cases write the field directly with no read-only guard, then mark the state
 		// changed.
-		case 0 :  { 
+		case ___FeatureID_name :  { 
 		getName();
             __name = (java.lang.String) value;		
              set___State(StateEnum.STATE_CHANGED);
 		} break;
-		case 1 :  { 
+		case ___FeatureID_visibility :  { 
 		getVisibility();
             __visibility = (org.omg.cwm.objectmodel.core.VisibilityKind) value;		
              // Same composite rule as the constructor.
@@ -467,7 +467,7 @@ return re;
              }
              set___State(StateEnum.STATE_CHANGED);
 		} break;
-		case 2 :  { 
+		case ___FeatureID_type :  { 
 		getType();
             __type = (com.sap.ip.bi.transformation.TransformationRuleGroupType) value;		
              if (value instanceof IMMRInstance) {
@@ -475,32 +475,32 @@ return re;
              }
              set___State(StateEnum.STATE_CHANGED);
 		} break;
-		case 3 :  { 
+		case ___FeatureID_clientDependency :  { 
 		// For collection features the value must be a Collection. Its elements are added to the
 		// existing ones and never replace them.
 		getClientDependency().addAll((java.util.Collection) value);
 		} break;
-		case 4 :  { 
+		case ___FeatureID_constraint :  { 
 		getConstraint().addAll((java.util.Collection) value);
 		} break;
-		case 5 :  { 
+		case ___FeatureID_importer :  { 
 		getImporter().addAll((java.util.Collection) value);
 		} break;
-		case 6 :  { 
+		case ___FeatureID_namespace :  { 
 		// Goes through setNamespace, so a read-only instance ignores it here.
 		setNamespace((org.omg.cwm.objectmodel.core.Namespace) value);
 		} break;
-		case 7 :  { 
+		case ___FeatureID_ownedElement :  { 
 		getOwnedElement().addAll((java.util.Collection) value);
 		} break;
-		case 8 :  { 
+		case ___FeatureID_importedElement :  { 
 		getImportedElement().addAll((java.util.Collection) value);
 		} break;
-		case 9 : set___Description((java.lang.String) value); break;
+		case ___FeatureID____description : set___Description((java.lang.String) value); break;
 		// The qualified name arrives as one encoded string and is split into parts. refGetValue
 		// encodes it back.
-		case 10 : set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value)); break;
-		case 11 : set___DeployUnit((java.lang.String) value); break;
+		case ___FeatureID____qualifiedNameOfType : set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value)); break;
+		case ___FeatureID____deployUnit : set___DeployUnit((java.lang.String) value); break;
 		default: {
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 		}
@@ -530,19 +530,19 @@ return re;
     }
     // Collection features return the same list, live or wrapped, that the getters return.
     switch (featureId.intValue()) {
-		case 0 : { oReturn = getName();  } break;
-		case 1 : { oReturn = getVisibility();  } break;
-		case 2 : { oReturn = getType();  } break;
-		case 3 : { oReturn = getClientDependency();  } break;
-		case 4 : { oReturn = getConstraint();  } break;
-		case 5 : { oReturn = getImporter();  } break;
-		case 6 : { oReturn = getNamespace();  } break;
-		case 7 : { oReturn = getOwnedElement();  } break;
-		case 8 : { oReturn = getImportedElement();  } break;
-		case 9 : { oReturn = get___Description(); break;}
+		case ___FeatureID_name : { oReturn = getName();  } break;
+		case ___FeatureID_visibility : { oReturn = getVisibility();  } break;
+		case ___FeatureID_type : { oReturn = getType();  } break;
+		case ___FeatureID_clientDependency : { oReturn = getClientDependency();  } break;
+		case ___FeatureID_constraint : { oReturn = getConstraint();  } break;
+		case ___FeatureID_importer : { oReturn = getImporter();  } break;
+		case ___FeatureID_namespace : { oReturn = getNamespace();  } break;
+		case ___FeatureID_ownedElement : { oReturn = getOwnedElement();  } break;
+		case ___FeatureID_importedElement : { oReturn = getImportedElement();  } break;
+		case ___FeatureID____description : { oReturn = get___Description(); break;}
 		// Encoded form, the inverse of the decode in refSetValue.
-		case 10 : { oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType()); break;}
-		case 11 : { oReturn = get___DeployUnit(); break;}
+		case ___FeatureID____qualifiedNameOfType : { oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType()); break;}
+		case ___FeatureID____deployUnit : { oReturn = get___DeployUnit(); break;}
 		default: {
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 		}

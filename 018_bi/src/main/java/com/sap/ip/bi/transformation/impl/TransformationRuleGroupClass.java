@@ -237,10 +237,10 @@ public class TransformationRuleGroupClass extends com.sap.ip.mmr.mof14.generic.R
     }
     switch (featureId.intValue())    {
 		// Only the meta features are settable here. Anything else throws InvalidCallException.
-		case 0 : set___Description((java.lang.String) value); break;
+		case ___FeatureID____description : set___Description((java.lang.String) value); break;
 		// Decoded from the single encoded string. refGetValue encodes it back.
-		case 1 : set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value)); break;
-		case 2 : set___DeployUnit((java.lang.String) value); break;
+		case ___FeatureID____qualifiedNameOfType : set___QualifiedNameOfType(com.sap.ip.mmr.foundation.Utilities.getUtilities().decodeMmrQualifiedName((String) value)); break;
+		case ___FeatureID____deployUnit : set___DeployUnit((java.lang.String) value); break;
 		default: {
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 		}
@@ -268,9 +268,9 @@ public class TransformationRuleGroupClass extends com.sap.ip.mmr.mof14.generic.R
     	throw new InvalidCallException(featureName, null, "refGetValue()");
     }
     switch (featureId.intValue()) {
-		case 0 : { oReturn = get___Description(); break;}
-		case 1 : { oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType()); break;}
-		case 2 : { oReturn = get___DeployUnit(); break;}
+		case ___FeatureID____description : { oReturn = get___Description(); break;}
+		case ___FeatureID____qualifiedNameOfType : { oReturn = com.sap.ip.mmr.foundation.Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType()); break;}
+		case ___FeatureID____deployUnit : { oReturn = get___DeployUnit(); break;}
 		default: {
 			throw new InvalidCallException(featureName, null, "refSetValue()");
 		}
