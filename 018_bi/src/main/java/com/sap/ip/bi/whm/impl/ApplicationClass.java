@@ -624,7 +624,7 @@ public class ApplicationClass
 
         // Every case casts paramValue to String, so any other type throws ClassCastException. Null
         // is passed on to the setter.
-        case 0:
+        case ___FeatureID____description:
             // Description
             // clarification of the semantics of the featureinstance itself like the tagged value "documentation"
 
@@ -632,7 +632,7 @@ public class ApplicationClass
             break;
         // The string form is decoded into the qualified name here, mirroring the encoding done in
         // refGetValue case 1. Changing one side means changing the other.
-        case 1:
+        case ___FeatureID____qualifiedNameOfType:
             // QualifiedNameOfType
             // Qualified name of this object
 
@@ -640,7 +640,7 @@ public class ApplicationClass
                     Utilities.getUtilities().decodeMmrQualifiedName(
                             (java.lang.String) paramValue));
             break;
-        case 2:
+        case ___FeatureID____deployUnit:
             // DeployUnit
             // Comma seperated list of artefact names
 
@@ -689,7 +689,7 @@ public class ApplicationClass
 
         switch (featureId.intValue()) {
 
-        case 0:
+        case ___FeatureID____description:
             // Description
             // clarification of the semantics of the featureinstance itself like the tagged value "documentation"
 
@@ -697,7 +697,7 @@ public class ApplicationClass
             break;
         // The stored qualified name is returned in its encoded string form, the same form that
         // refSetValue accepts and decodes.
-        case 1:
+        case ___FeatureID____qualifiedNameOfType:
             // QualifiedNameOfType
             // Qualified name of this object
 
@@ -705,7 +705,7 @@ public class ApplicationClass
                     Utilities.getUtilities().encodeMmrQualifiedName(
                             get___QualifiedNameOfType());
             break;
-        case 2:
+        case ___FeatureID____deployUnit:
             // DeployUnit
             // Comma seperated list of artefact names
 

@@ -305,12 +305,12 @@ public class DataArchivingProcessClass extends RefClass implements
 		}
 		
 		switch (featureId.intValue())	{
-            case 0: {	set___Description((String) value);	} break;
+            case ___FeatureID____description: {	set___Description((String) value);	} break;
             // The qualified name is passed as one encoded string and decoded into its parts here.
             // refGetValue encodes it again, so a value read and then written back comes out the
             // same.
-            case 1: {	set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));	} break;
-            case 2: {	set___DeployUnit((String) value);	} break;
+            case ___FeatureID____qualifiedNameOfType: {	set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));	} break;
+            case ___FeatureID____deployUnit: {	set___DeployUnit((String) value);	} break;
 
 			default :{
 				throw new InvalidCallException(featureName,null,"refSetValue()");
@@ -337,9 +337,9 @@ public class DataArchivingProcessClass extends RefClass implements
 		}
 		Object oReturn = null;
 		switch (featureId.intValue())	{
-            case 0: {	oReturn = get___Description();	} break;
-            case 1: {	oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());	} break;
-            case 2: {	oReturn = get___DeployUnit();	} break;
+            case ___FeatureID____description: {	oReturn = get___Description();	} break;
+            case ___FeatureID____qualifiedNameOfType: {	oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());	} break;
+            case ___FeatureID____deployUnit: {	oReturn = get___DeployUnit();	} break;
 
 			default :{
 				throw new InvalidCallException(featureName,null,"refSetValue()");

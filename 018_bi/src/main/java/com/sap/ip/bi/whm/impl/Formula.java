@@ -1237,12 +1237,12 @@ public void refSetValue(String featureName, Object value) {
 	switch (featureId.intValue()) {
 		// "textShort" and "textShortAllLanguages" both land here. Either way, value must be a
 		// String and is stored under the current locale language only.
-		case 0: {
+		case ___FeatureID_textShort: {
 			__textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String) value);
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 1: {
+		case ___FeatureID_textLong: {
 			__textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String) value);
 			set___State(StateEnum.STATE_CHANGED);
 			break;
@@ -1251,7 +1251,7 @@ public void refSetValue(String featureName, Object value) {
 		// add___AttributeNamesChanged, unlike the public setters. Each case still sets
 		// STATE_CHANGED. The getter call in front of each assignment only repeats
 		// assertConnectionOpen.
-		case 2: {
+		case ___FeatureID_tlogo: {
 			getTlogo();
 			__tlogo = (com.sap.ip.bi.core.TlogoKind) value;
 			if (value instanceof IMMRInstance)
@@ -1259,44 +1259,44 @@ public void refSetValue(String featureName, Object value) {
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 3: {
+		case ___FeatureID_originalLanguage: {
 			getOriginalLanguage();
 			__originalLanguage = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
 		// value must be a Boolean; null throws NullPointerException when it is unboxed.
-		case 4: {
+		case ___FeatureID_generated: {
 			isGenerated();
 			__generated = ((Boolean) value).booleanValue();
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 5: {
+		case ___FeatureID_contentRelease: {
 			getContentRelease();
 			__contentRelease = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 6: {
+		case ___FeatureID_contentTimeStamp: {
 			getContentTimeStamp();
 			__contentTimeStamp = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 7: {
+		case ___FeatureID_componentBct: {
 			getComponentBct();
 			__componentBct = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 8: {
+		case ___FeatureID_lastChangeAt: {
 			getLastChangeAt();
 			__lastChangeAt = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 9: {
+		case ___FeatureID_objectStatus: {
 			getObjectStatus();
 			__objectStatus = (com.sap.ip.bi.core.ObjectStatusKind) value;
 			if (value instanceof IMMRInstance)
@@ -1304,7 +1304,7 @@ public void refSetValue(String featureName, Object value) {
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 10: {
+		case ___FeatureID_objectVersion: {
 			getObjectVersion();
 			__objectVersion = (com.sap.ip.bi.core.ObjectVersionKind) value;
 			if (value instanceof IMMRInstance)
@@ -1312,31 +1312,31 @@ public void refSetValue(String featureName, Object value) {
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 11: {
+		case ___FeatureID_owner: {
 			getOwner();
 			__owner = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 12: {
+		case ___FeatureID_icon: {
 			getIcon();
 			__icon = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 13: {
+		case ___FeatureID_queryElementType: {
 			getQueryElementType();
 			__queryElementType = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 14: {
+		case ___FeatureID_techname: {
 			getTechname();
 			__techname = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 15: {
+		case ___FeatureID_origin: {
 			getOrigin();
 			__origin = (com.sap.ip.bi.core.OriginKind) value;
 			if (value instanceof IMMRInstance)
@@ -1344,13 +1344,13 @@ public void refSetValue(String featureName, Object value) {
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 16: {
+		case ___FeatureID_name: {
 			getName();
 			__name = (String) value;
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 17: {
+		case ___FeatureID_visibility: {
 			getVisibility();
 			__visibility = (org.omg.cwm.objectmodel.core.VisibilityKind) value;
 			if (value instanceof IMMRInstance)
@@ -1358,7 +1358,7 @@ public void refSetValue(String featureName, Object value) {
 			set___State(StateEnum.STATE_CHANGED);
 			break;
 		}
-		case 18: {
+		case ___FeatureID_isAbstract: {
 			isAbstract();
 			__isAbstract = ((Boolean) value).booleanValue();
 			set___State(StateEnum.STATE_CHANGED);
@@ -1366,28 +1366,28 @@ public void refSetValue(String featureName, Object value) {
 		}
 		// The association features delegate to the public setters, so they keep the read-only
 		// check.
-		case 19: setLastChangedBy((com.sap.ip.bi.businessinformation.User) value); break;
-		case 20: setResponsible((com.sap.ip.bi.businessinformation.User) value); break;
-		case 21: setSoftwarePackage((com.sap.ip.bi.softwaredeployment.SoftwarePackage) value); break;
+		case ___FeatureID_lastChangedBy: setLastChangedBy((com.sap.ip.bi.businessinformation.User) value); break;
+		case ___FeatureID_responsible: setResponsible((com.sap.ip.bi.businessinformation.User) value); break;
+		case ___FeatureID_softwarePackage: setSoftwarePackage((com.sap.ip.bi.softwaredeployment.SoftwarePackage) value); break;
 		// Multi-valued features are added to the list the getter returns, not replaced. In
 		// read-only state that list is wrapped in UnmodifiableList.
-		case 22: getDependsOn().addAll((Collection) value); break;
-		case 23: getUsedBy().addAll((Collection) value); break;
-		case 24: getSendDataTo().addAll((Collection) value); break;
-		case 25: getReceiveDataFrom().addAll((Collection) value); break;
-		case 26: getDisplayedIn().addAll((Collection) value); break;
-		case 27: setObjectType((com.sap.ip.bi.core.TlogoObjectType) value); break;
-		case 28: getClientDependency().addAll((Collection) value); break;
-		case 29: getConstraint().addAll((Collection) value); break;
-		case 30: getImporter().addAll((Collection) value); break;
-		case 31: setNamespace((org.omg.cwm.objectmodel.core.Namespace) value); break;
-		case 32: getOwnedElement().addAll((Collection) value); break;
-		case 33: getFeature().addAll((List) value); break;
-		case 34: set___Description((String) value);break;
+		case ___FeatureID_dependsOn: getDependsOn().addAll((Collection) value); break;
+		case ___FeatureID_usedBy: getUsedBy().addAll((Collection) value); break;
+		case ___FeatureID_sendDataTo: getSendDataTo().addAll((Collection) value); break;
+		case ___FeatureID_receiveDataFrom: getReceiveDataFrom().addAll((Collection) value); break;
+		case ___FeatureID_displayedIn: getDisplayedIn().addAll((Collection) value); break;
+		case ___FeatureID_objectType: setObjectType((com.sap.ip.bi.core.TlogoObjectType) value); break;
+		case ___FeatureID_clientDependency: getClientDependency().addAll((Collection) value); break;
+		case ___FeatureID_constraint: getConstraint().addAll((Collection) value); break;
+		case ___FeatureID_importer: getImporter().addAll((Collection) value); break;
+		case ___FeatureID_namespace: setNamespace((org.omg.cwm.objectmodel.core.Namespace) value); break;
+		case ___FeatureID_ownedElement: getOwnedElement().addAll((Collection) value); break;
+		case ___FeatureID_feature: getFeature().addAll((List) value); break;
+		case ___FeatureID____description: set___Description((String) value);break;
 		// A String qualified name is decoded here; refGetValue encodes it the same way, so the two
 		// must stay a matching pair.
-		case 35: set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value)); break;
-		case 36: set___DeployUnit((String) value); break;
+		case ___FeatureID____qualifiedNameOfType: set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value)); break;
+		case ___FeatureID____deployUnit: set___DeployUnit((String) value); break;
 
 	default:
 		 throw new javax.jmi.reflect.InvalidCallException(featureName,null,"refSetValue()");
@@ -1420,7 +1420,7 @@ public Object refGetValue(String featureName) {
 	// Feature 0 and 1 are shared by two names each, so the name itself decides whether one text or
 	// the whole map is returned.
 	switch (featureId.intValue()) {
-		case 0: 
+		case ___FeatureID_textShort: 
 			if (featureName.compareTo("textShort")==0)
 			{
 				oReturn = __textShort.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());	
@@ -1432,7 +1432,7 @@ public Object refGetValue(String featureName) {
 			
 			break;
 		
-		case 1: 
+		case ___FeatureID_textLong: 
 			if (featureName.compareTo("textLong")==0)
 			{
 				oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());	
@@ -1443,126 +1443,126 @@ public Object refGetValue(String featureName) {
 			}
 			break;
 		
-		case 2: 
+		case ___FeatureID_tlogo: 
 			oReturn = getTlogo();
 			break; 
 		
-		case 3: 
+		case ___FeatureID_originalLanguage: 
 			oReturn = getOriginalLanguage();
 			break; 
 		
-		case 4: 
+		case ___FeatureID_generated: 
 			oReturn = new Boolean(isGenerated());
 			break; 
 		
-		case 5: 
+		case ___FeatureID_contentRelease: 
 			oReturn = getContentRelease();
 			break; 
 		
-		case 6: 
+		case ___FeatureID_contentTimeStamp: 
 			oReturn = getContentTimeStamp();
 			break; 
 		
-		case 7: 
+		case ___FeatureID_componentBct: 
 			oReturn = getComponentBct();
 			break; 
 		
-		case 8: 
+		case ___FeatureID_lastChangeAt: 
 			oReturn = getLastChangeAt();
 			break; 
 		
-		case 9: 
+		case ___FeatureID_objectStatus: 
 			oReturn = getObjectStatus();
 			break; 
 		
-		case 10: 
+		case ___FeatureID_objectVersion: 
 			oReturn = getObjectVersion();
 			break; 
 		
-		case 11: 
+		case ___FeatureID_owner: 
 			oReturn = getOwner();
 			break; 
 		
-		case 12: 
+		case ___FeatureID_icon: 
 			oReturn = getIcon();
 			break; 
 		
-		case 13: 
+		case ___FeatureID_queryElementType: 
 			oReturn = getQueryElementType();
 			break; 
 		
-		case 14: 
+		case ___FeatureID_techname: 
 			oReturn = getTechname();
 			break; 
 		
-		case 15: 
+		case ___FeatureID_origin: 
 			oReturn = getOrigin();
 			break; 
 		
-		case 16: 
+		case ___FeatureID_name: 
 			oReturn = getName();
 			break; 
 		
-		case 17: 
+		case ___FeatureID_visibility: 
 			oReturn = getVisibility();
 			break; 
 		
-		case 18: 
+		case ___FeatureID_isAbstract: 
 			oReturn = new Boolean(isAbstract());
 			break; 
 		
-		case 19: 
+		case ___FeatureID_lastChangedBy: 
 			oReturn = getLastChangedBy();
 			break;
-		case 20: 
+		case ___FeatureID_responsible: 
 			oReturn = getResponsible();
 			break;
-		case 21: 
+		case ___FeatureID_softwarePackage: 
 			oReturn = getSoftwarePackage();
 			break;
-		case 22: 
+		case ___FeatureID_dependsOn: 
 			oReturn = getDependsOn();
 			break;
-		case 23: 
+		case ___FeatureID_usedBy: 
 			oReturn = getUsedBy();
 			break;
-		case 24: 
+		case ___FeatureID_sendDataTo: 
 			oReturn = getSendDataTo();
 			break;
-		case 25: 
+		case ___FeatureID_receiveDataFrom: 
 			oReturn = getReceiveDataFrom();
 			break;
-		case 26: 
+		case ___FeatureID_displayedIn: 
 			oReturn = getDisplayedIn();
 			break;
-		case 27: 
+		case ___FeatureID_objectType: 
 			oReturn = getObjectType();
 			break;
-		case 28: 
+		case ___FeatureID_clientDependency: 
 			oReturn = getClientDependency();
 			break;
-		case 29: 
+		case ___FeatureID_constraint: 
 			oReturn = getConstraint();
 			break;
-		case 30: 
+		case ___FeatureID_importer: 
 			oReturn = getImporter();
 			break;
-		case 31: 
+		case ___FeatureID_namespace: 
 			oReturn = getNamespace();
 			break;
-		case 32: 
+		case ___FeatureID_ownedElement: 
 			oReturn = getOwnedElement();
 			break;
-		case 33: 
+		case ___FeatureID_feature: 
 			oReturn = getFeature();
 			break;
-		case 34: 
+		case ___FeatureID____description: 
 			oReturn = get___Description();
 			break;
-		case 35: 
+		case ___FeatureID____qualifiedNameOfType: 
 		oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
 			break;
-		case 36: 
+		case ___FeatureID____deployUnit: 
 			oReturn = get___DeployUnit();
 			break;
 

@@ -883,17 +883,17 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
             // the name through add___AttributeNamesChanged. They only assign the value and set
             // STATE_CHANGED.
             switch(featureId.intValue()) {
-            case 0:
+            case ___FeatureID_textShort:
                // A null value is stored as an explicit null entry for the current language. The
                // getters treat that entry as a cache miss.
                this.__textShort.put(this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String)value);
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 1:
+            case ___FeatureID_textLong:
                this.__textLong.put(this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String)value);
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 2:
+            case ___FeatureID_tlogo:
                // The getter's result is discarded. Its only effect is another connection check.
                // The same pattern is used in the other single-value cases.
                this.getTlogo();
@@ -904,39 +904,39 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
 
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 3:
+            case ___FeatureID_originalLanguage:
                this.getOriginalLanguage();
                this.__originalLanguage = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 4:
+            case ___FeatureID_generated:
                this.isGenerated();
                // The value must be a Boolean. Null throws NullPointerException, and any other type
                // throws ClassCastException. Case 18 has the same rule.
                this.__generated = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 5:
+            case ___FeatureID_contentRelease:
                this.getContentRelease();
                this.__contentRelease = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 6:
+            case ___FeatureID_contentTimeStamp:
                this.getContentTimeStamp();
                this.__contentTimeStamp = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 7:
+            case ___FeatureID_componentBct:
                this.getComponentBct();
                this.__componentBct = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 8:
+            case ___FeatureID_lastChangeAt:
                this.getLastChangeAt();
                this.__lastChangeAt = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 9:
+            case ___FeatureID_objectStatus:
                this.getObjectStatus();
                this.__objectStatus = (ObjectStatusKind)value;
                if(value instanceof IMMRInstance) {
@@ -945,7 +945,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
 
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 10:
+            case ___FeatureID_objectVersion:
                this.getObjectVersion();
                this.__objectVersion = (ObjectVersionKind)value;
                if(value instanceof IMMRInstance) {
@@ -954,27 +954,27 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
 
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 11:
+            case ___FeatureID_owner:
                this.getOwner();
                this.__owner = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 12:
+            case ___FeatureID_icon:
                this.getIcon();
                this.__icon = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 13:
+            case ___FeatureID_queryElementType:
                this.getQueryElementType();
                this.__queryElementType = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 14:
+            case ___FeatureID_techname:
                this.getTechname();
                this.__techname = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 15:
+            case ___FeatureID_origin:
                this.getOrigin();
                this.__origin = (OriginKind)value;
                if(value instanceof IMMRInstance) {
@@ -983,12 +983,12 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
 
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 16:
+            case ___FeatureID_name:
                this.getName();
                this.__name = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 17:
+            case ___FeatureID_visibility:
                this.getVisibility();
                this.__visibility = (VisibilityKind)value;
                if(value instanceof IMMRInstance) {
@@ -997,68 +997,68 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
 
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 18:
+            case ___FeatureID_isAbstract:
                this.isAbstract();
                this.__isAbstract = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                return;
-            case 19:
+            case ___FeatureID_lastChangedBy:
                this.setLastChangedBy((User)value);
                return;
-            case 20:
+            case ___FeatureID_responsible:
                this.setResponsible((User)value);
                return;
-            case 21:
+            case ___FeatureID_softwarePackage:
                this.setSoftwarePackage((SoftwarePackage)value);
                return;
-            case 22:
+            case ___FeatureID_dependsOn:
                // Multi-valued features are appended to the collection the getter returns. Entries
                // already present are not removed. In read-only state that collection is the
                // UnmodifiableList wrapper.
                this.getDependsOn().addAll((Collection)value);
                return;
-            case 23:
+            case ___FeatureID_usedBy:
                this.getUsedBy().addAll((Collection)value);
                return;
-            case 24:
+            case ___FeatureID_sendDataTo:
                this.getSendDataTo().addAll((Collection)value);
                return;
-            case 25:
+            case ___FeatureID_receiveDataFrom:
                this.getReceiveDataFrom().addAll((Collection)value);
                return;
-            case 26:
+            case ___FeatureID_displayedIn:
                this.getDisplayedIn().addAll((Collection)value);
                return;
-            case 27:
+            case ___FeatureID_objectType:
                this.setObjectType((TlogoObjectType)value);
                return;
-            case 28:
+            case ___FeatureID_clientDependency:
                this.getClientDependency().addAll((Collection)value);
                return;
-            case 29:
+            case ___FeatureID_constraint:
                this.getConstraint().addAll((Collection)value);
                return;
-            case 30:
+            case ___FeatureID_importer:
                this.getImporter().addAll((Collection)value);
                return;
-            case 31:
+            case ___FeatureID_namespace:
                this.setNamespace((Namespace)value);
                return;
-            case 32:
+            case ___FeatureID_ownedElement:
                this.getOwnedElement().addAll((Collection)value);
                return;
-            case 33:
+            case ___FeatureID_feature:
                this.getFeature().addAll((List)value);
                return;
-            case 34:
+            case ___FeatureID____description:
                this.set___Description((String)value);
                return;
-            case 35:
+            case ___FeatureID____qualifiedNameOfType:
                // The qualified name arrives as one encoded string and is split by
                // decodeMmrQualifiedName. refGetValue case 35 performs the inverse encoding.
                this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
                return;
-            case 36:
+            case ___FeatureID____deployUnit:
                this.set___DeployUnit((String)value);
                return;
             default:
@@ -1083,7 +1083,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
             // The two names that share id 0 are told apart by name. "textShort" returns only the
             // cached entry for the session language and does not query the repository. The alias
             // returns the live map.
-            case 0:
+            case ___FeatureID_textShort:
                if(featureName.compareTo("textShort") == 0) {
                   oReturn = this.__textShort.get(this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
                   break;
@@ -1093,7 +1093,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
                   oReturn = this.__textShort;
                }
                break;
-            case 1:
+            case ___FeatureID_textLong:
                if(featureName.compareTo("textLong") == 0) {
                   oReturn = this.__textLong.get(this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
                   break;
@@ -1103,109 +1103,109 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
                   oReturn = this.__textLong;
                }
                break;
-            case 2:
+            case ___FeatureID_tlogo:
                oReturn = this.getTlogo();
                break;
-            case 3:
+            case ___FeatureID_originalLanguage:
                oReturn = this.getOriginalLanguage();
                break;
-            case 4:
+            case ___FeatureID_generated:
                oReturn = new Boolean(this.isGenerated());
                break;
-            case 5:
+            case ___FeatureID_contentRelease:
                oReturn = this.getContentRelease();
                break;
-            case 6:
+            case ___FeatureID_contentTimeStamp:
                oReturn = this.getContentTimeStamp();
                break;
-            case 7:
+            case ___FeatureID_componentBct:
                oReturn = this.getComponentBct();
                break;
-            case 8:
+            case ___FeatureID_lastChangeAt:
                oReturn = this.getLastChangeAt();
                break;
-            case 9:
+            case ___FeatureID_objectStatus:
                oReturn = this.getObjectStatus();
                break;
-            case 10:
+            case ___FeatureID_objectVersion:
                oReturn = this.getObjectVersion();
                break;
-            case 11:
+            case ___FeatureID_owner:
                oReturn = this.getOwner();
                break;
-            case 12:
+            case ___FeatureID_icon:
                oReturn = this.getIcon();
                break;
-            case 13:
+            case ___FeatureID_queryElementType:
                oReturn = this.getQueryElementType();
                break;
-            case 14:
+            case ___FeatureID_techname:
                oReturn = this.getTechname();
                break;
-            case 15:
+            case ___FeatureID_origin:
                oReturn = this.getOrigin();
                break;
-            case 16:
+            case ___FeatureID_name:
                oReturn = this.getName();
                break;
-            case 17:
+            case ___FeatureID_visibility:
                oReturn = this.getVisibility();
                break;
-            case 18:
+            case ___FeatureID_isAbstract:
                oReturn = new Boolean(this.isAbstract());
                break;
-            case 19:
+            case ___FeatureID_lastChangedBy:
                oReturn = this.getLastChangedBy();
                break;
-            case 20:
+            case ___FeatureID_responsible:
                oReturn = this.getResponsible();
                break;
-            case 21:
+            case ___FeatureID_softwarePackage:
                oReturn = this.getSoftwarePackage();
                break;
-            case 22:
+            case ___FeatureID_dependsOn:
                oReturn = this.getDependsOn();
                break;
-            case 23:
+            case ___FeatureID_usedBy:
                oReturn = this.getUsedBy();
                break;
-            case 24:
+            case ___FeatureID_sendDataTo:
                oReturn = this.getSendDataTo();
                break;
-            case 25:
+            case ___FeatureID_receiveDataFrom:
                oReturn = this.getReceiveDataFrom();
                break;
-            case 26:
+            case ___FeatureID_displayedIn:
                oReturn = this.getDisplayedIn();
                break;
-            case 27:
+            case ___FeatureID_objectType:
                oReturn = this.getObjectType();
                break;
-            case 28:
+            case ___FeatureID_clientDependency:
                oReturn = this.getClientDependency();
                break;
-            case 29:
+            case ___FeatureID_constraint:
                oReturn = this.getConstraint();
                break;
-            case 30:
+            case ___FeatureID_importer:
                oReturn = this.getImporter();
                break;
-            case 31:
+            case ___FeatureID_namespace:
                oReturn = this.getNamespace();
                break;
-            case 32:
+            case ___FeatureID_ownedElement:
                oReturn = this.getOwnedElement();
                break;
-            case 33:
+            case ___FeatureID_feature:
                oReturn = this.getFeature();
                break;
-            case 34:
+            case ___FeatureID____description:
                oReturn = this.get___Description();
                break;
-            case 35:
+            case ___FeatureID____qualifiedNameOfType:
                oReturn = Utilities.getUtilities().encodeMmrQualifiedName(this.get___QualifiedNameOfType());
                break;
-            case 36:
+            case ___FeatureID____deployUnit:
                oReturn = this.get___DeployUnit();
                break;
             default:

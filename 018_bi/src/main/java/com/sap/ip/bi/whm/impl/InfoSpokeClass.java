@@ -293,15 +293,15 @@ public class InfoSpokeClass extends RefClass implements Serializable, IMMRInstan
     // Every feature is set from a String. A value of any other type fails the cast with
     // ClassCastException.
     switch (featureId.intValue()) {
-      case 0:
+      case ___FeatureID____description:
         set___Description((String) value);
       break;
-      case 1:
+      case ___FeatureID____qualifiedNameOfType:
         // The qualified name arrives as one encoded String and is stored as a String[] path.
         // refGetValue encodes it back, so a get followed by a set round-trips.
         set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String) value));
       break;
-      case 2:
+      case ___FeatureID____deployUnit:
         set___DeployUnit((String) value);
       break;
       default:
@@ -331,13 +331,13 @@ public class InfoSpokeClass extends RefClass implements Serializable, IMMRInstan
     
     Object oReturn = null;
     switch (featureId.intValue()) {
-      case 0:
+      case ___FeatureID____description:
         oReturn = get___Description();
       break;
-      case 1:
+      case ___FeatureID____qualifiedNameOfType:
         oReturn = Utilities.getUtilities().encodeMmrQualifiedName(get___QualifiedNameOfType());
       break;
-      case 2:
+      case ___FeatureID____deployUnit:
         oReturn = get___DeployUnit();
       break;
       default:

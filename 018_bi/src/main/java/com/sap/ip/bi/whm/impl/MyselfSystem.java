@@ -953,9 +953,9 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
     */
    private static transient Map ___mapFeatureId = null;
    /**
-    * These ids must equal the integers stored in initFeatureConstants and the case labels in
-    * refSetValue and refGetValue. Those switches use the literal numbers, not these constants, so
-    * renumbering one place means renumbering all three.
+    * These ids must equal the integers stored in initFeatureConstants. refSetValue and
+    * refGetValue use these constants as case labels, but initFeatureConstants uses the literal
+    * numbers, so renumbering a constant means renumbering the map too.
     */
    public static final int ___FeatureID_textShort = 0;
    public static final int ___FeatureID_textLong = 1;
@@ -1084,20 +1084,20 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
             throw new InvalidCallException(featureName, null, "refSetValue()");
          } else {
             switch(featureId.intValue()) {
-            case 0:
+            case ___FeatureID_textShort:
                // Both "textShort" and "textShortAllLanguages" map to id 0 and arrive here. The
                // value must therefore be a single String for the connection's language. Passing a
                // Map under "textShortAllLanguages" throws ClassCastException.
                this.__textShort.put(this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String)value);
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 1:
+            case ___FeatureID_textLong:
                // Same rule as id 0: "textLong" and "textLongAllLanguages" both take a single
                // String here.
                this.__textLong.put(this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String)value);
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 2:
+            case ___FeatureID_tlogo:
                this.getTlogo();
                this.__tlogo = (TlogoKind)value;
                // Enumeration values that are themselves MMR instances get this object as their
@@ -1108,37 +1108,37 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
 
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 3:
+            case ___FeatureID_originalLanguage:
                this.getOriginalLanguage();
                this.__originalLanguage = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 4:
+            case ___FeatureID_generated:
                this.isGenerated();
                this.__generated = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 5:
+            case ___FeatureID_contentRelease:
                this.getContentRelease();
                this.__contentRelease = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 6:
+            case ___FeatureID_contentTimeStamp:
                this.getContentTimeStamp();
                this.__contentTimeStamp = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 7:
+            case ___FeatureID_componentBct:
                this.getComponentBct();
                this.__componentBct = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 8:
+            case ___FeatureID_lastChangeAt:
                this.getLastChangeAt();
                this.__lastChangeAt = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 9:
+            case ___FeatureID_objectStatus:
                this.getObjectStatus();
                this.__objectStatus = (ObjectStatusKind)value;
                if(value instanceof IMMRInstance) {
@@ -1147,7 +1147,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
 
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 10:
+            case ___FeatureID_objectVersion:
                this.getObjectVersion();
                this.__objectVersion = (ObjectVersionKind)value;
                if(value instanceof IMMRInstance) {
@@ -1156,27 +1156,27 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
 
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 11:
+            case ___FeatureID_owner:
                this.getOwner();
                this.__owner = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 12:
+            case ___FeatureID_icon:
                this.getIcon();
                this.__icon = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 13:
+            case ___FeatureID_queryElementType:
                this.getQueryElementType();
                this.__queryElementType = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 14:
+            case ___FeatureID_techname:
                this.getTechname();
                this.__techname = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 15:
+            case ___FeatureID_origin:
                this.getOrigin();
                this.__origin = (OriginKind)value;
                if(value instanceof IMMRInstance) {
@@ -1185,12 +1185,12 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
 
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 16:
+            case ___FeatureID_name:
                this.getName();
                this.__name = (String)value;
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 17:
+            case ___FeatureID_visibility:
                this.getVisibility();
                this.__visibility = (VisibilityKind)value;
                if(value instanceof IMMRInstance) {
@@ -1199,32 +1199,32 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
 
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 18:
+            case ___FeatureID_isAbstract:
                this.isAbstract();
                this.__isAbstract = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 19:
+            case ___FeatureID_ctoChangeable:
                this.isCtoChangeable();
                this.__ctoChangeable = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 20:
+            case ___FeatureID_apSystem:
                this.isApSystem();
                this.__apSystem = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 21:
+            case ___FeatureID_defaultCtoActive:
                this.isDefaultCtoActive();
                this.__defaultCtoActive = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 22:
+            case ___FeatureID_contentSystem:
                this.isContentSystem();
                this.__contentSystem = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 23:
+            case ___FeatureID_type:
                this.getType();
                this.__type = (BiSystemType)value;
                if(value instanceof IMMRInstance) {
@@ -1233,75 +1233,75 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
 
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 24:
+            case ___FeatureID_appendsAllowed:
                this.isAppendsAllowed();
                this.__appendsAllowed = ((Boolean)value).booleanValue();
                this.set___State(StateEnum.STATE_CHANGED);
                break;
-            case 25:
+            case ___FeatureID_lastChangedBy:
                // Single-valued references go through the typed setter. They are therefore silently
                // ignored in STATE_READ_ONLY and do not mark this instance changed.
                this.setLastChangedBy((User)value);
                break;
-            case 26:
+            case ___FeatureID_responsible:
                this.setResponsible((User)value);
                break;
-            case 27:
+            case ___FeatureID_softwarePackage:
                this.setSoftwarePackage((SoftwarePackage)value);
                break;
-            case 28:
+            case ___FeatureID_dependsOn:
                // Multi-valued references are extended with addAll on the list the getter returns.
                // Nothing here removes existing entries, so this adds to the reference and does not
                // replace it.
                this.getDependsOn().addAll((Collection)value);
                break;
-            case 29:
+            case ___FeatureID_usedBy:
                this.getUsedBy().addAll((Collection)value);
                break;
-            case 30:
+            case ___FeatureID_sendDataTo:
                this.getSendDataTo().addAll((Collection)value);
                break;
-            case 31:
+            case ___FeatureID_receiveDataFrom:
                this.getReceiveDataFrom().addAll((Collection)value);
                break;
-            case 32:
+            case ___FeatureID_displayedIn:
                this.getDisplayedIn().addAll((Collection)value);
                break;
-            case 33:
+            case ___FeatureID_objectType:
                this.setObjectType((TlogoObjectType)value);
                break;
-            case 34:
+            case ___FeatureID_clientDependency:
                this.getClientDependency().addAll((Collection)value);
                break;
-            case 35:
+            case ___FeatureID_constraint:
                this.getConstraint().addAll((Collection)value);
                break;
-            case 36:
+            case ___FeatureID_importer:
                this.getImporter().addAll((Collection)value);
                break;
-            case 37:
+            case ___FeatureID_namespace:
                this.setNamespace((Namespace)value);
                break;
-            case 38:
+            case ___FeatureID_ownedElement:
                this.getOwnedElement().addAll((Collection)value);
                break;
-            case 39:
+            case ___FeatureID_feature:
                // feature is the only list-typed reference, so the value must be a List, not just
                // any Collection.
                this.getFeature().addAll((List)value);
                break;
-            case 40:
+            case ___FeatureID_deployedSoftwareSystem:
                this.getDeployedSoftwareSystem().addAll((Collection)value);
                break;
-            case 41:
+            case ___FeatureID____description:
                this.set___Description((String)value);
                break;
-            case 42:
+            case ___FeatureID____qualifiedNameOfType:
                // The qualified type name is exchanged as one encoded string. It is decoded to
                // String[] here and encoded again in refGetValue case 42.
                this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
                break;
-            case 43:
+            case ___FeatureID____deployUnit:
                this.set___DeployUnit((String)value);
                break;
             default:
@@ -1330,7 +1330,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
          } else {
             Object oReturn = null;
             switch(featureId.intValue()) {
-            case 0:
+            case ___FeatureID_textShort:
                // Ids 0 and 1 are each shared by two names, so the name itself decides between the
                // single text and the whole map.
                if(featureName.compareTo("textShort") == 0) {
@@ -1339,137 +1339,137 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
                   oReturn = this.__textShort;
                }
                break;
-            case 1:
+            case ___FeatureID_textLong:
                if(featureName.compareTo("textLong") == 0) {
                   oReturn = this.__textLong.get(this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
                } else if(featureName.compareTo("textLongAllLanguages") == 0) {
                   oReturn = this.__textLong;
                }
                break;
-            case 2:
+            case ___FeatureID_tlogo:
                oReturn = this.getTlogo();
                break;
-            case 3:
+            case ___FeatureID_originalLanguage:
                oReturn = this.getOriginalLanguage();
                break;
-            case 4:
+            case ___FeatureID_generated:
                oReturn = new Boolean(this.isGenerated());
                break;
-            case 5:
+            case ___FeatureID_contentRelease:
                oReturn = this.getContentRelease();
                break;
-            case 6:
+            case ___FeatureID_contentTimeStamp:
                oReturn = this.getContentTimeStamp();
                break;
-            case 7:
+            case ___FeatureID_componentBct:
                oReturn = this.getComponentBct();
                break;
-            case 8:
+            case ___FeatureID_lastChangeAt:
                oReturn = this.getLastChangeAt();
                break;
-            case 9:
+            case ___FeatureID_objectStatus:
                oReturn = this.getObjectStatus();
                break;
-            case 10:
+            case ___FeatureID_objectVersion:
                oReturn = this.getObjectVersion();
                break;
-            case 11:
+            case ___FeatureID_owner:
                oReturn = this.getOwner();
                break;
-            case 12:
+            case ___FeatureID_icon:
                oReturn = this.getIcon();
                break;
-            case 13:
+            case ___FeatureID_queryElementType:
                oReturn = this.getQueryElementType();
                break;
-            case 14:
+            case ___FeatureID_techname:
                oReturn = this.getTechname();
                break;
-            case 15:
+            case ___FeatureID_origin:
                oReturn = this.getOrigin();
                break;
-            case 16:
+            case ___FeatureID_name:
                oReturn = this.getName();
                break;
-            case 17:
+            case ___FeatureID_visibility:
                oReturn = this.getVisibility();
                break;
-            case 18:
+            case ___FeatureID_isAbstract:
                oReturn = new Boolean(this.isAbstract());
                break;
-            case 19:
+            case ___FeatureID_ctoChangeable:
                oReturn = new Boolean(this.isCtoChangeable());
                break;
-            case 20:
+            case ___FeatureID_apSystem:
                oReturn = new Boolean(this.isApSystem());
                break;
-            case 21:
+            case ___FeatureID_defaultCtoActive:
                oReturn = new Boolean(this.isDefaultCtoActive());
                break;
-            case 22:
+            case ___FeatureID_contentSystem:
                oReturn = new Boolean(this.isContentSystem());
                break;
-            case 23:
+            case ___FeatureID_type:
                oReturn = this.getType();
                break;
-            case 24:
+            case ___FeatureID_appendsAllowed:
                oReturn = new Boolean(this.isAppendsAllowed());
                break;
-            case 25:
+            case ___FeatureID_lastChangedBy:
                oReturn = this.getLastChangedBy();
                break;
-            case 26:
+            case ___FeatureID_responsible:
                oReturn = this.getResponsible();
                break;
-            case 27:
+            case ___FeatureID_softwarePackage:
                oReturn = this.getSoftwarePackage();
                break;
-            case 28:
+            case ___FeatureID_dependsOn:
                oReturn = this.getDependsOn();
                break;
-            case 29:
+            case ___FeatureID_usedBy:
                oReturn = this.getUsedBy();
                break;
-            case 30:
+            case ___FeatureID_sendDataTo:
                oReturn = this.getSendDataTo();
                break;
-            case 31:
+            case ___FeatureID_receiveDataFrom:
                oReturn = this.getReceiveDataFrom();
                break;
-            case 32:
+            case ___FeatureID_displayedIn:
                oReturn = this.getDisplayedIn();
                break;
-            case 33:
+            case ___FeatureID_objectType:
                oReturn = this.getObjectType();
                break;
-            case 34:
+            case ___FeatureID_clientDependency:
                oReturn = this.getClientDependency();
                break;
-            case 35:
+            case ___FeatureID_constraint:
                oReturn = this.getConstraint();
                break;
-            case 36:
+            case ___FeatureID_importer:
                oReturn = this.getImporter();
                break;
-            case 37:
+            case ___FeatureID_namespace:
                oReturn = this.getNamespace();
                break;
-            case 38:
+            case ___FeatureID_ownedElement:
                oReturn = this.getOwnedElement();
                break;
-            case 39:
+            case ___FeatureID_feature:
                oReturn = this.getFeature();
                break;
-            case 40:
+            case ___FeatureID_deployedSoftwareSystem:
                oReturn = this.getDeployedSoftwareSystem();
                break;
-            case 41:
+            case ___FeatureID____description:
                oReturn = this.get___Description();
                break;
-            case 42:
+            case ___FeatureID____qualifiedNameOfType:
                oReturn = Utilities.getUtilities().encodeMmrQualifiedName(this.get___QualifiedNameOfType());
                break;
-            case 43:
+            case ___FeatureID____deployUnit:
                oReturn = this.get___DeployUnit();
                break;
             default:

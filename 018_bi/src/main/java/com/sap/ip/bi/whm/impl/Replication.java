@@ -1176,19 +1176,19 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 		{
 			// Both "textShort" and "textShortAllLanguages" reach this case. Either way the value
 			// must be a single String, stored for the connection language only.
-			case 0:
+			case ___FeatureID_textShort:
 				// languagedependent attribute
 				__textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String)value);
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 1:
+			case ___FeatureID_textLong:
 				// languagedependent attribute
 				__textLong.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(), (String)value);
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 			// Attribute cases assign the field directly. Unlike the setX methods they skip the
 			// read-only check and record no attribute name, but they do set the state to changed.
-			case 2:
+			case ___FeatureID_tlogo:
 				// The result is discarded; the call only repeats the open-connection check.
 				getTlogo();
 				__tlogo = (TlogoKind)value;
@@ -1196,161 +1196,161 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 					((IMMRInstance)value).set___ImmediateComposite(this);
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 3:
+			case ___FeatureID_originalLanguage:
 				getOriginalLanguage();
 				__originalLanguage = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 			// The value must be a Boolean; null fails with NullPointerException on unboxing.
-			case 4:
+			case ___FeatureID_generated:
 				isGenerated();
 				__generated = ((Boolean)value).booleanValue();
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 5:
+			case ___FeatureID_contentRelease:
 				getContentRelease();
 				__contentRelease = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 6:
+			case ___FeatureID_contentTimeStamp:
 				getContentTimeStamp();
 				__contentTimeStamp = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 7:
+			case ___FeatureID_componentBct:
 				getComponentBct();
 				__componentBct = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 8:
+			case ___FeatureID_lastChangeAt:
 				getLastChangeAt();
 				__lastChangeAt = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 9:
+			case ___FeatureID_objectStatus:
 				getObjectStatus();
 				__objectStatus = (ObjectStatusKind)value;
 				if (value instanceof IMMRInstance)
 					((IMMRInstance)value).set___ImmediateComposite(this);
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 10:
+			case ___FeatureID_objectVersion:
 				getObjectVersion();
 				__objectVersion = (ObjectVersionKind)value;
 				if (value instanceof IMMRInstance)
 					((IMMRInstance)value).set___ImmediateComposite(this);
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 11:
+			case ___FeatureID_owner:
 				getOwner();
 				__owner = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 12:
+			case ___FeatureID_icon:
 				getIcon();
 				__icon = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 13:
+			case ___FeatureID_queryElementType:
 				getQueryElementType();
 				__queryElementType = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 14:
+			case ___FeatureID_techname:
 				getTechname();
 				__techname = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 15:
+			case ___FeatureID_origin:
 				getOrigin();
 				__origin = (OriginKind)value;
 				if (value instanceof IMMRInstance)
 					((IMMRInstance)value).set___ImmediateComposite(this);
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 16:
+			case ___FeatureID_name:
 				getName();
 				__name = (String)value;
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 17:
+			case ___FeatureID_visibility:
 				getVisibility();
 				__visibility = (VisibilityKind)value;
 				if (value instanceof IMMRInstance)
 					((IMMRInstance)value).set___ImmediateComposite(this);
 				set___State(StateEnum.STATE_CHANGED);
 				break;
-			case 18:
+			case ___FeatureID_isAbstract:
 				isAbstract();
 				__isAbstract = ((Boolean)value).booleanValue();
 				set___State(StateEnum.STATE_CHANGED);
 				break;
 			// Single-valued associations go through their setters, which do honour the read-only
 			// state.
-			case 19:
+			case ___FeatureID_lastChangedBy:
 				this.setLastChangedBy((User)value);
 				break;
-			case 20:
+			case ___FeatureID_responsible:
 				this.setResponsible((User)value);
 				break;
-			case 21:
+			case ___FeatureID_softwarePackage:
 				this.setSoftwarePackage((SoftwarePackage)value);
 				break;
 			// Multi-valued associations append the given collection to the current list instead of
 			// replacing it.
-			case 22:
+			case ___FeatureID_dependsOn:
 				getDependsOn().addAll((Collection)value);
 				break;
-			case 23:
+			case ___FeatureID_usedBy:
 				getUsedBy().addAll((Collection)value);
 				break;
-			case 24:
+			case ___FeatureID_sendDataTo:
 				getSendDataTo().addAll((Collection)value);
 				break;
-			case 25:
+			case ___FeatureID_receiveDataFrom:
 				getReceiveDataFrom().addAll((Collection)value);
 				break;
-			case 26:
+			case ___FeatureID_displayedIn:
 				getDisplayedIn().addAll((Collection)value);
 				break;
-			case 27:
+			case ___FeatureID_objectType:
 				this.setObjectType((TlogoObjectType)value);
 				break;
-			case 28:
+			case ___FeatureID_clientDependency:
 				getClientDependency().addAll((Collection)value);
 				break;
-			case 29:
+			case ___FeatureID_constraint:
 				getConstraint().addAll((Collection)value);
 				break;
-			case 30:
+			case ___FeatureID_importer:
 				getImporter().addAll((Collection)value);
 				break;
-			case 31:
+			case ___FeatureID_namespace:
 				this.setNamespace((Namespace)value);
 				break;
-			case 32:
+			case ___FeatureID_ownedElement:
 				getOwnedElement().addAll((Collection)value);
 				break;
-			case 33:
+			case ___FeatureID_feature:
 				// getFeature returns a List, so the value here must be a List, not just a
 				// Collection.
 				getFeature().addAll((List)value);
 				break;
-			case 34:
+			case ___FeatureID_sourceSystem:
 				this.setSourceSystem((com.sap.ip.bi.core.System)value);
 				break;
-			case 35:
+			case ___FeatureID_dataSources:
 				getDataSources().addAll((Collection)value);
 				break;
-			case 36:
+			case ___FeatureID____description:
 				this.set___Description((String)value);
 				break;
 			// The qualified name arrives encoded as one string and is decoded here. refGetValue
 			// encodes it again, so the two must round-trip.
-			case 37:
+			case ___FeatureID____qualifiedNameOfType:
 				this.set___QualifiedNameOfType(Utilities.getUtilities().decodeMmrQualifiedName((String)value));
 				break;
-			case 38:
+			case ___FeatureID____deployUnit:
 				this.set___DeployUnit((String)value);
 				break;
 			default:
@@ -1378,127 +1378,127 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 		{
 			// Feature id 0 is shared by two names, so the name decides whether one text or the
 			// whole live language map is returned.
-			case 0:
+			case ___FeatureID_textShort:
 				if (featureName.compareTo("textShort") == 0)
 					oReturn = __textShort.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
 				else if (featureName.compareTo("textShortAllLanguages") == 0)
 					oReturn = __textShort;
 				break;
-			case 1:
+			case ___FeatureID_textLong:
 				if (featureName.compareTo("textLong") == 0)
 					oReturn = __textLong.get(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage());
 				else if (featureName.compareTo("textLongAllLanguages") == 0)
 					oReturn = __textLong;
 				break;
-			case 2:
+			case ___FeatureID_tlogo:
 				oReturn = getTlogo();
 				break;
-			case 3:
+			case ___FeatureID_originalLanguage:
 				oReturn = getOriginalLanguage();
 				break;
-			case 4:
+			case ___FeatureID_generated:
 				oReturn = new Boolean(isGenerated());
 				break;
-			case 5:
+			case ___FeatureID_contentRelease:
 				oReturn = getContentRelease();
 				break;
-			case 6:
+			case ___FeatureID_contentTimeStamp:
 				oReturn = getContentTimeStamp();
 				break;
-			case 7:
+			case ___FeatureID_componentBct:
 				oReturn = getComponentBct();
 				break;
-			case 8:
+			case ___FeatureID_lastChangeAt:
 				oReturn = getLastChangeAt();
 				break;
-			case 9:
+			case ___FeatureID_objectStatus:
 				oReturn = getObjectStatus();
 				break;
-			case 10:
+			case ___FeatureID_objectVersion:
 				oReturn = getObjectVersion();
 				break;
-			case 11:
+			case ___FeatureID_owner:
 				oReturn = getOwner();
 				break;
-			case 12:
+			case ___FeatureID_icon:
 				oReturn = getIcon();
 				break;
-			case 13:
+			case ___FeatureID_queryElementType:
 				oReturn = getQueryElementType();
 				break;
-			case 14:
+			case ___FeatureID_techname:
 				oReturn = getTechname();
 				break;
-			case 15:
+			case ___FeatureID_origin:
 				oReturn = getOrigin();
 				break;
-			case 16:
+			case ___FeatureID_name:
 				oReturn = getName();
 				break;
-			case 17:
+			case ___FeatureID_visibility:
 				oReturn = getVisibility();
 				break;
-			case 18:
+			case ___FeatureID_isAbstract:
 				oReturn = new Boolean(isAbstract());
 				break;
-			case 19:
+			case ___FeatureID_lastChangedBy:
 				oReturn = getLastChangedBy();
 				break;
-			case 20:
+			case ___FeatureID_responsible:
 				oReturn = getResponsible();
 				break;
-			case 21:
+			case ___FeatureID_softwarePackage:
 				oReturn = getSoftwarePackage();
 				break;
-			case 22:
+			case ___FeatureID_dependsOn:
 				oReturn = getDependsOn();
 				break;
-			case 23:
+			case ___FeatureID_usedBy:
 				oReturn = getUsedBy();
 				break;
-			case 24:
+			case ___FeatureID_sendDataTo:
 				oReturn = getSendDataTo();
 				break;
-			case 25:
+			case ___FeatureID_receiveDataFrom:
 				oReturn = getReceiveDataFrom();
 				break;
-			case 26:
+			case ___FeatureID_displayedIn:
 				oReturn = getDisplayedIn();
 				break;
-			case 27:
+			case ___FeatureID_objectType:
 				oReturn = getObjectType();
 				break;
-			case 28:
+			case ___FeatureID_clientDependency:
 				oReturn = getClientDependency();
 				break;
-			case 29:
+			case ___FeatureID_constraint:
 				oReturn = getConstraint();
 				break;
-			case 30:
+			case ___FeatureID_importer:
 				oReturn = getImporter();
 				break;
-			case 31:
+			case ___FeatureID_namespace:
 				oReturn = getNamespace();
 				break;
-			case 32:
+			case ___FeatureID_ownedElement:
 				oReturn = getOwnedElement();
 				break;
-			case 33:
+			case ___FeatureID_feature:
 				oReturn = getFeature();
 				break;
-			case 34:
+			case ___FeatureID_sourceSystem:
 				oReturn = getSourceSystem();
 				break;
-			case 35:
+			case ___FeatureID_dataSources:
 				oReturn = getDataSources();
 				break;
-			case 36:
+			case ___FeatureID____description:
 				oReturn = this.get___Description();
 				break;
-			case 37:
+			case ___FeatureID____qualifiedNameOfType:
 				oReturn = Utilities.getUtilities().encodeMmrQualifiedName(this.get___QualifiedNameOfType());
 				break;
-			case 38:
+			case ___FeatureID____deployUnit:
 				oReturn = this.get___DeployUnit();
 				break;
 			default:
