@@ -1568,8 +1568,8 @@ public class Workbook extends RefObject
 
     /**
      * These numbers are the switch labels in refSetValue and refGetValue and the values stored in
-     * initFeatureConstants. A number changed here needs the same change there, or a name will
-     * dispatch to the wrong branch.
+     * initFeatureConstants, which puts these constants, so a number changed here applies to both
+     * and each name still dispatches to its own branch.
      */
     public static final int ___FeatureID_textShort = 0;
 
@@ -1673,46 +1673,46 @@ public class Workbook extends RefObject
         // refGetValue tells them apart, by comparing the name.
         if (Workbook.___mapFeatureId == null) {
             Workbook.___mapFeatureId = new HashMap();
-            Workbook.___mapFeatureId.put("textShort", new Integer(0));
-            Workbook.___mapFeatureId.put("textShortAllLanguages", new Integer(0));
-            Workbook.___mapFeatureId.put("textLong", new Integer(1));
-            Workbook.___mapFeatureId.put("textLongAllLanguages", new Integer(1));
-            Workbook.___mapFeatureId.put("tlogo", new Integer(2));
-            Workbook.___mapFeatureId.put("originalLanguage", new Integer(3));
-            Workbook.___mapFeatureId.put("generated", new Integer(4));
-            Workbook.___mapFeatureId.put("contentRelease", new Integer(5));
-            Workbook.___mapFeatureId.put("contentTimeStamp", new Integer(6));
-            Workbook.___mapFeatureId.put("componentBCT", new Integer(7));
-            Workbook.___mapFeatureId.put("lastChangeAt", new Integer(8));
-            Workbook.___mapFeatureId.put("objectStatus", new Integer(9));
-            Workbook.___mapFeatureId.put("objectVersion", new Integer(10));
-            Workbook.___mapFeatureId.put("owner", new Integer(11));
-            Workbook.___mapFeatureId.put("icon", new Integer(12));
-            Workbook.___mapFeatureId.put("queryElementType", new Integer(13));
-            Workbook.___mapFeatureId.put("techname", new Integer(14));
-            Workbook.___mapFeatureId.put("origin", new Integer(15));
-            Workbook.___mapFeatureId.put("name", new Integer(16));
-            Workbook.___mapFeatureId.put("visibility", new Integer(17));
-            Workbook.___mapFeatureId.put("isAbstract", new Integer(18));
-            Workbook.___mapFeatureId.put("lastChangedBy", new Integer(19));
-            Workbook.___mapFeatureId.put("responsible", new Integer(20));
-            Workbook.___mapFeatureId.put("softwarePackage", new Integer(21));
-            Workbook.___mapFeatureId.put("dependsOn", new Integer(22));
-            Workbook.___mapFeatureId.put("usedBy", new Integer(23));
-            Workbook.___mapFeatureId.put("sendDataTo", new Integer(24));
-            Workbook.___mapFeatureId.put("receiveDataFrom", new Integer(25));
-            Workbook.___mapFeatureId.put("displayedIn", new Integer(26));
-            Workbook.___mapFeatureId.put("objectType", new Integer(27));
-            Workbook.___mapFeatureId.put("clientDependency", new Integer(28));
-            Workbook.___mapFeatureId.put("constraint", new Integer(29));
-            Workbook.___mapFeatureId.put("importer", new Integer(30));
-            Workbook.___mapFeatureId.put("namespace", new Integer(31));
-            Workbook.___mapFeatureId.put("ownedElement", new Integer(32));
-            Workbook.___mapFeatureId.put("feature", new Integer(33));
-            Workbook.___mapFeatureId.put("___description", new Integer(34));
+            Workbook.___mapFeatureId.put("textShort", new Integer(___FeatureID_textShort));
+            Workbook.___mapFeatureId.put("textShortAllLanguages", new Integer(___FeatureID_textShort));
+            Workbook.___mapFeatureId.put("textLong", new Integer(___FeatureID_textLong));
+            Workbook.___mapFeatureId.put("textLongAllLanguages", new Integer(___FeatureID_textLong));
+            Workbook.___mapFeatureId.put("tlogo", new Integer(___FeatureID_tlogo));
+            Workbook.___mapFeatureId.put("originalLanguage", new Integer(___FeatureID_originalLanguage));
+            Workbook.___mapFeatureId.put("generated", new Integer(___FeatureID_generated));
+            Workbook.___mapFeatureId.put("contentRelease", new Integer(___FeatureID_contentRelease));
+            Workbook.___mapFeatureId.put("contentTimeStamp", new Integer(___FeatureID_contentTimeStamp));
+            Workbook.___mapFeatureId.put("componentBCT", new Integer(___FeatureID_componentBct));
+            Workbook.___mapFeatureId.put("lastChangeAt", new Integer(___FeatureID_lastChangeAt));
+            Workbook.___mapFeatureId.put("objectStatus", new Integer(___FeatureID_objectStatus));
+            Workbook.___mapFeatureId.put("objectVersion", new Integer(___FeatureID_objectVersion));
+            Workbook.___mapFeatureId.put("owner", new Integer(___FeatureID_owner));
+            Workbook.___mapFeatureId.put("icon", new Integer(___FeatureID_icon));
+            Workbook.___mapFeatureId.put("queryElementType", new Integer(___FeatureID_queryElementType));
+            Workbook.___mapFeatureId.put("techname", new Integer(___FeatureID_techname));
+            Workbook.___mapFeatureId.put("origin", new Integer(___FeatureID_origin));
+            Workbook.___mapFeatureId.put("name", new Integer(___FeatureID_name));
+            Workbook.___mapFeatureId.put("visibility", new Integer(___FeatureID_visibility));
+            Workbook.___mapFeatureId.put("isAbstract", new Integer(___FeatureID_isAbstract));
+            Workbook.___mapFeatureId.put("lastChangedBy", new Integer(___FeatureID_lastChangedBy));
+            Workbook.___mapFeatureId.put("responsible", new Integer(___FeatureID_responsible));
+            Workbook.___mapFeatureId.put("softwarePackage", new Integer(___FeatureID_softwarePackage));
+            Workbook.___mapFeatureId.put("dependsOn", new Integer(___FeatureID_dependsOn));
+            Workbook.___mapFeatureId.put("usedBy", new Integer(___FeatureID_usedBy));
+            Workbook.___mapFeatureId.put("sendDataTo", new Integer(___FeatureID_sendDataTo));
+            Workbook.___mapFeatureId.put("receiveDataFrom", new Integer(___FeatureID_receiveDataFrom));
+            Workbook.___mapFeatureId.put("displayedIn", new Integer(___FeatureID_displayedIn));
+            Workbook.___mapFeatureId.put("objectType", new Integer(___FeatureID_objectType));
+            Workbook.___mapFeatureId.put("clientDependency", new Integer(___FeatureID_clientDependency));
+            Workbook.___mapFeatureId.put("constraint", new Integer(___FeatureID_constraint));
+            Workbook.___mapFeatureId.put("importer", new Integer(___FeatureID_importer));
+            Workbook.___mapFeatureId.put("namespace", new Integer(___FeatureID_namespace));
+            Workbook.___mapFeatureId.put("ownedElement", new Integer(___FeatureID_ownedElement));
+            Workbook.___mapFeatureId.put("feature", new Integer(___FeatureID_feature));
+            Workbook.___mapFeatureId.put("___description", new Integer(___FeatureID____description));
             Workbook.___mapFeatureId
                     .put("___qualifiedNameOfType", new Integer(35));
-            Workbook.___mapFeatureId.put("___deployUnit", new Integer(36));
+            Workbook.___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
         }
     }
 
