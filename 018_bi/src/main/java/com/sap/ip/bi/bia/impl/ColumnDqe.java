@@ -837,44 +837,44 @@ public class ColumnDqe extends com.sap.ip.mmr.mof14.generic.RefObject implements
   public void initFeatureConstants() {
     if (___mapFeatureId == null) {
       ___mapFeatureId = new java.util.HashMap();
-      ___mapFeatureId.put("name", new Integer(0));
-      ___mapFeatureId.put("visibility", new Integer(1));
-      ___mapFeatureId.put("ownerScope", new Integer(2));
-      ___mapFeatureId.put("changeability", new Integer(3));
-      ___mapFeatureId.put("multiplicity", new Integer(4));
-      ___mapFeatureId.put("ordering", new Integer(5));
-      ___mapFeatureId.put("targetScope", new Integer(6));
-      ___mapFeatureId.put("initialValue", new Integer(7));
-      ___mapFeatureId.put("precision", new Integer(8));
-      ___mapFeatureId.put("scale", new Integer(9));
-      ___mapFeatureId.put("isNullable", new Integer(10));
-      ___mapFeatureId.put("length", new Integer(11));
-      ___mapFeatureId.put("collationName", new Integer(12));
-      ___mapFeatureId.put("characterSetName", new Integer(13));
+      ___mapFeatureId.put("name", new Integer(___FeatureID_name));
+      ___mapFeatureId.put("visibility", new Integer(___FeatureID_visibility));
+      ___mapFeatureId.put("ownerScope", new Integer(___FeatureID_ownerScope));
+      ___mapFeatureId.put("changeability", new Integer(___FeatureID_changeability));
+      ___mapFeatureId.put("multiplicity", new Integer(___FeatureID_multiplicity));
+      ___mapFeatureId.put("ordering", new Integer(___FeatureID_ordering));
+      ___mapFeatureId.put("targetScope", new Integer(___FeatureID_targetScope));
+      ___mapFeatureId.put("initialValue", new Integer(___FeatureID_initialValue));
+      ___mapFeatureId.put("precision", new Integer(___FeatureID_precision));
+      ___mapFeatureId.put("scale", new Integer(___FeatureID_scale));
+      ___mapFeatureId.put("isNullable", new Integer(___FeatureID_isNullable));
+      ___mapFeatureId.put("length", new Integer(___FeatureID_length));
+      ___mapFeatureId.put("collationName", new Integer(___FeatureID_collationName));
+      ___mapFeatureId.put("characterSetName", new Integer(___FeatureID_characterSetName));
       // Keys use the feature names exactly as add___AttributeNamesChanged and
       // get___AttributesValues do. So "datatypeABAP" maps to 14, while "datatypeAbap" is not a
       // key.
-      ___mapFeatureId.put("datatypeABAP", new Integer(14));
-      ___mapFeatureId.put("maxlen", new Integer(15));
-      ___mapFeatureId.put("infoobject", new Integer(16));
-      ___mapFeatureId.put("infoobjectType", new Integer(17));
-      ___mapFeatureId.put("aggregation", new Integer(18));
-      ___mapFeatureId.put("unit", new Integer(19));
-      ___mapFeatureId.put("unitType", new Integer(20));
-      ___mapFeatureId.put("unitIsFixed", new Integer(21));
-      ___mapFeatureId.put("filter", new Integer(22));
-      ___mapFeatureId.put("used", new Integer(23));
-      ___mapFeatureId.put("clientDependency", new Integer(24));
-      ___mapFeatureId.put("constraint", new Integer(25));
-      ___mapFeatureId.put("importer", new Integer(26));
-      ___mapFeatureId.put("namespace", new Integer(27));
-      ___mapFeatureId.put("owner", new Integer(28));
-      ___mapFeatureId.put("type", new Integer(29));
-      ___mapFeatureId.put("optionScopeColumnSet", new Integer(30));
-      ___mapFeatureId.put("referencedTableType", new Integer(31));
-      ___mapFeatureId.put("___description", new Integer(32));
-      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(33));
-      ___mapFeatureId.put("___deployUnit", new Integer(34));
+      ___mapFeatureId.put("datatypeABAP", new Integer(___FeatureID_datatypeAbap));
+      ___mapFeatureId.put("maxlen", new Integer(___FeatureID_maxlen));
+      ___mapFeatureId.put("infoobject", new Integer(___FeatureID_infoobject));
+      ___mapFeatureId.put("infoobjectType", new Integer(___FeatureID_infoobjectType));
+      ___mapFeatureId.put("aggregation", new Integer(___FeatureID_aggregation));
+      ___mapFeatureId.put("unit", new Integer(___FeatureID_unit));
+      ___mapFeatureId.put("unitType", new Integer(___FeatureID_unitType));
+      ___mapFeatureId.put("unitIsFixed", new Integer(___FeatureID_unitIsFixed));
+      ___mapFeatureId.put("filter", new Integer(___FeatureID_filter));
+      ___mapFeatureId.put("used", new Integer(___FeatureID_used));
+      ___mapFeatureId.put("clientDependency", new Integer(___FeatureID_clientDependency));
+      ___mapFeatureId.put("constraint", new Integer(___FeatureID_constraint));
+      ___mapFeatureId.put("importer", new Integer(___FeatureID_importer));
+      ___mapFeatureId.put("namespace", new Integer(___FeatureID_namespace));
+      ___mapFeatureId.put("owner", new Integer(___FeatureID_owner));
+      ___mapFeatureId.put("type", new Integer(___FeatureID_type));
+      ___mapFeatureId.put("optionScopeColumnSet", new Integer(___FeatureID_optionScopeColumnSet));
+      ___mapFeatureId.put("referencedTableType", new Integer(___FeatureID_referencedTableType));
+      ___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
     }
   }
 
