@@ -719,37 +719,37 @@ public class Field extends RefObject implements Serializable, IMMRInstance, com.
   public void initFeatureConstants() {
     if (___mapFeatureId == null) {
       ___mapFeatureId = new java.util.HashMap();
-      ___mapFeatureId.put("name", new Integer(0));
-      ___mapFeatureId.put("visibility", new Integer(1));
-      ___mapFeatureId.put("ownerScope", new Integer(2));
-      ___mapFeatureId.put("changeability", new Integer(3));
-      ___mapFeatureId.put("multiplicity", new Integer(4));
-      ___mapFeatureId.put("ordering", new Integer(5));
-      ___mapFeatureId.put("targetScope", new Integer(6));
-      ___mapFeatureId.put("textShort", new Integer(7));
+      ___mapFeatureId.put("name", new Integer(___FeatureID_name));
+      ___mapFeatureId.put("visibility", new Integer(___FeatureID_visibility));
+      ___mapFeatureId.put("ownerScope", new Integer(___FeatureID_ownerScope));
+      ___mapFeatureId.put("changeability", new Integer(___FeatureID_changeability));
+      ___mapFeatureId.put("multiplicity", new Integer(___FeatureID_multiplicity));
+      ___mapFeatureId.put("ordering", new Integer(___FeatureID_ordering));
+      ___mapFeatureId.put("targetScope", new Integer(___FeatureID_targetScope));
+      ___mapFeatureId.put("textShort", new Integer(___FeatureID_textShort));
       // Maps to the same id as textShort. refGetValue tells the two apart by the name itself.
-      ___mapFeatureId.put("textShortAllLanguages", new Integer(7));
-      ___mapFeatureId.put("textLong", new Integer(8));
-      ___mapFeatureId.put("textLongAllLanguages", new Integer(8));
-      ___mapFeatureId.put("length", new Integer(9));
-      ___mapFeatureId.put("outputLength", new Integer(10));
-      ___mapFeatureId.put("lowerCaseAllowed", new Integer(11));
-      ___mapFeatureId.put("transfered", new Integer(12));
-      ___mapFeatureId.put("keyField", new Integer(13));
-      ___mapFeatureId.put("extendedSelectionType", new Integer(14));
-      ___mapFeatureId.put("clientDependency", new Integer(15));
-      ___mapFeatureId.put("constraint", new Integer(16));
-      ___mapFeatureId.put("importer", new Integer(17));
-      ___mapFeatureId.put("namespace", new Integer(18));
-      ___mapFeatureId.put("owner", new Integer(19));
-      ___mapFeatureId.put("type", new Integer(20));
-      ___mapFeatureId.put("lastChangedBy", new Integer(21));
-      ___mapFeatureId.put("conversionExit", new Integer(22));
-      ___mapFeatureId.put("unitField", new Integer(23));
-      ___mapFeatureId.put("templateInfoObject", new Integer(24));
-      ___mapFeatureId.put("___description", new Integer(25));
-      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(26));
-      ___mapFeatureId.put("___deployUnit", new Integer(27));
+      ___mapFeatureId.put("textShortAllLanguages", new Integer(___FeatureID_textShort));
+      ___mapFeatureId.put("textLong", new Integer(___FeatureID_textLong));
+      ___mapFeatureId.put("textLongAllLanguages", new Integer(___FeatureID_textLong));
+      ___mapFeatureId.put("length", new Integer(___FeatureID_length));
+      ___mapFeatureId.put("outputLength", new Integer(___FeatureID_outputLength));
+      ___mapFeatureId.put("lowerCaseAllowed", new Integer(___FeatureID_lowerCaseAllowed));
+      ___mapFeatureId.put("transfered", new Integer(___FeatureID_transfered));
+      ___mapFeatureId.put("keyField", new Integer(___FeatureID_keyField));
+      ___mapFeatureId.put("extendedSelectionType", new Integer(___FeatureID_extendedSelectionType));
+      ___mapFeatureId.put("clientDependency", new Integer(___FeatureID_clientDependency));
+      ___mapFeatureId.put("constraint", new Integer(___FeatureID_constraint));
+      ___mapFeatureId.put("importer", new Integer(___FeatureID_importer));
+      ___mapFeatureId.put("namespace", new Integer(___FeatureID_namespace));
+      ___mapFeatureId.put("owner", new Integer(___FeatureID_owner));
+      ___mapFeatureId.put("type", new Integer(___FeatureID_type));
+      ___mapFeatureId.put("lastChangedBy", new Integer(___FeatureID_lastChangedBy));
+      ___mapFeatureId.put("conversionExit", new Integer(___FeatureID_conversionExit));
+      ___mapFeatureId.put("unitField", new Integer(___FeatureID_unitField));
+      ___mapFeatureId.put("templateInfoObject", new Integer(___FeatureID_templateInfoObject));
+      ___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
     }
   }
 
