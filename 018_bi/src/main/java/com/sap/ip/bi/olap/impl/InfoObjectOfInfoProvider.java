@@ -280,29 +280,29 @@ public class InfoObjectOfInfoProvider extends RefObject
 
 			___mapFeatureId = new java.util.HashMap();
 
-			___mapFeatureId.put("name", new Integer(0));
+			___mapFeatureId.put("name", new Integer(___FeatureID_name));
 
-			___mapFeatureId.put("visibility", new Integer(1));
+			___mapFeatureId.put("visibility", new Integer(___FeatureID_visibility));
 
-			___mapFeatureId.put("clientDependency", new Integer(2));
+			___mapFeatureId.put("clientDependency", new Integer(___FeatureID_clientDependency));
 
-			___mapFeatureId.put("constraint", new Integer(3));
+			___mapFeatureId.put("constraint", new Integer(___FeatureID_constraint));
 
-			___mapFeatureId.put("importer", new Integer(4));
+			___mapFeatureId.put("importer", new Integer(___FeatureID_importer));
 
-			___mapFeatureId.put("namespace", new Integer(5));
+			___mapFeatureId.put("namespace", new Integer(___FeatureID_namespace));
 
 			// Keys are matched case-sensitively. "InfoObject" and "InfoProvider" start upper case,
 			// unlike the other names.
-			___mapFeatureId.put("InfoObject", new Integer(6));
+			___mapFeatureId.put("InfoObject", new Integer(___FeatureID_infoObject));
 
-			___mapFeatureId.put("InfoProvider", new Integer(7));
+			___mapFeatureId.put("InfoProvider", new Integer(___FeatureID_infoProvider));
 
-			___mapFeatureId.put("___description", new Integer(8));
+			___mapFeatureId.put("___description", new Integer(___FeatureID____description));
 
-			___mapFeatureId.put("___qualifiedNameOfType", new Integer(9));
+			___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
 
-			___mapFeatureId.put("___deployUnit", new Integer(10));
+			___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 		}
 	}
 

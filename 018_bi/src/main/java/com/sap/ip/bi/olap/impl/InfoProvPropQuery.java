@@ -189,13 +189,13 @@ public class InfoProvPropQuery extends com.sap.ip.mmr.mof14.generic.RefObject im
 	public void initFeatureConstants() {
 		if (___mapFeatureId==null){  
 			 ___mapFeatureId=new java.util.HashMap();
-			 ___mapFeatureId.put("ReadMode",new Integer(0));
-			 ___mapFeatureId.put("CacheMode",new Integer(1));
-			 ___mapFeatureId.put("CacheDelay",new Integer(2));
-			 ___mapFeatureId.put("PersistenceMode",new Integer(3));
-			 ___mapFeatureId.put("___description",new Integer(4));
-			 ___mapFeatureId.put("___qualifiedNameOfType",new Integer(5));
-			 ___mapFeatureId.put("___deployUnit",new Integer(6));
+			 ___mapFeatureId.put("ReadMode",new Integer(___FeatureID_readMode));
+			 ___mapFeatureId.put("CacheMode",new Integer(___FeatureID_cacheMode));
+			 ___mapFeatureId.put("CacheDelay",new Integer(___FeatureID_cacheDelay));
+			 ___mapFeatureId.put("PersistenceMode",new Integer(___FeatureID_persistenceMode));
+			 ___mapFeatureId.put("___description",new Integer(___FeatureID____description));
+			 ___mapFeatureId.put("___qualifiedNameOfType",new Integer(___FeatureID____qualifiedNameOfType));
+			 ___mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
 		}
 	}
 	public void refSetValue(java.lang.String featureName, java.lang.Object value) {

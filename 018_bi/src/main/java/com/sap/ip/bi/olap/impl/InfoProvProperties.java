@@ -346,15 +346,15 @@ public void setDataLoad( com.sap.ip.bi.olap.InfoProvPropDataLoad newValue){
 	    if (___mapFeatureId == null) {
 	    	___mapFeatureId = new HashMap();
 	    	                           
-				___mapFeatureId.put("BWStatistics", new Integer(0));
+				___mapFeatureId.put("BWStatistics", new Integer(___FeatureID_bwstatistics));
 				
-				___mapFeatureId.put("Request", new Integer(1));
+				___mapFeatureId.put("Request", new Integer(___FeatureID_request));
 				
-				___mapFeatureId.put("DBPerformance", new Integer(2));
+				___mapFeatureId.put("DBPerformance", new Integer(___FeatureID_dbperformance));
 				
-				___mapFeatureId.put("Query", new Integer(3));
+				___mapFeatureId.put("Query", new Integer(___FeatureID_query));
 				
-				___mapFeatureId.put("DataLoad", new Integer(4));
+				___mapFeatureId.put("DataLoad", new Integer(___FeatureID_dataLoad));
 				
     				___mapFeatureId.put("___description", new Integer(___FeatureID____description));	
     		
