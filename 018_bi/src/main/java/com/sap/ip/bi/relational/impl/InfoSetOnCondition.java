@@ -152,11 +152,11 @@ public class InfoSetOnCondition extends RefObject implements Serializable,IMMRIn
 			___mapFeatureId = new HashMap();
 			// Keys are the names accepted by refGetValue and refSetValue, and each value must
 			// equal its ___FeatureID constant, because the switch dispatches on these numbers.
-			___mapFeatureId.put("leftFieldAliasName",new Integer(0));
-			___mapFeatureId.put("rightFieldAliasName",new Integer(1));
-			___mapFeatureId.put("___description",new Integer(2));
-			___mapFeatureId.put("___qualifiedNameOfType",new Integer(3));
-			___mapFeatureId.put("___deployUnit",new Integer(4));
+			___mapFeatureId.put("leftFieldAliasName",new Integer(___FeatureID_leftFieldAliasName));
+			___mapFeatureId.put("rightFieldAliasName",new Integer(___FeatureID_rightFieldAliasName));
+			___mapFeatureId.put("___description",new Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType",new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
 		}
 	}
 

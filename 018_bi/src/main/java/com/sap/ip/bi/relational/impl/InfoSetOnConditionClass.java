@@ -226,9 +226,9 @@ public class InfoSetOnConditionClass extends RefClass implements Serializable,IM
 			___mapFeatureId = new HashMap();
 			// This proxy exposes only the three generic features, so these ids start at 0 and are
 			// independent of the instance feature ids.
-			___mapFeatureId.put("___description",new Integer(0));
-			___mapFeatureId.put("___qualifiedNameOfType",new Integer(1));
-			___mapFeatureId.put("___deployUnit",new Integer(2));
+			___mapFeatureId.put("___description",new Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType",new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
 		}
 	}
 	
