@@ -275,13 +275,13 @@ public class InfoObjectsOfDimensionExpression extends RefObject implements Seria
   // The map is static, so it is built once on first use and shared by every instance.
   if (___mapFeatureId == null) {
   ___mapFeatureId =  new HashMap();
-  ___mapFeatureId.put("body", new Integer(0));
-  ___mapFeatureId.put("language", new Integer(1));
-  ___mapFeatureId.put("name", new Integer(2));
-  ___mapFeatureId.put("logEntryId", new Integer(3));
-  ___mapFeatureId.put("___description", new Integer(4));
-  ___mapFeatureId.put("___qualifiedNameOfType", new Integer(5));
-  ___mapFeatureId.put("___deployUnit", new Integer(6));
+  ___mapFeatureId.put("body", new Integer(___FeatureID_body));
+  ___mapFeatureId.put("language", new Integer(___FeatureID_language));
+  ___mapFeatureId.put("name", new Integer(___FeatureID_name));
+  ___mapFeatureId.put("logEntryId", new Integer(___FeatureID_logEntryId));
+  ___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+  ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+  ___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
   }
   }
 
