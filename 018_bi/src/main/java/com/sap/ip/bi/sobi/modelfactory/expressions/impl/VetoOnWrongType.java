@@ -336,18 +336,18 @@ public class VetoOnWrongType
 		{
 			___mapFeatureId = new HashMap();
 
-			___mapFeatureId.put("body", new Integer(0));
+			___mapFeatureId.put("body", new Integer(___FeatureID_body));
 
-			___mapFeatureId.put("language", new Integer(1));
+			___mapFeatureId.put("language", new Integer(___FeatureID_language));
 
-			___mapFeatureId.put("type", new Integer(2));
+			___mapFeatureId.put("type", new Integer(___FeatureID_type));
 
-			___mapFeatureId.put("dependentTask", new Integer(3));
+			___mapFeatureId.put("dependentTask", new Integer(___FeatureID_dependentTask));
 
 
-			___mapFeatureId.put("___description", new Integer(4));
-			___mapFeatureId.put("___qualifiedNameOfType", new Integer(5));
-			___mapFeatureId.put("___deployUnit", new Integer(6));
+			___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 		}
 	}
 
