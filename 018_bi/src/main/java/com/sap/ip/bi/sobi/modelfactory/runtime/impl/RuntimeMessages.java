@@ -94,9 +94,9 @@ public class RuntimeMessages
 			// The map is built once per class load. Its IDs must equal the ___FeatureID constants
 			// used as case labels below.
 			___mapFeatureId = new java.util.HashMap();
-			___mapFeatureId.put("___description", new Integer(0));
-			___mapFeatureId.put("___qualifiedNameOfType", new Integer(1));
-			___mapFeatureId.put("___deployUnit", new Integer(2));
+			___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 
 		}
 	}
