@@ -117,9 +117,9 @@ public class AnalyseHistoryExpressionClass extends RefClass implements Serializa
     // The map is static, so it is built once and shared by all instances of this class.
     if (___mapFeatureId == null) {
       ___mapFeatureId = new HashMap();
-      ___mapFeatureId.put("___description",new Integer(0));
-      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(1));
-      ___mapFeatureId.put("___deployUnit",new Integer(2));
+      ___mapFeatureId.put("___description",new Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
     }
   }
   /**

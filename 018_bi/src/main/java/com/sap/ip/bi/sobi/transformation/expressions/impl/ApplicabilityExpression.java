@@ -330,15 +330,15 @@ public class ApplicabilityExpression extends RefObject implements Serializable, 
   public void initFeatureConstants() {
     if (___mapFeatureId == null) {
       ___mapFeatureId = new HashMap();
-      ___mapFeatureId.put("body",new Integer(0));
-      ___mapFeatureId.put("language",new Integer(1));
-      ___mapFeatureId.put("targetMetaType",new Integer(2));
-      ___mapFeatureId.put("sourceMetaType",new Integer(3));
-      ___mapFeatureId.put("changeRequestRelevant",new Integer(4));
-      ___mapFeatureId.put("sourceModelElement",new Integer(5));
-      ___mapFeatureId.put("___description",new Integer(6));
-      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(7));
-      ___mapFeatureId.put("___deployUnit",new Integer(8));
+      ___mapFeatureId.put("body",new Integer(___FeatureID_body));
+      ___mapFeatureId.put("language",new Integer(___FeatureID_language));
+      ___mapFeatureId.put("targetMetaType",new Integer(___FeatureID_targetMetaType));
+      ___mapFeatureId.put("sourceMetaType",new Integer(___FeatureID_sourceMetaType));
+      ___mapFeatureId.put("changeRequestRelevant",new Integer(___FeatureID_changeRequestRelevant));
+      ___mapFeatureId.put("sourceModelElement",new Integer(___FeatureID_sourceModelElement));
+      ___mapFeatureId.put("___description",new Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
     }
   }
   /**
