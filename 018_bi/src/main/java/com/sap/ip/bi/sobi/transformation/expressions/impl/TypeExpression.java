@@ -296,11 +296,11 @@ public class TypeExpression extends RefObject implements Serializable, IMMRInsta
         if (___mapFeatureId == null) {
             ___mapFeatureId = new HashMap();
 
-            ___mapFeatureId.put("body", new Integer(0));
-            ___mapFeatureId.put("language", new Integer(1));
-            ___mapFeatureId.put("___description", new Integer(2));
-            ___mapFeatureId.put("___qualifiedNameOfType", new Integer(3));
-            ___mapFeatureId.put("___deployUnit", new Integer(4));
+            ___mapFeatureId.put("body", new Integer(___FeatureID_body));
+            ___mapFeatureId.put("language", new Integer(___FeatureID_language));
+            ___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+            ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+            ___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 
         }
 
