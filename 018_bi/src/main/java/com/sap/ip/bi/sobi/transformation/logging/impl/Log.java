@@ -221,17 +221,17 @@ public static final int ___FeatureID____deployUnit = 10;
 			___mapFeatureId = 
 			    new HashMap();
 
-___mapFeatureId.put("name", new Integer(0));
-___mapFeatureId.put("visibility", new Integer(1));
-___mapFeatureId.put("clientDependency", new Integer(2));
-___mapFeatureId.put("constraint", new Integer(3));
-___mapFeatureId.put("importer", new Integer(4));
-___mapFeatureId.put("namespace", new Integer(5));
-___mapFeatureId.put("ownedElement", new Integer(6));
-___mapFeatureId.put("entries", new Integer(7));
-___mapFeatureId.put("___description", new Integer(8));
-___mapFeatureId.put("___qualifiedNameOfType", new Integer(9));
-___mapFeatureId.put("___deployUnit", new Integer(10));
+___mapFeatureId.put("name", new Integer(___FeatureID_name));
+___mapFeatureId.put("visibility", new Integer(___FeatureID_visibility));
+___mapFeatureId.put("clientDependency", new Integer(___FeatureID_clientDependency));
+___mapFeatureId.put("constraint", new Integer(___FeatureID_constraint));
+___mapFeatureId.put("importer", new Integer(___FeatureID_importer));
+___mapFeatureId.put("namespace", new Integer(___FeatureID_namespace));
+___mapFeatureId.put("ownedElement", new Integer(___FeatureID_ownedElement));
+___mapFeatureId.put("entries", new Integer(___FeatureID_entries));
+___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 		}
 	}
 	
