@@ -217,9 +217,9 @@ public class ModelTransformationExecutionClass extends RefClass implements Seria
 	public void initFeatureConstants() {
 		if (___mapFeatureId == null) {
 			___mapFeatureId = new java.util.HashMap();
-			___mapFeatureId.put("___description", new Integer(0));
-			___mapFeatureId.put("___qualifiedNameOfType", new Integer(1));
-			___mapFeatureId.put("___deployUnit", new Integer(2));
+			___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 
 		}
 	}
