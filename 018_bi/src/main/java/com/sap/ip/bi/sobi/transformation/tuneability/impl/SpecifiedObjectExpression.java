@@ -257,23 +257,23 @@ public class SpecifiedObjectExpression
     if (___mapFeatureId == null)
     {
       ___mapFeatureId = new HashMap();
-      ___mapFeatureId.put("body", new Integer(0));
+      ___mapFeatureId.put("body", new Integer(___FeatureID_body));
       
-      ___mapFeatureId.put("language", new Integer(1));
+      ___mapFeatureId.put("language", new Integer(___FeatureID_language));
       
-      ___mapFeatureId.put("type", new Integer(2));
+      ___mapFeatureId.put("type", new Integer(___FeatureID_type));
       
-      ___mapFeatureId.put("objectName", new Integer(3));
+      ___mapFeatureId.put("objectName", new Integer(___FeatureID_objectName));
       
-      ___mapFeatureId.put("message", new Integer(4));
+      ___mapFeatureId.put("message", new Integer(___FeatureID_message));
       
-      ___mapFeatureId.put("specifiedObject", new Integer(5));
+      ___mapFeatureId.put("specifiedObject", new Integer(___FeatureID_specifiedObject));
       
-      ___mapFeatureId.put("___description", new Integer(6));
+      ___mapFeatureId.put("___description", new Integer(___FeatureID____description));
       
-      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(7));
+      ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
       
-      ___mapFeatureId.put("___deployUnit", new Integer(8));
+      ___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
     }
   }
   
