@@ -577,30 +577,30 @@ public List getFeature(){
 		// constants used in the switch statements of refSetValue and refGetValue.
 		if (___mapFeatureId == null) {
 			___mapFeatureId = new HashMap();
-			___mapFeatureId.put("name",new Integer(0));
-			___mapFeatureId.put("visibility",new Integer(1));
-			___mapFeatureId.put("isAbstract",new Integer(2));
-			___mapFeatureId.put("textShort",new Integer(3));
+			___mapFeatureId.put("name",new Integer(___FeatureID_name));
+			___mapFeatureId.put("visibility",new Integer(___FeatureID_visibility));
+			___mapFeatureId.put("isAbstract",new Integer(___FeatureID_isAbstract));
+			___mapFeatureId.put("textShort",new Integer(___FeatureID_textShort));
 			// The "AllLanguages" names share the ids of textShort and textLong. refGetValue tells
 			// them apart by the feature name.
-			___mapFeatureId.put("textShortAllLanguages",new Integer(3));
-			___mapFeatureId.put("textLong",new Integer(4));
-			___mapFeatureId.put("textLongAllLanguages",new Integer(4));
-			___mapFeatureId.put("tlogo",new Integer(5));
-			___mapFeatureId.put("originalLanguage",new Integer(6));
-			___mapFeatureId.put("generated",new Integer(7));
-			___mapFeatureId.put("clientDependency",new Integer(8));
-			___mapFeatureId.put("constraint",new Integer(9));
-			___mapFeatureId.put("importer",new Integer(10));
-			___mapFeatureId.put("namespace",new Integer(11));
-			___mapFeatureId.put("ownedElement",new Integer(12));
-			___mapFeatureId.put("feature",new Integer(13));
-			___mapFeatureId.put("lastChangedBy",new Integer(14));
-			___mapFeatureId.put("responsible",new Integer(15));
-			___mapFeatureId.put("softwarePackage",new Integer(16));
-			___mapFeatureId.put("___description",new Integer(17));
-			___mapFeatureId.put("___qualifiedNameOfType",new Integer(18));
-			___mapFeatureId.put("___deployUnit",new Integer(19));
+			___mapFeatureId.put("textShortAllLanguages",new Integer(___FeatureID_textShort));
+			___mapFeatureId.put("textLong",new Integer(___FeatureID_textLong));
+			___mapFeatureId.put("textLongAllLanguages",new Integer(___FeatureID_textLong));
+			___mapFeatureId.put("tlogo",new Integer(___FeatureID_tlogo));
+			___mapFeatureId.put("originalLanguage",new Integer(___FeatureID_originalLanguage));
+			___mapFeatureId.put("generated",new Integer(___FeatureID_generated));
+			___mapFeatureId.put("clientDependency",new Integer(___FeatureID_clientDependency));
+			___mapFeatureId.put("constraint",new Integer(___FeatureID_constraint));
+			___mapFeatureId.put("importer",new Integer(___FeatureID_importer));
+			___mapFeatureId.put("namespace",new Integer(___FeatureID_namespace));
+			___mapFeatureId.put("ownedElement",new Integer(___FeatureID_ownedElement));
+			___mapFeatureId.put("feature",new Integer(___FeatureID_feature));
+			___mapFeatureId.put("lastChangedBy",new Integer(___FeatureID_lastChangedBy));
+			___mapFeatureId.put("responsible",new Integer(___FeatureID_responsible));
+			___mapFeatureId.put("softwarePackage",new Integer(___FeatureID_softwarePackage));
+			___mapFeatureId.put("___description",new Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType",new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
 					}
 	}
 	
