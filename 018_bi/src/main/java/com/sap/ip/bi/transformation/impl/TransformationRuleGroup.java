@@ -413,18 +413,18 @@ return re;
 		// The map is static and built on first use. It is then shared by all instances.
 		if (___mapFeatureId == null) {
     ___mapFeatureId = new java.util.HashMap();
-    ___mapFeatureId.put("name", new Integer(0));
-    ___mapFeatureId.put("visibility", new Integer(1));
-    ___mapFeatureId.put("type", new Integer(2));
-    ___mapFeatureId.put("clientDependency", new Integer(3));
-    ___mapFeatureId.put("constraint", new Integer(4));
-    ___mapFeatureId.put("importer", new Integer(5));
-    ___mapFeatureId.put("namespace", new Integer(6));
-    ___mapFeatureId.put("ownedElement", new Integer(7));
-    ___mapFeatureId.put("importedElement", new Integer(8));
-    ___mapFeatureId.put("___description", new Integer(9));
-    ___mapFeatureId.put("___qualifiedNameOfType", new Integer(10));
-    ___mapFeatureId.put("___deployUnit", new Integer(11));
+    ___mapFeatureId.put("name", new Integer(___FeatureID_name));
+    ___mapFeatureId.put("visibility", new Integer(___FeatureID_visibility));
+    ___mapFeatureId.put("type", new Integer(___FeatureID_type));
+    ___mapFeatureId.put("clientDependency", new Integer(___FeatureID_clientDependency));
+    ___mapFeatureId.put("constraint", new Integer(___FeatureID_constraint));
+    ___mapFeatureId.put("importer", new Integer(___FeatureID_importer));
+    ___mapFeatureId.put("namespace", new Integer(___FeatureID_namespace));
+    ___mapFeatureId.put("ownedElement", new Integer(___FeatureID_ownedElement));
+    ___mapFeatureId.put("importedElement", new Integer(___FeatureID_importedElement));
+    ___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+    ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+    ___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 		}
   }
 
