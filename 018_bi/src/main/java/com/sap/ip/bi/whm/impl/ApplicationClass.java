@@ -578,12 +578,12 @@ public class ApplicationClass
 
             // fill with values
 
-            ___mapFeatureId.put("___description", new Integer(0));
+            ___mapFeatureId.put("___description", new Integer(___FeatureID____description));
             // These keys must agree with the ___FeatureID constants and with the case labels in
             // refSetValue and refGetValue. A name missing here is rejected with
             // InvalidCallException before either switch is reached.
-            ___mapFeatureId.put("___qualifiedNameOfType", new Integer(1));
-            ___mapFeatureId.put("___deployUnit", new Integer(2));
+            ___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+            ___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 
         }
 
