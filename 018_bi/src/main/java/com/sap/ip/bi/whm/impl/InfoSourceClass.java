@@ -342,9 +342,9 @@ public class InfoSourceClass extends RefClass implements Serializable, IMMRInsta
 			___mapFeatureId = new java.util.HashMap();
 			// Only these three names are accepted by reflective get and set. Any other name raises
 			// InvalidCallException.
-			___mapFeatureId.put("___description", new Integer(0));
-			___mapFeatureId.put("___qualifiedNameOfType", new Integer(1));
-			___mapFeatureId.put("___deployUnit", new Integer(2));
+			___mapFeatureId.put("___description", new Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
 		}
 	}
 

@@ -263,9 +263,9 @@ public class InfoSpokeClass extends RefClass implements Serializable, IMMRInstan
   public void initFeatureConstants() {
     if (___mapFeatureId == null) {
       ___mapFeatureId = new HashMap();
-      ___mapFeatureId.put("___description",new Integer(0));
-      ___mapFeatureId.put("___qualifiedNameOfType",new Integer(1));
-      ___mapFeatureId.put("___deployUnit",new Integer(2));
+      ___mapFeatureId.put("___description",new Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType",new Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
     }
   }
   
