@@ -1182,9 +1182,9 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
 
 	private static transient Map ___mapFeatureId = null;
     /**
-     * Feature ids must agree with the literal numbers in initFeatureConstants and with the switch
-     * cases in refSetValue and refGetValue. Those places repeat the numbers as literals, so
-     * changing one constant alone routes names to the wrong case.
+     * Feature ids are the values put in initFeatureConstants and the switch cases in
+     * refSetValue and refGetValue. Those places use these constants by name, so changing
+     * one constant changes the map and both switches together.
      */
     public static final int ___FeatureID_textShort = 0;
     public static final int ___FeatureID_textLong = 1;
@@ -1253,121 +1253,121 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
         ___mapFeatureId = new HashMap();
                                  // Each number here must equal the matching ___FeatureID constant.
                                  // The switch statements dispatch on those constants.
-                                 ___mapFeatureId.put("textShort", new java.lang.Integer(0));
+                                 ___mapFeatureId.put("textShort", new java.lang.Integer(___FeatureID_textShort));
 
                                  // The all-languages name maps to the same id as the single text.
                                  // refGetValue tells them apart by comparing the name.
-                                 ___mapFeatureId.put("textShortAllLanguages", new java.lang.Integer(0));
+                                 ___mapFeatureId.put("textShortAllLanguages", new java.lang.Integer(___FeatureID_textShort));
 
-                                 ___mapFeatureId.put("textLong", new java.lang.Integer(1));
+                                 ___mapFeatureId.put("textLong", new java.lang.Integer(___FeatureID_textLong));
 
-                                 ___mapFeatureId.put("textLongAllLanguages", new java.lang.Integer(1));
+                                 ___mapFeatureId.put("textLongAllLanguages", new java.lang.Integer(___FeatureID_textLong));
 
-                                 ___mapFeatureId.put("tlogo", new java.lang.Integer(2));
+                                 ___mapFeatureId.put("tlogo", new java.lang.Integer(___FeatureID_tlogo));
 
-                                 ___mapFeatureId.put("originalLanguage", new java.lang.Integer(3));
+                                 ___mapFeatureId.put("originalLanguage", new java.lang.Integer(___FeatureID_originalLanguage));
 
-                                 ___mapFeatureId.put("generated", new java.lang.Integer(4));
+                                 ___mapFeatureId.put("generated", new java.lang.Integer(___FeatureID_generated));
 
-                                 ___mapFeatureId.put("contentRelease", new java.lang.Integer(5));
+                                 ___mapFeatureId.put("contentRelease", new java.lang.Integer(___FeatureID_contentRelease));
 
-                                 ___mapFeatureId.put("contentTimeStamp", new java.lang.Integer(6));
+                                 ___mapFeatureId.put("contentTimeStamp", new java.lang.Integer(___FeatureID_contentTimeStamp));
 
                                  // The key is spelled "componentBCT", the same spelling
                                  // setComponentBct records and get___AttributesValues uses.
                                  // Reflective access with "componentBct" throws
                                  // InvalidCallException.
-                                 ___mapFeatureId.put("componentBCT", new java.lang.Integer(7));
+                                 ___mapFeatureId.put("componentBCT", new java.lang.Integer(___FeatureID_componentBct));
 
-                                 ___mapFeatureId.put("lastChangeAt", new java.lang.Integer(8));
+                                 ___mapFeatureId.put("lastChangeAt", new java.lang.Integer(___FeatureID_lastChangeAt));
 
-                                 ___mapFeatureId.put("objectStatus", new java.lang.Integer(9));
+                                 ___mapFeatureId.put("objectStatus", new java.lang.Integer(___FeatureID_objectStatus));
 
-                                 ___mapFeatureId.put("objectVersion", new java.lang.Integer(10));
+                                 ___mapFeatureId.put("objectVersion", new java.lang.Integer(___FeatureID_objectVersion));
 
-                                 ___mapFeatureId.put("owner", new java.lang.Integer(11));
+                                 ___mapFeatureId.put("owner", new java.lang.Integer(___FeatureID_owner));
 
-                                 ___mapFeatureId.put("icon", new java.lang.Integer(12));
+                                 ___mapFeatureId.put("icon", new java.lang.Integer(___FeatureID_icon));
 
-                                 ___mapFeatureId.put("queryElementType", new java.lang.Integer(13));
+                                 ___mapFeatureId.put("queryElementType", new java.lang.Integer(___FeatureID_queryElementType));
 
-                                 ___mapFeatureId.put("techname", new java.lang.Integer(14));
+                                 ___mapFeatureId.put("techname", new java.lang.Integer(___FeatureID_techname));
 
-                                 ___mapFeatureId.put("origin", new java.lang.Integer(15));
+                                 ___mapFeatureId.put("origin", new java.lang.Integer(___FeatureID_origin));
 
-                                 ___mapFeatureId.put("name", new java.lang.Integer(16));
+                                 ___mapFeatureId.put("name", new java.lang.Integer(___FeatureID_name));
 
-                                 ___mapFeatureId.put("visibility", new java.lang.Integer(17));
+                                 ___mapFeatureId.put("visibility", new java.lang.Integer(___FeatureID_visibility));
 
-                                 ___mapFeatureId.put("isAbstract", new java.lang.Integer(18));
+                                 ___mapFeatureId.put("isAbstract", new java.lang.Integer(___FeatureID_isAbstract));
 
-                                 ___mapFeatureId.put("isPrivate", new java.lang.Integer(19));
+                                 ___mapFeatureId.put("isPrivate", new java.lang.Integer(___FeatureID_isPrivate));
 
-                                 ___mapFeatureId.put("fieldName", new java.lang.Integer(20));
+                                 ___mapFeatureId.put("fieldName", new java.lang.Integer(___FeatureID_fieldName));
 
-                                 ___mapFeatureId.put("attributeOnly", new java.lang.Integer(21));
+                                 ___mapFeatureId.put("attributeOnly", new java.lang.Integer(___FeatureID_attributeOnly));
 
-                                 ___mapFeatureId.put("bexDescription", new java.lang.Integer(22));
+                                 ___mapFeatureId.put("bexDescription", new java.lang.Integer(___FeatureID_bexDescription));
 
-                                 ___mapFeatureId.put("referencingInfoObject", new java.lang.Integer(23));
+                                 ___mapFeatureId.put("referencingInfoObject", new java.lang.Integer(___FeatureID_referencingInfoObject));
 
-                                 ___mapFeatureId.put("cumulativeValue", new java.lang.Integer(24));
+                                 ___mapFeatureId.put("cumulativeValue", new java.lang.Integer(___FeatureID_cumulativeValue));
 
-                                 ___mapFeatureId.put("aggregation", new java.lang.Integer(25));
+                                 ___mapFeatureId.put("aggregation", new java.lang.Integer(___FeatureID_aggregation));
 
-                                 ___mapFeatureId.put("exceptionalAggregation", new java.lang.Integer(26));
+                                 ___mapFeatureId.put("exceptionalAggregation", new java.lang.Integer(___FeatureID_exceptionalAggregation));
 
-                                 ___mapFeatureId.put("decimalPlaces", new java.lang.Integer(27));
+                                 ___mapFeatureId.put("decimalPlaces", new java.lang.Integer(___FeatureID_decimalPlaces));
 
-                                 ___mapFeatureId.put("presentation", new java.lang.Integer(28));
+                                 ___mapFeatureId.put("presentation", new java.lang.Integer(___FeatureID_presentation));
 
-                                 ___mapFeatureId.put("maxPrecision", new java.lang.Integer(29));
+                                 ___mapFeatureId.put("maxPrecision", new java.lang.Integer(___FeatureID_maxPrecision));
 
-                                 ___mapFeatureId.put("fixedCurrency", new java.lang.Integer(30));
+                                 ___mapFeatureId.put("fixedCurrency", new java.lang.Integer(___FeatureID_fixedCurrency));
 
-                                 ___mapFeatureId.put("lastChangedBy", new java.lang.Integer(31));
+                                 ___mapFeatureId.put("lastChangedBy", new java.lang.Integer(___FeatureID_lastChangedBy));
 
-                                 ___mapFeatureId.put("responsible", new java.lang.Integer(32));
+                                 ___mapFeatureId.put("responsible", new java.lang.Integer(___FeatureID_responsible));
 
-                                 ___mapFeatureId.put("softwarePackage", new java.lang.Integer(33));
+                                 ___mapFeatureId.put("softwarePackage", new java.lang.Integer(___FeatureID_softwarePackage));
 
-                                 ___mapFeatureId.put("dependsOn", new java.lang.Integer(34));
+                                 ___mapFeatureId.put("dependsOn", new java.lang.Integer(___FeatureID_dependsOn));
 
-                                 ___mapFeatureId.put("usedBy", new java.lang.Integer(35));
+                                 ___mapFeatureId.put("usedBy", new java.lang.Integer(___FeatureID_usedBy));
 
-                                 ___mapFeatureId.put("sendDataTo", new java.lang.Integer(36));
+                                 ___mapFeatureId.put("sendDataTo", new java.lang.Integer(___FeatureID_sendDataTo));
 
-                                 ___mapFeatureId.put("receiveDataFrom", new java.lang.Integer(37));
+                                 ___mapFeatureId.put("receiveDataFrom", new java.lang.Integer(___FeatureID_receiveDataFrom));
 
-                                 ___mapFeatureId.put("displayedIn", new java.lang.Integer(38));
+                                 ___mapFeatureId.put("displayedIn", new java.lang.Integer(___FeatureID_displayedIn));
 
-                                 ___mapFeatureId.put("objectType", new java.lang.Integer(39));
+                                 ___mapFeatureId.put("objectType", new java.lang.Integer(___FeatureID_objectType));
 
-                                 ___mapFeatureId.put("clientDependency", new java.lang.Integer(40));
+                                 ___mapFeatureId.put("clientDependency", new java.lang.Integer(___FeatureID_clientDependency));
 
-                                 ___mapFeatureId.put("constraint", new java.lang.Integer(41));
+                                 ___mapFeatureId.put("constraint", new java.lang.Integer(___FeatureID_constraint));
 
-                                 ___mapFeatureId.put("importer", new java.lang.Integer(42));
+                                 ___mapFeatureId.put("importer", new java.lang.Integer(___FeatureID_importer));
 
-                                 ___mapFeatureId.put("namespace", new java.lang.Integer(43));
+                                 ___mapFeatureId.put("namespace", new java.lang.Integer(___FeatureID_namespace));
 
-                                 ___mapFeatureId.put("ownedElement", new java.lang.Integer(44));
+                                 ___mapFeatureId.put("ownedElement", new java.lang.Integer(___FeatureID_ownedElement));
 
-                                 ___mapFeatureId.put("feature", new java.lang.Integer(45));
+                                 ___mapFeatureId.put("feature", new java.lang.Integer(___FeatureID_feature));
 
-                                 ___mapFeatureId.put("referenceInfoObject", new java.lang.Integer(46));
+                                 ___mapFeatureId.put("referenceInfoObject", new java.lang.Integer(___FeatureID_referenceInfoObject));
 
-                                 ___mapFeatureId.put("dataType", new java.lang.Integer(47));
+                                 ___mapFeatureId.put("dataType", new java.lang.Integer(___FeatureID_dataType));
 
-                                 ___mapFeatureId.put("aggregationCharacteristic", new java.lang.Integer(48));
+                                 ___mapFeatureId.put("aggregationCharacteristic", new java.lang.Integer(___FeatureID_aggregationCharacteristic));
 
-                                 ___mapFeatureId.put("currency", new java.lang.Integer(49));
+                                 ___mapFeatureId.put("currency", new java.lang.Integer(___FeatureID_currency));
 
-                                 ___mapFeatureId.put("___description", new java.lang.Integer(50));
+                                 ___mapFeatureId.put("___description", new java.lang.Integer(___FeatureID____description));
 
-                                 ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(51));
+                                 ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(___FeatureID____qualifiedNameOfType));
 
-                                 ___mapFeatureId.put("___deployUnit", new java.lang.Integer(52));
+                                 ___mapFeatureId.put("___deployUnit", new java.lang.Integer(___FeatureID____deployUnit));
 
     }
 

@@ -569,9 +569,9 @@ public class CharacteristicClass
    public void initFeatureConstants() {
     if(CharacteristicClass.___mapFeatureId == null) {
       CharacteristicClass.___mapFeatureId = new java.util.HashMap();
-      CharacteristicClass.___mapFeatureId.put("___description", new java.lang.Integer(0));
-      CharacteristicClass.___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(1));
-      CharacteristicClass.___mapFeatureId.put("___deployUnit", new java.lang.Integer(2));
+      CharacteristicClass.___mapFeatureId.put("___description", new java.lang.Integer(___FeatureID____description));
+      CharacteristicClass.___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+      CharacteristicClass.___mapFeatureId.put("___deployUnit", new java.lang.Integer(___FeatureID____deployUnit));
     }
   }
 
