@@ -997,63 +997,63 @@ public class Number extends RefObject implements java.io.Serializable, IMMRInsta
 	public void initFeatureConstants() {
 		if (___mapFeatureId == null) {
 			___mapFeatureId = new java.util.HashMap ();
-			___mapFeatureId.put("textShort",new java.lang.Integer(0));
+			___mapFeatureId.put("textShort",new java.lang.Integer(___FeatureID_textShort));
 			// Both text names map to id 0, so refGetValue must compare the name again to choose
 			// between one language and all languages.
-			___mapFeatureId.put("textShortAllLanguages",new java.lang.Integer(0));
-			___mapFeatureId.put("textLong",new java.lang.Integer(1));
-			___mapFeatureId.put("textLongAllLanguages",new java.lang.Integer(1));
-			___mapFeatureId.put("tlogo",new java.lang.Integer(2));
-			___mapFeatureId.put("originalLanguage",new java.lang.Integer(3));
-			___mapFeatureId.put("generated",new java.lang.Integer(4));
-			___mapFeatureId.put("contentRelease",new java.lang.Integer(5));
-			___mapFeatureId.put("contentTimeStamp",new java.lang.Integer(6));
+			___mapFeatureId.put("textShortAllLanguages",new java.lang.Integer(___FeatureID_textShort));
+			___mapFeatureId.put("textLong",new java.lang.Integer(___FeatureID_textLong));
+			___mapFeatureId.put("textLongAllLanguages",new java.lang.Integer(___FeatureID_textLong));
+			___mapFeatureId.put("tlogo",new java.lang.Integer(___FeatureID_tlogo));
+			___mapFeatureId.put("originalLanguage",new java.lang.Integer(___FeatureID_originalLanguage));
+			___mapFeatureId.put("generated",new java.lang.Integer(___FeatureID_generated));
+			___mapFeatureId.put("contentRelease",new java.lang.Integer(___FeatureID_contentRelease));
+			___mapFeatureId.put("contentTimeStamp",new java.lang.Integer(___FeatureID_contentTimeStamp));
 			// The key keeps the uppercase spelling "componentBCT", the same name used for change
 			// tracking and in get___AttributesValues.
-			___mapFeatureId.put("componentBCT",new java.lang.Integer(7));
-			___mapFeatureId.put("lastChangeAt",new java.lang.Integer(8));
-			___mapFeatureId.put("objectStatus",new java.lang.Integer(9));
-			___mapFeatureId.put("objectVersion",new java.lang.Integer(10));
-			___mapFeatureId.put("owner",new java.lang.Integer(11));
-			___mapFeatureId.put("icon",new java.lang.Integer(12));
-			___mapFeatureId.put("queryElementType",new java.lang.Integer(13));
-			___mapFeatureId.put("techname",new java.lang.Integer(14));
-			___mapFeatureId.put("origin",new java.lang.Integer(15));
-			___mapFeatureId.put("name",new java.lang.Integer(16));
-			___mapFeatureId.put("visibility",new java.lang.Integer(17));
-			___mapFeatureId.put("isAbstract",new java.lang.Integer(18));
-			___mapFeatureId.put("isPrivate",new java.lang.Integer(19));
-			___mapFeatureId.put("fieldName",new java.lang.Integer(20));
-			___mapFeatureId.put("attributeOnly",new java.lang.Integer(21));
-			___mapFeatureId.put("bexDescription",new java.lang.Integer(22));
-			___mapFeatureId.put("referencingInfoObject",new java.lang.Integer(23));
-			___mapFeatureId.put("cumulativeValue",new java.lang.Integer(24));
-			___mapFeatureId.put("aggregation",new java.lang.Integer(25));
-			___mapFeatureId.put("exceptionalAggregation",new java.lang.Integer(26));
-			___mapFeatureId.put("decimalPlaces",new java.lang.Integer(27));
-			___mapFeatureId.put("presentation",new java.lang.Integer(28));
-			___mapFeatureId.put("maxPrecision",new java.lang.Integer(29));
-			___mapFeatureId.put("lastChangedBy",new java.lang.Integer(30));
-			___mapFeatureId.put("responsible",new java.lang.Integer(31));
-			___mapFeatureId.put("softwarePackage",new java.lang.Integer(32));
-			___mapFeatureId.put("dependsOn",new java.lang.Integer(33));
-			___mapFeatureId.put("usedBy",new java.lang.Integer(34));
-			___mapFeatureId.put("sendDataTo",new java.lang.Integer(35));
-			___mapFeatureId.put("receiveDataFrom",new java.lang.Integer(36));
-			___mapFeatureId.put("displayedIn",new java.lang.Integer(37));
-			___mapFeatureId.put("objectType",new java.lang.Integer(38));
-			___mapFeatureId.put("clientDependency",new java.lang.Integer(39));
-			___mapFeatureId.put("constraint",new java.lang.Integer(40));
-			___mapFeatureId.put("importer",new java.lang.Integer(41));
-			___mapFeatureId.put("namespace",new java.lang.Integer(42));
-			___mapFeatureId.put("ownedElement",new java.lang.Integer(43));
-			___mapFeatureId.put("feature",new java.lang.Integer(44));
-			___mapFeatureId.put("referenceInfoObject",new java.lang.Integer(45));
-			___mapFeatureId.put("dataType",new java.lang.Integer(46));
-			___mapFeatureId.put("aggregationCharacteristic",new java.lang.Integer(47));
-			___mapFeatureId.put("___description",new java.lang.Integer(48));
-			___mapFeatureId.put("___qualifiedNameOfType",new java.lang.Integer(49));
-			___mapFeatureId.put("___deployUnit",new java.lang.Integer(50));
+			___mapFeatureId.put("componentBCT",new java.lang.Integer(___FeatureID_componentBct));
+			___mapFeatureId.put("lastChangeAt",new java.lang.Integer(___FeatureID_lastChangeAt));
+			___mapFeatureId.put("objectStatus",new java.lang.Integer(___FeatureID_objectStatus));
+			___mapFeatureId.put("objectVersion",new java.lang.Integer(___FeatureID_objectVersion));
+			___mapFeatureId.put("owner",new java.lang.Integer(___FeatureID_owner));
+			___mapFeatureId.put("icon",new java.lang.Integer(___FeatureID_icon));
+			___mapFeatureId.put("queryElementType",new java.lang.Integer(___FeatureID_queryElementType));
+			___mapFeatureId.put("techname",new java.lang.Integer(___FeatureID_techname));
+			___mapFeatureId.put("origin",new java.lang.Integer(___FeatureID_origin));
+			___mapFeatureId.put("name",new java.lang.Integer(___FeatureID_name));
+			___mapFeatureId.put("visibility",new java.lang.Integer(___FeatureID_visibility));
+			___mapFeatureId.put("isAbstract",new java.lang.Integer(___FeatureID_isAbstract));
+			___mapFeatureId.put("isPrivate",new java.lang.Integer(___FeatureID_isPrivate));
+			___mapFeatureId.put("fieldName",new java.lang.Integer(___FeatureID_fieldName));
+			___mapFeatureId.put("attributeOnly",new java.lang.Integer(___FeatureID_attributeOnly));
+			___mapFeatureId.put("bexDescription",new java.lang.Integer(___FeatureID_bexDescription));
+			___mapFeatureId.put("referencingInfoObject",new java.lang.Integer(___FeatureID_referencingInfoObject));
+			___mapFeatureId.put("cumulativeValue",new java.lang.Integer(___FeatureID_cumulativeValue));
+			___mapFeatureId.put("aggregation",new java.lang.Integer(___FeatureID_aggregation));
+			___mapFeatureId.put("exceptionalAggregation",new java.lang.Integer(___FeatureID_exceptionalAggregation));
+			___mapFeatureId.put("decimalPlaces",new java.lang.Integer(___FeatureID_decimalPlaces));
+			___mapFeatureId.put("presentation",new java.lang.Integer(___FeatureID_presentation));
+			___mapFeatureId.put("maxPrecision",new java.lang.Integer(___FeatureID_maxPrecision));
+			___mapFeatureId.put("lastChangedBy",new java.lang.Integer(___FeatureID_lastChangedBy));
+			___mapFeatureId.put("responsible",new java.lang.Integer(___FeatureID_responsible));
+			___mapFeatureId.put("softwarePackage",new java.lang.Integer(___FeatureID_softwarePackage));
+			___mapFeatureId.put("dependsOn",new java.lang.Integer(___FeatureID_dependsOn));
+			___mapFeatureId.put("usedBy",new java.lang.Integer(___FeatureID_usedBy));
+			___mapFeatureId.put("sendDataTo",new java.lang.Integer(___FeatureID_sendDataTo));
+			___mapFeatureId.put("receiveDataFrom",new java.lang.Integer(___FeatureID_receiveDataFrom));
+			___mapFeatureId.put("displayedIn",new java.lang.Integer(___FeatureID_displayedIn));
+			___mapFeatureId.put("objectType",new java.lang.Integer(___FeatureID_objectType));
+			___mapFeatureId.put("clientDependency",new java.lang.Integer(___FeatureID_clientDependency));
+			___mapFeatureId.put("constraint",new java.lang.Integer(___FeatureID_constraint));
+			___mapFeatureId.put("importer",new java.lang.Integer(___FeatureID_importer));
+			___mapFeatureId.put("namespace",new java.lang.Integer(___FeatureID_namespace));
+			___mapFeatureId.put("ownedElement",new java.lang.Integer(___FeatureID_ownedElement));
+			___mapFeatureId.put("feature",new java.lang.Integer(___FeatureID_feature));
+			___mapFeatureId.put("referenceInfoObject",new java.lang.Integer(___FeatureID_referenceInfoObject));
+			___mapFeatureId.put("dataType",new java.lang.Integer(___FeatureID_dataType));
+			___mapFeatureId.put("aggregationCharacteristic",new java.lang.Integer(___FeatureID_aggregationCharacteristic));
+			___mapFeatureId.put("___description",new java.lang.Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType",new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit",new java.lang.Integer(___FeatureID____deployUnit));
 		}
 	}
    /**
@@ -1074,9 +1074,9 @@ public class Number extends RefObject implements java.io.Serializable, IMMRInsta
        java.lang.Integer featureId = (java.lang.Integer) ___mapFeatureId.get(featureName);
        if (featureId==null)
           throw new InvalidCallException(featureName,null, "refSetValue()"); 
-       // The case labels are the ___FeatureID constants, so each number in ___mapFeatureId must
-       // equal the constant of the same feature. Renumbering one side without the other routes a
-       // name to the wrong field.
+       // The case labels are the ___FeatureID constants, and ___mapFeatureId holds the constant
+       // of the same feature, so renumbering a constant keeps both sides in step and each
+       // name on its own field.
        switch (featureId.intValue()) {
           case ___FeatureID_textShort:
                __textShort.put(get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage(),(String) value);

@@ -856,8 +856,8 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
   // static field to hold a unique number per attribute and reference
   private static transient java.util.Map ___mapFeatureId = null;
   /**
-   * Ids must match the numbers in initFeatureConstants and the case labels in refSetValue and
-   * refGetValue. Renumbering one without the others sends a feature to the wrong case.
+   * Ids are the values put in initFeatureConstants and the case labels in refSetValue and
+   * refGetValue, which name these constants, so renumbering one changes all three places.
    */
   public final static int ___FeatureID_textShort = 0;
   public final static int ___FeatureID_textLong = 1;
@@ -907,45 +907,45 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
     // differ from the Java names; for example, "componentBCT" maps to ___FeatureID_componentBct.
     if (___mapFeatureId == null) {
       ___mapFeatureId = new java.util.HashMap();
-      ___mapFeatureId.put("textShort", new java.lang.Integer(0));
-      ___mapFeatureId.put("textShortAllLanguages", new java.lang.Integer(0));
-      ___mapFeatureId.put("textLong", new java.lang.Integer(1));
-      ___mapFeatureId.put("textLongAllLanguages", new java.lang.Integer(1));
-      ___mapFeatureId.put("tlogo", new java.lang.Integer(2));
-      ___mapFeatureId.put("originalLanguage", new java.lang.Integer(3));
-      ___mapFeatureId.put("generated", new java.lang.Integer(4));
-      ___mapFeatureId.put("contentRelease", new java.lang.Integer(5));
-      ___mapFeatureId.put("contentTimeStamp", new java.lang.Integer(6));
-      ___mapFeatureId.put("componentBCT", new java.lang.Integer(7));
-      ___mapFeatureId.put("lastChangeAt", new java.lang.Integer(8));
-      ___mapFeatureId.put("objectStatus", new java.lang.Integer(9));
-      ___mapFeatureId.put("objectVersion", new java.lang.Integer(10));
-      ___mapFeatureId.put("owner", new java.lang.Integer(11));
-      ___mapFeatureId.put("icon", new java.lang.Integer(12));
-      ___mapFeatureId.put("queryElementType", new java.lang.Integer(13));
-      ___mapFeatureId.put("techname", new java.lang.Integer(14));
-      ___mapFeatureId.put("origin", new java.lang.Integer(15));
-      ___mapFeatureId.put("name", new java.lang.Integer(16));
-      ___mapFeatureId.put("visibility", new java.lang.Integer(17));
-      ___mapFeatureId.put("isAbstract", new java.lang.Integer(18));
-      ___mapFeatureId.put("lastChangedBy", new java.lang.Integer(19));
-      ___mapFeatureId.put("responsible", new java.lang.Integer(20));
-      ___mapFeatureId.put("softwarePackage", new java.lang.Integer(21));
-      ___mapFeatureId.put("dependsOn", new java.lang.Integer(22));
-      ___mapFeatureId.put("usedBy", new java.lang.Integer(23));
-      ___mapFeatureId.put("sendDataTo", new java.lang.Integer(24));
-      ___mapFeatureId.put("receiveDataFrom", new java.lang.Integer(25));
-      ___mapFeatureId.put("displayedIn", new java.lang.Integer(26));
-      ___mapFeatureId.put("objectType", new java.lang.Integer(27));
-      ___mapFeatureId.put("clientDependency", new java.lang.Integer(28));
-      ___mapFeatureId.put("constraint", new java.lang.Integer(29));
-      ___mapFeatureId.put("importer", new java.lang.Integer(30));
-      ___mapFeatureId.put("namespace", new java.lang.Integer(31));
-      ___mapFeatureId.put("ownedElement", new java.lang.Integer(32));
-      ___mapFeatureId.put("feature", new java.lang.Integer(33));
-      ___mapFeatureId.put("___description", new java.lang.Integer(34));
-      ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(35));
-      ___mapFeatureId.put("___deployUnit", new java.lang.Integer(36));
+      ___mapFeatureId.put("textShort", new java.lang.Integer(___FeatureID_textShort));
+      ___mapFeatureId.put("textShortAllLanguages", new java.lang.Integer(___FeatureID_textShort));
+      ___mapFeatureId.put("textLong", new java.lang.Integer(___FeatureID_textLong));
+      ___mapFeatureId.put("textLongAllLanguages", new java.lang.Integer(___FeatureID_textLong));
+      ___mapFeatureId.put("tlogo", new java.lang.Integer(___FeatureID_tlogo));
+      ___mapFeatureId.put("originalLanguage", new java.lang.Integer(___FeatureID_originalLanguage));
+      ___mapFeatureId.put("generated", new java.lang.Integer(___FeatureID_generated));
+      ___mapFeatureId.put("contentRelease", new java.lang.Integer(___FeatureID_contentRelease));
+      ___mapFeatureId.put("contentTimeStamp", new java.lang.Integer(___FeatureID_contentTimeStamp));
+      ___mapFeatureId.put("componentBCT", new java.lang.Integer(___FeatureID_componentBct));
+      ___mapFeatureId.put("lastChangeAt", new java.lang.Integer(___FeatureID_lastChangeAt));
+      ___mapFeatureId.put("objectStatus", new java.lang.Integer(___FeatureID_objectStatus));
+      ___mapFeatureId.put("objectVersion", new java.lang.Integer(___FeatureID_objectVersion));
+      ___mapFeatureId.put("owner", new java.lang.Integer(___FeatureID_owner));
+      ___mapFeatureId.put("icon", new java.lang.Integer(___FeatureID_icon));
+      ___mapFeatureId.put("queryElementType", new java.lang.Integer(___FeatureID_queryElementType));
+      ___mapFeatureId.put("techname", new java.lang.Integer(___FeatureID_techname));
+      ___mapFeatureId.put("origin", new java.lang.Integer(___FeatureID_origin));
+      ___mapFeatureId.put("name", new java.lang.Integer(___FeatureID_name));
+      ___mapFeatureId.put("visibility", new java.lang.Integer(___FeatureID_visibility));
+      ___mapFeatureId.put("isAbstract", new java.lang.Integer(___FeatureID_isAbstract));
+      ___mapFeatureId.put("lastChangedBy", new java.lang.Integer(___FeatureID_lastChangedBy));
+      ___mapFeatureId.put("responsible", new java.lang.Integer(___FeatureID_responsible));
+      ___mapFeatureId.put("softwarePackage", new java.lang.Integer(___FeatureID_softwarePackage));
+      ___mapFeatureId.put("dependsOn", new java.lang.Integer(___FeatureID_dependsOn));
+      ___mapFeatureId.put("usedBy", new java.lang.Integer(___FeatureID_usedBy));
+      ___mapFeatureId.put("sendDataTo", new java.lang.Integer(___FeatureID_sendDataTo));
+      ___mapFeatureId.put("receiveDataFrom", new java.lang.Integer(___FeatureID_receiveDataFrom));
+      ___mapFeatureId.put("displayedIn", new java.lang.Integer(___FeatureID_displayedIn));
+      ___mapFeatureId.put("objectType", new java.lang.Integer(___FeatureID_objectType));
+      ___mapFeatureId.put("clientDependency", new java.lang.Integer(___FeatureID_clientDependency));
+      ___mapFeatureId.put("constraint", new java.lang.Integer(___FeatureID_constraint));
+      ___mapFeatureId.put("importer", new java.lang.Integer(___FeatureID_importer));
+      ___mapFeatureId.put("namespace", new java.lang.Integer(___FeatureID_namespace));
+      ___mapFeatureId.put("ownedElement", new java.lang.Integer(___FeatureID_ownedElement));
+      ___mapFeatureId.put("feature", new java.lang.Integer(___FeatureID_feature));
+      ___mapFeatureId.put("___description", new java.lang.Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit", new java.lang.Integer(___FeatureID____deployUnit));
     }
   }
 

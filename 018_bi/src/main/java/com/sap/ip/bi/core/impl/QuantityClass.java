@@ -453,9 +453,9 @@ public class QuantityClass
     // Filled only once. Keys and ids must match the ___FeatureID constants and the switch cases.
     if (com.sap.ip.bi.core.impl.QuantityClass.___mapFeatureId == null) {
       com.sap.ip.bi.core.impl.QuantityClass.___mapFeatureId = new HashMap();
-      com.sap.ip.bi.core.impl.QuantityClass.___mapFeatureId.put("___description", new java.lang.Integer(0));
-      com.sap.ip.bi.core.impl.QuantityClass.___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(1));
-      com.sap.ip.bi.core.impl.QuantityClass.___mapFeatureId.put("___deployUnit", new java.lang.Integer(2));
+      com.sap.ip.bi.core.impl.QuantityClass.___mapFeatureId.put("___description", new java.lang.Integer(___FeatureID____description));
+      com.sap.ip.bi.core.impl.QuantityClass.___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+      com.sap.ip.bi.core.impl.QuantityClass.___mapFeatureId.put("___deployUnit", new java.lang.Integer(___FeatureID____deployUnit));
     }
   }
 
