@@ -283,8 +283,8 @@ protected RefObject ___createInstance(List args) {
 
     /**
      * This map is built once on first use and shared by all instances. Its names map to the
-     * ___FeatureID constants, and refSetValue and refGetValue switch on the same numbers, so all
-     * three must change together.
+     * ___FeatureID constants, and refSetValue and refGetValue switch on the same constants, so
+     * all three change together.
      */
     private static transient Map ___mapFeatureId = null;
 
@@ -295,9 +295,9 @@ protected RefObject ___createInstance(List args) {
     public void initFeatureConstants() {
         if (___mapFeatureId == null) {
             ___mapFeatureId = new HashMap();
-            ___mapFeatureId.put("___description", new java.lang.Integer(0));
-            ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(1));
-            ___mapFeatureId.put("___deployUnit", new java.lang.Integer(2));
+            ___mapFeatureId.put("___description", new java.lang.Integer(___FeatureID____description));
+            ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+            ___mapFeatureId.put("___deployUnit", new java.lang.Integer(___FeatureID____deployUnit));
         }
     }
 
