@@ -170,9 +170,9 @@ public class InfoObjectMappingClass extends RefClass implements Serializable, IM
     public void initFeatureConstants() {
         if (___mapFeatureId == null) {
             ___mapFeatureId = new java.util.HashMap();
-            ___mapFeatureId.put("___description", new java.lang.Integer(0)); //$NON-NLS-1$
-            ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(1)); //$NON-NLS-1$
-            ___mapFeatureId.put("___deployUnit", new java.lang.Integer(2)); //$NON-NLS-1$
+            ___mapFeatureId.put("___description", new java.lang.Integer(___FeatureID____description)); //$NON-NLS-1$
+            ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(___FeatureID____qualifiedNameOfType)); //$NON-NLS-1$
+            ___mapFeatureId.put("___deployUnit", new java.lang.Integer(___FeatureID____deployUnit)); //$NON-NLS-1$
         }
     }
 
