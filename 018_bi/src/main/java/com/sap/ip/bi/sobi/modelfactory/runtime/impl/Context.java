@@ -1052,7 +1052,7 @@ public class Context extends RefObject implements
         // 1 = 12.
         if (___mapFeatureId == null) {
             ___mapFeatureId = new java.util.HashMap();
-            ___mapFeatureId.put("name", new java.lang.Integer(0));
+            ___mapFeatureId.put("name", new java.lang.Integer(___FeatureID_name));
             ___mapFeatureId.put("visibility", new java.lang.Integer(___FeatureID_name + 1));
             ___mapFeatureId.put("type", new java.lang.Integer(___FeatureID_visibility + 1));
             ___mapFeatureId.put("role", new java.lang.Integer(___FeatureID_type + 1));

@@ -140,9 +140,9 @@ public class BaseBooleanExpressionClass
     {
       ___mapFeatureId = new java.util.HashMap();
       // general meta infos
-      ___mapFeatureId.put("___description", new java.lang.Integer(0));
-      ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(1));
-      ___mapFeatureId.put("___deployUnit", new java.lang.Integer(2));
+      ___mapFeatureId.put("___description", new java.lang.Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit", new java.lang.Integer(___FeatureID____deployUnit));
     }
   }
 

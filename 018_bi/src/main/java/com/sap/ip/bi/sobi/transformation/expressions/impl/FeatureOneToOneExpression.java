@@ -265,13 +265,13 @@ public class FeatureOneToOneExpression
     if(___mapFeatureId == null) {
 
       ___mapFeatureId = new java.util.HashMap();
-      ___mapFeatureId.put("body",new java.lang.Integer(0));
-      ___mapFeatureId.put("language",new java.lang.Integer(1));
-      ___mapFeatureId.put("name",new java.lang.Integer(2));
-      ___mapFeatureId.put("logEntryId",new java.lang.Integer(3));
-      ___mapFeatureId.put("___description",new java.lang.Integer(4));
-      ___mapFeatureId.put("___qualifiedNameOfType",new java.lang.Integer(5));
-      ___mapFeatureId.put("___deployUnit",new java.lang.Integer(6));
+      ___mapFeatureId.put("body",new java.lang.Integer(___FeatureID_body));
+      ___mapFeatureId.put("language",new java.lang.Integer(___FeatureID_language));
+      ___mapFeatureId.put("name",new java.lang.Integer(___FeatureID_name));
+      ___mapFeatureId.put("logEntryId",new java.lang.Integer(___FeatureID_logEntryId));
+      ___mapFeatureId.put("___description",new java.lang.Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType",new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit",new java.lang.Integer(___FeatureID____deployUnit));
     }
 
   }

@@ -306,9 +306,9 @@ public class FeatureOneToOneExpressionClass
     if(___mapFeatureId == null) {
 
       ___mapFeatureId = new java.util.HashMap();
-      ___mapFeatureId.put("___description",new java.lang.Integer(0));
-      ___mapFeatureId.put("___qualifiedNameOfType",new java.lang.Integer(1));
-      ___mapFeatureId.put("___deployUnit",new java.lang.Integer(2));
+      ___mapFeatureId.put("___description",new java.lang.Integer(___FeatureID____description));
+      ___mapFeatureId.put("___qualifiedNameOfType",new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put("___deployUnit",new java.lang.Integer(___FeatureID____deployUnit));
     }
 
   }

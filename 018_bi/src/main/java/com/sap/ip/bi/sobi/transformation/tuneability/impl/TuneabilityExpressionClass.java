@@ -187,9 +187,9 @@ public class TuneabilityExpressionClass extends RefClass implements
 		// accessors call this before every lookup.
 		if (___mapFeatureId == null) {
 			___mapFeatureId = new HashMap();
-			___mapFeatureId.put("___description", new java.lang.Integer(0));
-			___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(1));
-			___mapFeatureId.put("___deployUnit", new java.lang.Integer(2));
+			___mapFeatureId.put("___description", new java.lang.Integer(___FeatureID____description));
+			___mapFeatureId.put("___qualifiedNameOfType", new java.lang.Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put("___deployUnit", new java.lang.Integer(___FeatureID____deployUnit));
 		}
 	}
 
