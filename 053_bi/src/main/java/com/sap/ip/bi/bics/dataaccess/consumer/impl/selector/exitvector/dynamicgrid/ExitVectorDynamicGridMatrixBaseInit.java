@@ -168,12 +168,12 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         // if column or row cell address
         if ((column != -1) && (settings.getOperation() == 2)) {
 
-            if (settings.getAddressMemberType() == 0) {
+            if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
                 insertHideColumns = new ObjectInt(0);
                 insertHideFixedColumns = new ObjectInt(0);
                 // initialize boolean arrays for default and hide
                 columns = new boolean[super.getColumnCount() + 1];
-                if (settings.getPosition() == 1) {
+                if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_AFTER) {
                     insertColumnOffset = 1;
                 }
             } else {
@@ -181,7 +181,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                 rows = new boolean[super.getRowCount() * 2];
                 insertHideRows = new ObjectInt(0);
                 insertHideFixedRows = new ObjectInt(0);
-                if (settings.getPosition() == 1) {
+                if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_AFTER) {
                     insertRowOffset = 1;
                 }
             }
@@ -189,19 +189,19 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
 
         // if row or column cell address
         if ((row != -1) && (settings.getOperation() == 2)) {
-            if (settings.getAddressMemberType() == 0) {
+            if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 
                 rows = new boolean[super.getRowCount() + 1];
                 insertHideRows = new ObjectInt(0);
                 insertHideFixedRows = new ObjectInt(0);
-                if (settings.getPosition() == 1) {
+                if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_AFTER) {
                     insertRowOffset = 1;
                 }
             } else {
                 columns = new boolean[super.getColumnCount() * 2];
                 insertHideColumns = new ObjectInt(0);
                 insertHideFixedColumns = new ObjectInt(0);
-                if (settings.getPosition() == 1) {
+                if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_AFTER) {
                     insertColumnOffset = 1;
                 }
             }
@@ -287,8 +287,8 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         // axis nor 0. Types 2 and 4 are also ignored when operation is 1.
         int index = -1;
 
-        if ((settings.getAddressType() == 0) || (settings.getAddressType() == 1)
-                || (settings.getAddressType() == 6)) {
+        if ((settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DIMENSION) || (settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE)
+                || (settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE)) {
             if (line != null) {
                 Object customObject = line.getCustomObject();
                 if (customObject != null && customObject instanceof IRsAxisTuple) {
@@ -335,7 +335,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                 // index gets set, but it keeps the index only when the first
                                 // listed dimension matches.
                                 if (settings.getAddressPresentation() == null && settings.getAddressAttribute() == null) {
-                                    if (settings.getAddressType() != 6) {
+                                    if (settings.getAddressType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE) {
                                         index = current;
                                         break;
                                     }
@@ -396,7 +396,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                     }
                                     // Type 6 stops checking further address dimensions for this
                                     // element once the attribute search has run.
-                                    if (settings.getAddressType() == 6) {
+                                    if (settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE) {
                                         break;
                                     }
                                 } else {
@@ -412,7 +412,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                                 // The element does not carry this address dimension. Type 1 then
                                 // accepts the first structure that contains key figures.
                                 IQvCharacteristic characteristic = tupleElement.getCharacteristic();
-                                if (settings.getAddressType() == 1
+                                if (settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE
                                         && (characteristic instanceof IQvStructure)) {
                                     IQvStructure structure = (IQvStructure) characteristic;
                                     if (structure.containsKeyfigures()) {
@@ -460,7 +460,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                         }
                         // The first hit ends the search. Type 6 goes on over the remaining
                         // elements to fill the tuple index of every dimension.
-                        if (index != -1 && settings.getAddressType() != 6) {
+                        if (index != -1 && settings.getAddressType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE) {
 
                             break;
                         }
@@ -469,46 +469,46 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             }
             // For the tuple-based types, an axes setting equal to this axis drops the index found
             // above.
-            if (settings.getAxes() != 0) {
+            if (settings.getAxes() != IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES) {
                 if (settings.getAxes() == axesOnly) {
                     index = -1;
                 }
             }
         }
 
-        else if ((settings.getAddressType() == 2) && (settings.getOperation() != 1)) {
-            if ((settings.getAxes() == axesOnly) || (settings.getAxes() == 0)) {
+        else if ((settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER) && (settings.getOperation() != 1)) {
+            if ((settings.getAxes() == axesOnly) || (settings.getAxes() == IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES)) {
                 // Position 0 gives the first header line. Position 1 gives the last fixed line, so
                 // 3 fixed lines give index 2.
-                if (settings.getPosition() == 0) {
+                if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_BEFORE) {
                     index = 0;
-                } else if (settings.getPosition() == 1) {
+                } else if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_AFTER) {
                     index = fixedCount - 1;
                 }
             }
-        } else if ((settings.getAddressType() == 4) && (settings.getOperation() != 1)) {
-            if ((settings.getAxes() == axesOnly) || (settings.getAxes() == 0)) {
+        } else if ((settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DATA) && (settings.getOperation() != 1)) {
+            if ((settings.getAxes() == axesOnly) || (settings.getAxes() == IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES)) {
                 // Position 0 gives the first line after the fixed lines. Position 1 gives count -
                 // 2, so 10 lines give index 8.
-                if (settings.getPosition() == 0) {
+                if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_BEFORE) {
                     index = fixedCount;
-                } else if (settings.getPosition() == 1) {
+                } else if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_AFTER) {
                     index = count - 1 - 1;
                 }
             }
-        } else if (settings.getAddressType() == 3) {
-            if (settings.getOperation() != 1 && (settings.getAxes() == axesOnly) || (settings.getAxes() == 0)) {
+        } else if (settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER_DATA) {
+            if (settings.getOperation() != 1 && (settings.getAxes() == axesOnly) || (settings.getAxes() == IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES)) {
                 if (settings.getOperation() != 1) {
                     // This also resets position 1 to 0 in the settings, so later reads of the
                     // position see 0.
                     index = fixedCount;
-                    if (settings.getPosition() == 1) {
+                    if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_AFTER) {
                         settings.setPosition(0);
                     }
                 }
             }
-        } else if (settings.getAddressType() == 5) {
-            if ((settings.getAxes() == axesOnly) || (settings.getAxes() == 0)) {
+        } else if (settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_INDEX) {
+            if ((settings.getAxes() == axesOnly) || (settings.getAxes() == IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES)) {
                 // A configured index beyond the last line counts as not found.
                 index = settings.getAddressIndex();
                 if (index >= count) {
@@ -556,13 +556,13 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         switch (settings.getAddressType()) {
 
         // Dimension address, cell address with tuple index
-        case 0:
-        case 1:
-        case 6:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DIMENSION:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE:
             switch (settings.getAddressRange()) {
 
             // Range 0 covers the data lines of the walked axis and only the addressed cross line.
-            case 0:
+            case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_CELL:
                 currentStart = currentFixedCount;
                 currentEnd = currentCount;
                 otherStart = otherLine;
@@ -570,20 +570,20 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                 break;
 
             // Range 1 covers the cross axis from the addressed line to its end.
-            case 1:
+            case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_ALL:
                 currentStart = currentFixedCount;
                 currentEnd = currentCount;
                 otherStart = otherLine;
                 otherEnd = otherCount;
                 break;
 
-            case 2:
+            case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER:
                 // fall trough
-            case 5:
+            case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_NON_TOTAL:
                 // Ranges 2 and 5 start at the first line. Member type 1 stops at the end of the
                 // fixed lines, and the cross range ends at the fixed count.
                 currentStart = 0;
-                if (settings.getAddressMemberType() == 1) {
+                if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL) {
                     currentEnd = currentFixedCount;
                 } else {
                     currentEnd = currentCount;
@@ -592,9 +592,9 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                 otherEnd = otherFixedCount;
                 break;
 
-            case 3:
+            case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_DATA:
                 // fall trough
-            case 6:
+            case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL:
                 // Ranges 3 and 6 cover the whole walked axis and the cross axis from the addressed
                 // line on.
                 currentStart = 0;
@@ -603,9 +603,9 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                 otherEnd = otherCount;
                 break;
 
-            case 4:
+            case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA:
                 // fall trough
-            case 7:
+            case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA_NON_TOTAL:
                 // Ranges 4 and 7 cover the data lines on both axes. The addressed cross line is
                 // then cleared again through otherData.
                 currentStart = currentFixedCount;
@@ -624,39 +624,39 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             }
             // Except for type 1, member type 0 always starts at line 0, so header lines are
             // covered too.
-            if (settings.getAddressType() != 1) {
-                if (settings.getAddressMemberType() == 0) {
+            if (settings.getAddressType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE) {
+                if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
                     currentStart = 0;
                 }
             }
             break;
 
         // header cell address
-        case 2:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER:
             // check address member type compliance
-            if (settings.getAddressMemberType() == 0) {
+            if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
                 // The operation modes are 1 for all lines, 2 for the first line and 3 for the last
                 // line of the header area.
                 switch (settings.getAxes()) {
 
-                case 0:
+                case IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES:
                     switch (settings.getOperationMode()) {
 
-                    case 1:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
                         currentStart = 0;
                         currentEnd = currentCount;
                         otherStart = 0;
                         otherEnd = otherCount;
                         break;
 
-                    case 2:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
                         currentStart = 0;
                         currentEnd = 1;
                         otherStart = 0;
                         otherEnd = 1;
                         break;
 
-                    case 3:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
                         currentStart = currentFixedCount - 1;
                         currentEnd = currentFixedCount;
                         otherStart = otherFixedCount - 1;
@@ -669,17 +669,17 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                     }
                     break;
 
-                case 1:
+                case IExitVectorDynamicGridSettingsInternal.AXES_ROWS_ONLY:
                     switch (settings.getOperationMode()) {
 
-                    case 1:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
                         currentStart = 0;
                         currentEnd = currentCount;
                         otherStart = 0;
                         otherEnd = otherFixedCount;
                         break;
 
-                    case 2:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
                         // A start of -1 with an end of 0 makes the loop call fillLine once with
                         // line -1. fillLine skips the walked axis for -1 and marks only the cross
                         // range.
@@ -689,7 +689,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                         otherEnd = 1;
                         break;
 
-                    case 3:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
                         currentStart = -1;
                         currentEnd = 0;
                         otherStart = otherFixedCount - 1;
@@ -701,24 +701,24 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                     }
                     break;
 
-                case 2:
+                case IExitVectorDynamicGridSettingsInternal.AXES_COLUMNS_ONLY:
                     switch (settings.getOperationMode()) {
 
-                    case 1:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
                         currentStart = 0;
                         currentEnd = currentFixedCount;
                         otherStart = 0;
                         otherEnd = otherCount;
                         break;
 
-                    case 2:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
                         currentStart = -1;
                         currentEnd = 0;
                         otherStart = 0;
                         otherEnd = 1;
                         break;
 
-                    case 3:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
                         currentStart = -1;
                         currentEnd = 0;
                         otherStart = otherFixedCount - 1;
@@ -741,9 +741,9 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             break;
 
         // header and data cell address
-        case 3:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER_DATA:
             // check address member type compliance
-            if (settings.getAddressMemberType() == 0) {
+            if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
                 // Header and data together cover the whole grid on both axes.
                 currentStart = 0;
                 currentEnd = currentCount;
@@ -757,22 +757,22 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             break;
 
         // data cell address
-        case 4:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DATA:
 
-            if (settings.getAddressMemberType() == 0) {
+            if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
                 switch (settings.getAxes()) {
 
-                case 0:
+                case IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES:
                     switch (settings.getOperationMode()) {
 
-                    case 1:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
                         currentStart = currentFixedCount;
                         currentEnd = currentCount;
                         otherStart = otherFixedCount;
                         otherEnd = otherCount;
                         break;
 
-                    case 2:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
                         // Mode 2 takes the first data line and mode 3 the last line of each axis.
                         // All three axes settings give the same ranges.
                         currentStart = currentFixedCount;
@@ -781,7 +781,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                         otherEnd = otherFixedCount + 1;
                         break;
 
-                    case 3:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
                         currentStart = currentCount - 1;
                         currentEnd = currentCount - 0;
                         otherStart = otherCount - 1;
@@ -794,24 +794,24 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                     }
                     break;
 
-                case 1:
+                case IExitVectorDynamicGridSettingsInternal.AXES_ROWS_ONLY:
                     switch (settings.getOperationMode()) {
 
-                    case 1:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
                         currentStart = currentFixedCount;
                         currentEnd = currentCount;
                         otherStart = otherFixedCount;
                         otherEnd = otherCount;
                         break;
 
-                    case 2:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
                         currentStart = currentFixedCount;
                         currentEnd = currentFixedCount + 1;
                         otherStart = otherFixedCount;
                         otherEnd = otherFixedCount + 1;
                         break;
 
-                    case 3:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
                         currentStart = currentCount - 1;
                         currentEnd = currentCount - 0;
                         otherStart = otherCount - 1;
@@ -823,24 +823,24 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                     }
                     break;
 
-                case 2:
+                case IExitVectorDynamicGridSettingsInternal.AXES_COLUMNS_ONLY:
                     switch (settings.getOperationMode()) {
 
-                    case 1:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
                         currentStart = currentFixedCount;
                         currentEnd = currentCount;
                         otherStart = otherFixedCount;
                         otherEnd = otherCount;
                         break;
 
-                    case 2:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
                         currentStart = currentFixedCount;
                         currentEnd = currentFixedCount + 1;
                         otherStart = otherFixedCount;
                         otherEnd = otherFixedCount + 1;
                         break;
 
-                    case 3:
+                    case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
                         currentStart = currentCount - 1;
                         currentEnd = currentCount - 0;
                         otherStart = otherCount - 1;
@@ -861,9 +861,9 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             }
             break;
 
-        case 5:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_INDEX:
             // check address member type compliance
-            if (settings.getAddressMemberType() == 0) {
+            if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 
                 // A known addressed line limits the walked range to that line. Otherwise the whole
                 // axis is walked.
@@ -880,9 +880,9 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                 // correct range if required
                 switch (settings.getAddressRange()) {
 
-                case 2:
+                case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER:
                     // fall trough
-                case 5:
+                case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_NON_TOTAL:
                     // Ranges 2 and 5 clip the ranges to the fixed lines.
                     if (currentLine == -1) {
                         if (currentEnd > currentFixedCount) {
@@ -896,9 +896,9 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                     }
                     break;
 
-                case 4:
+                case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA:
                     // fall trough
-                case 7:
+                case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA_NON_TOTAL:
                     // Ranges 4 and 7 move the start past the fixed lines.
                     if (currentStart < currentFixedCount) {
                         currentStart = currentFixedCount;
@@ -922,7 +922,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         // define lines boundaries and hide
         switch (settings.getAddressMemberType()) {
         // no member specified
-        case 0:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON:
             fillLinesMemberTypeNon(currentLines, otherLines, currentLine, otherLine,
                     currentInsertOffset, otherInsertOffset, currentInsertHide, currentInsertHideFixed,
                     otherInsertHide, otherInsertHideFixed, currentFixedCount, currentCount, otherFixedCount,
@@ -930,22 +930,22 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             break;
 
         // all members
-        case 1:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL:
             fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset,
                     otherInsertOffset, currentInsertHide, currentInsertHideFixed, otherInsertHide,
                     otherInsertHideFixed, currentFixedCount, currentCount, otherFixedCount, otherCount,
                     currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled);
             break;
 
-        case 2: // fall through all cases till case 10
-        case 3:
-        case 4:
-        case 5:
-        case 6:
-        case 7:
-        case 8:
-        case 9:
-        case 10:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT: // fall through all cases till case 10
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_COLLECTION:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_FIRST:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_TOTAL:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_TOTAL:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LEVEL:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NODE:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_NODE:
             fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset,
                     otherInsertOffset, currentInsertHide, currentInsertHideFixed, otherInsertHide,
                     otherInsertHideFixed, currentFixedCount, currentCount, otherFixedCount, otherCount,
@@ -971,16 +971,16 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         boolean condition = false;
 
         switch (settings.getAddressMemberType()) {
-        case 0:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON:
             return true;
 
-        case 1:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL:
             return true;
 
-        case 2:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT:
 
             // dim1 is it met for tuple entries
-            if (settings.getAddressType() != 6) {
+            if (settings.getAddressType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE) {
                 condition = valueCurrent.equals(settings.getAddressMember()[0]);
             }
             // else loop through dimensions and check if all of them are
@@ -996,7 +996,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             }
             return condition;
 
-        case 3:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_COLLECTION:
             for (String element : settings.getAddressMember()) {
                 // dimension contains one of the members
                 if (valueCurrent.equals(element)) {
@@ -1006,7 +1006,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             condition = false;
             return condition;
 
-        case 4:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_FIRST:
             // for blocks bewteen first and last neglect "SUMME" node because
             // it is not part of the block
             if ((valueLeftCurrent != null) && (valueLeftCurrent.equals(valueLeftCompare) == false)) {
@@ -1042,7 +1042,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             }
             return condition;
 
-        case 5:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST:
             // for blocks first and last neglect "SUMME" node because it is
             // not part of the block
             if ((valueLeftCurrent != null) && (valueLeftCurrent.equals(valueLeftCompare) == false)) {
@@ -1075,19 +1075,19 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             }
             return condition;
 
-        case 6:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_TOTAL:
             if (valueCurrent.equals("SUMME")) {
                 condition = true;
             }
             return condition;
 
-        case 7:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_TOTAL:
             if (valueCurrent.equals("SUMME") == false) {
                 condition = true;
             }
             return condition;
 
-        case 8:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LEVEL:
             // A non-node gives -1 and never matches, even when the configured level is -1.
             int level = getCharateristicMemberLevel(tuple, settings.getTupleIndex()[0]);
             if ((level != -1) && (level == settings.getAddressLevel())) {
@@ -1097,10 +1097,10 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             }
             return condition;
 
-        case 9:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NODE:
             return (isNode(tuple, settings.getTupleIndex()[0]));
 
-        case 10:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_NODE:
             return ((isNode(tuple, settings.getTupleIndex()[0])) == false);
 
         default:
@@ -1119,31 +1119,31 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
 
         switch (settings.getAddressMemberType()) {
 
-        case 0:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON:
             condition = true;
             break;
 
-        case 1:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL:
             condition = true;
             break;
 
-        case 2:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT:
             // fall through
-        case 3:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_COLLECTION:
             // fall through
-        case 4:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_FIRST:
             // fall through
-        case 5:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST:
             // fall through
-        case 6:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_TOTAL:
             // fall through
-        case 7:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_TOTAL:
             // fall through
-        case 8:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LEVEL:
             // fall through
-        case 9:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NODE:
             // fall through
-        case 10:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_NODE:
             if (valueLeftCurrent == null) {
                 condition = true;
             } else {
@@ -1173,47 +1173,47 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
 
         switch (settings.getAddressMemberType()) {
 
-        case 0:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON:
             condition = false;
             break;
 
-        case 1:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL:
             condition = true;
             break;
 
-        case 2:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT:
             condition = false;
             break;
 
-        case 3:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_COLLECTION:
             condition = false;
             break;
 
-        case 4:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_FIRST:
             condition = false;
             break;
 
-        case 5:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST:
             condition = false;
             break;
 
-        case 6:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_TOTAL:
             condition = false;
             break;
 
-        case 7:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_TOTAL:
             condition = true;
             break;
 
-        case 8:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LEVEL:
             condition = false;
             break;
 
-        case 9:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NODE:
             condition = false;
             break;
 
-        case 10:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_NODE:
             condition = false;
             break;
 
@@ -1235,7 +1235,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
 
         switch (settings.getAddressMemberType()) {
 
-        case 5:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST:
             start = currentEnd - 1;
             break;
 
@@ -1252,7 +1252,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
 
         switch (settings.getAddressMemberType()) {
 
-        case 5:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST:
             condition = currentLine >= currentStart;
             break;
 
@@ -1269,7 +1269,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
 
         switch (settings.getAddressMemberType()) {
 
-        case 5:
+        case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST:
             counter = currentLine - 1;
             break;
 
@@ -1304,7 +1304,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         int operationMode = settings.getOperationMode();
 
         // swap operation mode last and first
-        if ((settings.getAddressMemberType() == 5) && (settings.getOperationMode() != 1)) {
+        if ((settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST) && (settings.getOperationMode() != IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE)) {
             if (operationMode == 2) {
                 operationMode = 3;
             } else {
@@ -1496,9 +1496,9 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         }
 
         // correct counter for hide
-        if ((settings.getAddressMemberType() == 5) && (currentInsertHide != null)) {
+        if ((settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST) && (currentInsertHide != null)) {
             if (currentInsertHide.get() > 0) {
-                if (settings.getPosition() == 0) {
+                if (settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_BEFORE) {
                     offset = currentInsertHide.get() + 1;
                     step = -2;
                     correction += 2;
