@@ -310,9 +310,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				// Only cells whose column and row are both addressed are changed.
 				if (columns[x] && rows[y]) {
 					switch (addressType) {
-						case 2: // header (columns and rows in fixed columns and data rows)
+						case IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER: // header (columns and rows in fixed columns and data rows)
 							// A header address on both axes leaves the data area unchanged.
-							if (axes == 0) {
+							if (axes == IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
 								if (x >= getFixedColumnsCount() && y >= getFixedRowsCount()) {
 									return cell;
 								}
@@ -324,9 +324,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					
 					// These ranges skip total cells.
 					switch (addressRange) {
-						case 5: // DATA_HEADER --> don't fill total cells
-						case 6: // DATA_ALL_HEADER --> don't fill total cells
-						case 7: // DATA_CELLS_HEADER --> don't fill total cells
+						case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_NON_TOTAL: // DATA_HEADER --> don't fill total cells
+						case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL: // DATA_ALL_HEADER --> don't fill total cells
+						case IExitVectorDynamicGridSettings.ADDRESS_RANGE_DATA_NON_TOTAL: // DATA_CELLS_HEADER --> don't fill total cells
 							if (cell instanceof IPivotCell) {
 								IPivotCell pivotCell = (IPivotCell) cell;
 								if (pivotCell.getStyleScheme() != GenericSemanticCellStyle.TOTAL) {
@@ -745,7 +745,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					int otherLine = 0;
 					int otherFixedCount = 0;
 					if (column != -1) {
-						if (this.addressMemberType == 0) {
+						if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 							currentLine = x;
 							otherLine = y;
 							otherFixedCount = getFixedRowsCount();
@@ -755,7 +755,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 							otherFixedCount = getFixedColumnsCount();
 						}
 					} else if (row != -1) {
-						if (this.addressMemberType == 0) {
+						if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 							currentLine = y;
 							otherLine = x;
 							otherFixedCount = getFixedColumnsCount();
@@ -1942,14 +1942,14 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		hasFixedColumnExtend = false;
 		hasFixedRowExtend = false;
 		if (column != -1) {
-			if (addressMemberType == 0) {
+			if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 				hasFixedColumnExtend = true;
 			} else {
 				hasFixedRowExtend = true;								
 			}
 		}
 		if (row != -1) {
-			if (addressMemberType == 0) {
+			if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 				hasFixedRowExtend = true;				
 			} else {
 				hasFixedColumnExtend = true;								
@@ -1960,7 +1960,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		// With a member type, rows are inserted next to matching rows, at most one per original
 		// row, hence twice the row count.
 		if (column != -1 && operation == 2) {
-			if (addressMemberType == 0) {
+			if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 				this.insertHideColumns = new ObjectInt(0);
 				this.insertHideFixedColumns = new ObjectInt(0);
 				insertHideColumns = this.insertHideColumns;
@@ -1982,7 +1982,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			}
 		}
 		if (row != -1 && operation == 2) {
-			if (addressMemberType == 0) {
+			if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 				rows = new boolean[super.getRowCount() + 1];
 				this.insertHideRows = new ObjectInt(0);
 				this.insertHideFixedRows = new ObjectInt(0);
@@ -2158,7 +2158,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		// Operation 1 changes cells in place. Any other operation takes its insert mode from
 		// position: 0 is BEFORE and anything else is AFTER.
 		if (operation != 1) {
-			if (position  == 0) {
+			if (position  == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 				operationMode = ExitVectorDynamicGridMatrix.OPERATION_MODE_INSERT_BEFORE;
 			} else {
 				operationMode = ExitVectorDynamicGridMatrix.OPERATION_MODE_INSERT_AFTER;
@@ -2314,44 +2314,44 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			}
 			addressDimension[0] = null; // stop operation if used wrong
 		}
-		if (addressType == 1) {
+		if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_KEYFIGURE_STRUCTURE) {
 			if (addressDimension[0] != null) {
 				addMessage(Level.ERROR, "ADDRESS_TYPE_KEYFIGURE_STRUCTURE is not allowed with ADDRESS_DIMENSION");
 				addressDimension[0] = null;
 			}
 		}
-		if (addressType == 5) {
+		if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_INDEX) {
 			// An index address without a range is treated as range 1.
-			if (addressRange == 0) {
+			if (addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_CELL) {
 				addressRange = 1;
 			}
 		}
-		if (addressType == 2) {
-			if (addressRange == 4 || addressRange == 7 || addressRange == 3 || addressRange == 6) {
+		if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER) {
+			if (addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_DATA || addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_DATA_NON_TOTAL || addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_DATA || addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL) {
 				addMessage(Level.ERROR, "ADDRESS_TYPE_HEADER is not allowed with ADDRESS_RANGE_*DATA*");
 				operation = 0;
 			}
 		}
-		if (addressType == 4) {
-			if (addressRange == 2 || addressRange == 5 || addressRange == 3 || addressRange == 6) {
+		if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_DATA) {
+			if (addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER || addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_NON_TOTAL || addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_DATA || addressRange == IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL) {
 				addMessage(Level.ERROR, "ADDRESS_TYPE_DATA is not allowed with ADDRESS_RANGE_*HEADER*");
 				operation = 0;
 			}
 		}
-		if (addressType != 0 && addressType != 1 && addressType != 6) {
-			if (addressMemberType != 0) {
+		if (addressType != IExitVectorDynamicGridSettings.ADDRESS_TYPE_DIMENSION && addressType != IExitVectorDynamicGridSettings.ADDRESS_TYPE_KEYFIGURE_STRUCTURE && addressType != IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
+			if (addressMemberType != IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 				addMessage(Level.ERROR, "ADDRESS_MEMBER_TYPE must be NON for all addressType != ADDRESS_TYPE_DIMENSION or ADDRESS_TYPE_KEYFIGURE_STRUCTURE");
 				operation = 0;
 			}
 		}
 		if (operation == 2) {
-			if (addressType == 3) { // HEADER_DATA
+			if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA) {
 				addMessage(Level.ERROR, "operation INSERT with HEADER_DATA is not allowed");
 				operation = 0;
 			}
 		}
 		if (operation == 3) {
-			if (addressType == 3) { // HEADER_DATA
+			if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA) {
 				addMessage(Level.ERROR, "operation HIDE with HEADER_DATA is not allowed");
 				operation = 0;
 			}
@@ -2382,19 +2382,19 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			addMessage(Level.ERROR, "Different number of GET_3_... parameters");
 			operation = 0;
 		}
-		if (addressType == 6) {
+		if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
 			if (this.addressDimension.length != this.addressMember.length) {
 				addMessage(Level.ERROR, "Address type TUPLE must have identical number of ADDRESS_DIMENSION and ADDRESS_MEMEBER");
 				operation = 0;				
 			}
 		}
-		if (addressType == 6) {
-			if (addressMemberType != 2) {
+		if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
+			if (addressMemberType != IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_CURRENT) {
 				addMessage(Level.ERROR, "Address type TUPLE is only valid with address member type CURRENT");
 				operation = 0;				
 			}
 		}
-		if (addressType == 6) {
+		if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
 			if (addressPresentation  != null) {
 				addMessage(Level.ERROR, "Address type TUPLE is not allowed with presentation");
 				operation = 0;				
@@ -2404,7 +2404,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				operation = 0;				
 			}
 		}
-		if (addressMember != null && addressMember[0] != null && addressMemberType == 0) {
+		if (addressMember != null && addressMember[0] != null && addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 			addMessage(Level.ERROR, "Address member specified with address member type NON");
 			operation = 0;
 		}
@@ -2476,7 +2476,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								// following dimensions and keeps the index of the first address
 								// dimension.
 								if (addressPresentation == null && addressAttribute == null) {
-									if (addressType != 6) {
+									if (addressType != IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
 										// ADDRESS_TYPE_TUPLE requires following dimension
 										index = current;
 										break;
@@ -2522,7 +2522,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 										}
 										current = current + resultSetAttributePresentations.size();
 									}
-									if (addressType == 6) {
+									if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
 										break;
 									}
 								} else {
@@ -2577,7 +2577,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 							}
 							addressDimensionIndex++;
 						} 
-						if (index != -1 && addressType != 6) {
+						if (index != -1 && addressType != IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
 							break; // ADDRESS_TYPE_TUPLE requires following dimension
 						}
 					}
@@ -2586,7 +2586,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			// A nonzero axes equal to axesOnly discards the match. The column lookup passes 2 and
 			// the row lookup passes 1, so axes 2 suppresses the column address and axes 1 the row
 			// address.
-			if (axes != 0) {
+			if (axes != IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
 				if (axes == axesOnly) {
 					index = -1;
 				}
@@ -2594,28 +2594,28 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER && this.operation != 1) {
 			// Header address: before gives the first line and after gives the last fixed line. For
 			// example, 3 fixed lines after give index 2.
-			if (axes == axesOnly || axes == 0) {
-				if (position  == 0) { // BEFORE
+			if (axes == axesOnly || axes == IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
+				if (position  == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 					index = 0;
-				} else if (position  == 1) { // AFTER
+				} else if (position  == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 					index = fixedCount -1;
 				}
 			}
 		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_DATA && this.operation != 1) {
-			if (axes == axesOnly || axes == 0) {
-				if (position  == 0) { // BEFORE
+			if (axes == axesOnly || axes == IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
+				if (position  == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 					index = fixedCount;
-				} else if (position  == 1) { // AFTER
+				} else if (position  == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 					// Data address after gives the second-to-last line. For example, count 10
 					// gives 8.
 					index = count - 1 -1;
 				}
 			}
 		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA && this.operation != 1) {
-			if (axes == axesOnly || axes == 0) {
+			if (axes == axesOnly || axes == IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
 				if (this.operation != 1) { // only insert before
 					index = fixedCount;
-					if (position  == 1) {
+					if (position  == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 						// Header-data address allows only insert before, so position is
 						// overwritten in the field itself.
 						position = 0;
@@ -2623,7 +2623,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 			}
 		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_INDEX) {
-			if (axes == axesOnly || axes == 0) {
+			if (axes == axesOnly || axes == IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
 				index = addressIndex;
 				if (index >= count) {
 					index = -1;
@@ -2660,22 +2660,22 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_KEYFIGURE_STRUCTURE:
 			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE:
 				switch (addressRange) {
-				case 0: // displayRangeAll
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_CELL: // displayRangeAll
 					currentStart = currentFixedCount;
 					currentEnd  = currentCount;
 					otherStart = otherLine;
 					otherEnd = otherLine +1;
 					break;
-				case 1: // displayRangeAllAll
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_ALL: // displayRangeAllAll
 					currentStart = currentFixedCount;
 					currentEnd  = currentCount;
 					otherStart = otherLine;
 					otherEnd = otherCount;
 					break;
-				case 2: // displayRangeHeader
-				case 5: // displayRangeDataHeader
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER: // displayRangeHeader
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_NON_TOTAL: // displayRangeDataHeader
 					currentStart = 0;
-					if (addressMemberType == 1) {
+					if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_ALL) {
 						currentEnd  = currentFixedCount;
 					} else {
 						currentEnd  = currentCount;
@@ -2683,15 +2683,15 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					otherStart = otherLine;
 					otherEnd = otherFixedCount;
 					break;
-				case 3: // displayRangeAllHeaderAll
-				case 6: // displayRangeDataAllHeaderAll
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_DATA: // displayRangeAllHeaderAll
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL: // displayRangeDataAllHeaderAll
 					currentStart = 0;
 					currentEnd  = currentCount;
 					otherStart = otherLine;
 					otherEnd = otherCount;
 					break;
-				case 4: // displayRangeData
-				case 7: // displayRangeDataCellsHeader
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_DATA: // displayRangeData
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_DATA_NON_TOTAL: // displayRangeDataCellsHeader
 					currentStart = currentFixedCount;
 					currentEnd  = currentCount;
 					otherStart = otherFixedCount;
@@ -2703,7 +2703,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					break;
 				}
 				if (this.addressType != IExitVectorDynamicGridSettings.ADDRESS_TYPE_KEYFIGURE_STRUCTURE) {
-					if (this.addressMemberType == 0) {
+					if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 						// For member type NON, every address type except the key figure structure
 						// starts at line 0, so the header lines are included.
 						currentStart = 0;
@@ -2712,9 +2712,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				break;
 				
 			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER:
-				if (this.addressMemberType == 0) {
+				if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 					switch (axes) {
-					case 0: // axesBoth
+					case IExitVectorDynamicGridSettings.AXES_BOTH_AXES: // axesBoth
 						switch (operationMode) {
 							case OPERATION_MODE_CHANGE     :
 								currentStart = 0;
@@ -2736,7 +2736,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								break;
 						}
 						break;
-					case 1: // axesColumn
+					case IExitVectorDynamicGridSettings.AXES_ROWS_ONLY: // axesColumn
 						switch (operationMode) {
 						case OPERATION_MODE_CHANGE     :
 							currentStart = 0;
@@ -2761,7 +2761,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 							break;
 						}
 						break;
-					case 2: // axesRow
+					case IExitVectorDynamicGridSettings.AXES_COLUMNS_ONLY: // axesRow
 						switch (operationMode) {
 						case OPERATION_MODE_CHANGE     :
 							currentStart = 0;
@@ -2790,7 +2790,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				break;
 				
 			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA:
-				if (this.addressMemberType == 0) {
+				if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 					currentStart = 0;
 					currentEnd  = currentCount;
 					otherStart = 0;
@@ -2801,9 +2801,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				break;
 				
 			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_DATA:
-				if (this.addressMemberType == 0) {
+				if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 					switch (axes) {
-						case 0: // axesBoth
+						case IExitVectorDynamicGridSettings.AXES_BOTH_AXES: // axesBoth
 							switch (operationMode) {
 								case OPERATION_MODE_CHANGE     :
 									currentStart = currentFixedCount;
@@ -2825,7 +2825,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 									break;
 							}
 							break;
-						case 1: // axesColumn
+						case IExitVectorDynamicGridSettings.AXES_ROWS_ONLY: // axesColumn
 							switch (operationMode) {
 							case OPERATION_MODE_CHANGE     :
 								currentStart = currentFixedCount;
@@ -2847,7 +2847,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 								break;
 							}
 							break;
-						case 2: // axesRow
+						case IExitVectorDynamicGridSettings.AXES_COLUMNS_ONLY: // axesRow
 							switch (operationMode) {
 							case OPERATION_MODE_CHANGE     :
 								currentStart = currentFixedCount;
@@ -2876,7 +2876,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				break;
 				
 			case IExitVectorDynamicGridSettings.ADDRESS_TYPE_INDEX:
-				if (this.addressMemberType == 0) {
+				if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 					if (currentLine != -1) {
 						currentStart = currentLine;
 						currentEnd  = currentLine +1;
@@ -2888,8 +2888,8 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					otherEnd = otherLine +1;
 					
 					switch (addressRange) {
-					case 2: // displayRangeHeader
-					case 5: // displayRangeDataHeader
+					case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER: // displayRangeHeader
+					case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_NON_TOTAL: // displayRangeDataHeader
 						if (currentLine == -1) {
 							if (currentEnd > currentFixedCount) {
 								currentEnd = currentFixedCount;
@@ -2901,8 +2901,8 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 							}
 						}
 						break;
-					case 4: // displayRangeData
-					case 7: // displayRangeDataCellsHeader
+					case IExitVectorDynamicGridSettings.ADDRESS_RANGE_DATA: // displayRangeData
+					case IExitVectorDynamicGridSettings.ADDRESS_RANGE_DATA_NON_TOTAL: // displayRangeDataCellsHeader
 						if (currentStart < currentFixedCount) {
 							currentStart = currentFixedCount;
 						}
@@ -2915,68 +2915,68 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		}
 		
 		switch (addressMemberType) {
-			case 0: // no member type: fill the whole range
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON: // no member type: fill the whole range
 				fillLinesMemberTypeNon(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 						currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 						currentFixedCount, currentCount, otherFixedCount, otherCount, 
 						currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled);
 				break;
-			case 1:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_ALL:
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 						currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 						currentFixedCount, currentCount, otherFixedCount, otherCount, 
 						currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled);
 				break;
-			case 2: // current member
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_CURRENT: // current member
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 						currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 						currentFixedCount, currentCount, otherFixedCount, otherCount, 
 						currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled);
 	
 				break;
-			case 3: // one of the address members
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_COLLECTION: // one of the address members
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount, 
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled);	
 				break;
-			case 4: // first occurence
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_FIRST: // first occurence
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount, 
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled); 
 				break;
-			case 5: // last occurence
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST: // last occurence
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount, 
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled); 
 				break;
-			case 6: // total lines
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_TOTAL: // total lines
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount, 
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled); 
 				break;
-			case 7: // non total lines
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON_TOTAL: // non total lines
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount, 
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled);
 				 break;
-			case 8: // Dimension member level
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LEVEL: // Dimension member level
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount, 
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled); 
 				break;
-			case 9: // Node
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NODE: // Node
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount, 
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled); 
 				break;
-			case 10: // Leaf
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON_NODE: // Leaf
 				fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset, 
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount, 
@@ -2996,10 +2996,10 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	 */
 	private boolean getCondition(IRsAxisTuple tuple, String valueCurrent, String valueCompare, String valueLeftCurrent, String valueLeftCompare) {
 		switch (addressMemberType) {
-			case 0: return true;
-			case 1: return true;
-			case 2: 
-				if (addressType != 6) {
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON: return true;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_ALL: return true;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_CURRENT: 
+				if (addressType != IExitVectorDynamicGridSettings.ADDRESS_TYPE_TUPLE) {
 					return valueCurrent.equals(addressMember[0]);
 				} else {
 					boolean condition = true;
@@ -3011,7 +3011,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return condition;
 				}
-			case 3: 
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_COLLECTION: 
 				for (String element : addressMember) {
 					if (valueCurrent.equals(element)) {
 						return true;
@@ -3021,8 +3021,8 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			// First and last occurrence accept the first line of each group of the left neighbour
 			// dimension. The remembered value is dropped when that neighbour changes. A display
 			// key of "SUMME" never qualifies.
-			case 4: 
-			case 5:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_FIRST: 
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST:
 				if (valueLeftCurrent != null) {
 					if (!valueLeftCurrent.equals(valueLeftCompare)) {
 						valueFirstLast = null;						
@@ -3048,12 +3048,12 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				} else {
 					return false;
 				}
-			case 6: 
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_TOTAL: 
 				// A display key of "SUMME" marks a total line.
 				return valueCurrent.equals("SUMME");
-			case 7: 
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON_TOTAL: 
 				return !valueCurrent.equals("SUMME");
-			case 8:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LEVEL:
 				int level = getCharateristicMemberLevel(tuple, tupleIndex[0]);
 				if (level != -1) {
 					if (level == addressLevel) {
@@ -3062,10 +3062,10 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				return false;
 				
-			case 9: // MEMBER_TYPE_NODE
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NODE:
 				return isNode(tuple, tupleIndex[0]);
 				
-			case 10: // MEMBER_TYPE_LEAF
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON_NODE: // MEMBER_TYPE_LEAF
 				return !isNode(tuple, tupleIndex[0]);
 				
 			default:
@@ -3079,24 +3079,24 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	 */
 	private boolean getConditionLeft(String valueLeftCurrent ,String valueLeftCompare) {
 		switch (addressMemberType) {
-			case 0: return true;
-			case 1: return true;
-			case 2:
-			case 3:
-			case 4:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON: return true;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_ALL: return true;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_CURRENT:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_COLLECTION:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_FIRST:
 				return (valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME"));
-			case 5:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST:
 				return (valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME"));
-			case 6: 
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_TOTAL: 
 				return (valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME"));
-			case 7: 
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON_TOTAL: 
 				return (valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME"));
-			case 8:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LEVEL:
 				return (valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME"));
-			case 9: // MEMBER_TYPE_NODE
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NODE:
 				return (valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME"));
 				
-			case 10: // MEMBER_TYPE_LEAF
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON_NODE: // MEMBER_TYPE_LEAF
 				return (valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME"));
 				
 			default:
@@ -3110,17 +3110,17 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	 */
 	private boolean getConditionDefault() {
 		switch (addressMemberType) {
-			case 0: return false;
-			case 1: return true;
-			case 2: return false;
-			case 3: return false;
-			case 4: return false;
-			case 5: return false;
-			case 6: return false;
-			case 7: return true;
-			case 8: return false;
-			case 9: return false;
-			case 10: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_ALL: return true;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_CURRENT: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_COLLECTION: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_FIRST: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_TOTAL: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON_TOTAL: return true;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LEVEL: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NODE: return false;
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON_NODE: return false;
 
 			default: return false;
 		}
@@ -3132,7 +3132,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	 */
 	private int getLoopStart(int currentStart, int currentEnd) {
 		switch (addressMemberType) {
-			case 5:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST:
 				return currentEnd -1;
 			default:
 				return currentStart;
@@ -3141,7 +3141,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	
 	private boolean getLoopCondition(int currentLine, int currentStart, int currentEnd) {
 		switch (addressMemberType) {
-			case 5:
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST:
 				return currentLine >= currentStart;
 			default:
 				return currentLine < currentEnd;
@@ -3150,7 +3150,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	
 	private int getLoopCounter(int currentLine) {
 		switch (addressMemberType) {
-			case 5: // last occurence: iterate backwards
+			case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST: // last occurence: iterate backwards
 				return currentLine -1;
 			default:
 				return currentLine +1;
@@ -3183,7 +3183,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		int operationMode = this.operationMode;
 		// Last occurrence walks backwards, so "before" in iteration order is "after" on the grid.
 		// The two insert modes are swapped for it.
-		if (this.addressMemberType == 5) {
+		if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST) {
 			if (this.operationMode != OPERATION_MODE_CHANGE) {
 				if (operationMode == OPERATION_MODE_INSERT_BEFORE) {
 					operationMode = OPERATION_MODE_INSERT_AFTER;
@@ -3306,11 +3306,11 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		// Marks made while walking backwards count inserts from the end, so each is moved again.
 		// The k-th mark found from the end moves by inserted + 1 - 2k, plus the correction. For
 		// example, with 2 inserts after and no correction, the marks move by +1 and -1.
-		if (addressMemberType == 5) {
+		if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_LAST) {
 			if (currentInsertHide != null) {
 				if (currentInsertHide.get() > 0) {
 					
-					if (position  == 0) {
+					if (position  == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 						offset = currentInsertHide.get() + 1;
 						step = -2;
 						correction = correction + 2;
@@ -3773,10 +3773,10 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				customObject = super.getRow(y).getCustomObject();
 				rowCustomObject = true;
 			} else if (column == -1 && row == -1) {
-				if (axes == 2) {
+				if (axes == IExitVectorDynamicGridSettings.AXES_COLUMNS_ONLY) {
 					customObject = super.getRow(y).getCustomObject();
 					rowCustomObject = true;
-				} else if (axes == 1) {
+				} else if (axes == IExitVectorDynamicGridSettings.AXES_ROWS_ONLY) {
 					customObject = super.getColumn(x).getCustomObject();
 					columnCustomObject = true;
 				}
@@ -3856,7 +3856,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				if (resultSet != null) {
 					IRsAxis axis = null;
 					if (column != -1) {
-						if (this.addressMemberType == 0) {
+						if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 							axis = resultSet.getRowsAxis();
 							count = axis.getTuplesCount();
 							// With a position only the matching tuple is read. For example, y = 5
@@ -3874,7 +3874,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 							}
 						}
 					} else if (row != -1) {
-						if (this.addressMemberType == 0) {
+						if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 							axis = resultSet.getColumnsAxis();
 							count = axis.getTuplesCount();
 							if (x != -1) {
@@ -3918,13 +3918,13 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			
 			int size = 0;
 			if (column != -1) {
-				if (this.addressMemberType == 0) {
+				if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 					size = getColumnCount();
 				} else {
 					size = getRowCount();
 				}
 			} else if (row != -1) {
-				if (this.addressMemberType == 0) {
+				if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 					size = getRowCount();
 				} else {
 					size = getColumnCount();
@@ -3934,7 +3934,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			// Inserting after reads the source line one before the marked output line.
 			if (operation == 2) {
 				getValueStringList = new List[size];
-				if (position  == 0) { // BEFORE
+				if (position  == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 					offset = 0;
 				} else {
 					offset = -1;
@@ -3949,7 +3949,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			int currentLine = 0;
 			boolean[] currentLines = null;
 			if (column != -1) {
-				if (this.addressMemberType == 0) {
+				if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 					if (x != -1) {
 						currentLine = x;					
 					} else {
@@ -3965,7 +3965,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 				}
 			} else if (row != -1) {
-				if (this.addressMemberType == 0) {
+				if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 					if (y != -1) {
 						currentLine = y;					
 					} else {
@@ -3985,11 +3985,11 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				getSourceFunctionModuleMultipleContext(get, x, y, currentLine, offset, dimension, member, abapFunctionModule, listObjectNames, listMemberNames, presentation, listValues);
 			} else if (currentLines != null) {
 				switch (addressMemberType) {
-				case 0:
+				case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON:
 					break;
-				case 1:
+				case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_ALL:
 					break;
-				case 2: // only the address member
+				case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_CURRENT: // only the address member
 					dimension = addressDimension[0];
 					member = addressMember[0];
 					break;					
@@ -4057,13 +4057,13 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 
 		IMxGridLine gridLineCurrent = null;
 		if (column != -1) {
-			if (this.addressMemberType == 0){
+			if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON){
 				gridLineCurrent = super.getColumn(currentLine + offset);
 			} else {
 				gridLineCurrent = super.getRow(currentLine + offset);
 			}
 		} else if (row != -1) {
-			if (this.addressMemberType == 0){
+			if (this.addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON){
 				gridLineCurrent = super.getRow(currentLine + offset);
 			} else {
 				gridLineCurrent = super.getColumn(currentLine + offset);
@@ -4179,19 +4179,19 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		for (int i = 0; i < type.length; i++) {
 			if (type[i] == 6) { // EXTEND
 				switch (axes) {
-				case 0: // axesBoth
+				case IExitVectorDynamicGridSettings.AXES_BOTH_AXES: // axesBoth
 					hasFixedColumnExtend = true;
 					hasFixedRowExtend = true;
 					break;
-				case 1: // axesColumn
-					if (addressMemberType == 0) {
+				case IExitVectorDynamicGridSettings.AXES_ROWS_ONLY: // axesColumn
+					if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 						hasFixedColumnExtend = true;
 					} else {
 						hasFixedRowExtend = true;						
 					}
 					break;
-				case 2: // axesRow
-					if (addressMemberType == 0) {
+				case IExitVectorDynamicGridSettings.AXES_COLUMNS_ONLY: // axesRow
+					if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 						hasFixedRowExtend = true;
 					} else {
 						hasFixedColumnExtend = true;						
