@@ -711,7 +711,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	private IMxGridCell setCell(IMxGridCell cell, int x, int y) {
 		cell.addExitVectorIndex(exitVectorIndex);
 		
-		if (setHeaderType[0] != 0) {
+		if (setHeaderType[0] != IExitVectorDynamicGridSettings.TYPE_NON) {
 			if (x < getFixedColumnsCount() || y < getFixedRowsCount()) {
 				for (int i = 0; i < setHeaderType.length; i++) {
 					// Type 7 in the header list is applied only to addressed header cells. The
@@ -784,16 +784,16 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		}
 		
 		switch (type) {
-			case 0: // Fill cell with text directly from parameter (Default)
+			case IExitVectorDynamicGridSettings.TYPE_NON: // Fill cell with text directly from parameter (Default)
 				cell = setValue(cell, type, parameterString);
 				break;
 				
-			case 1: // Fill cell value with contents from <parameter> --> Same as TEXT except datatypes
+			case IExitVectorDynamicGridSettings.TYPE_VALUE: // Fill cell value with contents from <parameter> --> Same as TEXT except datatypes
 				cell = setValue(cell, type, parameterString);
 				break;
 				
 			// An unknown style name gives NONE, meaning no formatting.
-			case 2: // Set semantic style from parameter
+			case IExitVectorDynamicGridSettings.TYPE_STYLE: // Set semantic style from parameter
 				GenericSemanticCellStyle style = null;
 				try {
 					style = GenericSemanticCellStyle.get(parameterString);
@@ -804,7 +804,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				cell.setSemanticStyle(style);
 				break;
 				
-			case 3: // Set custom style from parameter
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM: // Set custom style from parameter
 				if (parameterString != null) {
 					if (!parameterString.startsWith(";")) {
 						parameterString = parameterString + "; " + parameterString;
@@ -813,50 +813,50 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				cell.setCustomStyle(parameterString);
 				break;
 				
-			case 4: // custom style class
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM: // custom style class
 				cell.setCustomStyleClass(parameterString);
 				break;
 				
 			// These types change nothing on the cell. EXTEND is applied per line in setLineType.
-			case 5:
-			case 6: // SET_EXTEND (handled per line)
-			case 9: // FORMULA (not supported)
-			case 10:
-			case 12:
+			case IExitVectorDynamicGridSettings.TYPE_PROPERTY:
+			case IExitVectorDynamicGridSettings.TYPE_EXTEND: // SET_EXTEND (handled per line)
+			case IExitVectorDynamicGridSettings.TYPE_FORMULA: // FORMULA (not supported)
+			case IExitVectorDynamicGridSettings.TYPE_LINK:
+			case IExitVectorDynamicGridSettings.TYPE_ACTION:
 				break;
 				
-			case 7: // Fill cell value with contents from <parameter>
+			case IExitVectorDynamicGridSettings.TYPE_TEXT: // Fill cell value with contents from <parameter>
 				cell = setValue(cell, type, parameterString);
 				break;
 
-			case 8: // COMMENT
+			case IExitVectorDynamicGridSettings.TYPE_COMMENT:
 				if (cell instanceof IPivotCell) {
 					IPivotCell pivotCell = (IPivotCell) cell;
 					pivotCell.setComment(parameterString);
 				}
 				break;
 				
-			case 11: // set image
+			case IExitVectorDynamicGridSettings.TYPE_IMAGE: // set image
 				ExitVectorDynamicGridClient.setImage(parameterString, cell);
 				break;
 
-			case 13: // IF_THEN_ELSE_IF_THEN_ELSE
+			case IExitVectorDynamicGridSettings.TYPE_IF_THEN_ELSE: // IF_THEN_ELSE_IF_THEN_ELSE
 				cell = ifThenElse(cell, x, y);
 				break;
 
-			case 14: // hierarchy level
+			case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL: // hierarchy level
 				cell.setHierarchyLevel(parameterInt);
 				break;
 				
-			case 15: // row span
+			case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN: // row span
 				cell.setRowSpan(parameterInt);
 				break;
 				
-			case 16: // column span
+			case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN: // column span
 				cell.setColSpan(parameterInt);
 				break;
 				
-			case 17: // horizontal alignment
+			case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT: // horizontal alignment
 				// MIDDLE is accepted as CENTER. Any other value, including LEFT, gives BEGIN.
 				if (parameterString.equals("CENTER")) {
 					cell.setHAlign(GenericAlignment.CENTER);
@@ -870,7 +870,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				break;
 
-			case 18: // vertical alignment
+			case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT: // vertical alignment
 				// MIDDLE is accepted as CENTER. Any other value, including TOP, gives BEGIN.
 				if (parameterString.equals("CENTER")) {
 					cell.setVAlign(GenericAlignment.CENTER);
@@ -884,7 +884,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				break;
 
-			case 19: // input
+			case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED: // input
 				// Only "ON" and "OFF" change anything. Header pivot cells toggle tuple-element
 				// input and other pivot cells toggle data input.
 				if (cell instanceof IPivotCell) {
@@ -911,7 +911,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				break;
 
-			case 20: // sorting
+			case IExitVectorDynamicGridSettings.TYPE_SORTING: // sorting
 				// Only "ON" and "OFF" change the sorting flag; any other value leaves it as it is.
 				if (parameterString.equals("ON")) {
 					ExitVectorDynamicGridClient.setIsSorting(true, cell);
@@ -920,11 +920,11 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				break;
 
-			case 21: // Tooltip
+			case IExitVectorDynamicGridSettings.TYPE_TOOLTIP: // Tooltip
 				ExitVectorDynamicGridClient.setTooltip(parameterString, cell);
 				break;
 				
-			case 22: // TEXTVIEW
+			case IExitVectorDynamicGridSettings.TYPE_INPUT: // TEXTVIEW
 				ExitVectorDynamicGridClient.setInput(parameterString, cell, x, y, setTextColumnCount, setTextRowCount);
 				break;
 
@@ -1486,7 +1486,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		if (cell instanceof IPivotCell) {
 			IPivotCell pivotCell = (IPivotCell) cell;
 			switch (type) {
-				case 1: // VALUE
+				case IExitVectorDynamicGridSettings.TYPE_VALUE:
 					try {
 						// A pivot cell without a result-set data cell counts as 0.
 						IRsDataCell rsDataCell = pivotCell.getResultsetDataCell();
@@ -1497,41 +1497,41 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					} catch (NumberFormatException nfe) {
 						return 0;
 					}
-				case 2: // STYLE
+				case IExitVectorDynamicGridSettings.TYPE_STYLE:
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE");
 					return 0;
-				case 3: // STYLE_CUSTOM
+				case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM:
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
 					return 0;
-				case 4: // STYLE_CUSTOM_CLASS
+				case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM: // STYLE_CUSTOM_CLASS
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
 					return 0;
-				case 7: // VALUE from parameter
+				case IExitVectorDynamicGridSettings.TYPE_TEXT: // VALUE from parameter
 					try {
 						return Double.parseDouble(parameter);						
 					} catch (NumberFormatException nfe) {
 						return 0;						
 					}
-				case 8: // COMMENT
+				case IExitVectorDynamicGridSettings.TYPE_COMMENT:
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type COMMENT");
 					return 0;
-				case 9: // FORMULA
+				case IExitVectorDynamicGridSettings.TYPE_FORMULA:
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type FORMULA");
 					return 0;
-				case 10: // LINK (Not supported)
+				case IExitVectorDynamicGridSettings.TYPE_LINK: // LINK (Not supported)
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type LINK");
 					return 0;
 
-				case 14: // HIERARCHY_LEVEL
+				case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:
 					return pivotCell.getHierarchyLevel();
 					
-				case 15: // ROW_SPAN
+				case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:
 					return pivotCell.getRowSpan();
 					
-				case 16: // COLUMN_SPAN
+				case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:
 					return pivotCell.getColSpan();
 					
-				case 17: // ALIGNMENT_HORIZONTAL
+				case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT: // ALIGNMENT_HORIZONTAL
 					GenericAlignment alignment = pivotCell.getHorizontalAlignment();
 					if (alignment == GenericAlignment.CENTER) {
 						return 1;
@@ -1542,7 +1542,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return 0;
 					
-				case 18: // ALIGNMENT _VERTICAL
+				case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT: // ALIGNMENT _VERTICAL
 					alignment = pivotCell.getVerticalAlignment();
 					if (alignment == GenericAlignment.CENTER) {
 						return 1;
@@ -1553,14 +1553,14 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return 0;
 					
-				case 19: // INPUT
+				case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED: // INPUT
 					if (pivotCell.isHeaderCell()) {
 						return pivotCell.isTupleElementInputVisible() ? 1 : 0;
 					} else {
 						return pivotCell.isDataInputVisible() ? 1 : 0;
 					}
 					
-				case 20: // SORTING
+				case IExitVectorDynamicGridSettings.TYPE_SORTING:
 					return 0;
 					
 				default:
@@ -1570,40 +1570,40 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		} else {
 			
 			switch (type) {
-				case 1: // VALUE
+				case IExitVectorDynamicGridSettings.TYPE_VALUE:
 					return cell.getDoubleValue();
-				case 2: // STYLE
+				case IExitVectorDynamicGridSettings.TYPE_STYLE:
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE");
 					return 0;
-				case 3: // STYLE_CUSTOM
+				case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM:
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
 					return 0;
-				case 4: // STYLE_CUSTOM_CLASS
+				case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM: // STYLE_CUSTOM_CLASS
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
 					return 0;
-				case 7: // VALUE from parameter
+				case IExitVectorDynamicGridSettings.TYPE_TEXT: // VALUE from parameter
 					try {
 						return Double.parseDouble(parameter);						
 					} catch (NumberFormatException nfe) {
 						return 0;						
 					}
-				case 8: // COMMENT
+				case IExitVectorDynamicGridSettings.TYPE_COMMENT:
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type COMMENT");
 					return 0;
-				case 9: // FORMULA
+				case IExitVectorDynamicGridSettings.TYPE_FORMULA:
 					addMessage(Level.ERROR, "getValueDoubleType not supported for type FORMULA");
 					return 0;
 
-				case 14: // HIERARCHY_LEVEL
+				case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:
 					return cell.getHierarchyLevel();
 					
-				case 15: // ROW_SPAN
+				case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:
 					return cell.getRowSpan();
 					
-				case 16: // COLUMN_SPAN
+				case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:
 					return cell.getColSpan();
 					
-				case 17: // ALIGNMENT_HORIZONTAL
+				case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT: // ALIGNMENT_HORIZONTAL
 					GenericAlignment alignment = cell.getHAlign();
 					if (alignment == GenericAlignment.CENTER) {
 						return 1;
@@ -1614,7 +1614,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return 0;
 					
-				case 18: // ALIGNMENT _VERTICAL
+				case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT: // ALIGNMENT _VERTICAL
 					alignment = cell.getVAlign();
 					if (alignment == GenericAlignment.CENTER) {
 						return 1;
@@ -1625,10 +1625,10 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return 0;
 					
-				case 19: // INPUT
+				case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED: // INPUT
 					return 0;
 					
-				case 20: // SORTING
+				case IExitVectorDynamicGridSettings.TYPE_SORTING:
 					return 0;
 					
 				default:
@@ -1652,34 +1652,34 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		if (cell instanceof IPivotCell) {
 			IPivotCell pivotCell = (IPivotCell) cell;
 			switch (type) {
-				case 1: // VALUE
+				case IExitVectorDynamicGridSettings.TYPE_VALUE:
 					return pivotCell.getText();
-				case 2: // STYLE
+				case IExitVectorDynamicGridSettings.TYPE_STYLE:
 					return pivotCell.getStyleScheme().getName();
-				case 3: // STYLE_CUSTOM
+				case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM:
 					return null; 
-				case 4: // STYLE_CUSTOM_CLASS
+				case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM: // STYLE_CUSTOM_CLASS
 					return null;
 					
-				case 7: // VALUE from parameter
+				case IExitVectorDynamicGridSettings.TYPE_TEXT: // VALUE from parameter
 					return parameter;
-				case 8: // COMMENT
+				case IExitVectorDynamicGridSettings.TYPE_COMMENT:
 					return pivotCell.getComment();
-				case 9: // FORMULA
+				case IExitVectorDynamicGridSettings.TYPE_FORMULA:
 					return pivotCell.getFormula();
-				case 10: // LINK (Not supported)
+				case IExitVectorDynamicGridSettings.TYPE_LINK: // LINK (Not supported)
 					return null;
 
-				case 14: // HIERARCHY_LEVEL
+				case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:
 					return Integer.toString(pivotCell.getHierarchyLevel());
 
-				case 15: // ROW_SPAN
+				case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:
 					return Integer.toString(pivotCell.getRowSpan());
 					
-				case 16: // COLUMN_SPAN
+				case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:
 					return Integer.toString(pivotCell.getColSpan());
 					
-				case 17: // ALIGNMENT_HORIZONTAL
+				case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT: // ALIGNMENT_HORIZONTAL
 					GenericAlignment alignment = pivotCell.getHorizontalAlignment();
 					if (alignment == GenericAlignment.CENTER) {
 						return "CENTER";
@@ -1690,7 +1690,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return "LEFT";
 					
-				case 18: // ALIGNMENT _VERTICAL
+				case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT: // ALIGNMENT _VERTICAL
 					alignment = pivotCell.getVerticalAlignment();
 					if (alignment == GenericAlignment.CENTER) {
 						return "CENTER";							
@@ -1701,19 +1701,19 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return "TOP";
 					
-				case 19: // INPUT
+				case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED: // INPUT
 					if (pivotCell.isHeaderCell()) {
 						return pivotCell.isTupleElementInputVisible() ? "ON" : "OFF";
 					}
 					return pivotCell.isDataInputVisible() ? "ON" : "OFF";
 					
-				case 20: // SORTING
+				case IExitVectorDynamicGridSettings.TYPE_SORTING:
 					return null;
 
-				case 21: // Tooltip
+				case IExitVectorDynamicGridSettings.TYPE_TOOLTIP: // Tooltip
 					return parameter;
 
-				case 22: // TEXTVIEW
+				case IExitVectorDynamicGridSettings.TYPE_INPUT: // TEXTVIEW
 					return parameter;
 					
 				default:
@@ -1722,32 +1722,32 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			}
 		} else {
 			switch (type) {
-				case 1: // VALUE
+				case IExitVectorDynamicGridSettings.TYPE_VALUE:
 					return cell.getValue();
-				case 2: // STYLE
+				case IExitVectorDynamicGridSettings.TYPE_STYLE:
 					return cell.getSemanticStyle().getName();
-				case 3: // STYLE_CUSTOM
+				case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM:
 					return cell.getCustomStyle();
-				case 4: // STYLE_CUSTOM_CLASS
+				case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM: // STYLE_CUSTOM_CLASS
 					return cell.getCustomStyleClass();
 					
-				case 7: // VALUE from parameter
+				case IExitVectorDynamicGridSettings.TYPE_TEXT: // VALUE from parameter
 					return parameter;
-				case 8: // COMMENT
+				case IExitVectorDynamicGridSettings.TYPE_COMMENT:
 					return null;
-				case 9: // FORMULA
+				case IExitVectorDynamicGridSettings.TYPE_FORMULA:
 					return null;
 
-				case 14: // HIERARCHY_LEVEL
+				case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:
 					return Integer.toString(cell.getHierarchyLevel());
 
-				case 15: // ROW_SPAN
+				case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:
 					return Integer.toString(cell.getRowSpan());
 					
-				case 16: // COLUMN_SPAN
+				case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:
 					return Integer.toString(cell.getColSpan());
 					
-				case 17: // ALIGNMENT_HORIZONTAL
+				case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT: // ALIGNMENT_HORIZONTAL
 					GenericAlignment alignment = cell.getHAlign();
 					if (alignment == GenericAlignment.CENTER) {
 						return "CENTER";
@@ -1758,7 +1758,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return "LEFT";
 					
-				case 18: // ALIGNMENT _VERTICAL
+				case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT: // ALIGNMENT _VERTICAL
 					alignment = cell.getVAlign();
 					if (alignment == GenericAlignment.CENTER) {
 						return "CENTER";							
@@ -1769,13 +1769,13 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					return "TOP";
 					
-				case 19: // INPUT
+				case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED: // INPUT
 					return null;
 					
-				case 20: // SORTING
+				case IExitVectorDynamicGridSettings.TYPE_SORTING:
 					return null;
 
-				case 21: // Tooltip
+				case IExitVectorDynamicGridSettings.TYPE_TOOLTIP: // Tooltip
 					return parameter;
 					
 				default:
@@ -1848,7 +1848,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	private IMxGridLine setLineType(IMxGridLine line, int axis, int index, int type, int parameterInt) {
 		
 		switch (type) {
-			case 6: // EXTEND
+			case IExitVectorDynamicGridSettings.TYPE_EXTEND:
 				if (axis == 0) {
 					if (this.hasFixedColumnExtend) {
 						// Each line is extended at most once after init, and only when its index
@@ -2254,30 +2254,30 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		for (int i = 0; i < parameterString.length; i++) {
 			try {
 				// Integer types
-				if (type[i] == 6 || type[i] == 14 || type[i] == 15 || type[i] == 16) {
+				if (type[i] == IExitVectorDynamicGridSettings.TYPE_EXTEND || type[i] == IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL || type[i] == IExitVectorDynamicGridSettings.TYPE_ROW_SPAN || type[i] == IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
 				// Integer types from get
-				} else if (type[i] == 1 && source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == 1) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 7 && source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_TEXT && source[i] == 1) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 2 && source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_STYLE && source[i] == 1) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 11 && source[i] == 1) { // SET_TYPE.SET_IMAGE
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_IMAGE && source[i] == 1) { // SET_TYPE.SET_IMAGE
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 21 && source[i] == 1) { // SET.SET_TOOLTIP
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_TOOLTIP && source[i] == 1) { // SET.SET_TOOLTIP
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 22 && source[i] == 1) { // SET.SET_TEXTVIEW
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_INPUT && source[i] == 1) { // SET.SET_TEXTVIEW
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
 
 				// Source parameter
-				} else if (type[i] == 8 && source[i] == 1) { // COMMENT
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_COMMENT && source[i] == 1) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 1 && source[i] == 0) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == 0) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);					
-				} else if (type[i] == 1 && source[i] >= 2 && source[i] <= 6 && parameterString[i] != null) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] >= 2 && source[i] <= 6 && parameterString[i] != null) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 1 && source[i] == 7) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == 7) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);					
 				}
 			} catch (NumberFormatException nfe) {
@@ -2286,7 +2286,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				parameterInt[i] = 0;
 				
 				// VALUE with TEXT source may be non numeric
-				if (type[i] != 1 || source[i] != 0) {
+				if (type[i] != IExitVectorDynamicGridSettings.TYPE_VALUE || source[i] != 0) {
 					addMessage(Level.ERROR, "Invalid value '"+ parameterString[i] + "' for type '"+ type[i] + "' and source '" + 	source[i] + "'. Integer expected.");
 					// With the first address dimension null, no tuple element can match, so no
 					// address line is found.
@@ -3761,9 +3761,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			boolean rowCustomObject = false;
 			// Type 1 reads the display key and type 7 reads the text.
 			Presentation presentation = Presentation.DISPLAY_KEY;
-			if (type == 1) {
+			if (type == IExitVectorDynamicGridSettings.TYPE_VALUE) {
 				presentation = Presentation.DISPLAY_KEY;
-			} else if (type == 7) {
+			} else if (type == IExitVectorDynamicGridSettings.TYPE_TEXT) {
 				presentation = Presentation.TEXT;										
 			}
 			if (column != -1 && row == -1) {
@@ -4177,7 +4177,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	 */
 	private void setHasFixedExtend(int[] type) {
 		for (int i = 0; i < type.length; i++) {
-			if (type[i] == 6) { // EXTEND
+			if (type[i] == IExitVectorDynamicGridSettings.TYPE_EXTEND) {
 				switch (axes) {
 				case IExitVectorDynamicGridSettings.AXES_BOTH_AXES: // axesBoth
 					hasFixedColumnExtend = true;
