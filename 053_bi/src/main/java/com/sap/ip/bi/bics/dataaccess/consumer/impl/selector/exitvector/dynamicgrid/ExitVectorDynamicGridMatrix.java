@@ -1051,14 +1051,14 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			}
 			operation = false;
 			switch (this.ifOperation[i]) {
-				case 0: // =
+				case IExitVectorDynamicGridSettings.IF_OPERATION_EQUAL: // =
 					if (valueString1 != null && valueString2 != null) {
 						if (valueString1.compareTo(valueString2) == 0) {
 							operation = true;
 						}
 					}
 					break;
-				case 1: // !=
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_EQUAL: // !=
 					// The negated string tests are true when either operand is null. The positive
 					// tests are false in that case.
 					if (valueString1 != null && valueString2 != null) {
@@ -1069,14 +1069,14 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						operation = true;						
 					}
 					break;
-				case 2: // CONTAINS
+				case IExitVectorDynamicGridSettings.IF_OPERATION_CONTAINS:
 					if (valueString1 != null && valueString2 != null) {
 						if (valueString1.indexOf(valueString2) >= 0) {
 							operation = true;
 						}
 					}
 					break;
-				case 3: // NOT_CONTAINS
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_CONTAINS:
 					if (valueString1 != null && valueString2 != null) {
 						if (valueString1.indexOf(valueString2) < 0) {
 							operation = true;
@@ -1085,43 +1085,43 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						operation = true;
 					}
 					break;
-				case 4: // BEGINS_WITH
+				case IExitVectorDynamicGridSettings.IF_OPERATION_STARTS_WITH: // BEGINS_WITH
 					if (valueString1 != null && valueString2 != null) {
 						operation = valueString1.startsWith(valueString2);
 					}
 					break;
-				case 5: // BEGINS_WITH_NOT
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_STARTS_WITH: // BEGINS_WITH_NOT
 					if (valueString1 != null && valueString2 != null) {
 						operation = !valueString1.startsWith(valueString2);
 					} else {
 						operation = true;
 					}
 					break;
-				case 6: // ENDS_WITH
+				case IExitVectorDynamicGridSettings.IF_OPERATION_ENDS_WITH:
 					if (valueString1 != null && valueString2 != null) {
 						operation = valueString1.endsWith(valueString2);
 					}
 					break;
-				case 7: // ENDS_WITH_NOT
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_ENDS_WITH: // ENDS_WITH_NOT
 					if (valueString1 != null && valueString2 != null) {
 						operation = !valueString1.endsWith(valueString2);
 					} else {
 						operation = true;
 					}
 					break;
-				case 8: // IS_EMPTY
+				case IExitVectorDynamicGridSettings.IF_OPERATION_IS_EMPTY:
 					if (valueString1 != null) {
 						operation = valueString1.isEmpty();
 					}
 					break;
-				case 9: // IS_EMPTY_NOT
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_IS_EMPTY: // IS_EMPTY_NOT
 					if (valueString1 != null) {
 						operation = !valueString1.isEmpty();
 					} else {
 						operation = true;
 					}
 					break;
-				case 10: // IS_NUMBER
+				case IExitVectorDynamicGridSettings.IF_OPERATION_IS_VALUE: // IS_NUMBER
 					// IS_NUMBER uses the locale number format, which accepts any string that
 					// starts with a number.
 					if (valueString1 != null) {
@@ -1134,7 +1134,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						}				
 					}
 					break;
-				case 11: // IS_NUMBER_NOT
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_IS_VALUE: // IS_NUMBER_NOT
 					if (valueString1 != null) {
 						try {
 							NumberFormat nf = NumberFormat.getInstance(queryView.getApplication().getLocale());
@@ -1147,42 +1147,42 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						operation = true;
 					}
 					break;
-				case 12: // value1 < value2
+				case IExitVectorDynamicGridSettings.IF_OPERATION_LESS_THAN: // value1 < value2
 					if (valueDouble1 < valueDouble2) {
 						operation = true;
 					}
 					break;
-				case 13: // value1 >= value2
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_LESS_THAN: // value1 >= value2
 					if (valueDouble1 >= valueDouble2) {
 						operation = true;
 					}
 					break;
-				case 14: // value1 <= value2
+				case IExitVectorDynamicGridSettings.IF_OPERATION_LESS_THAN_OR_EQUAL: // value1 <= value2
 					if (valueDouble1 <= valueDouble2) {
 						operation = true;
 					}
 					break;
-				case 15: // value1 > value2
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_LESS_THAN_OR_EQUAL: // value1 > value2
 					if (valueDouble1 > valueDouble2) {
 						operation = true;
 					}
 					break;
-				case 16: // value1 > value2
+				case IExitVectorDynamicGridSettings.IF_OPERATION_GREATER_THAN: // value1 > value2
 					if (valueDouble1 > valueDouble2) {
 						operation = true;
 					}
 					break;
-				case 17: // value1 <= value2
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_GREATER_THAN: // value1 <= value2
 					if (valueDouble1 <= valueDouble2) {
 						operation = true;
 					}
 					break;
-				case 18: // value1 >= value2
+				case IExitVectorDynamicGridSettings.IF_OPERATION_GREATER_THAN_OR_EQUAL: // value1 >= value2
 					if (valueDouble1 >= valueDouble2) {
 						operation = true;
 					}
 					break;
-				case 19: // value1 < value2
+				case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_GREATER_THAN_OR_EQUAL: // value1 < value2
 					if (valueDouble1 < valueDouble2) {
 						operation = true;
 					}
