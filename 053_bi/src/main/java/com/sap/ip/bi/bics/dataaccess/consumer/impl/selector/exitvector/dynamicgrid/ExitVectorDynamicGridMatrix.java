@@ -302,10 +302,10 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		}
 		IMxGridCell cell = null;
 		switch (operation) {
-			case 0: // do nothing
+			case IExitVectorDynamicGridSettings.OPERATION_NON: // do nothing
 				cell = getCellSuper(x, y);
 				break;
-			case 1: // override with array
+			case IExitVectorDynamicGridSettings.OPERATION_CHANGE: // override with array
 				cell = getCellSuper(x, y);
 				// Only cells whose column and row are both addressed are changed.
 				if (columns[x] && rows[y]) {
@@ -344,7 +344,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 				}
 				break;
-			case 2: // insert
+			case IExitVectorDynamicGridSettings.OPERATION_INSERT: // insert
 				cell = getCellInsert(x, y);
 				break;
 			default:
@@ -1267,9 +1267,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					// to. Inserting before reads the following line (+1) and inserting after reads
 					// the preceding one (-1), on whichever axis got inserts.
 					switch (this.operation) {
-						case 1: // OVERRIDE
+						case IExitVectorDynamicGridSettings.OPERATION_CHANGE: // OVERRIDE
 							return getValueDoubleType(cell, type, parameterString);
-						case 2: // INSERT
+						case IExitVectorDynamicGridSettings.OPERATION_INSERT:
 							int offset = 0;
 							if (this.position == 0) {
 								offset++;
@@ -1384,9 +1384,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					
 				case 2: // CELL_TAGGED
 					switch (this.operation) {
-						case 1: // OVERRIDE
+						case IExitVectorDynamicGridSettings.OPERATION_CHANGE: // OVERRIDE
 							return getValueStringType(cell, type, parameterString);
-						case 2: // INSERT
+						case IExitVectorDynamicGridSettings.OPERATION_INSERT:
 							int offset = 0;
 							if (this.position == 0) {
 								offset++;
@@ -2157,7 +2157,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		operationMode = ExitVectorDynamicGridMatrix.OPERATION_MODE_CHANGE;
 		// Operation 1 changes cells in place. Any other operation takes its insert mode from
 		// position: 0 is BEFORE and anything else is AFTER.
-		if (operation != 1) {
+		if (operation != IExitVectorDynamicGridSettings.OPERATION_CHANGE) {
 			if (position  == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 				operationMode = ExitVectorDynamicGridMatrix.OPERATION_MODE_INSERT_BEFORE;
 			} else {
@@ -2344,13 +2344,13 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				operation = 0;
 			}
 		}
-		if (operation == 2) {
+		if (operation == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
 			if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA) {
 				addMessage(Level.ERROR, "operation INSERT with HEADER_DATA is not allowed");
 				operation = 0;
 			}
 		}
-		if (operation == 3) {
+		if (operation == IExitVectorDynamicGridSettings.OPERATION_HIDE) {
 			if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA) {
 				addMessage(Level.ERROR, "operation HIDE with HEADER_DATA is not allowed");
 				operation = 0;
@@ -2591,7 +2591,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					index = -1;
 				}
 			}
-		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER && this.operation != 1) {
+		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER && this.operation != IExitVectorDynamicGridSettings.OPERATION_CHANGE) {
 			// Header address: before gives the first line and after gives the last fixed line. For
 			// example, 3 fixed lines after give index 2.
 			if (axes == axesOnly || axes == IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
@@ -2601,7 +2601,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					index = fixedCount -1;
 				}
 			}
-		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_DATA && this.operation != 1) {
+		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_DATA && this.operation != IExitVectorDynamicGridSettings.OPERATION_CHANGE) {
 			if (axes == axesOnly || axes == IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
 				if (position  == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 					index = fixedCount;
@@ -2611,9 +2611,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					index = count - 1 -1;
 				}
 			}
-		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA && this.operation != 1) {
+		} else if (addressType == IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER_DATA && this.operation != IExitVectorDynamicGridSettings.OPERATION_CHANGE) {
 			if (axes == axesOnly || axes == IExitVectorDynamicGridSettings.AXES_BOTH_AXES) {
-				if (this.operation != 1) { // only insert before
+				if (this.operation != IExitVectorDynamicGridSettings.OPERATION_CHANGE) { // only insert before
 					index = fixedCount;
 					if (position  == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 						// Header-data address allows only insert before, so position is
@@ -3452,7 +3452,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	 * checkSettings has switched the operation off.
 	 */
 	private void initGet() {
-		if (operation == 0) {
+		if (operation == IExitVectorDynamicGridSettings.OPERATION_NON) {
 			return;
 		}
 		if (getOperation.length > 0) {
@@ -3932,7 +3932,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			}
 			int offset;
 			// Inserting after reads the source line one before the marked output line.
-			if (operation == 2) {
+			if (operation == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
 				getValueStringList = new List[size];
 				if (position  == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 					offset = 0;
@@ -4002,7 +4002,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				for (currentLine = 0; currentLine < currentLines.length; currentLine++) {
 					if (currentLines[currentLine] == true) {
 						getSourceFunctionModuleMultipleContext(get, x, y, currentLine, offset - insertHideOffset, dimension, member, abapFunctionModule, listObjectNames, listMemberNames, presentation, listValues);
-						if (operation == 2) {
+						if (operation == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
 							insertHideOffset++;
 						}
 					}
@@ -4162,7 +4162,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			hasFixedColumnExtend = false;
 			hasFixedRowExtend = false;
 			getSettings();
-			if (operation != 0) {
+			if (operation != IExitVectorDynamicGridSettings.OPERATION_NON) {
 				setHasFixedExtend(setType);
 				setHasFixedExtend(setHeaderType);
 				setHasFixedExtend(thenType);

@@ -166,7 +166,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         row = getIndexOfAddress(gridLineRow, 1, getFixedRowsCount(), getRowCount());
 
         // if column or row cell address
-        if ((column != -1) && (settings.getOperation() == 2)) {
+        if ((column != -1) && (settings.getOperation() == IExitVectorDynamicGridSettingsInternal.OPERATION_INSERT)) {
 
             if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
                 insertHideColumns = new ObjectInt(0);
@@ -188,7 +188,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
         }
 
         // if row or column cell address
-        if ((row != -1) && (settings.getOperation() == 2)) {
+        if ((row != -1) && (settings.getOperation() == IExitVectorDynamicGridSettingsInternal.OPERATION_INSERT)) {
             if (settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 
                 rows = new boolean[super.getRowCount() + 1];
@@ -476,7 +476,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             }
         }
 
-        else if ((settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER) && (settings.getOperation() != 1)) {
+        else if ((settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER) && (settings.getOperation() != IExitVectorDynamicGridSettingsInternal.OPERATION_CHANGE)) {
             if ((settings.getAxes() == axesOnly) || (settings.getAxes() == IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES)) {
                 // Position 0 gives the first header line. Position 1 gives the last fixed line, so
                 // 3 fixed lines give index 2.
@@ -486,7 +486,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                     index = fixedCount - 1;
                 }
             }
-        } else if ((settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DATA) && (settings.getOperation() != 1)) {
+        } else if ((settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DATA) && (settings.getOperation() != IExitVectorDynamicGridSettingsInternal.OPERATION_CHANGE)) {
             if ((settings.getAxes() == axesOnly) || (settings.getAxes() == IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES)) {
                 // Position 0 gives the first line after the fixed lines. Position 1 gives count -
                 // 2, so 10 lines give index 8.
@@ -497,8 +497,8 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
                 }
             }
         } else if (settings.getAddressType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER_DATA) {
-            if (settings.getOperation() != 1 && (settings.getAxes() == axesOnly) || (settings.getAxes() == IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES)) {
-                if (settings.getOperation() != 1) {
+            if (settings.getOperation() != IExitVectorDynamicGridSettingsInternal.OPERATION_CHANGE && (settings.getAxes() == axesOnly) || (settings.getAxes() == IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES)) {
+                if (settings.getOperation() != IExitVectorDynamicGridSettingsInternal.OPERATION_CHANGE) {
                     // This also resets position 1 to 0 in the settings, so later reads of the
                     // position see 0.
                     index = fixedCount;
