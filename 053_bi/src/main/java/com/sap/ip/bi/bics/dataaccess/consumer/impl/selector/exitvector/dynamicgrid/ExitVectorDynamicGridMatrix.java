@@ -739,8 +739,8 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		// list fetched per line. parameterInt is the 1-based GET number.
 		if (source == 1) { // GET<Nr>
 			switch (get1Source[parameterInt - 1]) {
-				case 12: // SOURCE_FUNCTION_MODULE_MULTIPLE
-				case 16: // SOURCE_SQL_MULTIPLE
+				case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_MULTIPLE_GET: // SOURCE_FUNCTION_MODULE_MULTIPLE
+				case IExitVectorDynamicGridSettings.SOURCE_SQL_MULTIPLE_GET: // SOURCE_SQL_MULTIPLE
 					int currentLine = 0;
 					int otherLine = 0;
 					int otherFixedCount = 0;
@@ -1256,13 +1256,13 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	private double getValueDoubleSource(IMxGridCell cell, int x, int y, int type, int address, String parameterString, int parameterInt) {
 		if (address < 3) {
 			switch (address) {
-				case 0: // CELL_OWN --> Text, Style, Custom, CustomClass
+				case IExitVectorDynamicGridSettings.SOURCE_NON: // CELL_OWN --> Text, Style, Custom, CustomClass
 					return getValueDoubleType(cell, type, parameterString);
 
-				case 1: // C1-...
+				case IExitVectorDynamicGridSettings.SOURCE_GET: // C1-...
 					return getValueDoubleType(cell, type, get(cell, x, y, parameterInt - 1));
 
-				case 2: // CELL_TAGGED
+				case IExitVectorDynamicGridSettings.SOURCE_CURRENT_CELL: // CELL_TAGGED
 					// In insert mode, a tagged source reads the cell the inserted line sits next
 					// to. Inserting before reads the following line (+1) and inserting after reads
 					// the preceding one (-1), on whichever axis got inserts.
@@ -1306,7 +1306,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 			}
 			switch (address) {
-				case 3: // TOP
+				case IExitVectorDynamicGridSettings.SOURCE_TOP_CELL: // TOP
 					// TOP with offset n reads n + 1 rows above. For example, y = 5 with offset 2
 					// reads row 2. The shifted row must stay above 0.
 					y = y - offset;
@@ -1321,7 +1321,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						return value;
 					}
 					break;
-				case 4: // LEFT
+				case IExitVectorDynamicGridSettings.SOURCE_LEFT_CELL: // LEFT
 					x = x - offset;
 					if (x > 0) {
 						IMxGridCell cellLeft = (IMxGridCell) super.getPivotCell(x - 1, y);
@@ -1332,7 +1332,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						return value;
 					}
 					break;
-				case 5: // BOTTOM
+				case IExitVectorDynamicGridSettings.SOURCE_BOTTOM_CELL: // BOTTOM
 					y = y + offset;
 					if (y >= 0) {
 						if (y + 1 < getRowCount()) {
@@ -1345,7 +1345,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						}
 					}
 					break;
-				case 6: // RIGHT
+				case IExitVectorDynamicGridSettings.SOURCE_RIGHT_CELL: // RIGHT
 					x = x + offset;
 					if (x >= 0) {
 						if (x + 1 < getColumnCount()) {
@@ -1375,14 +1375,14 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	private String getValueStringSource(IMxGridCell cell, int x, int y, int type, int source, String parameterString, int parameterInt) {
 		if (source < 3) {
 			switch (source) {
-				case 0: // TEXT
+				case IExitVectorDynamicGridSettings.SOURCE_NON: // TEXT
 					return getValueStringType(cell, type, parameterString);
 
-				case 1:	// GET<>
+				case IExitVectorDynamicGridSettings.SOURCE_GET:	// GET<>
 					// The GET result is returned as is, without mapping through the type.
 					return get(cell, x, y, parameterInt - 1);						
 					
-				case 2: // CELL_TAGGED
+				case IExitVectorDynamicGridSettings.SOURCE_CURRENT_CELL: // CELL_TAGGED
 					switch (this.operation) {
 						case IExitVectorDynamicGridSettings.OPERATION_CHANGE: // OVERRIDE
 							return getValueStringType(cell, type, parameterString);
@@ -1418,7 +1418,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 			}
 			switch (source) {
-				case 3: // TOP
+				case IExitVectorDynamicGridSettings.SOURCE_TOP_CELL: // TOP
 					y = y - offset;
 					if (y > 0) {
 						IMxGridCell cellTop = (IMxGridCell) super.getPivotCell(x, y - 1);
@@ -1429,7 +1429,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						return value;
 					}
 					break;
-				case 4: // LEFT
+				case IExitVectorDynamicGridSettings.SOURCE_LEFT_CELL: // LEFT
 					x = x - offset;
 					if (x > 0) {
 						IMxGridCell cellLeft = (IMxGridCell) super.getPivotCell(x - 1, y);
@@ -1440,7 +1440,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						return value;
 					}
 					break;
-				case 5: // BOTTOM
+				case IExitVectorDynamicGridSettings.SOURCE_BOTTOM_CELL: // BOTTOM
 					y = y + offset;
 					if (y >= 0) {
 						if (y + 1 < getRowCount()) {
@@ -1453,7 +1453,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						}
 					}
 					break;
-				case 6: // RIGHT
+				case IExitVectorDynamicGridSettings.SOURCE_RIGHT_CELL: // RIGHT
 					x = x + offset;
 					if (x >= 0) {
 						if (x + 1 < getColumnCount()) {
@@ -1467,7 +1467,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 					}
 					break;
 
-				case 8: // CELL_DIMENSION_MEMBER
+				case IExitVectorDynamicGridSettings.SOURCE_CURRENT_CELL_DIMENSION_MEMBER: // CELL_DIMENSION_MEMBER
 					return getSourceCurrentCellDimensionMember(x, y, parameterString, type);
 
 				default:
@@ -2257,27 +2257,27 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				if (type[i] == IExitVectorDynamicGridSettings.TYPE_EXTEND || type[i] == IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL || type[i] == IExitVectorDynamicGridSettings.TYPE_ROW_SPAN || type[i] == IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
 				// Integer types from get
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_TEXT && source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_TEXT && source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_STYLE && source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_STYLE && source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_IMAGE && source[i] == 1) { // SET_TYPE.SET_IMAGE
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_IMAGE && source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) { // SET_TYPE.SET_IMAGE
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_TOOLTIP && source[i] == 1) { // SET.SET_TOOLTIP
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_TOOLTIP && source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) { // SET.SET_TOOLTIP
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_INPUT && source[i] == 1) { // SET.SET_TEXTVIEW
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_INPUT && source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) { // SET.SET_TEXTVIEW
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
 
 				// Source parameter
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_COMMENT && source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_COMMENT && source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == 0) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == IExitVectorDynamicGridSettings.SOURCE_NON) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);					
 				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] >= 2 && source[i] <= 6 && parameterString[i] != null) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == 7) {
+				} else if (type[i] == IExitVectorDynamicGridSettings.TYPE_VALUE && source[i] == IExitVectorDynamicGridSettings.SOURCE_DATA_CELL) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);					
 				}
 			} catch (NumberFormatException nfe) {
@@ -2286,7 +2286,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				parameterInt[i] = 0;
 				
 				// VALUE with TEXT source may be non numeric
-				if (type[i] != IExitVectorDynamicGridSettings.TYPE_VALUE || source[i] != 0) {
+				if (type[i] != IExitVectorDynamicGridSettings.TYPE_VALUE || source[i] != IExitVectorDynamicGridSettings.SOURCE_NON) {
 					addMessage(Level.ERROR, "Invalid value '"+ parameterString[i] + "' for type '"+ type[i] + "' and source '" + 	source[i] + "'. Integer expected.");
 					// With the first address dimension null, no tuple element can match, so no
 					// address line is found.
@@ -3474,17 +3474,17 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				// the last entry down, so a reference to a later entry sees that entry's final
 				// flag. Only the first GET source found is checked.
 				for (int i = getOperation.length -1; i >= 0; i--) {
-					if (get1Source[i] == 1) {
+					if (get1Source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) {
 						int index = Integer.parseInt(get1Parameter[i]) - 1;
 						if (getValueStatic[index] == false) {
 							getValueStatic[i] = false;
 						}
-					} else if (get2Source[i] == 1) {
+					} else if (get2Source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) {
 						int index = Integer.parseInt(get2Parameter[i]) - 1;
 						if (getValueStatic[index] == false) {
 							getValueStatic[i] = false;
 						}
-					} else if (get3Source[i] == 1) {
+					} else if (get3Source[i] == IExitVectorDynamicGridSettings.SOURCE_GET) {
 						int index = Integer.parseInt(get3Parameter[i]) - 1;
 						if (getValueStatic[index] == false) {
 							getValueStatic[i] = false;
@@ -3607,35 +3607,35 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 	private String getSource(IMxGridCell cell, int x, int y, int type1, int source1, String parameter1String, int parameter1Int, int type2, int source2, String parameter2String, int parameter2Int) {
 		String value = null;
 		switch (source1) {
-			case 0: // TEXT
+			case IExitVectorDynamicGridSettings.SOURCE_NON: // TEXT
 				value = parameter1String;
 				break;
 				
-			case 1: // GET<index>
+			case IExitVectorDynamicGridSettings.SOURCE_GET: // GET<index>
 				value = get(cell, x, y, parameter1Int - 1);
 				break;
 				
-			case 7: // DATA_CELL
+			case IExitVectorDynamicGridSettings.SOURCE_DATA_CELL:
 				value = getSourceDataCell(x, y, parameter1Int);
 				break;
 
-			case 8: // CELL_DIMENSION_MEMBER
+			case IExitVectorDynamicGridSettings.SOURCE_CURRENT_CELL_DIMENSION_MEMBER: // CELL_DIMENSION_MEMBER
 				value = getSourceCurrentCellDimensionMember(x, y, parameter1String, type1);
 				break;
 				
-			case 9: // VARIABLE
+			case IExitVectorDynamicGridSettings.SOURCE_VARIABLE:
 				value = getSourceVariable(parameter1String);
 				break;
 				
-			case 10: // FILTER
+			case IExitVectorDynamicGridSettings.SOURCE_FILTER:
 				value = getSourceFilter(parameter1String);
 				break;
 
-			case 11: // FUNCTION_MODULE_SINGLE
+			case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_SINGLE_GET: // FUNCTION_MODULE_SINGLE
 				value = getSourceFunctionModuleSingle(true, x, y, parameter1String);
 				break;
 				
-			case 12: // SOURCE_FUNCTION_MODULE_MULTIPLE
+			case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_MULTIPLE_GET: // SOURCE_FUNCTION_MODULE_MULTIPLE
 				 // Multiple-value sources are fetched once into getValueStringList and return null
 				 // here. setCellType then reads each cell's value from that list.
 				 if (getValueStringList == null) {
@@ -3643,17 +3643,17 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				 }
 				break;
 
-			case 13: // SCRIPT_BIRT
+			case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_SINGLE_SET: // SCRIPT_BIRT
 				break;
 				
-			case 14: // SCRIPT_JAVA
+			case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_MULTIPLE_SET: // SCRIPT_JAVA
 				break;
 				
-			case 15: // SQL_SINGLE
+			case IExitVectorDynamicGridSettings.SOURCE_SQL_SINGLE_GET: // SQL_SINGLE
 				value = getSourceSqlSingle(true, x, y, parameter1String);
 				break;
 				
-			case 16: // SQL_MULTIPLE
+			case IExitVectorDynamicGridSettings.SOURCE_SQL_MULTIPLE_GET: // SQL_MULTIPLE
 				 if (getValueStringList == null) {
 					 value = getSourceSqlMultiple(true, -1, -1, parameter1String);
 				 }
@@ -4285,7 +4285,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		// Only the first GET entry with source 14 is used. Its GET_1 parameter names the function
 		// module and its GET_2 parameter the presentation.
 		for (int i = 0; i < this.get1Source.length; i++) {
-			if (this.get1Source[i] == 14) {
+			if (this.get1Source[i] == IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_MULTIPLE_SET) {
 				String abapFunctionModule = this.get1Parameter[i];
 				String presentationString = this.get2Parameter[i];
 				List<String> listValues = new ArrayList<String>();
