@@ -1201,7 +1201,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				}
 				
 				switch (this.andOrElseIfType[i]) {
-				case 0:	// THEN / ELSE
+				case IExitVectorDynamicGridSettings.AND_OR_ELSE_IF_TYPE_NON:	// THEN / ELSE
 						andType = false;
 						if (operation) {
 							cell = setCellType(cell, x, y, this.thenType[i], this.thenSource[i], this.thenParameter[i], this.thenParameterInt[i]);
@@ -1211,7 +1211,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						break;
 				// AND applies no set type of its own; it only carries its result to the next
 				// entry.
-				case 1:	// AND: result is combined with the next condition
+				case IExitVectorDynamicGridSettings.AND_OR_ELSE_IF_TYPE_AND:	// AND: result is combined with the next condition
 						andType = true;
 						if (operation) {
 							andOperation = true;
@@ -1219,14 +1219,14 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 							andOperation = false;
 						}
 						break;
-				case 2:	// THEN only, continue with next condition
+				case IExitVectorDynamicGridSettings.AND_OR_ELSE_IF_TYPE_OR:	// THEN only, continue with next condition
 						andType = false;
 						if (operation) {
 							cell = setCellType(cell, x, y, this.thenType[i], this.thenSource[i], this.thenParameter[i], this.thenParameterInt[i]);
 						}
 						break;
 				// A true condition applies THEN and skips all remaining entries.
-				case 3:	// THEN and stop evaluation
+				case IExitVectorDynamicGridSettings.AND_OR_ELSE_IF_TYPE_ELSE_IF:	// THEN and stop evaluation
 						andType = false;
 						if (operation) {
 							cell = setCellType(cell, x, y, this.thenType[i], this.thenSource[i], this.thenParameter[i], this.thenParameterInt[i]);
@@ -3458,7 +3458,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		if (getOperation.length > 0) {
 			// Sources 2 to 8 read from the grid or the current cell, so a GET using them must be
 			// recomputed for every cell.
-			if (getOperation[0] != 0) {
+			if (getOperation[0] != IExitVectorDynamicGridSettings.GET_OPERATION_NON) {
 				// values depending on the cell position are not static
 				for (int i = 0; i < getOperation.length; i++) {
 					getValueStatic[i] = true;
@@ -3517,13 +3517,13 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		int value;
 		if (getValueString[index] == null) {
 			switch (getOperation[index]) {
-				case 1: // SOURCE_1
+				case IExitVectorDynamicGridSettings.GET_OPERATION_TEXT: // SOURCE_1
 					getValueString[index] = getSource(cell, x, y, get1Type[index], get1Source[index], get1Parameter[index], get1ParameterInt[index], get2Type[index], get2Source[index], get2Parameter[index], get2ParameterInt[index]);
 					break;
-				case 2: // SOURCE_1_NON_FORMAT
+				case IExitVectorDynamicGridSettings.GET_OPERATION_STYLE: // SOURCE_1_NON_FORMAT
 					getValueString[index] = getSource(cell, x, y, get1Type[index], get1Source[index], get1Parameter[index], get1ParameterInt[index], get2Type[index], get2Source[index], get2Parameter[index], get2ParameterInt[index]);
 					break;
-				case 3: // LEFT
+				case IExitVectorDynamicGridSettings.GET_OPERATION_LEFT:
 					value1String = getSource(cell, x, y, get1Type[index], get1Source[index], get1Parameter[index], get1ParameterInt[index], 0, 0, null, 0);
 					value2String = getSource(cell, x, y, get2Type[index], get2Source[index], get2Parameter[index], get2ParameterInt[index], 0, 0, null, 0);
 					if (value1String != null && value2String != null) {
@@ -3542,7 +3542,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						getValueString[index] = null;						
 					}
 					break;
-				case 4: // RIGHT
+				case IExitVectorDynamicGridSettings.GET_OPERATION_RIGHT:
 					value1String = getSource(cell, x, y, get1Type[index], get1Source[index], get1Parameter[index], get1ParameterInt[index], 0, 0, null, 0);
 					value2String = getSource(cell, x, y, get2Type[index], get2Source[index], get2Parameter[index], get2ParameterInt[index], 0, 0, null, 0);
 					if (value1String != null && value2String != null) {
@@ -3561,7 +3561,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 						getValueString[index] = null;						
 					}
 					break;				
-				case 5: // CONCATENATE
+				case IExitVectorDynamicGridSettings.GET_OPERATION_CONCATENATE:
 					value1String = getSource(cell, x, y, get1Type[index], get1Source[index], get1Parameter[index], get1ParameterInt[index], 0, 0, null, 0);
 					value2String = getSource(cell, x, y, get2Type[index], get2Source[index], get2Parameter[index], get2ParameterInt[index], 0, 0, null, 0);
 					if (value1String != null && value2String != null) {
@@ -3574,7 +3574,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				// The separator is used as a regular expression by String.split, and the element
 				// number is 1-based. For example, "A-B-C" split by "-" with element 2 gives "B".
 				// During precompute, with no cell, it yields null.
-				case 6: // SPLIT: value 1 split by value 2, element number from GET_3_PARAMETER
+				case IExitVectorDynamicGridSettings.GET_OPERATION_SPLIT: // SPLIT: value 1 split by value 2, element number from GET_3_PARAMETER
 					if (x != -1 && y != -1) {
 						value1String = getSource(cell, x, y, get1Type[index], get1Source[index], get1Parameter[index], get1ParameterInt[index], 0, 0, null, 0);
 						value2String = getSource(cell, x, y, get2Type[index], get2Source[index], get2Parameter[index], get2ParameterInt[index], 0, 0, null, 0);
