@@ -97,35 +97,35 @@ public class BinaryLogger {
 	    	}
 
 	    	switch (tag) {
-	    	case 0:  //  prolog
+	    	case HelperBinaryReadWrite.CI_PROLOG_START:  //  prolog
 	    		writeCI_PROLOG_START();
 	    		break;
 
-	    	case 257:  //  inbound container header
+	    	case HelperBinaryReadWrite.CI_HEADER_START:  //  inbound container header
 	    		writeCO_HEADER_START(true);
 	    		break;
 
-	    	case 272:  //  outbound container header
+	    	case HelperBinaryReadWrite.CO_HEADER_START:  //  outbound container header
 	    		writeCO_HEADER_START(false);
 	    		break;
 
 	    	// Both tag values carry the same item layout.
-	    	case 514:  //  container item
-	    	case 544:
+	    	case HelperBinaryReadWrite.CI_CONTAINER_START:  //  container item
+	    	case HelperBinaryReadWrite.CO_CONTAINER_START:
 	    		writeCO_CONTAINER_START();
 	    		break;
 
-	    	case 768:  //  outbound sync monitor
+	    	case HelperBinaryReadWrite.CO_SYNCMONITOR_START:  //  outbound sync monitor
 	    		writeCO_SYNCMONITOR_START();
 	    		break;
 
-	    	case 770:  //  inbound sync monitor
+	    	case HelperBinaryReadWrite.CI_SYNCMONITOR_START:  //  inbound sync monitor
 	    		writeCI_SYNCMONITOR_START();
 	    		break;
 
 	    	// An error record stops parsing even if more data follows. The detail message is
 	    	// optional, and failing to read it is ignored.
-	    	case 4095:  //  data error
+	    	case HelperBinaryReadWrite.CI_ERROR_START:  //  data error
 	            //  error code 1
 	            short exceptioncode = source.readShort();
 
