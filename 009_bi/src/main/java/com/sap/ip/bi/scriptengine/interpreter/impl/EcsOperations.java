@@ -94,25 +94,25 @@ public class EcsOperations {
             // shared TRUE/FALSE constants. Float division by zero gives Infinity or NaN, not an
             // exception.
             switch (operator.getIntConstant()) {
-            case 5:
+            case EcsOperatorType.C_PLUS:
                 return EcsAtomicValue.createDouble(sourceValue + parameterValue);
-            case 6:
+            case EcsOperatorType.C_MINUS:
                 return EcsAtomicValue.createDouble(sourceValue - parameterValue);
-            case 3:
+            case EcsOperatorType.C_MULT:
                 return EcsAtomicValue.createDouble(sourceValue * parameterValue);
-            case 4:
+            case EcsOperatorType.C_DIV:
                 return EcsAtomicValue.createDouble(sourceValue / parameterValue);
-            case 14:
+            case EcsOperatorType.C_GREATER_EQUAL:
                 return (sourceValue >= parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 16:
+            case EcsOperatorType.C_SMALLER_EQUAL:
                 return (sourceValue <= parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 13:
+            case EcsOperatorType.C_GREATER:
                 return (sourceValue > parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 15:
+            case EcsOperatorType.C_SMALLER:
                 return (sourceValue < parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 11:
+            case EcsOperatorType.C_EQUAL:
                 return (sourceValue == parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 12:
+            case EcsOperatorType.C_NOT_EQUAL:
                 return (sourceValue != parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
             }
 
@@ -139,25 +139,25 @@ public class EcsOperations {
             }
 
             switch (operator.getIntConstant()) {
-            case 5:
+            case EcsOperatorType.C_PLUS:
                 return EcsAtomicValue.createDouble(sourceValue + parameterValue);
-            case 6:
+            case EcsOperatorType.C_MINUS:
                 return EcsAtomicValue.createDouble(sourceValue - parameterValue);
-            case 3:
+            case EcsOperatorType.C_MULT:
                 return EcsAtomicValue.createDouble(sourceValue * parameterValue);
-            case 4:
+            case EcsOperatorType.C_DIV:
                 return EcsAtomicValue.createDouble(sourceValue / parameterValue);
-            case 14:
+            case EcsOperatorType.C_GREATER_EQUAL:
                 return (sourceValue >= parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 16:
+            case EcsOperatorType.C_SMALLER_EQUAL:
                 return (sourceValue <= parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 13:
+            case EcsOperatorType.C_GREATER:
                 return (sourceValue > parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 15:
+            case EcsOperatorType.C_SMALLER:
                 return (sourceValue < parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 11:
+            case EcsOperatorType.C_EQUAL:
                 return (sourceValue == parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-            case 12:
+            case EcsOperatorType.C_NOT_EQUAL:
                 return (sourceValue != parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
             }
 
@@ -177,25 +177,25 @@ public class EcsOperations {
         // Division truncates toward zero (7 / 2 = 3, -7 / 2 = -3), and dividing by zero throws
         // ArithmeticException.
         switch (operator.getIntConstant()) {
-        case 5:
+        case EcsOperatorType.C_PLUS:
             return EcsAtomicValue.createInt(sourceValue + parameterValue);
-        case 6:
+        case EcsOperatorType.C_MINUS:
             return EcsAtomicValue.createInt(sourceValue - parameterValue);
-        case 3:
+        case EcsOperatorType.C_MULT:
             return EcsAtomicValue.createInt(sourceValue * parameterValue);
-        case 4:
+        case EcsOperatorType.C_DIV:
             return EcsAtomicValue.createInt(sourceValue / parameterValue);
-        case 14:
+        case EcsOperatorType.C_GREATER_EQUAL:
             return (sourceValue >= parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 16:
+        case EcsOperatorType.C_SMALLER_EQUAL:
             return (sourceValue <= parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 13:
+        case EcsOperatorType.C_GREATER:
             return (sourceValue > parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 15:
+        case EcsOperatorType.C_SMALLER:
             return (sourceValue < parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 11:
+        case EcsOperatorType.C_EQUAL:
             return (sourceValue == parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 12:
+        case EcsOperatorType.C_NOT_EQUAL:
             return (sourceValue != parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
         }
 
@@ -209,25 +209,25 @@ public class EcsOperations {
         long sourceValue = source.getLongValue();
         // The same overflow and integer-division rules as the int handler apply, on 64-bit values.
         switch (operator.getIntConstant()) {
-        case 5:
+        case EcsOperatorType.C_PLUS:
             return EcsAtomicValue.createLong(sourceValue + parameterValue);
-        case 6:
+        case EcsOperatorType.C_MINUS:
             return EcsAtomicValue.createLong(sourceValue - parameterValue);
-        case 3:
+        case EcsOperatorType.C_MULT:
             return EcsAtomicValue.createLong(sourceValue * parameterValue);
-        case 4:
+        case EcsOperatorType.C_DIV:
             return EcsAtomicValue.createLong(sourceValue / parameterValue);
-        case 14:
+        case EcsOperatorType.C_GREATER_EQUAL:
             return (sourceValue >= parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 16:
+        case EcsOperatorType.C_SMALLER_EQUAL:
             return (sourceValue <= parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 13:
+        case EcsOperatorType.C_GREATER:
             return (sourceValue > parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 15:
+        case EcsOperatorType.C_SMALLER:
             return (sourceValue < parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 11:
+        case EcsOperatorType.C_EQUAL:
             return (sourceValue == parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
-        case 12:
+        case EcsOperatorType.C_NOT_EQUAL:
             return (sourceValue != parameterValue) ? EcsAtomicValue.TRUE : EcsAtomicValue.FALSE;
         }
 
