@@ -65,7 +65,7 @@ public class RawTable implements Serializable {
 				// The numbers are the 1-based column positions in RawLine.toString, for example 3
 				// is version and 19 is deplId. Only these columns are sortable.
 				switch (sortField) {
-					case 1 :
+					case SortKeys.APPLNAME :
 						if (direction) {
 							return b1
 								.getTableField(RawLine.APPLNAME)
@@ -78,7 +78,7 @@ public class RawTable implements Serializable {
 									b1.getTableField(RawLine.APPLNAME));
 						}
 
-					case 3 :
+					case SortKeys.VERSION :
 						if (direction) {
 							return b1
 								.getTableField(RawLine.VERSION)
@@ -93,7 +93,7 @@ public class RawTable implements Serializable {
 					// Unlike the single-field cases, direction true sorts dates in descending
 					// string order. Time is compared only when the date strings are equal. The
 					// order is chronological only if dates share a fixed-width, year-first format.
-					case 4 :
+					case SortKeys.CREATEDATE :
 						if (direction) {
 							if (b1
 								.getTableField(RawLine.CREATEDATE)
@@ -143,7 +143,7 @@ public class RawTable implements Serializable {
 						}
 					// The change date uses the same rules as case 4: true is descending, and ties
 					// are broken by change time.
-					case 6 :
+					case SortKeys.CHANGEDATE :
 						if (direction) {
 							if (b1
 								.getTableField(RawLine.CHANGEDATE)
@@ -191,7 +191,7 @@ public class RawTable implements Serializable {
 											RawLine.CHANGEDATE));
 							}
 						}
-					case 9 :
+					case SortKeys.CHANGEDBY :
 						if (direction) {
 							return b1
 								.getTableField(RawLine.CHANGEDBY)
@@ -203,7 +203,7 @@ public class RawTable implements Serializable {
 								.compareTo(
 									b1.getTableField(RawLine.CHANGEDBY));
 						}
-					case 19 :
+					case SortKeys.DEPLID :
 						if (direction) {
 							return b1
 								.getTableField(RawLine.DEPLID)
@@ -215,7 +215,7 @@ public class RawTable implements Serializable {
 								.compareTo(
 									b1.getTableField(RawLine.DEPLID));
 						}
-					case 20 :
+					case SortKeys.USERNAME :
 						if (direction) {
 							return b1
 								.getTableField(RawLine.USERNAME)
@@ -227,7 +227,7 @@ public class RawTable implements Serializable {
 								.compareTo(
 									b1.getTableField(RawLine.USERNAME));
 						}
-					case 21 :
+					case SortKeys.STATUS :
 						if (direction) {
 							return b1
 								.getTableField(RawLine.STATUS)
@@ -239,7 +239,7 @@ public class RawTable implements Serializable {
 								.compareTo(
 									b1.getTableField(RawLine.STATUS));
 						}
-					case 22 :
+					case SortKeys.PROTECTION :
 						if (direction) {
 							return b1
 								.getTableField(RawLine.PROTECTION)
