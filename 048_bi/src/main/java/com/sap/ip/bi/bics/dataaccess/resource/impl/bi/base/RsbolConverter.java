@@ -26,23 +26,23 @@ public abstract class RsbolConverter
    {
       switch (rsbolPresentation)
       {
-         case 0:
+         case Rsbol.Presentation.KEY_INTERNAL:
             return Presentation.KEY;
-         case 1:
+         case Rsbol.Presentation.KEY_INTERNAL_NC:
             return Presentation.KEY_NOT_COMPOUND;
-         case 2:
+         case Rsbol.Presentation.KEY_EXTERNAL:
             return Presentation.DISPLAY_KEY;
-         case 3:
+         case Rsbol.Presentation.KEY_EXTERNAL_MIXED:
             return Presentation.DISPLAY_KEY_MIXED_COMPOUNDMENT;
-         case 4:
+         case Rsbol.Presentation.KEY_EXTERNAL_NC:
             return Presentation.DISPLAY_KEY_NOT_COMPOUND;
-         case 5:
+         case Rsbol.Presentation.TEXT_DEFAULT:
             return Presentation.TEXT;
-         case 6:
+         case Rsbol.Presentation.TEXT_SHORT:
             return Presentation.SHORT_TEXT;
-         case 7:
+         case Rsbol.Presentation.TEXT_MEDIUM:
             return Presentation.MIDDLE_TEXT;
-         case 8:
+         case Rsbol.Presentation.TEXT_LONG:
             return Presentation.LONG_TEXT;
          default:
             return Presentation.KEY;
