@@ -108,36 +108,36 @@ public class Matrix4TableOutput extends PivotTableMatrix {
         PivotTablePageInfo targetPageInfo;
         // dispatch single-step page operations (down, up, right and left)
         switch (pageOp.getPageOperation()) {
-        case 0: {
+        case WsPtPageOperation.ONESTEP_DOWN: {
           targetPageInfo = currentPageInfo.getOneStepLowerPageInfo();
           break;
         }
-        case 1: {
+        case WsPtPageOperation.ONESTEP_UP: {
           targetPageInfo = currentPageInfo.getOneStepUpPageInfo();
           break;
         }
-        case 2: {
+        case WsPtPageOperation.ONESTEP_RIGHT: {
           targetPageInfo = currentPageInfo.getOneStepRightPageInfo();
           break;
         }
-        case 3: {
+        case WsPtPageOperation.ONESTEP_LEFT: {
           targetPageInfo = currentPageInfo.getOneStepLeftPageInfo();
           break;
         }
         // dispatch page operations (meaning page down, up, right and left)
-        case 4: {
+        case WsPtPageOperation.PAGE_DOWN: {
           targetPageInfo = currentPageInfo.getLowerPageInfo();
           break;
         }
-        case 5: {
+        case WsPtPageOperation.PAGE_UP: {
           targetPageInfo = currentPageInfo.getUpperPageInfo();
           break;
         }
-        case 6: {
+        case WsPtPageOperation.PAGE_RIGHT: {
           targetPageInfo = currentPageInfo.getRightPageInfo();
           break;
         }
-        case 7: {
+        case WsPtPageOperation.PAGE_LEFT: {
           targetPageInfo = currentPageInfo.getLeftPageInfo();
           break;
         }
@@ -500,15 +500,15 @@ public class Matrix4TableOutput extends PivotTableMatrix {
       // Display types 0 and 1 both use the formatted value, type 2 uses the mixed-value
       // placeholder, and all others use the raw value string.
       switch (type) {
-      case 0: {
+      case IDataCellDisplayType.MIXED_CURRENCY_DETAIL: {
         valueString = this.dataCell.getFormattedValue();
         break;
       }
-      case 1: {
+      case IDataCellDisplayType.MIXED_CURRENCY_AGGREGATED: {
         valueString = this.dataCell.getFormattedValue();
         break;
       }
-      case 2: {
+      case IDataCellDisplayType.MIXED_CURRENCY_RESULT: {
         // mixed values are shown with the configured placeholder text
         valueString = prop_displayValueMixedValue;
         break;
