@@ -27,9 +27,9 @@ public class ExitVectorDynamicGridMatrixOperationChange extends ExitVectorDynami
 			switch (getSettings().getAddressType()) {
 				// Address type 2 on axes 0 leaves data-area cells unchanged, meaning those at or
 				// past the fixed column and row counts.
-				case 2:
+				case IExitVectorDynamicGridSettings.ADDRESS_TYPE_HEADER:
 					// cells in the data area are left unchanged for this address type on axes 0
-					if (getSettings().getAxes() == 0 && x >= getFixedColumnsCount() && y >= getFixedRowsCount()) {
+					if (getSettings().getAxes() == IExitVectorDynamicGridSettings.AXES_BOTH_AXES && x >= getFixedColumnsCount() && y >= getFixedRowsCount()) {
 						return cell;
 					}
 				break;
@@ -39,9 +39,9 @@ public class ExitVectorDynamicGridMatrixOperationChange extends ExitVectorDynami
 			switch (getSettings().getAddressRange()) {
 				// Ranges 5 to 7 skip TOTAL cells. Pivot cells are checked by style scheme, other
 				// cells by semantic style.
-				case 5:
-				case 6:
-				case 7:
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_NON_TOTAL:
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL:
+				case IExitVectorDynamicGridSettings.ADDRESS_RANGE_DATA_NON_TOTAL:
 					// total cells are not changed
 					if (cell instanceof IPivotCell) {
 						final IPivotCell pivotCell = (IPivotCell) cell;
