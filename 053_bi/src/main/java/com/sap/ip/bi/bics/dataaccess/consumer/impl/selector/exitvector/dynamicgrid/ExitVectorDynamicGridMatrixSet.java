@@ -75,7 +75,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 	{
 		switch (type)
 		{
-		case 6:	
+		case IExitVectorDynamicGridSettings.TYPE_EXTEND:	
 			// axis 0: columns, axis 1: rows
 			if (axis == 0 && getSettings().hasFixedColumnExtend() && extendColumn < index)
 			{
@@ -103,7 +103,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 		cell.addExitVectorIndex(exitVectorIndex);
 		
 		// Exception: Header for data cells set
-		if ((getSettings().getSetHeaderType()[0] != 0) && (x < getFixedColumnsCount() || y < getFixedRowsCount()))
+		if ((getSettings().getSetHeaderType()[0] != IExitVectorDynamicGridSettings.TYPE_NON) && (x < getFixedColumnsCount() || y < getFixedRowsCount()))
 		{
 			for (int i = 0; i < getSettings().getSetHeaderType().length; i++)
 			{
@@ -141,9 +141,9 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 	{
 		switch (type)
 		{
-		case 0:			cell = setValue(cell, type, parameterString);	break;
-		case 1:			cell = setValue(cell, type, parameterString);	break;
-		case 2:
+		case IExitVectorDynamicGridSettings.TYPE_NON:			cell = setValue(cell, type, parameterString);	break;
+		case IExitVectorDynamicGridSettings.TYPE_VALUE:			cell = setValue(cell, type, parameterString);	break;
+		case IExitVectorDynamicGridSettings.TYPE_STYLE:
 			GenericSemanticCellStyle style = null;
 			// An unknown style name falls back to NONE, so the cell is still processed.
 			try
@@ -156,7 +156,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 			}
 			cell.setSemanticStyle(style);	
 			break;
-		case 3:	
+		case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM:	
 			// Duplicate the style definition unless it starts with a separator
 			if (parameterString != null && !parameterString.startsWith(";"))
 			{
@@ -164,30 +164,30 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 			}		
 			cell.setCustomStyle(parameterString); 
 			break;
-		case 4:	
+		case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM:	
 			cell.setCustomStyleClass(parameterString);	
 			break;
 			
-		case 5:		break;
-		case 6:		break;
-		case 10: 	break;
-		case 12: 	break;
-		case 7:		cell = setValue(cell, type, parameterString); break;
+		case IExitVectorDynamicGridSettings.TYPE_PROPERTY:		break;
+		case IExitVectorDynamicGridSettings.TYPE_EXTEND:		break;
+		case IExitVectorDynamicGridSettings.TYPE_LINK: 	break;
+		case IExitVectorDynamicGridSettings.TYPE_ACTION: 	break;
+		case IExitVectorDynamicGridSettings.TYPE_TEXT:		cell = setValue(cell, type, parameterString); break;
 		// Only pivot cells can hold a comment. Other cells ignore type 8.
-		case 8:   	if (cell instanceof IPivotCell) { IPivotCell pivotCell = (IPivotCell) cell; pivotCell.setComment(parameterString); } break;
-		case 11:	ExitVectorDynamicGridClient.setImage(parameterString, cell); break;
-		case 14:	cell.setHierarchyLevel(parameterInt); break;
-		case 15:	cell.setRowSpan(parameterInt); break;
-		case 16:	cell.setColSpan(parameterInt); break;
+		case IExitVectorDynamicGridSettings.TYPE_COMMENT:   	if (cell instanceof IPivotCell) { IPivotCell pivotCell = (IPivotCell) cell; pivotCell.setComment(parameterString); } break;
+		case IExitVectorDynamicGridSettings.TYPE_IMAGE:	ExitVectorDynamicGridClient.setImage(parameterString, cell); break;
+		case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:	cell.setHierarchyLevel(parameterInt); break;
+		case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:	cell.setRowSpan(parameterInt); break;
+		case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:	cell.setColSpan(parameterInt); break;
 		// Types 17 to 22 need a non-null parameter. Any value other than CENTER, MIDDLE or RIGHT,
 		// including LEFT, gives BEGIN.
-		case 17:
+		case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT:
 			if (parameterString.equals("CENTER")) 				cell.setHAlign(GenericAlignment.CENTER);
 			else if (parameterString.equals("MIDDLE"))			cell.setHAlign(GenericAlignment.CENTER);
 			else if (parameterString.equals("RIGHT"))			cell.setHAlign(GenericAlignment.END);
 			else 												cell.setHAlign(GenericAlignment.BEGIN);
 			break;
-		case 18:
+		case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT:
 			if (parameterString.equals("CENTER") )				cell.setVAlign(GenericAlignment.CENTER);
 			else if (parameterString.equals("MIDDLE"))			cell.setVAlign(GenericAlignment.CENTER);
 			else if (parameterString.equals("BOTTOM"))			cell.setVAlign(GenericAlignment.END);
@@ -195,7 +195,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 			break;
 		// ON or OFF switches input for the tuple element on header cells and for the data on other
 		// pivot cells. Any other value leaves the setting unchanged.
-		case 19:			
+		case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED:			
 			if (cell instanceof IPivotCell)
 			{
 				IPivotCell pivotCell = (IPivotCell) cell;
@@ -234,7 +234,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 				}				
 			}
 			break;
-		case 20:			
+		case IExitVectorDynamicGridSettings.TYPE_SORTING:			
 			if (parameterString.equals("ON"))
 			{
 				ExitVectorDynamicGridClient.setIsSorting(true, cell);
@@ -244,10 +244,10 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 				ExitVectorDynamicGridClient.setIsSorting(false, cell);
 			}
 			break;
-		case 21:
+		case IExitVectorDynamicGridSettings.TYPE_TOOLTIP:
 			ExitVectorDynamicGridClient.setTooltip(parameterString, cell);			
 			break;
-		case 22:  
+		case IExitVectorDynamicGridSettings.TYPE_INPUT:  
 			ExitVectorDynamicGridClient.setInput(parameterString, cell, x, y, getSettings().getSetTextColumnCount(), getSettings().getSetTextRowCount());
 			break;
 		default: 
@@ -376,7 +376,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 			IPivotCell pivotCell = (IPivotCell) cell;			
 			switch (type)
 			{		
-			case 1:
+			case IExitVectorDynamicGridSettings.TYPE_VALUE:
 				try
 				{
 					IRsDataCell dataCell = pivotCell.getResultsetDataCell();
@@ -388,7 +388,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 				{
 					return 0;
 				}
-			case 7:
+			case IExitVectorDynamicGridSettings.TYPE_TEXT:
 				try
 				{
 					// Type 7 parses the parameter, not the cell, independent of locale. For
@@ -400,34 +400,34 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 					return 0;
 				}
 
-			case 2:		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE");
+			case IExitVectorDynamicGridSettings.TYPE_STYLE:		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE");
 				return 0;
-			case 3:		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM:		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
 				return 0;	
-			case 4:		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM:		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
 				return 0;	
 
-			case 9:		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type FORMULA");
+			case IExitVectorDynamicGridSettings.TYPE_FORMULA:		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type FORMULA");
 				return 0;	
-			case 8:     getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type COMMENT");
+			case IExitVectorDynamicGridSettings.TYPE_COMMENT:     getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type COMMENT");
 				return 0;			
-			case 10:	getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type LINK");
+			case IExitVectorDynamicGridSettings.TYPE_LINK:	getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type LINK");
 				return 0;
 
-			case 14:			return pivotCell.getHierarchyLevel();
-			case 15:			return pivotCell.getRowSpan();
-			case 16:			return pivotCell.getColSpan();
-			case 17:
+			case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:			return pivotCell.getHierarchyLevel();
+			case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:			return pivotCell.getRowSpan();
+			case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:			return pivotCell.getColSpan();
+			case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT:
 				GenericAlignment horizontalAlignment = pivotCell.getHorizontalAlignment();
 				if (horizontalAlignment == GenericAlignment.CENTER)				return 1;
 				else if (horizontalAlignment == GenericAlignment.END)			return 2;
 				else 															return 0;
-			case 18:
+			case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT:
 				GenericAlignment verticalAlignment = pivotCell.getVerticalAlignment();
 				if (verticalAlignment == GenericAlignment.CENTER)				return 1;
 				else if (verticalAlignment == GenericAlignment.END)				return 2;
 				else 															return 0;
-			case 19:					
+			case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED:					
 				if (pivotCell.isHeaderCell())
 				{
 					return pivotCell.isTupleElementInputVisible() ? 1 : 0;
@@ -437,7 +437,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 					return pivotCell.isDataInputVisible() ? 1 : 0;
 				}
 
-			case 20:										
+			case IExitVectorDynamicGridSettings.TYPE_SORTING:										
 				return 0;
 
 			default: 
@@ -448,8 +448,8 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 		{
 			switch (type)
 			{		
-			case 1:				return cell.getDoubleValue();			
-			case 7:
+			case IExitVectorDynamicGridSettings.TYPE_VALUE:				return cell.getDoubleValue();			
+			case IExitVectorDynamicGridSettings.TYPE_TEXT:
 				try
 				{
 					return Double.parseDouble(parameter);
@@ -459,26 +459,26 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 					return 0;
 				}
 			
-			case 2: 		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE");
+			case IExitVectorDynamicGridSettings.TYPE_STYLE: 		getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE");
 				return 0;
-			case 3:			getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM:			getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
 				return 0;	
-			case 4:			getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM:			getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type STYLE_CUSTOM");
 				return 0;
-			case 9:			getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type FORMULA");
+			case IExitVectorDynamicGridSettings.TYPE_FORMULA:			getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type FORMULA");
 				return 0;
-			case 8:			getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type COMMENT");
+			case IExitVectorDynamicGridSettings.TYPE_COMMENT:			getMessageHelper().addMessage(Level.ERROR, "getValueDoubleType not supported for type COMMENT");
 				return 0;
 
-			case 14:			return cell.getHierarchyLevel();
-			case 15:			return cell.getRowSpan();
-			case 16:			return cell.getColSpan();	
-			case 17:
+			case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:			return cell.getHierarchyLevel();
+			case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:			return cell.getRowSpan();
+			case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:			return cell.getColSpan();	
+			case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT:
 				GenericAlignment horizontalAlignment = cell.getHAlign();
 				if (horizontalAlignment == GenericAlignment.CENTER)  			return 1;
 				else if (horizontalAlignment == GenericAlignment.END)			return 2;
 				else 															return 0;
-			case 18:	
+			case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT:	
 				GenericAlignment verticalAlignment = cell.getVAlign();
 				if (verticalAlignment == GenericAlignment.CENTER) 				return 1;
 				else if (verticalAlignment == GenericAlignment.END)  			return 2;
@@ -486,9 +486,9 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 
 			// Non-pivot cells give no input-visibility value, so type 19 ends at the final return
 			// 0.
-			case 19:										
+			case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED:										
 				break;
-			case 20:					
+			case IExitVectorDynamicGridSettings.TYPE_SORTING:					
 				return 0;			
 
 			default: 
@@ -512,33 +512,33 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 			IPivotCell pivotCell = (IPivotCell) cell;
 			switch(type)
 			{		
-			case 1:				return pivotCell.getText();
-			case 7:				return parameter;
+			case IExitVectorDynamicGridSettings.TYPE_VALUE:				return pivotCell.getText();
+			case IExitVectorDynamicGridSettings.TYPE_TEXT:				return parameter;
 
-			case 2:				return pivotCell.getStyleScheme().getName();
-			case 3: 			return null;
-			case 4: 			return null;
+			case IExitVectorDynamicGridSettings.TYPE_STYLE:				return pivotCell.getStyleScheme().getName();
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM: 			return null;
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM: 			return null;
 		
-			case 9:				return pivotCell.getFormula(); 
-			case 8:				return pivotCell.getComment();
-			case 10:			return null;
+			case IExitVectorDynamicGridSettings.TYPE_FORMULA:				return pivotCell.getFormula(); 
+			case IExitVectorDynamicGridSettings.TYPE_COMMENT:				return pivotCell.getComment();
+			case IExitVectorDynamicGridSettings.TYPE_LINK:			return null;
 	
-			case 14:			return Integer.toString(pivotCell.getHierarchyLevel());
-			case 15:			return Integer.toString(pivotCell.getRowSpan());	
-			case 16:			return Integer.toString(pivotCell.getColSpan());
-			case 17:
+			case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:			return Integer.toString(pivotCell.getHierarchyLevel());
+			case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:			return Integer.toString(pivotCell.getRowSpan());	
+			case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:			return Integer.toString(pivotCell.getColSpan());
+			case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT:
 				GenericAlignment horizontalAlignment = pivotCell.getHorizontalAlignment();
 				if (horizontalAlignment == GenericAlignment.CENTER) 			return "CENTER";
 				else if (horizontalAlignment == GenericAlignment.END) 			return "RIGHT";
 				else 															return "LEFT";
 				
-			case 18:
+			case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT:
 				GenericAlignment verticalAlignment = pivotCell.getVerticalAlignment();
 				if (verticalAlignment == GenericAlignment.CENTER) 				return "CENTER";
 				else if (verticalAlignment == GenericAlignment.END)  			return "BOTTOM";
 				else 															return "TOP";
 				
-			case 19:				
+			case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED:				
 				if (pivotCell.isHeaderCell())
 				{
 					return pivotCell.isTupleElementInputVisible() ? "ON" : "OFF";
@@ -547,9 +547,9 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 				{
 					return pivotCell.isDataInputVisible() ? "ON" : "OFF";
 				}
-			case 22: 			return parameter;
-			case 20:			return null;
-			case 21:			return parameter;
+			case IExitVectorDynamicGridSettings.TYPE_INPUT: 			return parameter;
+			case IExitVectorDynamicGridSettings.TYPE_SORTING:			return null;
+			case IExitVectorDynamicGridSettings.TYPE_TOOLTIP:			return parameter;
 			
 			default: 
 				getMessageHelper().addMessage(Level.ERROR, "Unkown switch value 3: type " + type );
@@ -559,34 +559,34 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 		{
 			switch(type)
 			{		
-			case 1:	 			return cell.getValue();
-			case 7:			    return parameter;
-			case 2: 			return cell.getSemanticStyle().getName();
-			case 3:				return cell.getCustomStyle();
-			case 4:				return cell.getCustomStyleClass();
+			case IExitVectorDynamicGridSettings.TYPE_VALUE:	 			return cell.getValue();
+			case IExitVectorDynamicGridSettings.TYPE_TEXT:			    return parameter;
+			case IExitVectorDynamicGridSettings.TYPE_STYLE: 			return cell.getSemanticStyle().getName();
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CUSTOM:				return cell.getCustomStyle();
+			case IExitVectorDynamicGridSettings.TYPE_STYLE_CLASS_CUSTOM:				return cell.getCustomStyleClass();
 			
-			case 9:				return null;
-			case 8:				return null;
-			case 14:			return Integer.toString(cell.getHierarchyLevel());
-			case 15:			return Integer.toString(cell.getRowSpan());	
-			case 16:			return Integer.toString(cell.getColSpan());
+			case IExitVectorDynamicGridSettings.TYPE_FORMULA:				return null;
+			case IExitVectorDynamicGridSettings.TYPE_COMMENT:				return null;
+			case IExitVectorDynamicGridSettings.TYPE_HIERARCHY_LEVEL:			return Integer.toString(cell.getHierarchyLevel());
+			case IExitVectorDynamicGridSettings.TYPE_ROW_SPAN:			return Integer.toString(cell.getRowSpan());	
+			case IExitVectorDynamicGridSettings.TYPE_COLUMN_SPAN:			return Integer.toString(cell.getColSpan());
 			
-			case 17:			
+			case IExitVectorDynamicGridSettings.TYPE_HORIZONTAL_ALIGNMENT:			
 				GenericAlignment horizontalAlignment = cell.getHAlign();
 				if (horizontalAlignment == GenericAlignment.CENTER) 			return "CENTER";
 				else if (horizontalAlignment == GenericAlignment.END) 			return "RIGHT";
 				else 															return "LEFT";
-			case 18:
+			case IExitVectorDynamicGridSettings.TYPE_VERTICAL_ALIGNMENT:
 				GenericAlignment verticalAlignment = cell.getVAlign();
 				if (verticalAlignment == GenericAlignment.CENTER) 				return "CENTER";
 				else if (verticalAlignment == GenericAlignment.END)  			return "BOTTOM";
 				else 															return "TOP";
 				
-			case 19:							
+			case IExitVectorDynamicGridSettings.TYPE_INPUT_ENABLED:							
 				break;
 
-			case 20:				return null;
-			case 21:				return parameter;
+			case IExitVectorDynamicGridSettings.TYPE_SORTING:				return null;
+			case IExitVectorDynamicGridSettings.TYPE_TOOLTIP:				return parameter;
 
 
 			default: 
