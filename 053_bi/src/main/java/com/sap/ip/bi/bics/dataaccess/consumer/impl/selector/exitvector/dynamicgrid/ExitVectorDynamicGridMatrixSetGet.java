@@ -67,7 +67,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
     public void setCell(int x, int y, String inputString) {
         for (int i = 0; i < getSettings().getGet1Source().length; i++) {
             switch (getSettings().getGet1Source()[i]) {
-                case 14:
+                case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_MULTIPLE_SET:
                     String abapFunctionModule = getSettings().getGet1Parameter()[i];
                     
                     String presentationString = getSettings().getGet2Parameter()[i];
@@ -98,7 +98,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
     private void initGet() {
         // Operation 0, no get operations, or a first get operation of 0 means no get record is
         // evaluated up front.
-        if (getSettings().getOperation() == 0) {
+        if (getSettings().getOperation() == IExitVectorDynamicGridSettings.OPERATION_NON) {
             return;
         }
 
@@ -169,15 +169,15 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
         // getValueStringList to have been filled. parameterInt is the 1-based record number.
         if (source == 1) {
             switch (getSettings().getGet1Source()[parameterInt - 1]) {
-                case 12:
-                case 16:
+                case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_MULTIPLE_GET:
+                case IExitVectorDynamicGridSettings.SOURCE_SQL_MULTIPLE_GET:
                     if (column != -1) {
                         int firstLine;
                         int secondLine;
                         int firstFixed;
                         // With address member type 0 and a selected column, the list is keyed by
                         // the column x and walked along the rows. Other types swap the roles.
-                        if (getSettings().getAddressMemberType() == 0) {
+                        if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
                             firstLine = x;
                             secondLine = y;
                             firstFixed = getFixedRowsCount();
@@ -205,7 +205,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                         int firstFixed;
                         // Mirror of the column case: with type 0 and a selected row, the list is
                         // keyed by the row y and walked along the columns.
-                        if (getSettings().getAddressMemberType() == 0) {
+                        if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
                             firstLine = y;
                             secondLine = x;
                             firstFixed = getFixedColumnsCount();
@@ -403,51 +403,51 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
         switch (source1) {
 
-            case 0:
+            case IExitVectorDynamicGridSettings.SOURCE_NON:
                 value = parameter1String;
                 break;
 
-            case 1:
+            case IExitVectorDynamicGridSettings.SOURCE_GET:
                 value = setGet(cell, x, y, parameter1Int - 1);
                 break;
 
-            case 7:
+            case IExitVectorDynamicGridSettings.SOURCE_DATA_CELL:
                 value = getSourceDataCell(x, y, parameter1Int);
                 break;
 
-            case 8:
+            case IExitVectorDynamicGridSettings.SOURCE_CURRENT_CELL_DIMENSION_MEMBER:
                 value = getSourceCurrentCellDimensionMember(x, y, parameter1String, type1);
                 break;
 
-            case 9:
+            case IExitVectorDynamicGridSettings.SOURCE_VARIABLE:
                 value = getSourceVariable(parameter1String);
                 break;
 
-            case 10:
+            case IExitVectorDynamicGridSettings.SOURCE_FILTER:
                 value = getSourceFilter(parameter1String);
                 break;
 
-            case 11:
+            case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_SINGLE_GET:
                 value = getSourceFunctionModuleSingle(true, x, y, parameter1String);
                 break;
 
-            case 12:
+            case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_MULTIPLE_GET:
                 if (getValueStringList == null) {
                     value = getSourceFunctionModuleMultiple(true, -1, -1, parameter1String, parameter2String, null);
                 }
                 break;
 
-            case 13:
+            case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_SINGLE_SET:
             // Sources 13 and 14 give null here. Source 14 is used only as a SET call from setCell.
-            case 14:
+            case IExitVectorDynamicGridSettings.SOURCE_FUNCTION_MODULE_MULTIPLE_SET:
                 // nothing
                 break;
 
-            case 15:
+            case IExitVectorDynamicGridSettings.SOURCE_SQL_SINGLE_GET:
                 value = getSourceSqlSingle(true, x, y, parameter1String);
                 break;
 
-            case 16:
+            case IExitVectorDynamicGridSettings.SOURCE_SQL_MULTIPLE_GET:
                 if (getValueStringList == null) {
                     value = getSourceSqlMultiple(true, -1, -1, parameter1String);
                 }
@@ -474,25 +474,25 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
         if (address < 3) {
             switch (address) {
-                case 0:
+                case IExitVectorDynamicGridSettings.SOURCE_NON:
                     return getValueDoubleType(cell, type, parameterString);
 
-                case 1:
+                case IExitVectorDynamicGridSettings.SOURCE_GET:
                     return getValueDoubleType(cell, type, setGet(cell, x, y, parameterInt - 1));
 
-                case 2:
+                case IExitVectorDynamicGridSettings.SOURCE_CURRENT_CELL:
                     switch(getSettings().getOperation()) {
-                        case 1:
+                        case IExitVectorDynamicGridSettings.OPERATION_CHANGE:
                             return getValueDoubleType(cell, type, parameterString);
                             
-                        case 2:
+                        case IExitVectorDynamicGridSettings.OPERATION_INSERT:
                             // For operation 2, the current cell is read one line further on
                             // (position 0) or one line back (position 1), along each axis that has
                             // inserted or hidden lines. For example, position 0 with
                             // insertHideColumns set and x = 4 reads column 5. Other positions keep
                             // offset 0.
                             offset = 0;
-                            if (getSettings().getPosition() == 0) {
+                            if (getSettings().getPosition() == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
                                 offset++;
                             }
                             else if (getSettings().getPosition() == 1) {
@@ -534,7 +534,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
             }
 
             switch (address) {
-                case 3:
+                case IExitVectorDynamicGridSettings.SOURCE_TOP_CELL:
                     // Top: y = 5 with a distance of 2 reads row 2 (5 - 2 - 1). The shifted y must
                     // be above 0 so the row read is not negative; otherwise the result is 0.
                     y = y - offset;
@@ -550,7 +550,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 4:
+                case IExitVectorDynamicGridSettings.SOURCE_LEFT_CELL:
                     x = x - offset;
                     if (x > 0) {
                         value = getValueDoubleType((IMxGridCell) super.getPivotCell(x - 1, y), type, parameterString);
@@ -561,7 +561,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 5:
+                case IExitVectorDynamicGridSettings.SOURCE_BOTTOM_CELL:
                     // Bottom: y = 2 with a distance of 1 reads row 4.
                     y = y + offset;
                     if (y >= 0 && y + 1 < getRowCount()) {
@@ -573,7 +573,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 6:
+                case IExitVectorDynamicGridSettings.SOURCE_RIGHT_CELL:
                     x = x + offset;
                     if (x >= 0 && x + 1 < getColumnCount()) {
                         value = getValueDoubleType((IMxGridCell) super.getPivotCell(x + 1, y), type, parameterString);
@@ -604,20 +604,20 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
         if (source < 3) {
             switch (source) {
-                case 0:
+                case IExitVectorDynamicGridSettings.SOURCE_NON:
                     return getValueStringType(cell, type, parameterString);
 
-                case 1:
+                case IExitVectorDynamicGridSettings.SOURCE_GET:
                     return setGet(cell, x, y, parameterInt - 1);
 
-                case 2:
+                case IExitVectorDynamicGridSettings.SOURCE_CURRENT_CELL:
                     switch(getSettings().getOperation()) {
-                        case 1:
+                        case IExitVectorDynamicGridSettings.OPERATION_CHANGE:
                             return getValueStringType(cell, type, parameterString);
                             
-                        case 2:
+                        case IExitVectorDynamicGridSettings.OPERATION_INSERT:
                             offset = 0;
-                            if (getSettings().getPosition() == 0) {
+                            if (getSettings().getPosition() == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
                                 offset++;
                             }
                             else if (getSettings().getPosition() == 1) {
@@ -652,7 +652,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
             }
 
             switch (source) {
-                case 3:
+                case IExitVectorDynamicGridSettings.SOURCE_TOP_CELL:
                     y = y - offset;
                     if (y > 0) {
                         value = getValueStringType((IMxGridCell) super.getPivotCell(x, y - 1), type, parameterString);
@@ -663,7 +663,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 4:
+                case IExitVectorDynamicGridSettings.SOURCE_LEFT_CELL:
                     x = x - offset;
                     if (x > 0) {
                         value = getValueStringType((IMxGridCell) super.getPivotCell(x - 1, y), type, parameterString);
@@ -674,7 +674,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 5:
+                case IExitVectorDynamicGridSettings.SOURCE_BOTTOM_CELL:
                     y = y + offset;
                     if (y >= 0 && y + 1 < getRowCount()) {
                         value = getValueStringType((IMxGridCell) super.getPivotCell(x, y + 1), type, parameterString);
@@ -685,7 +685,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 6:
+                case IExitVectorDynamicGridSettings.SOURCE_RIGHT_CELL:
                     x = x + offset;
                     if (x >= 0 && x + 1 < getColumnCount()) {
                         value = getValueStringType((IMxGridCell) super.getPivotCell(x + 1, y), type, parameterString);
@@ -696,7 +696,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 8:
+                case IExitVectorDynamicGridSettings.SOURCE_CURRENT_CELL_DIMENSION_MEMBER:
                     value = getSourceCurrentCellDimensionMember(x, y, parameterString, type);
                     return value;
 
@@ -953,7 +953,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                 // fixed header count. For example, 2 fixed rows and y = 5 give tuple 3. Without a
                 // position the whole axis is read.
                 if (column != -1) {
-                    if (getSettings().getAddressMemberType() == 0) {
+                    if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
                         axis = resultSet.getRowsAxis();
                         tuplesCount = axis.getTuplesCount();
 
@@ -972,7 +972,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                 }
                 else if (row != -1) {
-                    if (getSettings().getAddressMemberType() == 0) {
+                    if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
                         axis = resultSet.getColumnsAxis();
                         tuplesCount = axis.getTuplesCount();
                         if (x != -1) {
@@ -1030,7 +1030,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
         int size = 0;
         if (column != -1) {
-            if (getSettings().getAddressMemberType() == 0) {
+            if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
                 size = getColumnCount();
             }
             else {
@@ -1038,7 +1038,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
             }
         }
         else if (row != -1) {
-            if (getSettings().getAddressMemberType() == 0) {
+            if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
                 size = getRowCount();
             }
             else {
@@ -1052,7 +1052,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
             // line count on the addressed axis. For operation 2, any position other than 0 shifts
             // the grid line read by -1.
             getValueStringList = new List[size];
-            if (getSettings().getPosition() == 0) {
+            if (getSettings().getPosition() == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
                 offset = 0;
             }
             else {
@@ -1072,7 +1072,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
         // A given x or y selects that single line. Otherwise the selected column or row index is
         // used, and -1 there means walking the matching boolean mask.
         if (column != -1) {
-            if (getSettings().getAddressMemberType() == 0) {
+            if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
                 if (x != -1) {
                     currentLine = x;
                 }
@@ -1092,7 +1092,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
             }
         }
         else if (row != -1) {
-            if (getSettings().getAddressMemberType() == 0) {
+            if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
                 if (y != -1) {
                     currentLine = y;
                 }
@@ -1120,11 +1120,11 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
         else {
             if (currentLines != null) {
                 switch (getSettings().getAddressMemberType()) {
-                    case 0:
-                    case 1:
+                    case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON:
+                    case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_ALL:
                         break;
 
-                    case 2:
+                    case IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_CURRENT:
                         // Only address member type 2 filters lines, using the first configured
                         // dimension and member.
                         dimension = getSettings().getAddressDimension()[0];
@@ -1228,7 +1228,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
         // retrieve record dimension members from custom object
         if (column != -1) {
-            if (getSettings().getAddressMemberType() == 0) {
+            if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 
                 gridLineCurrent = super.getColumn(currentLine + offset);
             }
@@ -1237,7 +1237,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
             }
         }
         else if (row != -1) {
-            if (getSettings().getAddressMemberType() == 0) {
+            if (getSettings().getAddressMemberType() == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 
                 gridLineCurrent = super.getRow(currentLine + offset);
             }
