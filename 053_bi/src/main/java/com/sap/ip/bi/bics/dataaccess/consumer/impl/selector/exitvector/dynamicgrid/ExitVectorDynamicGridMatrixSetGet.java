@@ -102,7 +102,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
             return;
         }
 
-        if (getSettings().getGetOperation().length <= 0 || getSettings().getGetOperation()[0] == 0) {
+        if (getSettings().getGetOperation().length <= 0 || getSettings().getGetOperation()[0] == IExitVectorDynamicGridSettings.GET_OPERATION_NON) {
             return;
         }
 
@@ -260,14 +260,14 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                 // Operations 1 and 2 both pass both slots to getSource. Slot 1's source decides
                 // the value, and slot 2's parameter string is used only as the presentation for
                 // source 12.
-                case 1:
+                case IExitVectorDynamicGridSettings.GET_OPERATION_TEXT:
                     getValueString[index] = getSource(cell, x, y, getSettings().getGet1Type()[index],
                             getSettings().getGet1Source()[index], getSettings().getGet1Parameter()[index],
                             getSettings().getGet1ParameterInt()[index], getSettings().getGet2Type()[index],
                             getSettings().getGet2Source()[index], getSettings().getGet2Parameter()[index],
                             getSettings().getGet2ParameterInt()[index]);
                     break;
-                case 2:
+                case IExitVectorDynamicGridSettings.GET_OPERATION_STYLE:
                     getValueString[index] = getSource(cell, x, y, getSettings().getGet1Type()[index],
                             getSettings().getGet1Source()[index], getSettings().getGet1Parameter()[index],
                             getSettings().getGet1ParameterInt()[index], getSettings().getGet2Type()[index],
@@ -275,7 +275,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                             getSettings().getGet2ParameterInt()[index]);
                     break;
 
-                case 3:
+                case IExitVectorDynamicGridSettings.GET_OPERATION_LEFT:
                     value1String = getSource(cell, x, y, getSettings().getGet1Type()[index],
                             getSettings().getGet1Source()[index], getSettings().getGet1Parameter()[index],
                             getSettings().getGet1ParameterInt()[index], 0, 0, null, 0);
@@ -302,7 +302,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 4:
+                case IExitVectorDynamicGridSettings.GET_OPERATION_RIGHT:
                     value1String = getSource(cell, x, y, getSettings().getGet1Type()[index],
                             getSettings().getGet1Source()[index], getSettings().getGet1Parameter()[index],
                             getSettings().getGet1ParameterInt()[index], 0, 0, null, 0);
@@ -329,7 +329,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 5:
+                case IExitVectorDynamicGridSettings.GET_OPERATION_CONCATENATE:
                     value1String = getSource(cell, x, y, getSettings().getGet1Type()[index],
                             getSettings().getGet1Source()[index], getSettings().getGet1Parameter()[index],
                             getSettings().getGet1ParameterInt()[index], 0, 0, null, 0);
@@ -346,7 +346,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 6:
+                case IExitVectorDynamicGridSettings.GET_OPERATION_SPLIT:
                     // Splitting needs a cell position, so in the static pass (x and y are -1) the
                     // result is null.
                     if (x == -1 || y == -1) {
@@ -1378,7 +1378,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
                 // For the string tests, the positive forms (0, 2, 4, 6, 8, 10) are false when an
                 // operand is null, and the negated forms (1, 3, 5, 7, 9, 11) are true.
-                case 0:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_EQUAL:
                     if (valueString1 != null && valueString2 != null) {
                         if (valueString1.compareTo(valueString2) == 0) {
                             operation = true;
@@ -1386,7 +1386,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 1:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_EQUAL:
                     if (valueString1 == null || valueString2 == null) {
                         operation = true;
                     }
@@ -1395,7 +1395,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 2:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_CONTAINS:
                     if (valueString1 != null && valueString2 != null) {
                         if (valueString1.indexOf(valueString2) >= 0) {
                             operation = true;
@@ -1403,7 +1403,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 3:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_CONTAINS:
                     if (valueString1 == null || valueString2 == null) {
                         operation = true;
                     }
@@ -1412,13 +1412,13 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 4:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_STARTS_WITH:
                     if (valueString1 != null && valueString2 != null) {
                         operation = valueString1.startsWith(valueString2);
                     }
                     break;
 
-                case 5:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_STARTS_WITH:
                     if (valueString1 == null || valueString2 == null) {
                         operation = true;
                     }
@@ -1427,13 +1427,13 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 6:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_ENDS_WITH:
                     if (valueString1 != null && valueString2 != null) {
                         operation = valueString1.endsWith(valueString2);
                     }
                     break;
 
-                case 7:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_ENDS_WITH:
                     if (valueString1 == null || valueString2 == null) {
                         operation = true;
                     }
@@ -1442,13 +1442,13 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 8:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_IS_EMPTY:
                     if (valueString1 != null) {
                         operation = valueString1.isEmpty();
                     }
                     break;
 
-                case 9:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_IS_EMPTY:
                     if (valueString1 == null) {
                         operation = true;
                     }
@@ -1457,7 +1457,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 10:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_IS_VALUE:
                     if (valueString1 != null) {
                         try {
                             // NumberFormat.parse needs only a leading number, so "12abc" counts as
@@ -1472,7 +1472,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                     }
                     break;
 
-                case 11:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_IS_VALUE:
                     if (valueString1 == null) {
                         operation = true;
                     }
@@ -1491,49 +1491,49 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
 
                 // 12 and 19 both test less-than, 13 and 18 greater-or-equal, 14 and 17
                 // less-or-equal, and 15 and 16 greater-than.
-                case 12:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_LESS_THAN:
                     if (valueDouble1 < valueDouble2) {
                         operation = true;
                     }
                     break;
 
-                case 13:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_LESS_THAN:
                     if (valueDouble1 >= valueDouble2) {
                         operation = true;
                     }
                     break;
 
-                case 14:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_LESS_THAN_OR_EQUAL:
                     if (valueDouble1 <= valueDouble2) {
                         operation = true;
                     }
                     break;
 
-                case 15:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_LESS_THAN_OR_EQUAL:
                     if (valueDouble1 > valueDouble2) {
                         operation = true;
                     }
                     break;
 
-                case 16:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_GREATER_THAN:
                     if (valueDouble1 > valueDouble2) {
                         operation = true;
                     }
                     break;
 
-                case 17:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_GREATER_THAN:
                     if (valueDouble1 <= valueDouble2) {
                         operation = true;
                     }
                     break;
 
-                case 18:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_GREATER_THAN_OR_EQUAL:
                     if (valueDouble1 >= valueDouble2) {
                         operation = true;
                     }
                     break;
 
-                case 19:
+                case IExitVectorDynamicGridSettings.IF_OPERATION_NOT_GREATER_THAN_OR_EQUAL:
                     if (valueDouble1 < valueDouble2) {
                         operation = true;
                     }
@@ -1557,7 +1557,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                 // failed AND forces the next row to false, the failure carries through a chain of
                 // ANDs.
                 switch (getSettings().getAndOrElseIfType()[i]) {
-                    case 0:
+                    case IExitVectorDynamicGridSettings.AND_OR_ELSE_IF_TYPE_NON:
                         andType = false;
                         if (operation) {
                             cell = setCellType(cell, x, y, getSettings().getThenType()[i],
@@ -1571,7 +1571,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                         }
                         break;
 
-                    case 1:
+                    case IExitVectorDynamicGridSettings.AND_OR_ELSE_IF_TYPE_AND:
                         andType = true;
                         if (operation) {
                             andOperation = true;
@@ -1581,7 +1581,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                         }
                         break;
 
-                    case 2:
+                    case IExitVectorDynamicGridSettings.AND_OR_ELSE_IF_TYPE_OR:
                         andType = false;
                         if (operation) {
                             cell = setCellType(cell, x, y, getSettings().getThenType()[i],
@@ -1590,7 +1590,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                         }
                         break;
 
-                    case 3:
+                    case IExitVectorDynamicGridSettings.AND_OR_ELSE_IF_TYPE_ELSE_IF:
                         andType = false;
                         if (operation) {
                             cell = setCellType(cell, x, y, getSettings().getThenType()[i],
