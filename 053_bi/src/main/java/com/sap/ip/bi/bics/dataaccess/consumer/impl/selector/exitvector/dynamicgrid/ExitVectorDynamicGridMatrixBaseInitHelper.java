@@ -36,25 +36,25 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 		String message;
 
 		switch (settings.getAddressType()) {
-		case 0:
-		case 1:
-		case 6:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DIMENSION:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE:
 
 			switch (settings.getAddressRange()) {
-			case 0:
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_CELL:
 				currentStart = currentFixedCount;
 				currentEnd = currentCount;
 				otherStart = otherLine;
 				otherEnd = otherLine + 1;
 				break;
-			case 1:
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_ALL:
 				currentStart = currentFixedCount;
 				currentEnd = currentCount;
 				otherStart = otherLine;
 				otherEnd = otherCount;
 				break;
-			case 2:
-			case 5:
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER:
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_NON_TOTAL:
 				currentStart = 0;
 				// Member type 1 limits this axis to its fixed part.
 				if(settings.getAddressMemberType() == 1) {
@@ -65,15 +65,15 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				otherStart = otherLine;
 				otherEnd = otherFixedCount;
 				break;
-			case 3:
-			case 6:
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_DATA:
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL:
 				currentStart = 0;
 				currentEnd = currentCount;
 				otherStart = otherLine;
 				otherEnd = otherCount;
 				break;
-			case 4:
-			case 7:
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA:
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA_NON_TOTAL:
 				currentStart = currentFixedCount;
 				currentEnd = currentCount;
 				otherStart = otherFixedCount;
@@ -88,33 +88,33 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 
 			// Types 0 and 6 with member type 0 widen the range to include the fixed lines. Type 1
 			// keeps the fixed start.
-			if(settings.getAddressType() != 1 &&
+			if(settings.getAddressType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE &&
 					settings.getAddressMemberType() == 0){
 				currentStart = 0;
 			}
 			break;
-		case 2:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER:
 			if(settings.getAddressMemberType() != 0) {
 				message = "ADDRESS_TYPE_HEADER not allowed with ADDRESS_MEMBER_TYPE " + settings.getAddressMemberType();
 				addMessage(application, Level.ERROR, message);
 				break;
 			}
 			switch (settings.getAxes()) {
-			case 0:
+			case IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES:
 				switch (settings.getOperationMode()) {
-				case 1:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
 					currentStart = 0;
 					currentEnd = currentCount;
 					otherStart = 0;
 					otherEnd = otherCount;
 					break;
-				case 2:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
 					currentStart = 0;
 					currentEnd = 1;
 					otherStart = 0;
 					otherEnd = 1;
 					break;
-				case 3:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
 					// Mode 2 takes the first line and mode 3 the last fixed line. For example, a
 					// fixed count of 3 gives the range 2..3.
 					currentStart = currentFixedCount - 1;
@@ -124,15 +124,15 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 					break;
 				}
 				break;
-			case 1:
+			case IExitVectorDynamicGridSettingsInternal.AXES_ROWS_ONLY:
 				switch (settings.getOperationMode()) {
-				case 1:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
 					currentStart = 0;
 					currentEnd = currentCount;
 					otherStart = 0;
 					otherEnd = otherFixedCount;					
 					break;
-				case 2:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
 					// A range of -1..0 gives exactly one fillLine call with line -1. fillLine
 					// marks nothing on this axis for -1 but still fills the other range.
 					currentStart = -1;
@@ -140,7 +140,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 					otherStart = 0;
 					otherEnd = 1;
 					break;
-				case 3:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
 					currentStart = -1;
 					currentEnd = 0;
 					otherStart = otherFixedCount - 1;
@@ -148,21 +148,21 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 					break;
 				}
 				break;
-			case 2:
+			case IExitVectorDynamicGridSettingsInternal.AXES_COLUMNS_ONLY:
 				switch (settings.getOperationMode()) {
-				case 1:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
 					currentStart = 0;
 					currentEnd = currentFixedCount;
 					otherStart = 0;
 					otherEnd = otherCount;					
 					break;
-				case 2:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
 					currentStart = -1;
 					currentEnd = 0;
 					otherStart = 0;
 					otherEnd = 1;
 					break;
-				case 3:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
 					currentStart = -1;
 					currentEnd = 0;
 					otherStart = otherFixedCount - 1;
@@ -172,7 +172,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				break;
 			}
 			break;
-		case 3:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER_DATA:
 			if(settings.getAddressMemberType() != 0) {
 				message = "ADDRESS_TYPE_HEADER_DATA not allowed with ADDRESS_MEMBER_TYPE " + settings.getAddressMemberType();
 				addMessage(application, Level.ERROR, message);
@@ -183,28 +183,28 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			otherStart = 0;
 			otherEnd = otherCount;
 			break;
-		case 4:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DATA:
 			if(settings.getAddressMemberType() != 0) {
 				message = "ADDRESS_TYPE_DATA not allowed with ADDRESS_MEMBER_TYPE " + settings.getAddressMemberType();
 				addMessage(application, Level.ERROR, message);
 				break;
 			}
 			switch (settings.getAxes()) {
-			case 0:
+			case IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES:
 				switch (settings.getOperationMode()) {
-				case 1:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
 					currentStart = currentFixedCount;
 					currentEnd = currentCount;
 					otherStart = otherFixedCount;
 					otherEnd = otherCount;
 					break;
-				case 2:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
 					currentStart = currentFixedCount;
 					currentEnd = currentFixedCount + 1;
 					otherStart = otherFixedCount;
 					otherEnd = otherFixedCount + 1;
 					break;
-				case 3:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
 					// Mode 3 takes the last line. For example, a count of 10 gives the range
 					// 9..10.
 					currentStart = currentCount - 1;
@@ -214,21 +214,21 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 					break;
 				}
 				break;
-			case 1:
+			case IExitVectorDynamicGridSettingsInternal.AXES_ROWS_ONLY:
 				switch (settings.getOperationMode()) {
-				case 1:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
 					currentStart = currentFixedCount;
 					currentEnd = currentCount;
 					otherStart = otherFixedCount;
 					otherEnd = otherCount;
 					break;
-				case 2:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
 					currentStart = currentFixedCount;
 					currentEnd = currentFixedCount + 1;
 					otherStart = otherFixedCount;
 					otherEnd = otherFixedCount + 1;
 					break;
-				case 3:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
 					currentStart = currentCount - 1;
 					currentEnd = currentCount - 0;
 					otherStart = otherCount - 1;
@@ -236,21 +236,21 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 					break;
 				}
 				break;
-			case 2:
+			case IExitVectorDynamicGridSettingsInternal.AXES_COLUMNS_ONLY:
 				switch (settings.getOperationMode()) {
-				case 1:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
 					currentStart = currentFixedCount;
 					currentEnd = currentCount;
 					otherStart = otherFixedCount;
 					otherEnd = otherCount;
 					break;
-				case 2:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
 					currentStart = currentFixedCount;
 					currentEnd = currentFixedCount + 1;
 					otherStart = otherFixedCount;
 					otherEnd = otherFixedCount + 1;
 					break;
-				case 3:
+				case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
 					currentStart = currentCount - 1;
 					currentEnd = currentCount - 0;
 					otherStart = otherCount - 1;
@@ -260,7 +260,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				break;
 			}
 			break;
-		case 5:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_INDEX:
 			if(settings.getAddressMemberType() != 0) {
 				message = "ADDRESS_TYPE_INDEX not allowed with ADDRESS_MEMBER_TYPE " + settings.getAddressMemberType();
 				addMessage(application, Level.ERROR, message);
@@ -278,8 +278,8 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			otherStart = otherLine;
 			otherEnd = otherLine + 1;
 			switch (settings.getAddressRange()) {
-			case 2 :
-			case 5 :
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER :
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_NON_TOTAL :
 				if(currentLine == -1) {
 					if(currentEnd > currentFixedCount) {
 						currentEnd = currentFixedCount;
@@ -295,8 +295,8 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 					}					
 				}
 				break;
-			case 4 :
-			case 7 :
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA :
+			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA_NON_TOTAL :
 				if(currentStart < currentFixedCount) {
 					// Ranges 4 and 7 keep only data lines, so the start never lies inside the
 					// fixed part.
@@ -402,7 +402,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			condition = true;
 			break;
 		case 2 :
-			if(settings.getAddressType() != 6) {
+			if(settings.getAddressType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE) {
 				condition = valueCurrent.equals(settings.getAddressMember()[0]);
 			} else {
 				condition = true;
