@@ -57,7 +57,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			case IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_NON_TOTAL:
 				currentStart = 0;
 				// Member type 1 limits this axis to its fixed part.
-				if(settings.getAddressMemberType() == 1) {
+				if(settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL) {
 					currentEnd = currentFixedCount;
 				} else {
 					currentEnd = currentCount;
@@ -89,12 +89,12 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			// Types 0 and 6 with member type 0 widen the range to include the fixed lines. Type 1
 			// keeps the fixed start.
 			if(settings.getAddressType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE &&
-					settings.getAddressMemberType() == 0){
+					settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON){
 				currentStart = 0;
 			}
 			break;
 		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER:
-			if(settings.getAddressMemberType() != 0) {
+			if(settings.getAddressMemberType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 				message = "ADDRESS_TYPE_HEADER not allowed with ADDRESS_MEMBER_TYPE " + settings.getAddressMemberType();
 				addMessage(application, Level.ERROR, message);
 				break;
@@ -173,7 +173,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			}
 			break;
 		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER_DATA:
-			if(settings.getAddressMemberType() != 0) {
+			if(settings.getAddressMemberType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 				message = "ADDRESS_TYPE_HEADER_DATA not allowed with ADDRESS_MEMBER_TYPE " + settings.getAddressMemberType();
 				addMessage(application, Level.ERROR, message);
 				break;
@@ -184,7 +184,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			otherEnd = otherCount;
 			break;
 		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DATA:
-			if(settings.getAddressMemberType() != 0) {
+			if(settings.getAddressMemberType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 				message = "ADDRESS_TYPE_DATA not allowed with ADDRESS_MEMBER_TYPE " + settings.getAddressMemberType();
 				addMessage(application, Level.ERROR, message);
 				break;
@@ -261,7 +261,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			}
 			break;
 		case IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_INDEX:
-			if(settings.getAddressMemberType() != 0) {
+			if(settings.getAddressMemberType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 				message = "ADDRESS_TYPE_INDEX not allowed with ADDRESS_MEMBER_TYPE " + settings.getAddressMemberType();
 				addMessage(application, Level.ERROR, message);
 				break;
@@ -309,69 +309,69 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 		
 		// address_member_type
 		switch (settings.getAddressMemberType()) {
-		case 0:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON:
 			fillLinesMemberTypeNon(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings.getAddressMemberType());
 			
 			break;
-		case 1:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL:
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			break;
-		case 2:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT:
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			break;
-		case 3:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_COLLECTION:
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			break;
-		case 4:
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_FIRST:
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			break;
-		case 5 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST :
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			break;
-		case 6 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_TOTAL :
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			
 			break;
-		case 7 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_TOTAL :
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			break;
-		case 8 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LEVEL :
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			break;		
-		case 9 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NODE :
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
 					currentStart, currentEnd, otherStart, otherEnd, otherData, otherFilled, settings, column, row, matrixSuper);
 			break;		
-		case 10 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_NODE :
 			fillLinesMemberType(currentLines, otherLines, currentLine, otherLine, currentInsertOffset, otherInsertOffset,
 					currentInsertHide, currentInsertHideFixed, otherInsertHide, otherInsertHideFixed,
 					currentFixedCount, currentCount, otherFixedCount, otherCount,
@@ -395,13 +395,13 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 	private static boolean getCondition(IRsAxisTuple tuple, String valueCurrent, String valueCompare, String valueLeftCurrent, String valueLeftCompare, IExitVectorDynamicGridSettingsInternal settings) {
 		boolean condition;
 		switch(settings.getAddressMemberType()) {
-		case 0 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON :
 			condition = true;
 			break;
-		case 1 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL :
 			condition = true;
 			break;
-		case 2 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT :
 			if(settings.getAddressType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE) {
 				condition = valueCurrent.equals(settings.getAddressMember()[0]);
 			} else {
@@ -416,7 +416,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				}
 			}
 			break;
-		case 3 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_COLLECTION :
 			condition = false;
 			for(String member : settings.getAddressMember()) {
 				if(valueCurrent.equals(member)) {
@@ -425,8 +425,8 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				}
 			}
 			break;
-		case 4 :
-		case 5 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_FIRST :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST :
 			// Types 4 and 5 keep state in settings across calls, so calls must follow line order.
 			// The stored value is cleared whenever the left neighbour's key changes. Lines whose
 			// key is SUMME are never accepted.
@@ -452,13 +452,13 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				condition = false;
 			}
 			break;
-		case 6 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_TOTAL :
 			condition = valueCurrent.equals("SUMME");
 			break;
-		case 7 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_TOTAL :
 			condition = !valueCurrent.equals("SUMME");
 			break;
-		case 8 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LEVEL :
 			int level = getCharateristicMemberLevel(tuple, settings.getTupleIndex()[0]);
 			if(level != -1 && level == settings.getAddressLevel()) {
 				condition = true;
@@ -466,10 +466,10 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				condition = false;
 			}
 			break;
-		case 9 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NODE :
 			condition = isNode(tuple, settings.getTupleIndex()[0]);
 			break;
-		case 10 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_NODE :
 			condition = !isNode(tuple, settings.getTupleIndex()[0]);
 			break;
 		default :
@@ -482,19 +482,19 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 	private static boolean getConditionLeft(String valueLeftCurrent, String valueLeftCompare, int addressMemberType) {
 		boolean condition;
 		switch(addressMemberType) {
-		case 0 :
-		case 1 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL :
 			condition = true;
 			break;
-		case 2 :
-		case 3 :
-		case 4 :
-		case 5 :
-		case 6 :
-		case 7 :
-		case 8 :
-		case 9 :
-		case 10 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_COLLECTION :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_FIRST :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_TOTAL :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_TOTAL :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LEVEL :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NODE :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_NODE :
 			// For member types 2 to 10, a line is rejected when its left neighbour's key is SUMME.
 			// A null neighbour, at tuple position 0 or with no tuple, passes.
 			if(valueLeftCurrent == null || !valueLeftCurrent.equals("SUMME")) {
@@ -516,37 +516,37 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 	private static boolean getConditionDefault(int addressMemberType) {
 		boolean condition;
 		switch(addressMemberType) {
-		case 0 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON :
 			condition = false;
 			break;
-		case 1 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_ALL :
 			condition = true;
 			break;
-		case 2 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT :
 			condition = false;
 			break;
-		case 3 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_COLLECTION :
 			condition = false;
 			break;
-		case 4 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_FIRST :
 			condition = false;
 			break;
-		case 5 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST :
 			condition = false;
 			break;
-		case 6 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_TOTAL :
 			condition = false;
 			break;
-		case 7 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_TOTAL :
 			condition = true;
 			break;
-		case 8 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LEVEL :
 			condition = false;
 			break;
-		case 9 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NODE :
 			condition = false;
 			break;
-		case 10 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON_NODE :
 			condition = false;
 			break;
 		default :
@@ -563,7 +563,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 	private static int getLoopStart(int currentStart, int currentEnd, int addressMemberType) {
 		int start;
 		switch(addressMemberType) {
-		case 5 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST :
 			start = currentEnd - 1;
 			break;
 		default :
@@ -576,7 +576,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 	private static boolean getLoopCondition(int currentLine, int currentStart, int currentEnd, int addressMemberType) {
 		boolean condition;
 		switch(addressMemberType) {
-		case 5 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST :
 			condition = currentLine >= currentStart;
 			break;
 		default :
@@ -589,7 +589,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 	private static int getLoopCounter(int currentLine, int addressMemberType) {
 		int line;
 		switch(addressMemberType) {
-		case 5 :
+		case IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST :
 			line = currentLine - 1;
 			break;
 		default :
@@ -618,7 +618,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 		int operationMode = settings.getOperationMode();
 
 		// reverse iteration swaps first and last
-		if(settings.getAddressMemberType() == 5) {
+		if(settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST) {
 			if(operationMode == 1) {
 				
 			} else {
@@ -772,9 +772,9 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 		// by an amount that drops by 2 per mark. Example with position 0, a hide count of 2 and
 		// correction 0: offset starts at 3 and correction becomes 2. The first mark found, at 9,
 		// moves by 1 + 2 to 12. The next one, at 5, moves by -1 + 2 to 6.
-		if(settings.getAddressMemberType() == 5 && currentInsertHide != null && currentInsertHide.get() > 0) {
+		if(settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST && currentInsertHide != null && currentInsertHide.get() > 0) {
 
-			if(settings.getPosition() == 0) {
+			if(settings.getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_BEFORE) {
 				offset = currentInsertHide.get() + 1;
 				step = -2;
 				correction = correction + 2;
@@ -893,7 +893,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				currentInsertHide.set(currentInsertHide.get() + 1);
 				// Member type 5 does not count fixed lines here, because its marks are moved
 				// afterwards.
-				if(addressMemberType != 5 && currentLine + currentInsertHide.get() <= currentFixedCount) {
+				if(addressMemberType != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST && currentLine + currentInsertHide.get() <= currentFixedCount) {
 					currentInsertHideFixed.set(currentInsertHideFixed.get() + 1);
 				}
 			}
@@ -908,7 +908,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				} else {
 					otherLines[i + otherInsertHide.get() + insertOffset] = true;
 					otherInsertHide.set(otherInsertHide.get() + 1);
-					if(addressMemberType != 5 && i + otherInsertHide.get() <= otherFixedCount) {
+					if(addressMemberType != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST && i + otherInsertHide.get() <= otherFixedCount) {
 						otherInsertHideFixed.set(otherInsertHideFixed.get() + 1);
 					}
 				}
