@@ -126,29 +126,29 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
     // Invalid operation values fall back to 0 and print "Non ". MOVE (4) has no case and adds
     // nothing.
     switch (getOperation()) {
-      case 0: { // "NON"
+      case OPERATION_NON: { // "NON"
         defaultDescription = defaultDescription + "Non ";
         break;
       }
-      case 1: { // "CHANGE"
+      case OPERATION_CHANGE: { // "CHANGE"
         defaultDescription = defaultDescription + "Change ";
         break;
       }
-      case 2: { // "INSERT"
+      case OPERATION_INSERT: { // "INSERT"
         // POSITION defaults to 1, so an INSERT with no position reads "Insert After ".
         switch (getPosition()) {
-          case 0: { // "BEFORE"
+          case POSITION_BEFORE: { // "BEFORE"
             defaultDescription = defaultDescription + "Insert Before ";
             break;
           }
-          case 1: { // "AFTER"
+          case POSITION_AFTER: { // "AFTER"
             defaultDescription = defaultDescription + "Insert After ";
             break;
           }
         }
         break;
       }
-      case 3: { // "HIDE"
+      case OPERATION_HIDE: { // "HIDE"
         defaultDescription = defaultDescription + "Hide ";
         break;
       }
@@ -156,7 +156,7 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
 
     // Only DIMENSION, HEADER and DATA add text here. The other address types add nothing.
     switch (getAddressType()) {
-      case 0: { // "DIMENSION"
+      case ADDRESS_TYPE_DIMENSION: { // "DIMENSION"
         // This reads only the plain key, so dimensions stored as ADDRESS_DIMENSION_1 and later are
         // not shown.
         String parameterValue = m_properties.get("ADDRESS_DIMENSION");
@@ -164,15 +164,15 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
           defaultDescription = defaultDescription + parameterValue;
         }
         switch (getAddressMemberType()) {
-          case 0: { // "NON"
+          case ADDRESS_MEMBER_TYPE_NON: { // "NON"
             defaultDescription = defaultDescription + "/Non ";
             break;
           }
-          case 1: { // "ALL"
+          case ADDRESS_MEMBER_TYPE_ALL: { // "ALL"
             defaultDescription = defaultDescription + "/All ";
             break;
           }
-          case 2: { // "CURRENT"
+          case ADDRESS_MEMBER_TYPE_CURRENT: { // "CURRENT"
             // Only the first member is shown, even when several indexed members are set.
             String[] parameterValues = getAddressMember();
             if (parameterValues != null && parameterValues.length > 0) {
@@ -180,46 +180,46 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
             }
             break;
           }
-          case 3: { // "COLLECTION"
+          case ADDRESS_MEMBER_TYPE_COLLECTION: { // "COLLECTION"
             defaultDescription = defaultDescription + "/Collection ";
             break;
           }
-          case 4: { // "FIRST"
+          case ADDRESS_MEMBER_TYPE_FIRST: { // "FIRST"
             defaultDescription = defaultDescription + "/First ";
             break;
           }
-          case 5: { // "LAST"
+          case ADDRESS_MEMBER_TYPE_LAST: { // "LAST"
             defaultDescription = defaultDescription + "/Last ";
             break;
           }
-          case 6: { // "TOTAL"
+          case ADDRESS_MEMBER_TYPE_TOTAL: { // "TOTAL"
             defaultDescription = defaultDescription + "/Total ";
             break;
           }
-          case 7: { // "NON_TOTAL"
+          case ADDRESS_MEMBER_TYPE_NON_TOTAL: { // "NON_TOTAL"
             defaultDescription = defaultDescription + "/Non Total ";
             break;
           }
-          case 8: { // "LEVEL"
+          case ADDRESS_MEMBER_TYPE_LEVEL: { // "LEVEL"
             defaultDescription = defaultDescription + "/Level ";
             break;
           }
-          case 9: { // "NODE"
+          case ADDRESS_MEMBER_TYPE_NODE: { // "NODE"
             defaultDescription = defaultDescription + "/Node ";
             break;
           }
-          case 10: { // "NON_NODE"
+          case ADDRESS_MEMBER_TYPE_NON_NODE: { // "NON_NODE"
             defaultDescription = defaultDescription + "/Non Node ";
             break;
           }
         }
         break;
       }
-      case 2: { // "HEADER"
+      case ADDRESS_TYPE_HEADER: { // "HEADER"
         defaultDescription = defaultDescription + "Header ";
         break;
       }
-      case 4: { // "DATA"
+      case ADDRESS_TYPE_DATA: { // "DATA"
         defaultDescription = defaultDescription + "Data ";
         break;
       }
@@ -241,95 +241,95 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
           // This re-parses SET_TYPE on every pass, so each invalid type adds one message per loop
           // step.
           switch (getSetType()[i]) {
-            case 0: { // "NON"
+            case TYPE_NON: { // "NON"
               break;
             }
-            case 1: { // "VALUE"
+            case TYPE_VALUE: { // "VALUE"
               // A parameter slot that is unset is null and is concatenated as the text "null".
               defaultDescription = defaultDescription + "Value " + parameterValues[i] + " ";
               break;
             }
-            case 2: { // "STYLE"
+            case TYPE_STYLE: { // "STYLE"
               defaultDescription = defaultDescription + "Style " + parameterValues[i] + " ";
               break;
             }
-            case 3: { // "STYLE_CUSTOM"
+            case TYPE_STYLE_CUSTOM: { // "STYLE_CUSTOM"
               defaultDescription = defaultDescription + "Style Custom " + parameterValues[i] + " ";
               break;
             }
-            case 4: { // "STYLE_CLASS_CUSTOM"
+            case TYPE_STYLE_CLASS_CUSTOM: { // "STYLE_CLASS_CUSTOM"
               defaultDescription = defaultDescription + "Style Class " + parameterValues[i] + " ";
               break;
             }
-            case 5: { // "PROPERTY"
+            case TYPE_PROPERTY: { // "PROPERTY"
               defaultDescription = defaultDescription + "Property " + parameterValues[i] + " ";
               break;
             }
-            case 6: { // "EXTEND"
+            case TYPE_EXTEND: { // "EXTEND"
               defaultDescription = defaultDescription + "Extend " + parameterValues[i] + " ";
               break;
             }
-            case 7: { // "TEXT"
+            case TYPE_TEXT: { // "TEXT"
               defaultDescription = defaultDescription + "Text " + parameterValues[i] + " ";
               break;
             }
-            case 8: { // "COMMENT"
+            case TYPE_COMMENT: { // "COMMENT"
               defaultDescription = defaultDescription + "Comment " + parameterValues[i] + " ";
               break;
             }
-            case 9: { // "FORMULA"
+            case TYPE_FORMULA: { // "FORMULA"
               defaultDescription = defaultDescription + "Formula " + parameterValues[i] + " ";
               break;
             }
-            case 10: { // "LINK"
+            case TYPE_LINK: { // "LINK"
               defaultDescription = defaultDescription + "Link " + parameterValues[i] + " ";
               break;
             }
-            case 11: { // "IMAGE"
+            case TYPE_IMAGE: { // "IMAGE"
               defaultDescription = defaultDescription + "Image " + parameterValues[i] + " ";
               break;
             }
-            case 12: { // "ACTION"
+            case TYPE_ACTION: { // "ACTION"
               defaultDescription = defaultDescription + "Action " + parameterValues[i] + " ";
               break;
             }
-            case 13: { // "IF_THEN_ELSE"
+            case TYPE_IF_THEN_ELSE: { // "IF_THEN_ELSE"
               defaultDescription = defaultDescription + "IfThenElse " + parameterValues[i] + " ";
               break;
             }
-            case 14: { // "HIERARCHY_LEVEL"
+            case TYPE_HIERARCHY_LEVEL: { // "HIERARCHY_LEVEL"
               defaultDescription = defaultDescription + "Hierarchy Level " + parameterValues[i] + " ";
               break;
             }
-            case 15: { // "ROW_SPAN"
+            case TYPE_ROW_SPAN: { // "ROW_SPAN"
               defaultDescription = defaultDescription + "Rowspan " + parameterValues[i] + " ";
               break;
             }
-            case 16: { // "COLUMN_SPAN"
+            case TYPE_COLUMN_SPAN: { // "COLUMN_SPAN"
               defaultDescription = defaultDescription + "Columnspan " + parameterValues[i] + " ";
               break;
             }
-            case 17: { // "HORIZONTAL_ALIGNMENT"
+            case TYPE_HORIZONTAL_ALIGNMENT: { // "HORIZONTAL_ALIGNMENT"
               defaultDescription = defaultDescription + "Horizontal Alignment " + parameterValues[i] + " ";
               break;
             }
-            case 18: { // "VERTICAL_ALIGNMENT"
+            case TYPE_VERTICAL_ALIGNMENT: { // "VERTICAL_ALIGNMENT"
               defaultDescription = defaultDescription + "Vertical Alignment " + parameterValues[i] + " ";
               break;
             }
-            case 19: { // "INPUT_ENABLED"
+            case TYPE_INPUT_ENABLED: { // "INPUT_ENABLED"
               defaultDescription = defaultDescription + "Input enabled " + parameterValues[i] + " ";
               break;
             }
-            case 20: { // "SORTING"
+            case TYPE_SORTING: { // "SORTING"
               defaultDescription = defaultDescription + "Sorting " + parameterValues[i] + " ";
               break;
             }
-            case 21: { // "TOOLTIP"
+            case TYPE_TOOLTIP: { // "TOOLTIP"
               defaultDescription = defaultDescription + "Tooltip " + parameterValues[i] + " ";
               break;
             }
-            case 22: { // "INPUT"
+            case TYPE_INPUT: { // "INPUT"
               defaultDescription = defaultDescription + "Input " + parameterValues[i] + " ";
               break;
             }
