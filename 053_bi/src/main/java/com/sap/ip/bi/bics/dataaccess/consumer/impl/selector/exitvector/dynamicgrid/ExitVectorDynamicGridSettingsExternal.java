@@ -74,28 +74,28 @@ public class ExitVectorDynamicGridSettingsExternal implements IExitVectorDynamic
 		// Codes follow the OPERATION list in getOperation. MOVE (4), and INSERT with a position
 		// outside 0..1, add no text.
 		switch(this.getOperation()) {
-    		case 0: { // NON
+    		case OPERATION_NON: {
     			description += "Non ";
     			break;
     		}
-    		case 1: { // CHANGE
+    		case OPERATION_CHANGE: {
     			description += "Change ";
     			break;
     		}
-    		case 2: { // INSERT
+    		case OPERATION_INSERT: {
     			switch(this.getPosition()) {
-        			case 0: { //BEFORE
+        			case POSITION_BEFORE: {
         				description += "Insert Before ";
         				break;
         			}
-        			case 1: { // AFTER
+        			case POSITION_AFTER: {
         				description += "Insert After ";
         				break;
         			}
     			}
     			break;
     		}
-    		case 3: { // HIDE
+    		case OPERATION_HIDE: {
     			description += "Hide ";
     			break;
     		}
@@ -103,7 +103,7 @@ public class ExitVectorDynamicGridSettingsExternal implements IExitVectorDynamic
 
     	// Codes follow the ADDRESS_TYPE list. Only DIMENSION, HEADER and DATA add text here.
     	switch(this.getAddressType()) {
-    		case 0: { // DIMENSION
+    		case ADDRESS_TYPE_DIMENSION: {
     			// This is the raw plain key. Indexed ADDRESS_DIMENSION_n values set through the
     			// two-argument setter are not shown.
     			parameterValue = m_properties.get("ADDRESS_DIMENSION");
@@ -111,15 +111,15 @@ public class ExitVectorDynamicGridSettingsExternal implements IExitVectorDynamic
     				description += parameterValue;
     			}
     			switch(this.getAddressMemberType()) {
-    				case 0: { // NON
+    				case ADDRESS_MEMBER_TYPE_NON: {
     					description += "/Non ";
     					break;
     				}
-    				case 1: { // ALL
+    				case ADDRESS_MEMBER_TYPE_ALL: {
     					description += "/All ";
     					break;
     				}
-    				case 2: { // CURRENT
+    				case ADDRESS_MEMBER_TYPE_CURRENT: {
     					// Only the first member is described, even when several are set.
     					parameterValues = this.getAddressMember();
     					if(parameterValues != null && parameterValues.length > 0) {
@@ -127,46 +127,46 @@ public class ExitVectorDynamicGridSettingsExternal implements IExitVectorDynamic
     					}
     					break;
     				}
-    				case 3: { // COLLECTION
+    				case ADDRESS_MEMBER_TYPE_COLLECTION: {
     					description += "/Collection ";
     					break;
     				}
-    				case 4: { // FIRST
+    				case ADDRESS_MEMBER_TYPE_FIRST: {
     					description += "/First ";
     					break;
     				}
-    				case 5: { // LAST
+    				case ADDRESS_MEMBER_TYPE_LAST: {
     					description += "/Last ";
     					break;
     				}
-    				case 6: { // TOTAL
+    				case ADDRESS_MEMBER_TYPE_TOTAL: {
     					description += "/Total ";
     					break;
     				}
-    				case 7: { // NON_TOTAL
+    				case ADDRESS_MEMBER_TYPE_NON_TOTAL: {
     					description += "/Non Total ";
     					break;
     				}
-    				case 8: { // LEVEL
+    				case ADDRESS_MEMBER_TYPE_LEVEL: {
     					description += "/Level ";
     					break;
     				}
-    				case 9: { // NODE
+    				case ADDRESS_MEMBER_TYPE_NODE: {
     					description += "/Node ";
     					break;
     				}
-    				case 10: { // NON_NODE
+    				case ADDRESS_MEMBER_TYPE_NON_NODE: {
     					description += "/Non Node ";
     					break;
     				}
     			}
     			break;
     		}
-    		case 2: { // HEADER
+    		case ADDRESS_TYPE_HEADER: {
     			description += "Header ";
     			break;
     		}
-    		case 4: { // DATA
+    		case ADDRESS_TYPE_DATA: {
     			description += "Data ";
     			break;
     		}
@@ -189,91 +189,91 @@ public class ExitVectorDynamicGridSettingsExternal implements IExitVectorDynamic
     	    		// A null parameter is appended as the text "null". Code 0 (NON) and codes
     	    		// without a case add nothing.
     	    		switch(this.getSetType()[i]) {
-    		    		case 1: { // VALUE
+    		    		case TYPE_VALUE: {
     		    			description += "Value " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 2: { // STYLE
+    		    		case TYPE_STYLE: {
     		    			description += "Style " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 3: { // STYLE_CUSTOM
+    		    		case TYPE_STYLE_CUSTOM: {
     		    			description += "Style Custom " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 4: { // STYLE_CLASS_CUSTOM
+    		    		case TYPE_STYLE_CLASS_CUSTOM: {
     		    			description += "Style Class " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 5: { // PROPERTY
+    		    		case TYPE_PROPERTY: {
     		    			description += "Property " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 6: { // EXTEND
+    		    		case TYPE_EXTEND: {
     		    			description += "Extend " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 7: { // TEXT
+    		    		case TYPE_TEXT: {
     		    			description += "Text " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 8: { // COMMENT
+    		    		case TYPE_COMMENT: {
     		    			description += "Comment " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 9: { // FORMULA
+    		    		case TYPE_FORMULA: {
     		    			description += "Formula " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 10: { // LINK
+    		    		case TYPE_LINK: {
     		    			description += "Link " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 11: { // IMAGE
+    		    		case TYPE_IMAGE: {
     		    			description += "Image " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 12: { // ACTION
+    		    		case TYPE_ACTION: {
     		    			description += "Action " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 13: { // IF_THEN_ELSE
+    		    		case TYPE_IF_THEN_ELSE: {
     		    			description += "IfThenElse " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 14: { // HIERARCHY_LEVEL
+    		    		case TYPE_HIERARCHY_LEVEL: {
     		    			description += "Hierarchy Level " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 15: { // ROW_SPAN
+    		    		case TYPE_ROW_SPAN: {
     		    			description += "Rowspan " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 16: { // COLUMN_SPAN
+    		    		case TYPE_COLUMN_SPAN: {
     		    			description += "Columnspan " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 17: { // HORIZONTAL_ALIGNMENT
+    		    		case TYPE_HORIZONTAL_ALIGNMENT: {
     		    			description += "Horizontal Alignment " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 18: { // VERTICAL_ALIGNMENT
+    		    		case TYPE_VERTICAL_ALIGNMENT: {
     		    			description += "Vertical Alignment " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 19: { // INPUT_ENABLED
+    		    		case TYPE_INPUT_ENABLED: {
     		    			description += "Input enabled " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		    		case 20: { // SORTING
+    		    		case TYPE_SORTING: {
     		    			description += "Sorting " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		       		case 21: { // TOOLTIP
+    		       		case TYPE_TOOLTIP: {
     		    			description += "Tooltip " + parameterValues[i] + " ";
     		    			break;
     		    		}
-    		       		case 22: { // INPUT
+    		       		case TYPE_INPUT: {
     		    			description += "Input " + parameterValues[i] + " ";
     		    			break;
     		    		}
