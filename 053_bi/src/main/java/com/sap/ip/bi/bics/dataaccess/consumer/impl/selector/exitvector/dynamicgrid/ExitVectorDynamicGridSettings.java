@@ -126,29 +126,29 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
     // Invalid operation values fall back to 0 and print "Non ". MOVE (4) has no case and adds
     // nothing.
     switch (getOperation()) {
-      case OPERATION_NON: { // "NON"
+      case OPERATION_NON: {
         defaultDescription = defaultDescription + "Non ";
         break;
       }
-      case OPERATION_CHANGE: { // "CHANGE"
+      case OPERATION_CHANGE: {
         defaultDescription = defaultDescription + "Change ";
         break;
       }
-      case OPERATION_INSERT: { // "INSERT"
+      case OPERATION_INSERT: {
         // POSITION defaults to 1, so an INSERT with no position reads "Insert After ".
         switch (getPosition()) {
-          case POSITION_BEFORE: { // "BEFORE"
+          case POSITION_BEFORE: {
             defaultDescription = defaultDescription + "Insert Before ";
             break;
           }
-          case POSITION_AFTER: { // "AFTER"
+          case POSITION_AFTER: {
             defaultDescription = defaultDescription + "Insert After ";
             break;
           }
         }
         break;
       }
-      case OPERATION_HIDE: { // "HIDE"
+      case OPERATION_HIDE: {
         defaultDescription = defaultDescription + "Hide ";
         break;
       }
@@ -156,7 +156,7 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
 
     // Only DIMENSION, HEADER and DATA add text here. The other address types add nothing.
     switch (getAddressType()) {
-      case ADDRESS_TYPE_DIMENSION: { // "DIMENSION"
+      case ADDRESS_TYPE_DIMENSION: {
         // This reads only the plain key, so dimensions stored as ADDRESS_DIMENSION_1 and later are
         // not shown.
         String parameterValue = m_properties.get("ADDRESS_DIMENSION");
@@ -164,15 +164,15 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
           defaultDescription = defaultDescription + parameterValue;
         }
         switch (getAddressMemberType()) {
-          case ADDRESS_MEMBER_TYPE_NON: { // "NON"
+          case ADDRESS_MEMBER_TYPE_NON: {
             defaultDescription = defaultDescription + "/Non ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_ALL: { // "ALL"
+          case ADDRESS_MEMBER_TYPE_ALL: {
             defaultDescription = defaultDescription + "/All ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_CURRENT: { // "CURRENT"
+          case ADDRESS_MEMBER_TYPE_CURRENT: {
             // Only the first member is shown, even when several indexed members are set.
             String[] parameterValues = getAddressMember();
             if (parameterValues != null && parameterValues.length > 0) {
@@ -180,46 +180,46 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
             }
             break;
           }
-          case ADDRESS_MEMBER_TYPE_COLLECTION: { // "COLLECTION"
+          case ADDRESS_MEMBER_TYPE_COLLECTION: {
             defaultDescription = defaultDescription + "/Collection ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_FIRST: { // "FIRST"
+          case ADDRESS_MEMBER_TYPE_FIRST: {
             defaultDescription = defaultDescription + "/First ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_LAST: { // "LAST"
+          case ADDRESS_MEMBER_TYPE_LAST: {
             defaultDescription = defaultDescription + "/Last ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_TOTAL: { // "TOTAL"
+          case ADDRESS_MEMBER_TYPE_TOTAL: {
             defaultDescription = defaultDescription + "/Total ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_NON_TOTAL: { // "NON_TOTAL"
+          case ADDRESS_MEMBER_TYPE_NON_TOTAL: {
             defaultDescription = defaultDescription + "/Non Total ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_LEVEL: { // "LEVEL"
+          case ADDRESS_MEMBER_TYPE_LEVEL: {
             defaultDescription = defaultDescription + "/Level ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_NODE: { // "NODE"
+          case ADDRESS_MEMBER_TYPE_NODE: {
             defaultDescription = defaultDescription + "/Node ";
             break;
           }
-          case ADDRESS_MEMBER_TYPE_NON_NODE: { // "NON_NODE"
+          case ADDRESS_MEMBER_TYPE_NON_NODE: {
             defaultDescription = defaultDescription + "/Non Node ";
             break;
           }
         }
         break;
       }
-      case ADDRESS_TYPE_HEADER: { // "HEADER"
+      case ADDRESS_TYPE_HEADER: {
         defaultDescription = defaultDescription + "Header ";
         break;
       }
-      case ADDRESS_TYPE_DATA: { // "DATA"
+      case ADDRESS_TYPE_DATA: {
         defaultDescription = defaultDescription + "Data ";
         break;
       }
@@ -241,95 +241,95 @@ public class ExitVectorDynamicGridSettings implements IExitVectorDynamicGridSett
           // This re-parses SET_TYPE on every pass, so each invalid type adds one message per loop
           // step.
           switch (getSetType()[i]) {
-            case TYPE_NON: { // "NON"
+            case TYPE_NON: {
               break;
             }
-            case TYPE_VALUE: { // "VALUE"
+            case TYPE_VALUE: {
               // A parameter slot that is unset is null and is concatenated as the text "null".
               defaultDescription = defaultDescription + "Value " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_STYLE: { // "STYLE"
+            case TYPE_STYLE: {
               defaultDescription = defaultDescription + "Style " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_STYLE_CUSTOM: { // "STYLE_CUSTOM"
+            case TYPE_STYLE_CUSTOM: {
               defaultDescription = defaultDescription + "Style Custom " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_STYLE_CLASS_CUSTOM: { // "STYLE_CLASS_CUSTOM"
+            case TYPE_STYLE_CLASS_CUSTOM: {
               defaultDescription = defaultDescription + "Style Class " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_PROPERTY: { // "PROPERTY"
+            case TYPE_PROPERTY: {
               defaultDescription = defaultDescription + "Property " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_EXTEND: { // "EXTEND"
+            case TYPE_EXTEND: {
               defaultDescription = defaultDescription + "Extend " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_TEXT: { // "TEXT"
+            case TYPE_TEXT: {
               defaultDescription = defaultDescription + "Text " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_COMMENT: { // "COMMENT"
+            case TYPE_COMMENT: {
               defaultDescription = defaultDescription + "Comment " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_FORMULA: { // "FORMULA"
+            case TYPE_FORMULA: {
               defaultDescription = defaultDescription + "Formula " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_LINK: { // "LINK"
+            case TYPE_LINK: {
               defaultDescription = defaultDescription + "Link " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_IMAGE: { // "IMAGE"
+            case TYPE_IMAGE: {
               defaultDescription = defaultDescription + "Image " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_ACTION: { // "ACTION"
+            case TYPE_ACTION: {
               defaultDescription = defaultDescription + "Action " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_IF_THEN_ELSE: { // "IF_THEN_ELSE"
+            case TYPE_IF_THEN_ELSE: {
               defaultDescription = defaultDescription + "IfThenElse " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_HIERARCHY_LEVEL: { // "HIERARCHY_LEVEL"
+            case TYPE_HIERARCHY_LEVEL: {
               defaultDescription = defaultDescription + "Hierarchy Level " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_ROW_SPAN: { // "ROW_SPAN"
+            case TYPE_ROW_SPAN: {
               defaultDescription = defaultDescription + "Rowspan " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_COLUMN_SPAN: { // "COLUMN_SPAN"
+            case TYPE_COLUMN_SPAN: {
               defaultDescription = defaultDescription + "Columnspan " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_HORIZONTAL_ALIGNMENT: { // "HORIZONTAL_ALIGNMENT"
+            case TYPE_HORIZONTAL_ALIGNMENT: {
               defaultDescription = defaultDescription + "Horizontal Alignment " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_VERTICAL_ALIGNMENT: { // "VERTICAL_ALIGNMENT"
+            case TYPE_VERTICAL_ALIGNMENT: {
               defaultDescription = defaultDescription + "Vertical Alignment " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_INPUT_ENABLED: { // "INPUT_ENABLED"
+            case TYPE_INPUT_ENABLED: {
               defaultDescription = defaultDescription + "Input enabled " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_SORTING: { // "SORTING"
+            case TYPE_SORTING: {
               defaultDescription = defaultDescription + "Sorting " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_TOOLTIP: { // "TOOLTIP"
+            case TYPE_TOOLTIP: {
               defaultDescription = defaultDescription + "Tooltip " + parameterValues[i] + " ";
               break;
             }
-            case TYPE_INPUT: { // "INPUT"
+            case TYPE_INPUT: {
               defaultDescription = defaultDescription + "Input " + parameterValues[i] + " ";
               break;
             }
