@@ -26,19 +26,19 @@ public class ExitVectorDynamicGridMatrixFull extends ExitVectorDynamicGridMatrix
 		IMxGridCell cell = null;
 		// operation: 0 super, 1 change, 2 insert, 3 hide, 4 move
 		switch (getSettings().getOperation()) {
-		case 0:
+		case IExitVectorDynamicGridSettings.OPERATION_NON:
 			cell = getCellSuper(x, y);
 			break;
-		case 1:
+		case IExitVectorDynamicGridSettings.OPERATION_CHANGE:
 			cell = getCellChange(x, y);
 			break;
-		case 2:
+		case IExitVectorDynamicGridSettings.OPERATION_INSERT:
 			cell = getCellInsert(x, y);
 			break;
-		case 3:
+		case IExitVectorDynamicGridSettings.OPERATION_HIDE:
 			cell = getCellHide(x, y);
 			break;
-		case 4:
+		case IExitVectorDynamicGridSettings.OPERATION_MOVE:
 			cell = getCellMove(x, y);
 			break;
 		// An unknown operation yields null, which also skips the debug text below.
