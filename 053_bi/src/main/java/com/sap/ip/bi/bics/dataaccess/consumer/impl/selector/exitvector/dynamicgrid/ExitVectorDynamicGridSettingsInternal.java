@@ -244,7 +244,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 		// mode 3.
 		operationMode = 1;
 		if (getOperation() != 1) {
-			if (getPosition() == 0) {
+			if (getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_BEFORE) {
 				operationMode = 2;
 			} else {
 				operationMode = 3;
@@ -379,7 +379,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 
 		// For address type 5 a range of 0 is replaced by 1.
 		if (addressType == 5) {
-			if (addressRange == 0) {
+			if (addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_CELL) {
 				addressRange = 1;
 			}
 		}
@@ -408,7 +408,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 		if (addressType != 0
 				&& addressType != 1
 				&& addressType != 6) {
-			if (addressMemberType != 0) {
+			if (addressMemberType != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 				messageHelper.addMessage(Level.ERROR, "ADDRESS_MEMBER_TYPE must be NON for all addressType != "
 						+ "ADDRESS_TYPE_DIMENSION or ADDRESS_TYPE_KEYFIGURE_STRUCTURE");
 				setOperation(0);
@@ -503,7 +503,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 		}
 		// A member given while the member type is 0 is rejected.
 		if (addressMember != null && addressMember[0] != null
-				&& addressMemberType == 0) {
+				&& addressMemberType == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 			messageHelper.addMessage(Level.ERROR, "Address member specified with address member type NON");
 			setOperation(0);
 		}
@@ -1335,7 +1335,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 			hasFixedColumnExtend = false;
 			hasFixedRowExtend = false;
 			// With operation 0 both extents stay unfixed, whatever the types hold.
-			if (getOperation() != 0) {
+			if (getOperation() != IExitVectorDynamicGridSettingsInternal.OPERATION_NON) {
 				/* If any set, set header, then or else type uses the axis value, the grid gets a fixed extend */
 				setHasFixedExtend(getSetType());
 				setHasFixedExtend(getSetHeaderType());
@@ -1360,20 +1360,20 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 				// columns otherwise, and axes 2 does the reverse. For example, axes 1 with member
 				// type 0 fixes the column extent.
 				switch (getAxes()) {
-				case 0:
+				case IExitVectorDynamicGridSettingsInternal.AXES_BOTH_AXES:
 					/* Both axes: fixed column and row extend */
 					hasFixedColumnExtend = true;
 					hasFixedRowExtend = true;
 					break;
-				case 1:
-					if (getAddressMemberType() != 0) {
+				case IExitVectorDynamicGridSettingsInternal.AXES_ROWS_ONLY:
+					if (getAddressMemberType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 						hasFixedRowExtend = true;
 					} else {
 						hasFixedColumnExtend = true;
 					}
 					break;
-				case 2:
-					if (getAddressMemberType() != 0) {
+				case IExitVectorDynamicGridSettingsInternal.AXES_COLUMNS_ONLY:
+					if (getAddressMemberType() != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 						hasFixedColumnExtend = true;
 					} else {
 						hasFixedRowExtend = true;
