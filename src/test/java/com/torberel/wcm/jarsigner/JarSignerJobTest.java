@@ -23,7 +23,7 @@ import org.junit.jupiter.api.io.TempDir;
  * stubs/src/main/webapp/jarsigner in Jetty on 127.0.0.1, signing with a key made here) and gets back a jar that
  * "jarsigner -verify" accepts.
  */
-class JarSignerTest {
+class JarSignerJobTest {
 
     @TempDir
     File dir;
