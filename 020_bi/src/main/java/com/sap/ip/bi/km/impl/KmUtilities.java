@@ -196,7 +196,7 @@ public class KmUtilities {
     final IApplication application = selectionService.getApplication();
 
     final ISelectorServiceDescription serviceDescription =
-        (ISelector.SERVICE_TYPE_SELECTOR2).createServiceDescription();
+        ISelector.SERVICE_TYPE_SELECTOR2.createServiceDescription();
     // Takes the selection service's system alias, so the selector reads from the same system.
     serviceDescription.setSystemAlias(selectionService.getSystemDescription().getSystemAlias());
 

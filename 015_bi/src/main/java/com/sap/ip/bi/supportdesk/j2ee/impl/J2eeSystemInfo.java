@@ -134,7 +134,7 @@ public class J2eeSystemInfo extends AbstractTableModel {
         		= new J2eeSystemInfoContainer (this, "Enqueue server port", enqueueServerPort); 
             addRow(j2eeSystemInfoContainer);
 			
-			// Each startup parameter is cast to String. A value of another type would end the
+			// getParam throws for a startup parameter that is no String, which ends the
 			// constructor through the catch below.
 			String databaseName 
 				= JStartupFrameworkWrapper.getParam("j2ee/dbname");

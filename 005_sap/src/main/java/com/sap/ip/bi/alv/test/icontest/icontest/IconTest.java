@@ -21,8 +21,8 @@ public class IconTest implements Serializable {
   // <-- start java-src constructor
   public IconTest(IPrivateIconTest wdThis) {
     this.wdThis = wdThis;
-    // The cast to IPublicIconTest.IContextNode lets createFields and createData reach nodeData()
-    // directly.
+    // wdGetContext() returns IPublicIconTest.IContextNode, so createFields and createData reach
+    // nodeData() directly.
     wdContext = wdThis.wdGetContext();
     wdControllerAPI = wdThis.wdGetAPI() ; 
     wdComponentAPI = wdThis.wdGetAPI().getComponent(); 

@@ -19,8 +19,7 @@ public class IconTestView implements Serializable {
   // <-- start java-src constructor
   public IconTestView(IPrivateIconTestView wdThis) {
     this.wdThis = wdThis;
-    // The view context is typed by IPrivateIconTestView, not by a public interface. The cast must
-    // name that private node class.
+    // The view context is typed by IPrivateIconTestView, not by a public interface.
     wdContext = wdThis.wdGetContext();
     wdControllerAPI = wdThis.wdGetAPI() ; 
     // The component API is taken from the view controller API, so both refer to the same owning

@@ -19,7 +19,7 @@ public class IconTestWindow implements Serializable {
   // <-- start java-src constructor
   public IconTestWindow(IPrivateIconTestWindow wdThis) {
     this.wdThis = wdThis;
-    // The window context is typed by IPublicIconTestWindow; the cast must match that node class.
+    // The window context is typed by IPublicIconTestWindow.
     wdContext = wdThis.wdGetContext();
     wdControllerAPI = wdThis.wdGetAPI() ; 
     // The component API is reached through the window controller API.

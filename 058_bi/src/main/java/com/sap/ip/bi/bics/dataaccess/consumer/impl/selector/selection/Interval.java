@@ -490,7 +490,7 @@ public class Interval extends Component implements IIntervalBase, IEventListener
         return null;
       }
       ISelOptLineBuilder builder =
-            ISelOptLineBuilder.FACTORY.instantiateObject(getSessionAnchor());
+          ISelOptLineBuilder.FACTORY.instantiateObject(getSessionAnchor());
       return builder.createSelOptLine(
         SelOptSign.INCLUDING,
         SelOptOperator.BT,

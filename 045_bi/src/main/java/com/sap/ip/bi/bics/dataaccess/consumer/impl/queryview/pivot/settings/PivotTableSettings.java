@@ -118,8 +118,9 @@ public class PivotTableSettings implements IPivotTableSettings
     {
         m_rowsSettings = new AxisSettings();
         m_columnSettings = new AxisSettings();
-        // The cast throws ClassCastException if the registered factory yields another type. In
-        // that case the axis reset above has already happened and m_isInitialized stays false.
+        // The implicit cast of the result throws ClassCastException if the registered factory
+        // yields another type. In that case the axis reset above has already happened and
+        // m_isInitialized stays false.
         IPivotCellFactory cellFactory = IPivotCellFactory.FACTORY.instantiateObject(sessionAnchor);
         setCellFactory(cellFactory);
         setConverterMatrixFactory(new SimpleConverterFactory(this));

@@ -113,7 +113,7 @@ public abstract class RfcServiceWithVariables<S extends ISystemService> extends 
                 // A different handle replaces the reference; the previously bound container is not
                 // notified here.
                 variableContainer =
-                                containerServiceDesc.createService(getApplication(), getApplication());
+                        containerServiceDesc.createService(getApplication(), getApplication());
             }
         } else {
             // no handle then no container available
