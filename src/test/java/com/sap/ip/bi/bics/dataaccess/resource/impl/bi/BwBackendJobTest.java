@@ -222,7 +222,7 @@ public class BwBackendJobTest {
     assertFalse(salesQuery(application).getVariableProcessor().hasStateVariables());
   }
 
-  /** The consumer services through the query view: the calculator visitor turns the parsed formula into formula elements. */
+  /** The formula parser through the query view: the calculator visitor turns the parsed formula into formula elements. */
   @Test
   void formulaOnTheKeyFigureStructureIsBuiltByTheCalculatorVisitor() {
     IQvFormulaCapabilities structure = salesQuery(application).getCharacteristic("KEYFIGURES").getFormulaCapabilities();

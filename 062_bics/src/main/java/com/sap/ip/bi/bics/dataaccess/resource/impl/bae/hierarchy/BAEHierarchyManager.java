@@ -178,8 +178,7 @@ public class BAEHierarchyManager
 
 	private BAEMdHierarchy createBAEMdHierarchy(String hierarchyUniqueName, BAEHierarchyType type, String hierarchyCaption, String hierarchyViewName)
 	{
-		BAEMdHierarchy BAEMdHierarchy = new BAEMdHierarchy(hierarchyUniqueName, type, hierarchyCaption, hierarchyViewName, this, characteristic);
-		return BAEMdHierarchy;
+		return new BAEMdHierarchy(hierarchyUniqueName, type, hierarchyCaption, hierarchyViewName, this, characteristic);
 	}
 
 	/**

@@ -170,10 +170,8 @@ public class XamlDomDeserializer implements IBicsQueryDeserializer {
 	private Object retrieveNodeValue(Node node, ISzElement parentElement,
 			Class<?> clazz) {
 		if (clazz.isPrimitive()) {
-			Object value = TypeConverterRegister.getPrimitiveTypeConverter()
+			return TypeConverterRegister.getPrimitiveTypeConverter()
 					.convert(node.getNodeValue().getClass(), clazz, node.getNodeValue());
-
-			return value;
 		} else if (clazz.equals(String.class)) {
 			return node.getNodeValue();
 		} else if (clazz.isEnum()) {

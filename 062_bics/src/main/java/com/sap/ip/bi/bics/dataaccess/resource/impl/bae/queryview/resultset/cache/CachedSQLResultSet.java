@@ -331,9 +331,8 @@ public class CachedSQLResultSet implements IProviderCachedResultSet {
 		if (!cached) {
 			initCache();
 		}
-		final String next = memberMap.get(name)
+		return memberMap.get(name)
 				.next();
-		return next;
 	}
 
 	/**
