@@ -41,7 +41,7 @@ public class ALVRefreshManager implements IAlvRefreshApiInternal
 	/**
 	 * Last refresh state
 	 */
-	private int mLastRefreshState = 0;
+	private int mLastRefreshState = IALVConstants.REFRESH_NONE;
 	
 	/**
 	 * Node change listener
@@ -532,7 +532,7 @@ public class ALVRefreshManager implements IAlvRefreshApiInternal
 	public void refreshFull()
 	{
 		// Requests only ever raise the level. For example, refreshList() after refreshFull()
-		// leaves the state at 4.
+		// leaves the state at REFRESH_FULL.
 		if (mRefreshState < IALVConstants.REFRESH_FULL)
 		{
 			mRefreshState = IALVConstants.REFRESH_FULL;

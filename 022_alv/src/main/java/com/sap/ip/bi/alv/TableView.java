@@ -177,7 +177,7 @@ public class TableView implements java.io.Serializable
         {
             boolean reset = false;
             ALVController controller = wdThis.wdGetALVController().getController();
-            // Reset mode 4 makes the renderer drop its state before drawing. The flag carries that
+            // A full reset makes the renderer drop its state before drawing. The flag carries that
             // fact to the personalization registration after rendering.
             if (controller.getResetMode() == IALVConstants.REFRESH_FULL )
             {

@@ -62,8 +62,8 @@ public class RawTable implements Serializable {
 				RawLine b1 = (RawLine) o1;
 				RawLine b2 = (RawLine) o2;
 
-				// The numbers are the 1-based column positions in RawLine.toString, for example 3
-				// is version and 19 is deplId. Only these columns are sortable.
+				// The SortKeys values are the 1-based column positions in RawLine.toString, for
+				// example VERSION is 3 and DEPLID is 19. Only these columns are sortable.
 				switch (sortField) {
 					case SortKeys.APPLNAME :
 						if (direction) {
@@ -141,8 +141,8 @@ public class RawTable implements Serializable {
 											RawLine.CREATEDATE));
 							}
 						}
-					// The change date uses the same rules as case 4: true is descending, and ties
-					// are broken by change time.
+					// The change date uses the same rules as the CREATEDATE case: true is descending,
+					// and ties are broken by change time.
 					case SortKeys.CHANGEDATE :
 						if (direction) {
 							if (b1

@@ -497,8 +497,8 @@ public class Matrix4TableOutput extends PivotTableMatrix {
     public String getValue() {
       final int type = this.dataCellInterpreter.getDisplayType(this.dataCell);
       String valueString;
-      // Display types 0 and 1 both use the formatted value, type 2 uses the mixed-value
-      // placeholder, and all others use the raw value string.
+      // The detail and aggregated types both use the formatted value, the result type uses the
+      // mixed-value placeholder, and all others use the raw value string.
       switch (type) {
       case IDataCellDisplayType.MIXED_CURRENCY_DETAIL: {
         valueString = this.dataCell.getFormattedValue();

@@ -76,7 +76,7 @@ public class LabeledTextField extends Composite implements Labeled {
     }
 
     public int getMinimumLabelWidth() {
-        // SWT.DEFAULT for both hints, so this is the label's preferred width for its current
+        // Both hints are SWT.DEFAULT, so this is the label's preferred width for its current
         // text.
         return label.computeSize(SWT.DEFAULT, SWT.DEFAULT, true).x;
     }
