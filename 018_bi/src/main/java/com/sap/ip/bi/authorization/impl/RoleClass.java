@@ -256,15 +256,15 @@ public class RoleClass extends RefClass implements Serializable, IMMRInstance, I
 	public static final int ___FeatureID____qualifiedNameOfType = 1;
 	public static final int ___FeatureID____deployUnit = 2;
 	/**
-	 * Builds the shared name-to-ID map on first use. The map keys must match the ___FeatureID
+	 * Builds the shared name-to-ID map on first use. The map values are the ___FeatureID
 	 * constants used by the switch statements below.
 	 */
 	public void initFeatureConstants() {
 		if ( ___mapFeatureId == null) {
 			___mapFeatureId = new HashMap();
-			___mapFeatureId.put( "___description", new Integer(0));
-			___mapFeatureId.put( "___qualifiedNameOfType", new Integer(1));
-			___mapFeatureId.put( "___deployUnit", new Integer(2));
+			___mapFeatureId.put( "___description", new Integer(___FeatureID____description));
+			___mapFeatureId.put( "___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put( "___deployUnit", new Integer(___FeatureID____deployUnit));
 		}
 	}
 	/**

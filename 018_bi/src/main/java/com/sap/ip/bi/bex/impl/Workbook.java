@@ -1711,7 +1711,7 @@ public class Workbook extends RefObject
             Workbook.___mapFeatureId.put("feature", new Integer(___FeatureID_feature));
             Workbook.___mapFeatureId.put("___description", new Integer(___FeatureID____description));
             Workbook.___mapFeatureId
-                    .put("___qualifiedNameOfType", new Integer(35));
+                    .put("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
             Workbook.___mapFeatureId.put("___deployUnit", new Integer(___FeatureID____deployUnit));
         }
     }

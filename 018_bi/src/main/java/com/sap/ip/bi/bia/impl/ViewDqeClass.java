@@ -174,15 +174,15 @@ public class ViewDqeClass extends RefClass
 	public static final int ___FeatureID____deployUnit = 2;
 	
 	/**
-	 * Builds the shared name-to-id map on first use. The integers must equal the ___FeatureID
-	 * constants, or the switches below pick the wrong feature.
+	 * Builds the shared name-to-id map on first use. The integers are the ___FeatureID
+	 * constants, which the switches below also use.
 	 */
 	public void initFeatureConstants() {
 		if (_mapFeatureId == null) {
 			_mapFeatureId = new HashMap();
-			_mapFeatureId.put("___description",new Integer(0));
-			_mapFeatureId.put("___qualifiedNameOfType",new Integer(1));
-			_mapFeatureId.put("___deployUnit",new Integer(2));
+			_mapFeatureId.put("___description",new Integer(___FeatureID____description));
+			_mapFeatureId.put("___qualifiedNameOfType",new Integer(___FeatureID____qualifiedNameOfType));
+			_mapFeatureId.put("___deployUnit",new Integer(___FeatureID____deployUnit));
 			}
 	}
 

@@ -330,8 +330,8 @@ public class DateClass
   private static transient Map ___mapFeatureId;
 
   /**
-   * These values must equal those put into ___mapFeatureId and the case labels in refSetValue and
-   * refGetValue.
+   * These values are those put into ___mapFeatureId and the case labels in refSetValue and
+   * refGetValue, which name these constants.
    */
   public static final int ___FeatureID____description = 0;
 
@@ -347,9 +347,9 @@ public class DateClass
     if (___mapFeatureId == null)
       {
         ___mapFeatureId = new HashMap();
-        ___mapFeatureId.put("___description",(new java.lang.Integer(0)));
-        ___mapFeatureId.put("___qualifiedNameOfType",(new java.lang.Integer(1)));
-        ___mapFeatureId.put("___deployUnit",(new java.lang.Integer(2)));
+        ___mapFeatureId.put("___description",(new java.lang.Integer(___FeatureID____description)));
+        ___mapFeatureId.put("___qualifiedNameOfType",(new java.lang.Integer(___FeatureID____qualifiedNameOfType)));
+        ___mapFeatureId.put("___deployUnit",(new java.lang.Integer(___FeatureID____deployUnit)));
       } 
         }
   

@@ -1217,9 +1217,9 @@ public class InfoObjectCatalog
     */
    private static transient Map ___mapFeatureId = null;
    /**
-    * Each constant must equal the integer that initFeatureConstants stores for the matching name,
-    * because refSetValue and refGetValue switch on these values. Renumbering one without the other
-    * routes a name to the wrong field.
+    * Each constant is the integer that initFeatureConstants stores for the matching name, and
+    * refSetValue and refGetValue switch on these values. The map and both switches name the
+    * constants, so renumbering one changes all three places.
     */
    public static final int ___FeatureID_textShort = 0;
    public static final int ___FeatureID_textLong = 1;

@@ -1307,8 +1307,8 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 
 	private static transient Map ___mapFeatureId = null;
 	/**
-	 * These ids are the case labels of refSetValue and refGetValue. Renumbering one requires both
-	 * switches to change with it.
+	 * These ids are the case labels of refSetValue and refGetValue. Renumbering one also changes
+	 * the map and both switches.
 	 */
 	public static final int ___FeatureID_textShort = 0;
 	public static final int ___FeatureID_textLong = 1;

@@ -1070,8 +1070,8 @@ public class Dimension extends RefObject implements Serializable,
 	private static transient Map ___mapFeatureId = null;
 
 	/**
-	 * These ids must equal the case labels in refSetValue and refGetValue and the values put in
-	 * initFeatureConstants; renumbering one without the others sends a name to the wrong field.
+	 * These ids are the case labels in refSetValue and refGetValue and the values put in
+	 * initFeatureConstants, which name these constants, so renumbering one changes all three.
 	 */
 	public static final int ___FeatureID_textShort = 0;
 

@@ -177,15 +177,15 @@ public class TransformationRuleClass extends RefClass implements Serializable, I
 	public static final int ___FeatureID____deployUnit = 2;
 
 	/**
-	 * The ids stored here must match both the ___FeatureID constants and the switch cases in
-	 * refSetValue and refGetValue.
+	 * The ids stored here are the ___FeatureID constants, which the switch cases in
+	 * refSetValue and refGetValue also name.
 	 */
 	public void initFeatureConstants() {
 		if (___mapFeatureId == null) {
 			___mapFeatureId = new HashMap();
-			___mapFeatureId.put ("___description", new Integer(0));
-			___mapFeatureId.put ("___qualifiedNameOfType", new Integer(1));
-			___mapFeatureId.put ("___deployUnit", new Integer(2));
+			___mapFeatureId.put ("___description", new Integer(___FeatureID____description));
+			___mapFeatureId.put ("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put ("___deployUnit", new Integer(___FeatureID____deployUnit));
 		}
 	}
 

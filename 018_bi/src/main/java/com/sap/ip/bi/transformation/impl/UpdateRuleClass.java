@@ -304,16 +304,16 @@ public class UpdateRuleClass
   public final static int ___FeatureID____deployUnit = 2;
   
   /**
-   * Lazy setup, called at the start of every reflective get and set. The Integer values must match
+   * Lazy setup, called at the start of every reflective get and set. The Integer values are
    * the ___FeatureID_ constants used in the switch statements.
    */
   public void initFeatureConstants () {
     if (___mapFeatureId == null) {
       ___mapFeatureId = new HashMap();
       
-      ___mapFeatureId.put ("___description", new Integer(0));
-      ___mapFeatureId.put ("___qualifiedNameOfType", new Integer(1));
-      ___mapFeatureId.put ("___deployUnit", new Integer(2));
+      ___mapFeatureId.put ("___description", new Integer(___FeatureID____description));
+      ___mapFeatureId.put ("___qualifiedNameOfType", new Integer(___FeatureID____qualifiedNameOfType));
+      ___mapFeatureId.put ("___deployUnit", new Integer(___FeatureID____deployUnit));
     }
   }
   

@@ -1088,8 +1088,8 @@ public void set___MofIdMetaObject(String mofIdMetaObject) {
 private static transient Map ___mapFeatureId = null;
 
 /**
- * These ids must equal the numbers registered in initFeatureConstants and the case labels of
- * refSetValue and refGetValue. Renumbering one without the others sends values to the wrong field.
+ * These ids are the values registered in initFeatureConstants and the case labels of
+ * refSetValue and refGetValue, which name these constants, so renumbering one changes all three.
  */
 public static final int ___FeatureID_textShort = 0;
 public static final int ___FeatureID_textLong = 1;

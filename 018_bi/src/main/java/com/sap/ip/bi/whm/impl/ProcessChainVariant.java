@@ -1010,8 +1010,8 @@ public class ProcessChainVariant
 	// mapping from feature name to feature identifier
 	private static transient java.util.Map ___mapFeatureId = null;
 	/**
-	 * Ids 0 to 36 are the switch labels in refSetValue and refGetValue; renumbering needs the map
-	 * in initFeatureConstants changed too.
+	 * Ids 0 to 36 are the switch labels in refSetValue and refGetValue and the map values in
+	 * initFeatureConstants, which name these constants, so renumbering changes both.
 	 */
 	public static final int ___FeatureID_textShort = 0; 
 	public static final int ___FeatureID_textLong = 1; 
@@ -1054,54 +1054,54 @@ public class ProcessChainVariant
 	// initialize mapping between feature name and feature identifier
 	public void initFeatureConstants ()
 	{
-		// Built once on first use and shared by all instances. Every value must equal the matching
-		// ___FeatureID constant, or refSetValue and refGetValue fall into the wrong case or the
-		// default. The AllLanguages names are aliases of ids 0 and 1.
+		// Built once on first use and shared by all instances. Every value is the matching
+		// ___FeatureID constant, which refSetValue and refGetValue switch on. The AllLanguages
+		// names are aliases of ids 0 and 1.
 		if (___mapFeatureId == null)
 		{
 			___mapFeatureId = new java.util.HashMap();
-			___mapFeatureId.put ("textShort", new Integer (0));
-			___mapFeatureId.put ("textShortAllLanguages", new Integer (0));
-			___mapFeatureId.put ("textLong", new Integer (1));
-			___mapFeatureId.put ("textLongAllLanguages", new Integer (1));
-			___mapFeatureId.put ("tlogo", new Integer (2));
-			___mapFeatureId.put ("originalLanguage", new Integer (3));
-			___mapFeatureId.put ("generated", new Integer (4));
-			___mapFeatureId.put ("contentRelease", new Integer (5));
-			___mapFeatureId.put ("contentTimeStamp", new Integer (6));
+			___mapFeatureId.put ("textShort", new Integer (___FeatureID_textShort));
+			___mapFeatureId.put ("textShortAllLanguages", new Integer (___FeatureID_textShort));
+			___mapFeatureId.put ("textLong", new Integer (___FeatureID_textLong));
+			___mapFeatureId.put ("textLongAllLanguages", new Integer (___FeatureID_textLong));
+			___mapFeatureId.put ("tlogo", new Integer (___FeatureID_tlogo));
+			___mapFeatureId.put ("originalLanguage", new Integer (___FeatureID_originalLanguage));
+			___mapFeatureId.put ("generated", new Integer (___FeatureID_generated));
+			___mapFeatureId.put ("contentRelease", new Integer (___FeatureID_contentRelease));
+			___mapFeatureId.put ("contentTimeStamp", new Integer (___FeatureID_contentTimeStamp));
 			// External name is "componentBCT", not the field spelling. setComponentBct and
 			// get___AttributesValues use the same spelling, and changing one without the others
 			// breaks name lookups.
-			___mapFeatureId.put ("componentBCT", new Integer (7));
-			___mapFeatureId.put ("lastChangeAt", new Integer (8));
-			___mapFeatureId.put ("objectStatus", new Integer (9));
-			___mapFeatureId.put ("objectVersion", new Integer (10));
-			___mapFeatureId.put ("owner", new Integer (11));
-			___mapFeatureId.put ("icon", new Integer (12));
-			___mapFeatureId.put ("queryElementType", new Integer (13));
-			___mapFeatureId.put ("techname", new Integer (14));
-			___mapFeatureId.put ("origin", new Integer (15));
-			___mapFeatureId.put ("name", new Integer (16));
-			___mapFeatureId.put ("visibility", new Integer (17));
-			___mapFeatureId.put ("isAbstract", new Integer (18));
-			___mapFeatureId.put ("lastChangedBy", new Integer (19));
-			___mapFeatureId.put ("responsible", new Integer (20));
-			___mapFeatureId.put ("softwarePackage", new Integer (21));
-			___mapFeatureId.put ("dependsOn", new Integer (22));
-			___mapFeatureId.put ("usedBy", new Integer (23));
-			___mapFeatureId.put ("sendDataTo", new Integer (24));
-			___mapFeatureId.put ("receiveDataFrom", new Integer (25));
-			___mapFeatureId.put ("displayedIn", new Integer (26));
-			___mapFeatureId.put ("objectType", new Integer (27));
-			___mapFeatureId.put ("clientDependency", new Integer (28));
-			___mapFeatureId.put ("constraint", new Integer (29));
-			___mapFeatureId.put ("importer", new Integer (30));
-			___mapFeatureId.put ("namespace", new Integer (31));
-			___mapFeatureId.put ("ownedElement", new Integer (32));
-			___mapFeatureId.put ("feature", new Integer (33));
-			___mapFeatureId.put ("___description", new Integer (34));
-			___mapFeatureId.put ("___qualifiedNameOfType", new Integer (35));
-			___mapFeatureId.put ("___deployUnit", new Integer (36));
+			___mapFeatureId.put ("componentBCT", new Integer (___FeatureID_componentBct));
+			___mapFeatureId.put ("lastChangeAt", new Integer (___FeatureID_lastChangeAt));
+			___mapFeatureId.put ("objectStatus", new Integer (___FeatureID_objectStatus));
+			___mapFeatureId.put ("objectVersion", new Integer (___FeatureID_objectVersion));
+			___mapFeatureId.put ("owner", new Integer (___FeatureID_owner));
+			___mapFeatureId.put ("icon", new Integer (___FeatureID_icon));
+			___mapFeatureId.put ("queryElementType", new Integer (___FeatureID_queryElementType));
+			___mapFeatureId.put ("techname", new Integer (___FeatureID_techname));
+			___mapFeatureId.put ("origin", new Integer (___FeatureID_origin));
+			___mapFeatureId.put ("name", new Integer (___FeatureID_name));
+			___mapFeatureId.put ("visibility", new Integer (___FeatureID_visibility));
+			___mapFeatureId.put ("isAbstract", new Integer (___FeatureID_isAbstract));
+			___mapFeatureId.put ("lastChangedBy", new Integer (___FeatureID_lastChangedBy));
+			___mapFeatureId.put ("responsible", new Integer (___FeatureID_responsible));
+			___mapFeatureId.put ("softwarePackage", new Integer (___FeatureID_softwarePackage));
+			___mapFeatureId.put ("dependsOn", new Integer (___FeatureID_dependsOn));
+			___mapFeatureId.put ("usedBy", new Integer (___FeatureID_usedBy));
+			___mapFeatureId.put ("sendDataTo", new Integer (___FeatureID_sendDataTo));
+			___mapFeatureId.put ("receiveDataFrom", new Integer (___FeatureID_receiveDataFrom));
+			___mapFeatureId.put ("displayedIn", new Integer (___FeatureID_displayedIn));
+			___mapFeatureId.put ("objectType", new Integer (___FeatureID_objectType));
+			___mapFeatureId.put ("clientDependency", new Integer (___FeatureID_clientDependency));
+			___mapFeatureId.put ("constraint", new Integer (___FeatureID_constraint));
+			___mapFeatureId.put ("importer", new Integer (___FeatureID_importer));
+			___mapFeatureId.put ("namespace", new Integer (___FeatureID_namespace));
+			___mapFeatureId.put ("ownedElement", new Integer (___FeatureID_ownedElement));
+			___mapFeatureId.put ("feature", new Integer (___FeatureID_feature));
+			___mapFeatureId.put ("___description", new Integer (___FeatureID____description));
+			___mapFeatureId.put ("___qualifiedNameOfType", new Integer (___FeatureID____qualifiedNameOfType));
+			___mapFeatureId.put ("___deployUnit", new Integer (___FeatureID____deployUnit));
 		}
 	}
 

@@ -104,8 +104,8 @@ public class AnalyseHistoryExpressionClass extends RefClass implements Serializa
    **/
   private static transient Map ___mapFeatureId = null;
   /**
-   * These numbers must match the values put into ___mapFeatureId and the cases in refSetValue and
-   * refGetValue. Changing one without the others routes a name to the wrong feature.
+   * These numbers are the values put into ___mapFeatureId and the cases in refSetValue and
+   * refGetValue, which name these constants, so changing one changes all three places.
    */
   public static final int ___FeatureID____description = 0;
   public static final int ___FeatureID____qualifiedNameOfType = 1;
