@@ -304,8 +304,8 @@ public class AuthorizationClass
    }
 
    /**
-    * Shared by all instances and filled once, on first use. The Integer values must equal the
-    * ___FeatureID constants, or the switches below pick the wrong case.
+    * Shared by all instances and filled once, on first use. The Integer values are the
+    * ___FeatureID constants, which the switches below also use.
     */
    private static transient java.util.Map ___mapFeatureId = null;
    public static final int ___FeatureID____description = 0;

@@ -802,7 +802,7 @@ public void set___MofIdMetaObject(String mofIdObject){}
 private static transient Map ___mapFeatureId = null;
 /**
  * These ids serve as the switch labels in refSetValue and refGetValue and as the values in
- * ___mapFeatureId. They must stay distinct, and all three places must change together.
+ * ___mapFeatureId. They must stay distinct; all three places name them, so they change together.
  */
 public static final int ___FeatureID_textShort = 0;
 public static final int ___FeatureID_textLong = 1;

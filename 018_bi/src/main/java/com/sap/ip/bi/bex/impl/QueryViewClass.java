@@ -291,8 +291,8 @@ implements Serializable,
     private static transient Map ___mapFeatureId = null;
 
     /**
-     * These IDs are the switch labels in refSetValue and refGetValue; change both switches
-     * together with them.
+     * These IDs are the switch labels in refSetValue and refGetValue and the map values; both
+     * switches and the map name them, so renumbering one changes all three.
      */
     public static final int
     		___FeatureID____description = 0

@@ -882,8 +882,8 @@ public class Theme
   private static transient Map ___mapFeatureId = null;
 
   /**
-   * These ids must match the Feature Nr list above and the switch cases in refSetValue and
-   * refGetValue. Renumbering one without the others routes a name to the wrong field.
+   * These ids must match the Feature Nr list above. The map and the switch cases in refSetValue
+   * and refGetValue name these constants, so renumbering one changes all three places.
    */
   public static final int ___FeatureID_textShort = 0;
   public static final int ___FeatureID_textLong = 1;

@@ -791,7 +791,7 @@ public class ColumnDqe extends com.sap.ip.mmr.mof14.generic.RefObject implements
   private static transient java.util.Map ___mapFeatureId = null;
   /**
    * Ids 0 to 23 are attributes, 24 to 31 associations and 32 to 34 repository-level features. They
-   * must stay in step with the numbers put into ___mapFeatureId.
+   * are also the values that initFeatureConstants puts into ___mapFeatureId.
    */
   public static final int ___FeatureID_name = 0;
   public static final int ___FeatureID_visibility = 1;

@@ -1251,8 +1251,8 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
     public void initFeatureConstants(){
         if( ___mapFeatureId != null ) return;
         ___mapFeatureId = new HashMap();
-                                 // Each number here must equal the matching ___FeatureID constant.
-                                 // The switch statements dispatch on those constants.
+                                 // Each value here is the matching ___FeatureID constant, and the
+                                 // switch statements dispatch on those constants.
                                  ___mapFeatureId.put("textShort", new java.lang.Integer(___FeatureID_textShort));
 
                                  // The all-languages name maps to the same id as the single text.

@@ -559,7 +559,7 @@ public class CharacteristicClass
     */
    private static transient java.util.Map ___mapFeatureId = null;
   /**
-   * Feature ids used as switch cases. The numbers must stay equal to those put into
+   * Feature ids used as switch cases. initFeatureConstants puts these same constants into
    * ___mapFeatureId.
    */
   public static final int ___FeatureID____description = 0;

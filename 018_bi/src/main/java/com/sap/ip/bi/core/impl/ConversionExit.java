@@ -267,8 +267,8 @@ public class ConversionExit extends RefObject implements Serializable, IMMRInsta
       return;
    }
    /**
-    * Shared by all instances and built on first use. Each value must equal the matching
-    * ___FeatureID constant, or the switches take the wrong branch.
+    * Shared by all instances and built on first use. Each value is the matching
+    * ___FeatureID constant, which the switches also use.
     */
    private static transient Map ___mapFeatureId = null;
    public static final int ___FeatureID_name = 0;

@@ -317,8 +317,8 @@ public class FloatingPointClass extends RefClass implements Serializable, IMMRIn
 
     /**
      * The map is static and built on first use, then shared by every instance of this class. Each
-     * Integer must equal the matching ___FeatureID constant, or the switch in refSetValue and
-     * refGetValue takes the wrong branch or the default.
+     * Integer is the matching ___FeatureID constant, which the switch in refSetValue and
+     * refGetValue also uses.
      */
     public void initFeatureConstants() {
         if(___mapFeatureId == null) {

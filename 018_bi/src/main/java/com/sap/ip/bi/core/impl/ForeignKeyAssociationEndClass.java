@@ -213,8 +213,8 @@ public class ForeignKeyAssociationEndClass extends RefClass implements Serializa
 	}
 
 	/**
-	 * Maps feature names to the ids used as case labels in refSetValue and refGetValue. Both must
-	 * be changed together.
+	 * Maps feature names to the ids used as case labels in refSetValue and refGetValue. Both name
+	 * the ___FeatureID constants, so they change together.
 	 */
 	private static transient java.util.Map ___mapFeatureId = null;
 	public static final int ___FeatureID____description = 0;

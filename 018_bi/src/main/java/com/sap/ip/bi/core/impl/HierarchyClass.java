@@ -235,8 +235,8 @@ public class HierarchyClass extends RefClass implements Serializable, IMMRInstan
 	public final static int ___FeatureID____deployUnit = 2;
 
 	/**
-	 * Fills the shared name-to-ID map on first use. The keys and the numbers put here must stay
-	 * equal to the ___FeatureID constants that the switches in refSetValue and refGetValue use.
+	 * Fills the shared name-to-ID map on first use. The values put here are the ___FeatureID
+	 * constants that the switches in refSetValue and refGetValue use.
 	 */
 	public void initFeatureConstants() {
 		if(___mapFeatureId == null) {

@@ -364,8 +364,8 @@ public class NumberClass extends com.sap.ip.mmr.mof14.generic.RefClass implement
     private static transient java.util.Map ___mapFeatureId = null;
 
     /**
-     * These ids are the switch labels in refSetValue and refGetValue. The map below must use the
-     * same values, or a name resolves to the wrong feature.
+     * These ids are the switch labels in refSetValue and refGetValue. The map below uses the
+     * same constants, so each name resolves to its own feature.
      */
     public static final int ___FeatureID____description = 0;
     public static final int ___FeatureID____qualifiedNameOfType = 1;

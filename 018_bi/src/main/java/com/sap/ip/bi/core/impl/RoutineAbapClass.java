@@ -348,8 +348,8 @@ public class RoutineAbapClass extends RefClass implements Serializable, IMMRInst
 
 
 		/**
-		 * The numbers put here must equal the ___FeatureID constants, because both switch
-		 * statements dispatch on them.
+		 * The values put here are the ___FeatureID constants, on which both switch
+		 * statements dispatch.
 		 */
 		public void initFeatureConstants(){
 			if (___mapFeatureId == null) {

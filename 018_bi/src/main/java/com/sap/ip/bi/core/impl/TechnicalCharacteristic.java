@@ -2722,8 +2722,8 @@ public IMMRInstance ___clone() {
  	static public final int ___FeatureID____deployUnit = 90;
 
   /**
-   * Fills the shared name-to-ID table once, on first use. Each number must match its ___FeatureID_
-   * constant, because the switches in refSetValue and refGetValue dispatch on those constants.
+   * Fills the shared name-to-ID table once, on first use. Each value is its ___FeatureID_
+   * constant, on which the switches in refSetValue and refGetValue dispatch.
    */
   public void initFeatureConstants() {
     if (com.sap.ip.bi.core.impl.TechnicalCharacteristic.___mapFeatureId == null) {

@@ -778,8 +778,8 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
 
     /**
      * Fills the static name-to-id table once, on the first reflective access, and it is shared by
-     * all instances. The numbers must equal the ___FeatureID_ constants, because the switch
-     * statements dispatch on them. "componentBCT" is spelled as the setter and
+     * all instances. The values are the ___FeatureID_ constants, on which the switch
+     * statements dispatch. "componentBCT" is spelled as the setter and
      * get___AttributesValues record it.
      */
     public void initFeatureConstants() {

@@ -710,8 +710,8 @@ public class TlogoObjectType extends RefObject
 
 	/**
 	 * The name-to-id map is static and shared by all instances. It is built once, on the first
-	 * reflective access. Every number here must equal the ___FeatureID constant with the same
-	 * name, because both switches dispatch on those constants.
+	 * reflective access. Every value here is the ___FeatureID constant with the same
+	 * name, on which both switches dispatch.
 	 */
 	public void initFeatureConstants() {
 		if (___mapFeatureId == null) {

@@ -1643,7 +1643,7 @@ public class UnitOfMeasure
     private static transient Map ___mapFeatureId = null;
     /**
      * These ids are the case labels of both switch statements and must stay unique. Renumbering
-     * one means changing the map entry and both switches together.
+     * one also changes the map entry and both switches.
      */
     public final static int ___FeatureID_textShort = 0;
     public final static int ___FeatureID_textLong = 1;

@@ -712,9 +712,9 @@ public class Field extends RefObject implements Serializable, IMMRInstance, com.
   public static final int ___FeatureID____deployUnit = 27;
 
   /**
-   * Filled once, on the first reflective access, and shared by all instances. Each number must
-   * equal the matching ___FeatureID constant, because the switches in refSetValue and refGetValue
-   * dispatch on those constants.
+   * Filled once, on the first reflective access, and shared by all instances. Each value is
+   * the matching ___FeatureID constant, on which the switches in refSetValue and refGetValue
+   * dispatch.
    */
   public void initFeatureConstants() {
     if (___mapFeatureId == null) {

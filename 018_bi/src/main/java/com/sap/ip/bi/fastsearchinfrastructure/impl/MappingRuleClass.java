@@ -155,7 +155,7 @@ public class MappingRuleClass extends RefClass implements Serializable, IMMRInst
   public static final int ___FeatureID____deployUnit = 2;
 
   /**
-   * Lazily builds the name-to-id table shared by all instances. The numbers must match the
+   * Lazily builds the name-to-id table shared by all instances. The values are the
    * ___FeatureID constants used in the switches below.
    */
   public void initFeatureConstants() {

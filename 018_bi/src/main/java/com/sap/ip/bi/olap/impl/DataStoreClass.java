@@ -456,8 +456,8 @@ public class DataStoreClass extends RefClass implements Serializable, IMMRInstan
 	public static final int ___FeatureID____deployUnit = 2;
 
 	/**
-	 * Fills the shared name-to-id map on first use. Each id must equal the matching ___FeatureID
-	 * constant, or the switches in refGetValue and refSetValue would reach the wrong feature.
+	 * Fills the shared name-to-id map on first use. Each id is the matching ___FeatureID
+	 * constant, which the switches in refGetValue and refSetValue also use.
 	 */
 	public void initFeatureConstants() {
 		if (___mapFeatureId == null) {

@@ -73,8 +73,8 @@ public class InfoCubeSchema extends RefObject
     public static final int ___FeatureID____deployUnit = 2;
 
     /**
-     * Built once and shared by all instances. Each number must equal the case label that handles
-     * the same name in refSetValue and refGetValue.
+     * Built once and shared by all instances. Each value is the constant of the case label that
+     * handles the same name in refSetValue and refGetValue.
      */
     public void initFeatureConstants() {
         if( ___mapFeatureId == null ) {

@@ -96,8 +96,8 @@ public class InfoCubeSchemaClass extends com.sap.ip.mmr.mof14.generic.RefClass
     public static final int ___FeatureID____deployUnit = 2;
 
     /**
-     * Built once and shared by all instances. Each number must equal the matching case label in
-     * refSetValue and refGetValue.
+     * Built once and shared by all instances. Each value is the constant of the matching case label
+     * in refSetValue and refGetValue.
      */
     public void initFeatureConstants() {
         if( ___mapFeatureId == null ) {

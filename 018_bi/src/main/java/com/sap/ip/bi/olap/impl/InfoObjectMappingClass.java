@@ -160,8 +160,8 @@ public class InfoObjectMappingClass extends RefClass implements Serializable, IM
     private static transient Map ___mapFeatureId = null;
 
     /**
-     * These values must stay equal to the integers put into ___mapFeatureId and to the switch
-     * cases, or a name would reach the wrong setter or getter.
+     * These values are the integers put into ___mapFeatureId and the switch cases, so each
+     * name reaches its own setter or getter.
      */
     public static final int ___FeatureID____description = 0;
     public static final int ___FeatureID____qualifiedNameOfType = 1;

@@ -178,8 +178,8 @@ public class InfoProvPropQueryClass
   public static final int ___FeatureID____deployUnit = 2;
 
   public void initFeatureConstants() {
-    // The map is built once and shared by all instances. Its integers must match the case labels
-    // in refSetValue and refGetValue, or names map to the wrong feature.
+    // The map is built once and shared by all instances. Its values are the constants of the case
+    // labels in refSetValue and refGetValue, so each name maps to its own feature.
     if (___mapFeatureId == null) {
       ___mapFeatureId = new HashMap();
       ___mapFeatureId.put("___description", new Integer(___FeatureID____description));

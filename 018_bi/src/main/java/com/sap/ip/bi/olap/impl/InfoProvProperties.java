@@ -337,9 +337,9 @@ public void setDataLoad( com.sap.ip.bi.olap.InfoProvPropDataLoad newValue){
     
     
     /**
-     * Feature names are case-sensitive keys, for example "DBPerformance" maps to 2. Each number
-     * must equal the matching ___FeatureID constant, or refGetValue and refSetValue will dispatch
-     * to the wrong field.
+     * Feature names are case-sensitive keys, for example "DBPerformance" maps to 2. Each value
+     * is the matching ___FeatureID constant, on which refGetValue and refSetValue dispatch
+     * to the matching field.
      */
     public void initFeatureConstants(){
 	    

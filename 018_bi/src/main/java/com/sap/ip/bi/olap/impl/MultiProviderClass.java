@@ -338,8 +338,8 @@ public class MultiProviderClass extends RefClass implements Serializable, IMMRIn
     public static final int ___FeatureID____deployUnit = 2;
     
     /**
-     * Each map value must equal the constant used by the matching case in refSetValue and
-     * refGetValue. Otherwise a valid feature name is dispatched to the wrong case.
+     * Each map value is the constant used by the matching case in refSetValue and
+     * refGetValue, so a valid feature name is dispatched to its own case.
      */
     public void initFeatureConstants(){
         if (___mapFeatureId == null){

@@ -1128,8 +1128,8 @@ public class ReportReportQuery extends RefObject implements
 	  final Integer featureId = (Integer)___mapFeatureId.get(featureName);
 	  if (featureId==null)
 	    throw new InvalidCallException(featureName, null, "refSetValue()");
-	  // Case labels are the ___FeatureID_ constants; renumbering a constant without changing both
-	  // switches silently routes a feature to another field.
+	  // Case labels are the ___FeatureID_ constants, as are the map values, so renumbering a
+	  // constant changes both switches and the map with it.
 	  switch (featureId.intValue()) {
 	    // Reached for both text names, and the value is cast to String in either case, so passing
 	    // a whole language map here throws ClassCastException.

@@ -335,8 +335,8 @@ public class PlanningFunctionClass
    // feature IDs
    public static final int ___FeatureID____description = 0;
    /**
-    * These values are the switch cases in refSetValue and refGetValue. Changing one means changing
-    * the map and both switches together.
+    * These values are the switch cases in refSetValue and refGetValue. Changing one also changes
+    * the map and both switches.
     */
    public static final int ___FeatureID____qualifiedNameOfType = 1;
    public static final int ___FeatureID____deployUnit = 2;

@@ -827,8 +827,8 @@ public static final int ___FeatureID____qualifiedNameOfType = 35;
 public static final int ___FeatureID____deployUnit = 36;
 /**
  * Builds the shared name-to-id map once, on first use, and reuses it for all instances. Each id
- * must equal the matching ___FeatureID constant, or the switch in refSetValue and refGetValue
- * picks the wrong case. The AllLanguages names share the id of their single-language text and are
+ * is the matching ___FeatureID constant, on which the switch in refSetValue and refGetValue
+ * dispatches. The AllLanguages names share the id of their single-language text and are
  * told apart by name only in refGetValue. The key is "componentBCT", not the field spelling, so
  * "componentBct" is rejected.
  */

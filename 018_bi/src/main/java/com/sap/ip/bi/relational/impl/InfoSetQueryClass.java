@@ -255,8 +255,8 @@ boolean isAbstract_ = ((Boolean) iter.next()).booleanValue();
 
 	
 	/**
-	 * Builds the name-to-id map once and shares it across instances. Each id must equal its
-	 * ___FeatureID constant, or the switches in refSetValue and refGetValue select the wrong
+	 * Builds the name-to-id map once and shares it across instances. Each id is its
+	 * ___FeatureID constant, on which the switches in refSetValue and refGetValue select the
 	 * feature.
 	 */
 	public void initFeatureConstants()

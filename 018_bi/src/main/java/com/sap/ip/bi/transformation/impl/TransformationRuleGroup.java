@@ -390,7 +390,7 @@ return re;
  */
   private static transient Map ___mapFeatureId = null;
   /**
-   * These ids must match the numbers put into ___mapFeatureId and the case labels in refSetValue
+   * These ids are the values put into ___mapFeatureId and the case labels in refSetValue
    * and refGetValue.
    */
   public static final int  ___FeatureID_name = 0;

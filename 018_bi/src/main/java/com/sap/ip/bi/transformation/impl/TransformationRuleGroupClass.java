@@ -197,7 +197,7 @@ public class TransformationRuleGroupClass extends com.sap.ip.mmr.mof14.generic.R
  */
   private static transient Map ___mapFeatureId = null;
   /**
-   * These ids must match the numbers in ___mapFeatureId and the case labels below.
+   * These ids are the values in ___mapFeatureId and the case labels below.
    */
   public static final int  ___FeatureID____description = 0;
   public static final int  ___FeatureID____qualifiedNameOfType = 1;

@@ -387,8 +387,8 @@ public void setPersistantStagingArea(com.sap.ip.bi.whm.PersistantStagingArea new
 
 
 /**
- * Fills the shared map on first use. Each value must equal its ___FeatureID constant, e.g.
- * "primary" maps to 3 = ___FeatureID_primary, or the switches reach the wrong case.
+ * Fills the shared map on first use. Each value is its ___FeatureID constant, e.g.
+ * "primary" maps to 3 = ___FeatureID_primary, so the switches reach the right case.
  */
 public void initFeatureConstants() {
 

@@ -333,7 +333,7 @@ public class ExtractStructureClass extends RefClass implements Serializable, IMM
   
   /**
    * These ids serve both as the map values and as the switch labels in refSetValue and
-   * refGetValue, so they must stay in step.
+   * refGetValue, so renumbering one changes both places.
    */
   public static final int ___FeatureID____description = 0;
   public static final int ___FeatureID____qualifiedNameOfType = 1;

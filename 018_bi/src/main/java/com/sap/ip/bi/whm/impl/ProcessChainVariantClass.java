@@ -301,8 +301,8 @@ public boolean throwsConstraintViolations()
 	
 
 	/**
-	 * Shared by all instances and filled lazily on first use. The integers must stay equal to the
-	 * case labels in refSetValue and refGetValue, or names resolve to the wrong feature.
+	 * Shared by all instances and filled lazily on first use. The values are the constants of the
+	 * case labels in refSetValue and refGetValue, so each name resolves to its own feature.
 	 */
 	private static transient java.util.Map ___mapFeatureId = null;
 	public static final int ___FeatureID____description=0;

@@ -241,8 +241,8 @@ public class TypeExpressionClass extends RefClass implements Serializable, IMMRI
     private static transient Map ___mapFeatureId = null;
 
     /**
-     * These ids must equal the Integer values put into ___mapFeatureId, or refSetValue and
-     * refGetValue dispatch to the wrong case.
+     * These ids are the Integer values put into ___mapFeatureId, so refSetValue and
+     * refGetValue dispatch each name to its own case.
      */
     public static final int ___FeatureID____description                       =  0;
     public static final int ___FeatureID____qualifiedNameOfType               =  1;

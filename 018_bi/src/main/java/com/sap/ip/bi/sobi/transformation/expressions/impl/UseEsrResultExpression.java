@@ -244,8 +244,8 @@ public class UseEsrResultExpression extends RefObject implements Serializable, I
 	}
 
 	/**
-	 * Shared lazily built map from feature name to number. Its numbers must equal the ___FeatureID
-	 * constants, because refSetValue and refGetValue switch on them.
+	 * Shared lazily built map from feature name to number. Its values are the ___FeatureID
+	 * constants, on which refSetValue and refGetValue switch.
 	 */
 	private static transient java.util.Map ___mapFeatureId = null;
 	static public final int ___FeatureID_body = 0;
