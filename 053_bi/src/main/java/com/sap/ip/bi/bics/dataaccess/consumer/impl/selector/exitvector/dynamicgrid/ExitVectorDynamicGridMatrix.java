@@ -1271,9 +1271,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 							return getValueDoubleType(cell, type, parameterString);
 						case IExitVectorDynamicGridSettings.OPERATION_INSERT:
 							int offset = 0;
-							if (this.position == 0) {
+							if (this.position == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 								offset++;
-							} else if (this.position == 1) {
+							} else if (this.position == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 								offset--;
 							}
 							if (this.insertHideColumns != null) {
@@ -1388,9 +1388,9 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 							return getValueStringType(cell, type, parameterString);
 						case IExitVectorDynamicGridSettings.OPERATION_INSERT:
 							int offset = 0;
-							if (this.position == 0) {
+							if (this.position == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
 								offset++;
-							} else if (this.position == 1) {
+							} else if (this.position == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 								offset--;
 							}
 							if (this.insertHideColumns != null) {
@@ -1797,7 +1797,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			insertHideGetColumnCurrent = 0;
 		}
 		IMxGridLine column = null;
-		if (this.operation == 2) { // INSERT
+		if (this.operation == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
 			if (columns[x]) {
 				column = this.columnNew;
 				insertHideGetColumnCurrent++;
@@ -1822,7 +1822,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 			insertHideGetRowCurrent = 0;
 		}
 		IMxGridLine row = null;
-		if (this.operation == 2) { // INSERT
+		if (this.operation == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
 			if (rows[y]) {
 				row = this.rowNew;
 				insertHideGetRowCurrent++;
@@ -1959,7 +1959,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 		// A column address with member type NON inserts a single column, hence one spare slot.
 		// With a member type, rows are inserted next to matching rows, at most one per original
 		// row, hence twice the row count.
-		if (column != -1 && operation == 2) {
+		if (column != -1 && operation == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
 			if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 				this.insertHideColumns = new ObjectInt(0);
 				this.insertHideFixedColumns = new ObjectInt(0);
@@ -1967,7 +1967,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				insertHideFixedColumns = this.insertHideFixedColumns;
 				columns = new boolean[super.getColumnCount() + 1];
 				// Inserting after places each new line one past its anchor.
-				if (position == 1) {
+				if (position == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 					insertColumnOffset = 1;
 				}
 			} else {
@@ -1976,19 +1976,19 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				this.insertHideFixedRows = new ObjectInt(0);
 				insertHideRows = this.insertHideRows;
 				insertHideFixedRows = this.insertHideFixedRows;
-				if (position == 1) {
+				if (position == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 					insertRowOffset = 1;
 				}
 			}
 		}
-		if (row != -1 && operation == 2) {
+		if (row != -1 && operation == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
 			if (addressMemberType == IExitVectorDynamicGridSettings.ADDRESS_MEMBER_TYPE_NON) {
 				rows = new boolean[super.getRowCount() + 1];
 				this.insertHideRows = new ObjectInt(0);
 				this.insertHideFixedRows = new ObjectInt(0);
 				insertHideRows = this.insertHideRows;
 				insertHideFixedRows = this.insertHideFixedRows;
-				if (position == 1) {
+				if (position == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 					insertRowOffset = 1;
 				}
 			} else {
@@ -1997,7 +1997,7 @@ public class ExitVectorDynamicGridMatrix extends MxGridMatrix {
 				this.insertHideFixedColumns = new ObjectInt(0);
 				insertHideColumns = this.insertHideColumns;
 				insertHideFixedColumns = this.insertHideFixedColumns;
-				if (position == 1) {
+				if (position == IExitVectorDynamicGridSettings.POSITION_AFTER) {
 					insertColumnOffset = 1;
 				}
 			}

@@ -1305,16 +1305,16 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
 
         // swap operation mode last and first
         if ((settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST) && (settings.getOperationMode() != IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE)) {
-            if (operationMode == 2) {
-                operationMode = 3;
+            if (operationMode == IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE) {
+                operationMode = IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER;
             } else {
-                operationMode = 2;
+                operationMode = IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE;
             }
         }
         switch (operationMode) {
 
         // operation on all lines
-        case 1:
+        case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE:
             // loop lines in drill direction
             currentLine = getLoopStart(currentStart, currentEnd);
             // Marks every line that passes the member and left-neighbour checks. fillLine always
@@ -1362,7 +1362,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             break;
 
         // operation on first line of block
-        case 2:
+        case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE:
             currentLine = getLoopStart(currentStart, currentEnd);
             // loop lines in drill direction
             for (; getLoopCondition(currentLine, currentStart, currentEnd); currentLine = getLoopCounter(
@@ -1408,7 +1408,7 @@ public class ExitVectorDynamicGridMatrixBaseInit extends MxGridMatrix {
             break;
 
         // operation on last line of block
-        case 3:
+        case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER:
             currentLine = getLoopStart(currentStart, currentEnd);
             // loop lines in drill direction
             for (; getLoopCondition(currentLine, currentStart, currentEnd); currentLine = getLoopCounter(

@@ -619,13 +619,13 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 
 		// reverse iteration swaps first and last
 		if(settings.getAddressMemberType() == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_LAST) {
-			if(operationMode == 1) {
+			if(operationMode == IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE) {
 				
 			} else {
-				if(operationMode == 2) {
-					operationMode = 3;
+				if(operationMode == IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE) {
+					operationMode = IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER;
 				} else {
-					operationMode = 2;
+					operationMode = IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE;
 				}
 			}
 		}
@@ -633,7 +633,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 		// Mode 1 marks every accepted line. Mode 2 marks the first line of each run of equal keys,
 		// and mode 3 marks the last one.
 		switch(operationMode) {
-		case 1 :
+		case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE :
 			for(currentLine = getLoopStart(currentStart, currentEnd, settings.getAddressMemberType());
 					getLoopCondition(currentLine, currentStart, currentEnd, settings.getAddressMemberType());
 					currentLine = getLoopCounter(currentLine, settings.getAddressMemberType())) {
@@ -667,7 +667,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 				valueLeftCompare = valueLeftCurrent;
 			}
 			break;
-		case 2 :
+		case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE :
 			for(currentLine = getLoopStart(currentStart, currentEnd, settings.getAddressMemberType());
 					getLoopCondition(currentLine, currentStart, currentEnd, settings.getAddressMemberType());
 					currentLine = getLoopCounter(currentLine, settings.getAddressMemberType())) {
@@ -703,7 +703,7 @@ public class ExitVectorDynamicGridMatrixBaseInitHelper {
 			}
 			
 			break;
-		case 3 :
+		case IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER :
 			for(currentLine = getLoopStart(currentStart, currentEnd, settings.getAddressMemberType());
 					getLoopCondition(currentLine, currentStart, currentEnd, settings.getAddressMemberType());
 					currentLine = getLoopCounter(currentLine, settings.getAddressMemberType())) {

@@ -82,7 +82,7 @@ public class ExitVectorDynamicGridMatrixFull extends ExitVectorDynamicGridMatrix
 		}
 		IMxGridLine column = null;
 		// The offset only grows for operation 2 (insert).
-		if (getSettings().getOperation() == 2
+		if (getSettings().getOperation() == IExitVectorDynamicGridSettings.OPERATION_INSERT
 				&& columns[x] == true) {
 			// insert cells are not a copy of known cells
 			column = columnNew;
@@ -103,7 +103,7 @@ public class ExitVectorDynamicGridMatrixFull extends ExitVectorDynamicGridMatrix
 			insertHideGetRowCurrent = 0;
 		}
 		IMxGridLine row = null;
-		if (getSettings().getOperation() == 2
+		if (getSettings().getOperation() == IExitVectorDynamicGridSettings.OPERATION_INSERT
 				&& rows[y] == true) {
 			// insert cells are not a copy of known cells
 			row = rowNew;

@@ -495,7 +495,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                             if (getSettings().getPosition() == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
                                 offset++;
                             }
-                            else if (getSettings().getPosition() == 1) {
+                            else if (getSettings().getPosition() == IExitVectorDynamicGridSettings.POSITION_AFTER) {
                                 offset--;
                             }
                             
@@ -620,7 +620,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                             if (getSettings().getPosition() == IExitVectorDynamicGridSettings.POSITION_BEFORE) {
                                 offset++;
                             }
-                            else if (getSettings().getPosition() == 1) {
+                            else if (getSettings().getPosition() == IExitVectorDynamicGridSettings.POSITION_AFTER) {
                                 offset--;
                             }
                             
@@ -1047,7 +1047,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
         }
 
         int offset;
-        if (getSettings().getOperation() == 2) {
+        if (getSettings().getOperation() == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
             // The list is reallocated on every call, dropping earlier results. Its length is the
             // line count on the addressed axis. For operation 2, any position other than 0 shifts
             // the grid line read by -1.
@@ -1149,7 +1149,7 @@ public class ExitVectorDynamicGridMatrixSetGet extends ExitVectorDynamicGridMatr
                         getSourceFunctionModuleMultipleContext(get, x, y, currentLine, offset - insertHideOffset, dimension,
                                 member, abapFunctionModule, listObjectNames, listMemberNames, presentation, listValues);
                          // insertcolumn and hidecolumn change the currentLines
-                        if (getSettings().getOperation() == 2) {
+                        if (getSettings().getOperation() == IExitVectorDynamicGridSettings.OPERATION_INSERT) {
                             // Only operation 2 increases the shift. For other operations every
                             // flagged line is read at currentLine + offset.
                             insertHideOffset++;

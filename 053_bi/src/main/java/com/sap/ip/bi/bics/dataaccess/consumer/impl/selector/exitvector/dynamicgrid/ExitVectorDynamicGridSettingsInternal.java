@@ -242,12 +242,12 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 		// lines must stay before this block. Operation 1 gives mode 1. Any other operation gives
 		// mode 2 at position 0 and mode 3 otherwise. For example, operation 2 at position 5 gives
 		// mode 3.
-		operationMode = 1;
-		if (getOperation() != 1) {
+		operationMode = IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_CHANGE;
+		if (getOperation() != IExitVectorDynamicGridSettingsInternal.OPERATION_CHANGE) {
 			if (getPosition() == IExitVectorDynamicGridSettingsInternal.POSITION_BEFORE) {
-				operationMode = 2;
+				operationMode = IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_BEFORE;
 			} else {
-				operationMode = 3;
+				operationMode = IExitVectorDynamicGridSettingsInternal.OPERATION_MODE_INSERT_AFTER;
 			}
 		}
 
@@ -371,60 +371,60 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 			addressDimension[0] = null;
 		}
 
-		if (addressType == 1
+		if (addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE
 				&& addressDimension[0] != null) {
 			messageHelper.addMessage(Level.ERROR, "ADDRESS_TYPE_KEYFIGURE_STRUCTURE is not allowed with ADDRESS_DIMENSION");
 			addressDimension[0] = null;
 		}
 
 		// For address type 5 a range of 0 is replaced by 1.
-		if (addressType == 5) {
+		if (addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_INDEX) {
 			if (addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_CELL) {
-				addressRange = 1;
+				addressRange = IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_ALL;
 			}
 		}
 
-		if (addressType == 2) {
-			if (addressRange == 4
-					|| addressRange == 7
-					|| addressRange == 3
-					|| addressRange == 6) {
+		if (addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER) {
+			if (addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA
+					|| addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_DATA_NON_TOTAL
+					|| addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_DATA
+					|| addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL) {
 				messageHelper.addMessage(Level.ERROR, "ADDRESS_TYPE_HEADER is not allowed with ADDRESS_RANGE_*DATA*");
-				setOperation(0);
+				setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 			}
 		}
 
-		if (addressType == 4) {
-			if (addressRange == 2
-					|| addressRange == 5
-					|| addressRange == 3
-					|| addressRange == 6) {
+		if (addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DATA) {
+			if (addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER
+					|| addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_NON_TOTAL
+					|| addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_DATA
+					|| addressRange == IExitVectorDynamicGridSettingsInternal.ADDRESS_RANGE_HEADER_DATA_NON_TOTAL) {
 				messageHelper.addMessage(Level.ERROR, "ADDRESS_TYPE_DATA is not allowed with ADDRESS_RANGE_*HEADER*");
-				setOperation(0);
+				setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 			}
 		}
 
 		// Only address types 0, 1 and 6 may carry a member type other than 0.
-		if (addressType != 0
-				&& addressType != 1
-				&& addressType != 6) {
+		if (addressType != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_DIMENSION
+				&& addressType != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_KEYFIGURE_STRUCTURE
+				&& addressType != IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE) {
 			if (addressMemberType != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 				messageHelper.addMessage(Level.ERROR, "ADDRESS_MEMBER_TYPE must be NON for all addressType != "
 						+ "ADDRESS_TYPE_DIMENSION or ADDRESS_TYPE_KEYFIGURE_STRUCTURE");
-				setOperation(0);
+				setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 			}
 		}
 
-		if (getOperation() == 2
-				&& addressType == 3) {
+		if (getOperation() == IExitVectorDynamicGridSettingsInternal.OPERATION_INSERT
+				&& addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER_DATA) {
 			messageHelper.addMessage(Level.ERROR, "operation INSERT with HEADER_DATA is not allowed");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 
-		if (getOperation() == 3
-				&& addressType == 3) {
+		if (getOperation() == IExitVectorDynamicGridSettingsInternal.OPERATION_HIDE
+				&& addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_HEADER_DATA) {
 			messageHelper.addMessage(Level.ERROR, "operation HIDE with HEADER_DATA is not allowed");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 
 		// Every IF, THEN and ELSE array must have the same length as IF_OPERATOR_1_TYPE, because
@@ -442,7 +442,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 				|| ifOperator1Type.length != elseSource.length
 				|| ifOperator1Type.length != elseParameter.length) {
 			messageHelper.addMessage(Level.ERROR, "Different number of IF_... parameters");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 
 		// AND_OR_ELSE_IF may have one entry per IF or one entry fewer. For example, three IF
@@ -452,7 +452,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 			/* OK */
 		} else {
 			messageHelper.addMessage(Level.ERROR, "Different number of IF_... and AND_OR_ELSE_IF parameters");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 
 		if (get1Type.length == get1Source.length
@@ -460,7 +460,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 			/* OK */
 		} else {
 			messageHelper.addMessage(Level.ERROR, "Different number of GET_1_... parameters");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 
 		if (get2Type.length == get2Source.length
@@ -468,7 +468,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 			/* OK */
 		} else {
 			messageHelper.addMessage(Level.ERROR, "Different number of GET_2_... parameters");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 
 		if (get3Type.length == get3Source.length
@@ -476,36 +476,36 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 			/* OK */
 		} else {
 			messageHelper.addMessage(Level.ERROR, "Different number of GET_3_... parameters");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 
 		// Address type 6 (TUPLE) needs one member per dimension, member type 2, and neither
 		// presentation nor attribute.
-		if (addressType == 6
+		if (addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE
 				&& addressDimension.length != addressMember.length) {
 			messageHelper.addMessage(Level.ERROR, "Address type TUPLE must have identical number of ADDRESS_DIMENSION and ADDRESS_MEMEBER");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
-		if (addressType == 6
-				&& addressMemberType != 2) {
+		if (addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE
+				&& addressMemberType != IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_CURRENT) {
 			messageHelper.addMessage(Level.ERROR, "Address type TUPLE is only valid with address member type CURRENT");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
-		if (addressType == 6
+		if (addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE
 				&& addressPresentation != null) {
 			messageHelper.addMessage(Level.ERROR, "Address type TUPLE is not allowed with presentation");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
-		if (addressType == 6
+		if (addressType == IExitVectorDynamicGridSettingsInternal.ADDRESS_TYPE_TUPLE
 				&& addressAttribute != null) {
 			messageHelper.addMessage(Level.ERROR, "Address type TUPLE is not allowed with attribute");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 		// A member given while the member type is 0 is rejected.
 		if (addressMember != null && addressMember[0] != null
 				&& addressMemberType == IExitVectorDynamicGridSettingsInternal.ADDRESS_MEMBER_TYPE_NON) {
 			messageHelper.addMessage(Level.ERROR, "Address member specified with address member type NON");
-			setOperation(0);
+			setOperation(IExitVectorDynamicGridSettingsInternal.OPERATION_NON);
 		}
 	}
 
