@@ -109,7 +109,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 			{
 				// Header type 7 applies only where both the column and the row are flagged. Other
 				// header types apply to every fixed cell.
-				if (getSettings().getSetHeaderType()[i] == 7)
+				if (getSettings().getSetHeaderType()[i] == IExitVectorDynamicGridSettings.TYPE_TEXT)
 				{
 					if (columns[x] && rows[y])
 					{
@@ -280,7 +280,7 @@ public class ExitVectorDynamicGridMatrixSet extends ExitVectorDynamicGridMatrixB
 			// Type 1 tries to read the text as a number in the application locale, e.g. "1.234,5"
 			// under a German locale gives 1234.5. Only the leading number is read, so "12abc"
 			// gives 12. Prefix and postfix are emptied on success.
-			if (type == 1)
+			if (type == IExitVectorDynamicGridSettings.TYPE_VALUE)
 			{
 				try
 				{

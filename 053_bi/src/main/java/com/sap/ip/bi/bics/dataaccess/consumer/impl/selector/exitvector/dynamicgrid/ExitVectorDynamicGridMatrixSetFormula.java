@@ -32,7 +32,7 @@ public class ExitVectorDynamicGridMatrixSetFormula extends ExitVectorDynamicGrid
 
 	protected IMxGridCell setCellType(IMxGridCell cell, int x, int y, int type, int source, String parameterString, int parameterInt)
 	{
-		if (type == 9)
+		if (type == IExitVectorDynamicGridSettings.TYPE_FORMULA)
 		{
 			cell = setFormula(cell, x, y, parameterString);
 		}
@@ -59,7 +59,7 @@ public class ExitVectorDynamicGridMatrixSetFormula extends ExitVectorDynamicGrid
 		}
 		else
 		{
-			cell = setValue(cell, 7, formula);
+			cell = setValue(cell, IExitVectorDynamicGridSettings.TYPE_TEXT, formula);
 		}		
 		return cell;
 	}

@@ -1248,42 +1248,42 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 			try {
 				// Types 6, 14, 15 and 16 are parsed whatever their source. Other types are parsed
 				// only for the listed source values. Every other combination keeps 0 in its slot.
-				if (type[i] == 6
-						|| type[i] == 14
-						|| type[i] == 15
-						|| type[i] == 16) {
+				if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_EXTEND
+						|| type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_HIERARCHY_LEVEL
+						|| type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_ROW_SPAN
+						|| type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_COLUMN_SPAN) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 1
-						&& source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_VALUE
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 7
-						&& source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_TEXT
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 2
-						&& source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_STYLE
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 11
-						&& source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_IMAGE
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 21
-						&& source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_TOOLTIP
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 22
-						&& source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_INPUT
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 8
-						&& source[i] == 1) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_COMMENT
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_GET) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 1
-						&& source[i] == 0) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_VALUE
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_NON) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 1
-						&& source[i] >= 2
-						&& source[i] <= 6
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_VALUE
+						&& source[i] >= IExitVectorDynamicGridSettingsInternal.SOURCE_CURRENT_CELL
+						&& source[i] <= IExitVectorDynamicGridSettingsInternal.SOURCE_RIGHT_CELL
 						&& parameterString[i] != null) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
-				} else if (type[i] == 1
-						&& source[i] == 7) {
+				} else if (type[i] == IExitVectorDynamicGridSettingsInternal.TYPE_VALUE
+						&& source[i] == IExitVectorDynamicGridSettingsInternal.SOURCE_DATA_CELL) {
 					parameterInt[i] = Integer.parseInt(parameterString[i]);
 				}
 			} catch (NumberFormatException nfe) {
@@ -1291,8 +1291,8 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 				// address dimension as it is.
 				parameterInt[i] = 0;
 				/* Type 1 with source 0 silently falls back to 0 */
-				if (type[i] != 1
-						|| source[i] != 0) {
+				if (type[i] != IExitVectorDynamicGridSettingsInternal.TYPE_VALUE
+						|| source[i] != IExitVectorDynamicGridSettingsInternal.SOURCE_NON) {
 					messageHelper.addMessage(Level.ERROR, "Invalid value '" + parameterString[i]
 							+ "' for type '" + type[i] + "' and source '" + source[i] + "'. Integer expected.");
 					// A parse error also clears the first address dimension. checkSettings does
@@ -1355,7 +1355,7 @@ public class ExitVectorDynamicGridSettingsInternal extends ExitVectorDynamicGrid
 		// Any element equal to 6 sets flags, and flags are only ever set to true. One matching
 		// element in any of the four arrays is enough.
 		for (int element : type) {
-			if (element == 6) {
+			if (element == IExitVectorDynamicGridSettingsInternal.TYPE_EXTEND) {
 				// Axes 0 fixes both extents. Axes 1 fixes rows when a member type is set and
 				// columns otherwise, and axes 2 does the reverse. For example, axes 1 with member
 				// type 0 fixes the column extent.
