@@ -157,6 +157,21 @@ class JdbcPersistenceTest
 					qr.createSortOrder(amount, true)), TreeOptionType.SKELETON); it.hasNext();)
 				sb.append(' ').append(it.next());
 		}
+		else if ("integer".equals(args[1]))
+		{
+			// counts at both ends of the int range, queried by the smallest one
+			DescriptorRuntime dr = DescriptorRuntime.getInstance();
+			AttributeDescriptor count = dr.createAttributeDescriptor("COUNT", AttributeType.INTEGER, 1, 10);
+			TransactionManager tm = rows(dr.createClassDescriptor("STOCK", new AttributeDescriptor[] {count}));
+			Transaction t = tm.begin(TransactionType.WRITE);
+			tm.insert(new Row("STOCK", "a", new Object[] {Integer.valueOf(Integer.MIN_VALUE)}), TreeOptionType.SKELETON);
+			tm.insert(new Row("STOCK", "b", new Object[] {Integer.valueOf(Integer.MAX_VALUE)}), TreeOptionType.SKELETON);
+			t.commit();
+			QueryRuntime qr = QueryRuntime.getInstance();
+			for (MeIterator it = tm.get(qr.createQuery("STOCK", qr.createCondition(count, RelationalOperatorType.EQUALS, Integer.valueOf(Integer.MIN_VALUE))),
+					TreeOptionType.SKELETON); it.hasNext();)
+				sb.append(' ').append(it.next());
+		}
 		System.out.println(sb);
 	}
 
@@ -185,5 +200,11 @@ class JdbcPersistenceTest
 	void storesAndSortsDecimalValues(@TempDir Path home) throws Exception
 	{
 		assertEquals("RESULT c:12:0.00000001 a:100:0.00000000", run(home, "decimal"));
+	}
+
+	@Test
+	void storesAndFindsTheSmallestInteger(@TempDir Path home) throws Exception
+	{
+		assertEquals("RESULT a:-2147483648", run(home, "integer"));
 	}
 }

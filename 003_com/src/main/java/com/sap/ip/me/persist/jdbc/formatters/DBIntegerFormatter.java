@@ -14,10 +14,7 @@ public class DBIntegerFormatter extends DBSqlFormatter {
           throws SQLException {
         
         if ( obj instanceof Integer ) {
-            // Only Integer.MIN_VALUE is rejected; every other int is written as is.
-            if (((Integer)obj).intValue() <= Integer.MIN_VALUE) {
-                throw new IllegalArgumentException("Integer out of range");
-            }
+            // Every int, Integer.MIN_VALUE included, fits the INTEGER column and is written as is.
 		    return buf.append(obj);
         }
 		// Non-Integer values raise SQLException rather than IllegalArgumentException.
