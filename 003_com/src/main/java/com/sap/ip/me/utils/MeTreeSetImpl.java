@@ -182,18 +182,23 @@ public class MeTreeSetImpl implements MeTreeSet {
 
                 // initial state: unused elements
                 this.currentNode = MeTreeSetImpl.this.root;
-                // Clears the isTraversed flags of an earlier pass by following children still
-                // marked traversed and climbing through top.
+                // Clears the isTraversed flags of an earlier pass in every node, since an untraversed
+                // node can hold traversed ones below it. The walk goes down left, then right, and
+                // climbs through top; the node it came from tells which way is next.
+                Node from = null;
                 while (this.currentNode != null) {
-                    while (this.currentNode.left != null && this.currentNode.left.isTraversed) {
-                        this.currentNode = this.currentNode.left;
+                    final Node node = this.currentNode;
+                    if (from == node.top) {
+                        node.isTraversed = false;
                     }
-                    this.currentNode.isTraversed = false;
-                    if (this.currentNode.right != null && this.currentNode.right.isTraversed) {
-                        this.currentNode = this.currentNode.right;
+                    if (from == node.top && node.left != null) {
+                        this.currentNode = node.left;
+                    } else if (from != node.right && node.right != null) {
+                        this.currentNode = node.right;
                     } else {
-                        this.currentNode = this.currentNode.top;
+                        this.currentNode = node.top;
                     }
+                    from = node;
                 }
                 // Iteration starts at the leftmost node, which holds the smallest object.
                 this.currentNode = MeTreeSetImpl.this.root;
