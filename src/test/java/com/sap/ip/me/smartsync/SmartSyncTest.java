@@ -5,13 +5,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.me.api.conf.Configuration;
 import com.sap.ip.me.api.conf.VisibilityType;
+import com.sap.ip.me.api.persist.query.Query;
+import com.sap.ip.me.api.persist.query.RelationalOperatorType;
 import com.sap.ip.me.api.smartsync.GlobalResetProcessing;
 import com.sap.ip.me.api.smartsync.Row;
 import com.sap.ip.me.api.smartsync.RowDescriptor;
+import com.sap.ip.me.api.smartsync.SmartSyncQueryFactory;
 import com.sap.ip.me.api.smartsync.SmartSyncRuntime;
 import com.sap.ip.me.api.smartsync.SyncBo;
 import com.sap.ip.me.api.smartsync.SyncBoDataFacade;
 import com.sap.ip.me.api.smartsync.SyncBoDescriptor;
+import com.sap.ip.me.api.smartsync.SyncBoList;
 import com.sap.ip.me.core.ApplicationManager;
 import com.sap.ip.me.core.ConversationId;
 import com.sap.ip.me.core.ConversationIdHandler;
@@ -180,7 +184,7 @@ class SmartSyncTest
 			+ " </SyncBO>\n"
 			+ "</MeRepApplication>\n";
 
-	/** Client JVM for the cases below: args home and "meta", "rules", "reset" or "replace"; prints a RESULT line. */
+	/** Client JVM for the cases below: args home and "meta", "rules", "reset", "replace" or "query"; prints a RESULT line. */
 	static class Rules
 	{
 		public static void main(String[] args)
@@ -282,6 +286,25 @@ class SmartSyncTest
 				inbound(conversations, "<Message><Delta objectType=\"INFO\" objectID=\"0000000023\" action=\"r\"><F>server</F></Delta></Message>");
 				sb.append(' ').append(data.getSyncBo(info, "23").getProcessingStatus());
 			}
+			else if ("query".equals(args[1]))
+			{
+				// A list of two SyncBos narrowed by a query that matches one of them.
+				SyncBoDescriptor info = rt.getSyncBoDescriptorFacade().getSyncBoDescriptor("INFO");
+				inbound(conversations, "<Message><Delta objectType=\"INFO\" objectID=\"0000000041\" action=\"a\"><F>first</F></Delta></Message>");
+				inbound(conversations, "<Message><Delta objectType=\"INFO\" objectID=\"0000000042\" action=\"a\"><F>second</F></Delta></Message>");
+				SmartSyncQueryFactory queries = rt.getQueryFactory();
+				SyncBoList all = data.getSyncBos(queries.createQuery(info, null));
+				Query second = queries.createQuery(info, queries.createCondition(info.getTopRowDescriptor().getFieldDescriptor("TEXT"),
+						RelationalOperatorType.EQUALS, "second"));
+				java.lang.reflect.Method narrow = all.getClass().getMethod("getSyncBoList", Query.class);
+				narrow.setAccessible(true);
+				SyncBoList found = (SyncBoList)narrow.invoke(all, second);
+				sb.append(' ').append(all.size()).append(' ').append(found.size());
+				for (com.sap.ip.me.api.services.MeIterator it = found.iterator(); it.hasNext();)
+				{
+					sb.append(' ').append(((SyncBo)it.next()).getSyncKey());
+				}
+			}
 			System.out.println(sb);
 		}
 
@@ -347,5 +370,13 @@ class SmartSyncTest
 		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
 		assertEquals("RESULT meta loaded", runRules(home, "meta"));
 		assertEquals("RESULT IN_SYNC 1 SYNCED", runRules(home, "replace"));
+	}
+
+	@Test
+	void aSyncBoListNarrowedByAQueryKeepsTheSyncBosItHoldsThatMatch(@TempDir Path home) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
+		assertEquals("RESULT meta loaded", runRules(home, "meta"));
+		assertEquals("RESULT 2 1 0000000042", runRules(home, "query"));
 	}
 }

@@ -86,12 +86,13 @@ final class SyncBoListImpl extends SyncBoCollectionImpl implements SyncBoList {
 
 			MeIterator queryResultIt = queriedObjects.iterator ();
 			while (queryResultIt.hasNext ()) {
-				SyncBo syncBo = (SyncBo)queryResultIt.next ();
+				TopRow topRow = ((SyncBoProxy)queryResultIt.next ()).getRow ();
 				// The result follows the query's order, not this list's, and a result equal to
-				// several entries here is added once per match.
+				// several entries here is added once per match. Top rows are compared, as the query
+				// builds new SyncBo instances, and the new list is built from top rows.
 				for (int i=0; i<orderedSyncBos.length; i++) {
-					if (syncBo.equals (orderedSyncBos[i])) {
-						resultSet.addElement (syncBo);
+					if (topRow.equals (((SyncBoProxy)orderedSyncBos[i]).getRow ())) {
+						resultSet.addElement (topRow);
 					}
 				}
 			}
