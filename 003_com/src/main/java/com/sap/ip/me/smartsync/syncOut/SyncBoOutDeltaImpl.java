@@ -216,7 +216,10 @@ class SyncBoOutDeltaImpl implements SyncBoOutDelta {
 	
 		public int getChangeSeqNo() 
 		{
-			return Integer.parseInt(parent.getChangeSeqNo());
+			// A SyncBo delta without a change sequence number reports an empty string; its rows
+			// then report 0.
+			final String changeSeqNo = parent.getChangeSeqNo();
+			return changeSeqNo.length() == 0 ? 0 : Integer.parseInt(changeSeqNo);
 		}
 	
 		public RowChangeActionType getAction() 
