@@ -290,6 +290,16 @@ class BuildToolsWebAppTest {
         assertTrue(c.getHeaderField("WWW-Authenticate").startsWith("BASIC"));
     }
 
+    /** Without a user the news page's remove and refresh commands are refused and the message is kept. */
+    @Test
+    void newsCommandsAskToSignIn() throws Exception {
+        Path msg = Files.createDirectories(dir.resolve("catalina/japro/news/20200101120000"));
+        assertTrue(get("/news?cmd=refresh").contains("/news/20200101120000\""));
+        for (String cmd : new String[] {"/news/20200101120000?cmd=remove", "/news?cmd=refresh"})
+            assertEquals(401, ((HttpURLConnection) new URL(base + cmd).openConnection()).getResponseCode(), cmd);
+        assertTrue(Files.exists(msg) && get("/news").contains("/news/20200101120000\""));
+    }
+
     static HttpURLConnection open(String path) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(base + path).openConnection();
         c.setRequestProperty("Authorization", "Basic " + Base64.getEncoder().encodeToString("admin:secret".getBytes()));

@@ -42,6 +42,8 @@ public class NewsOverview extends HttpServlet {
 				return;
 			}
 		} else {
+		    if (!Users.requestRole(request, response, "access"))
+			return;
 		    if (cmd.equals("refresh")) {
 		    	// trigger update of all systems
 		    	Log.log("initiate update");
