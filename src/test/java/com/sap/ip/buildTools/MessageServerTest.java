@@ -84,4 +84,13 @@ public class MessageServerTest {
         assertTrue(t.contains("hello world") && t.contains("lock for a:locked")
                 && t.contains("testnamespace:a -> test from"), t);
     }
+
+    /** A lock asked for with a timeout in seconds waits that long for the server's answer. */
+    @Test
+    void lockWithTimeoutWaitsForTheAnswer() throws Exception {
+        write(new File(dir, "script"), "load com.sap.ip.basecomps.msgsrv.test.TestEnv\nmsgserv\n"
+                + "switch T 127.0.0.1 " + freePort() + "\nstart\nregister\nlock a 1\nquit\nquit\n");
+        String t = run(dir, null, "com.sap.ip.basecomps.test.Test", "script");
+        assertTrue(t.contains("lock for a:locked"), t);
+    }
 }

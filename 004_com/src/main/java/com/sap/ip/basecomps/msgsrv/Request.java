@@ -117,7 +117,7 @@ public abstract class Request implements Serializable {
 		if(sec > 0) {
 			if(answer == null) {
 				try {
-					this.wait(sec);
+					this.wait(sec * 1000);
 				} catch (InterruptedException e) {
 				}
 				if(answer == null) {
