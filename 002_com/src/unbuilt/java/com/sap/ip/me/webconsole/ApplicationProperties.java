@@ -25,9 +25,9 @@ public class ApplicationProperties {
      */
     private static final String PROPERTY_FILE = "webconsole.properties";
     /**
-     * The properties of the Web Console
+     * The properties of the Web Console, one set for each logon
      */
-    private static final Properties webConsoleProperties = new Properties(); 
+    private final Properties webConsoleProperties = new Properties(); 
     /** 
      * The real path for storing the properties file
      */
@@ -69,7 +69,7 @@ public class ApplicationProperties {
      * stored on the servlet containers file system.
      * @return The properties of the WebConsole application
      */    
-    public static Properties getProperties () {
+    public Properties getProperties () {
         return webConsoleProperties;
     }
     

@@ -18,7 +18,7 @@ public class Authentication {
     	webConsoleProperties.setProperties(request);
     	
     	JCoConnection jcoConnection = new JCoConnection();
-    	jcoConnection.setConnectionProperties(ApplicationProperties.getProperties());
+    	jcoConnection.setConnectionProperties(webConsoleProperties.getProperties());
 
         try {
             jcoConnection.open();            
