@@ -69,10 +69,10 @@ public class DatabaseManagerSAPDBImpl {
     public void createBackup(InstallationImage image) {
         String[] cmd = new String[5];
         cmd[0] = "C:\\sapdb\\programs\\bin/backup.bat";
-        cmd[1] = image.getName();
+        cmd[1] = escapeShellCharacters(image.getName());
         cmd[2] = "dba";
         cmd[3] = "dba";
-        cmd[4] = "C:\\IMAGES\\" + image.getName() + "\\" + "SAP\\MobileInfrastructure";
+        cmd[4] = "C:\\IMAGES\\" + escapeShellCharacters(image.getName()) + "\\" + "SAP\\MobileInfrastructure";
         try {
             Process startedProgram = Runtime.getRuntime().exec(cmd);
 
