@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.me.insttoolkit.db.DatabaseManagerSAPDBImpl;
 import com.sap.ip.me.insttoolkit.session.LogLevel;
 import com.sap.ip.me.insttoolkit.utils.DirCopy;
 import com.sap.ip.me.insttoolkit.utils.OsCommandExecuter;
@@ -139,5 +140,12 @@ class InstallationToolkitJobTest {
         System.setProperty("insttoolkit.XCOPY", Path.of("stubs/bin/XCOPY").toAbsolutePath().toString());
         assertThrows(IOException.class, () -> DirCopy.copy(dir.resolve("MASTER").toString(), dir.resolve("IMAGES/IMG3").toString()));
         assertNotEquals(0, OsCommandExecuter.executeCommand(dir.resolve("create_db").toString(), new String[] { "MIDB3" }));
+    }
+
+    @Test
+    void aDatabaseBackupThatCannotRunIsNotTakenForDone() {
+        InstallationImage image = new InstallationImage();
+        image.setName("IMG4");
+        assertThrows(IllegalStateException.class, () -> DatabaseManagerSAPDBImpl.getInstance().createBackup(image));
     }
 }

@@ -90,11 +90,15 @@ public class DatabaseManagerSAPDBImpl {
                 System.out.println(s);
             startedProgram.waitFor();
             input.close();
-            startedProgram.exitValue();
+            int exitCode = startedProgram.exitValue();
+            if (exitCode != 0) {
+                throw new IllegalStateException("backup failed with exit code " + exitCode);
+            }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("backup could not be executed: " + e.getMessage());
         } catch (InterruptedException e) {
-            e.printStackTrace();
+            Thread.currentThread().interrupt();
+            throw new IllegalStateException("backup was interrupted");
         }
     }
 
