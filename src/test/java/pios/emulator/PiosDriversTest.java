@@ -13,6 +13,8 @@ import com.sap.ip.me.api.pios.configuration.ConfigurationException;
 import com.sap.ip.me.api.pios.connection.ConnectionType;
 import com.sap.ip.me.api.pios.connection.Connector;
 import com.sap.ip.me.api.pios.connection.DriverInfo;
+import com.sap.ip.me.api.pios.impl.emulator.printer.BarcodeConfigurationManager;
+import com.sap.ip.me.api.pios.impl.emulator.printer.ConfigSetup;
 import com.sap.ip.me.api.pios.printer.FontConfigurationManager;
 import com.sap.ip.me.api.pios.printer.GraphicPrinter;
 import com.sap.ip.me.api.pios.printer.LinePrinter;
@@ -37,6 +39,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Properties;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -92,6 +95,25 @@ class PiosDriversTest
 				+ driver(ConnectionType.PRINTER).getName();
 		for (String suffix : new String[] {".cfg", ".md", ".fntcfg", ".barcfg"})
 			assertTrue(new File(config + suffix).isFile(), config + suffix);
+	}
+
+	@Test
+	void everyBarcodeConfigurationOfThePrinterDefaultsHasItsTypeAndValues(@TempDir Path dir) throws Exception
+	{
+		String path = dir.resolve("printer").toString();
+		ConfigSetup.installDefault(path);
+		Properties meta = new Properties();
+		Properties barcodes = new Properties();
+		try (var in = Files.newInputStream(Path.of(path + ".prmd"))) { meta.load(in); }
+		try (var in = Files.newInputStream(Path.of(path + ".barcfg"))) { barcodes.load(in); }
+		BarcodeConfigurationManager manager = new BarcodeConfigurationManager(path + ".prmd", path + ".barcfg");
+		for (String name : barcodes.getProperty("Configs").split(","))
+		{
+			String type = barcodes.getProperty(name + "._Type");
+			assertNotNull(type, name);
+			for (String parameter : meta.getProperty("Parameters." + type).split(","))
+				assertNotNull(new Configuration(name, type, manager).getParameterValue(parameter), name + "." + parameter);
+		}
 	}
 
 	@Test

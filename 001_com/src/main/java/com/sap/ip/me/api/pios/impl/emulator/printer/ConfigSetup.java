@@ -456,6 +456,81 @@ public final class ConfigSetup {
     content.append("=").append("1");content.append(CR);
     content.append(PrefixPDF417 + SurfixHigh).append(".").append("RowHeight");
     content.append("=").append("3");content.append(CR);
+
+    // MicroPDF417 LOW
+    content.append("#MicroPDF417");content.append(CR);
+    content.append("#RowHeight >=2X");content.append(CR);
+    content.append("#The unit is \"dot\".");content.append(CR);
+
+    content.append(PrefixMicroPDF417 + SurfixLow).append("=");content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixLow).append(".").append("_Type");
+    content.append("=").append(ConfigSetup.TYPE_MODULE);content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixLow).append(".").append("X");
+    content.append("=").append("4");content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixLow).append(".").append("RowHeight");
+    content.append("=").append("8");content.append(CR);
+
+    // MicroPDF417 default
+    content.append(PrefixMicroPDF417 + SurfixDefault).append("=");content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixDefault).append(".").append("_Type");
+    content.append("=").append(ConfigSetup.TYPE_MODULE);content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixDefault).append(".").append("X");
+    content.append("=").append("2");content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixDefault).append(".").append("RowHeight");
+    content.append("=").append("4");content.append(CR);
+
+    // MicroPDF417 HIGH
+    content.append(PrefixMicroPDF417 + SurfixHigh).append("=");content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixHigh).append(".").append("_Type");
+    content.append("=").append(ConfigSetup.TYPE_MODULE);content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixHigh).append(".").append("X");
+    content.append("=").append("1");content.append(CR);
+    content.append(PrefixMicroPDF417 + SurfixHigh).append(".").append("RowHeight");
+    content.append("=").append("2");content.append(CR);
+
+    // DataMatrix LOW
+    content.append("#DataMatrix");content.append(CR);
+    content.append("#The modules are square: RowHeight = X");content.append(CR);
+    content.append("#The unit is \"dot\".");content.append(CR);
+
+    content.append(PrefixDataMatrix + SurfixLow).append("=");content.append(CR);
+    content.append(PrefixDataMatrix + SurfixLow).append(".").append("_Type");
+    content.append("=").append(ConfigSetup.TYPE_MODULE);content.append(CR);
+    content.append(PrefixDataMatrix + SurfixLow).append(".").append("X");
+    content.append("=").append("4");content.append(CR);
+    content.append(PrefixDataMatrix + SurfixLow).append(".").append("RowHeight");
+    content.append("=").append("4");content.append(CR);
+
+    // DataMatrix default
+    content.append(PrefixDataMatrix + SurfixDefault).append("=");content.append(CR);
+    content.append(PrefixDataMatrix + SurfixDefault).append(".").append("_Type");
+    content.append("=").append(ConfigSetup.TYPE_MODULE);content.append(CR);
+    content.append(PrefixDataMatrix + SurfixDefault).append(".").append("X");
+    content.append("=").append("2");content.append(CR);
+    content.append(PrefixDataMatrix + SurfixDefault).append(".").append("RowHeight");
+    content.append("=").append("2");content.append(CR);
+
+    // DataMatrix HIGH
+    content.append(PrefixDataMatrix + SurfixHigh).append("=");content.append(CR);
+    content.append(PrefixDataMatrix + SurfixHigh).append(".").append("_Type");
+    content.append("=").append(ConfigSetup.TYPE_MODULE);content.append(CR);
+    content.append(PrefixDataMatrix + SurfixHigh).append(".").append("X");
+    content.append("=").append("1");content.append(CR);
+    content.append(PrefixDataMatrix + SurfixHigh).append(".").append("RowHeight");
+    content.append("=").append("1");content.append(CR);
+
+    // MaxiCode default
+    content.append("#MaxiCode");content.append(CR);
+    content.append("#The symbol has a fixed size of about 1.11 x 1.05 inch, here at 300 dpi");content.append(CR);
+    content.append("#The unit is \"dot\".");content.append(CR);
+
+    content.append(PrefixMaxiCode + SurfixDefault).append("=");content.append(CR);
+    content.append(PrefixMaxiCode + SurfixDefault).append(".").append("_Type");
+    content.append("=").append(ConfigSetup.TYPE_MAXICODE);content.append(CR);
+    content.append(PrefixMaxiCode + SurfixDefault).append(".").append("Width");
+    content.append("=").append("333");content.append(CR);
+    content.append(PrefixMaxiCode + SurfixDefault).append(".").append("Height");
+    content.append("=").append("316");content.append(CR);
         
     ConfigSetup.createConfigFile(path + SUFFIX_BARCODE_CONFIG, content.toString());
     // These are the same two files EmulatorDriverInfo.installDefaultConfig writes. Whichever call
