@@ -449,6 +449,9 @@ public class XamlDomDeserializer implements IBicsQueryDeserializer {
 		if (nameSpaceURI == null) {
 			absoluteName = PACKAGE + "." + name;
 			absoluteSzName = PACKAGE + ".Sz" + name;
+		} else if (!nameSpaceURI.equals(PACKAGE)) {
+			throw new IllegalArgumentException("No class with name " + name + " in namespace "
+					+ nameSpaceURI + ".");
 		} else {
 			absoluteName = nameSpaceURI + "." + name;
 			absoluteSzName = nameSpaceURI + ".Sz" + name;
