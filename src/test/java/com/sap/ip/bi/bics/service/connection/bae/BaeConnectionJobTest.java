@@ -20,12 +20,16 @@ import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.exceptions.BAEConnectionE
 import com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode;
 import com.sap.ip.bi.bics.service.connection.bae.impl.BAEConnection;
 import java.sql.Connection;
+import java.sql.Driver;
 import java.sql.DriverManager;
+import java.sql.DriverPropertyInfo;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.logging.Logger;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -86,6 +90,72 @@ class BaeConnectionJobTest {
     assertEquals("The connection to jdbc:sap://127.0.0.1:30015/?databaseName=baepw cannot be opened; check the user name and password",
         e.getMessage());
     h2.close();
+  }
+
+  /** A driver of the URLs "jdbc:tls:" that keeps the properties it is given and opens no connection. */
+  static final class PropertiesDriver implements Driver {
+    final List<Properties> given = new ArrayList<Properties>();
+
+    public Connection connect(String url, Properties info) throws SQLException {
+      if (!acceptsURL(url)) {
+        return null;
+      }
+      given.add(info);
+      throw new SQLException("no server");
+    }
+
+    public boolean acceptsURL(String url) {
+      return url.startsWith("jdbc:tls:");
+    }
+
+    public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) {
+      return new DriverPropertyInfo[0];
+    }
+
+    public int getMajorVersion() {
+      return 1;
+    }
+
+    public int getMinorVersion() {
+      return 0;
+    }
+
+    public boolean jdbcCompliant() {
+      return false;
+    }
+
+    public Logger getParentLogger() {
+      return Logger.getGlobal();
+    }
+  }
+
+  /** An encrypted connection checks the server's certificate unless the system turns the check off. */
+  @Test
+  void anEncryptedConnectionValidatesTheCertificateUnlessTheSystemSaysOtherwise() throws Exception {
+    PropertiesDriver driver = new PropertiesDriver();
+    DriverManager.registerDriver(driver);
+    try {
+      ApplicationFactory.initializeDefaultLayers();
+      for (String validate : new String[] { null, "false" }) {
+        Properties system = new Properties();
+        system.put("ConnectionType", "BAE");
+        system.put("ConnectionURL", "jdbc:tls://127.0.0.1:30015/");
+        system.put("UserName", "sa");
+        system.put("Password", "secret");
+        system.put("encrypt", "true");
+        if (validate != null) {
+          system.put("validateCertificate", validate);
+        }
+        StandaloneConnectorLandscape.init().setSystem("HDBTLS", system);
+        IApplication application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
+        assertThrows(BAEConnectionException.class, () -> application.getConnectionPool().getConnection("HDBTLS", true).getConnection());
+      }
+      assertEquals("true", driver.given.get(0).getProperty("encrypt"));
+      assertEquals("true", driver.given.get(0).getProperty("validateCertificate"));
+      assertEquals("false", driver.given.get(1).getProperty("validateCertificate"));
+    } finally {
+      DriverManager.deregisterDriver(driver);
+    }
   }
 
   @Test

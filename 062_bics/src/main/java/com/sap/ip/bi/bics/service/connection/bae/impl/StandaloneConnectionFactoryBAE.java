@@ -198,9 +198,9 @@ public class StandaloneConnectionFactoryBAE extends StandaloneConnectionFactory
 
   /**
    * Copies TLS settings only when "encrypt" parses as true. With SSL on, validateCertificate is
-   * always written. It becomes "false" when absent or not "true", so encrypt="TRUE" alone yields
-   * encrypt=true and validateCertificate=false. Host name and trust store are copied only when
-   * present.
+   * always written. It becomes "true" when absent and "false" for any value but "true" (in any
+   * case), so encrypt="TRUE" alone yields encrypt=true and validateCertificate=true. Host name and
+   * trust store are copied only when present.
    */
   private void addSSLParameters(Properties parameters, Properties connectionProps){
     boolean ssl;
@@ -210,7 +210,7 @@ public class StandaloneConnectionFactoryBAE extends StandaloneConnectionFactory
     if (ssl)
     {
       connectionProps.setProperty(ENCRYPT, "true");
-      String validate = parameters.getProperty(VALIDATE_CERTIFICATE);
+      String validate = parameters.getProperty(VALIDATE_CERTIFICATE, "true");
       connectionProps.put("validateCertificate", Boolean.valueOf(validate).toString());
       if (parameters.containsKey(HOST_NAME_IN_CERTIFICATE))
       {
