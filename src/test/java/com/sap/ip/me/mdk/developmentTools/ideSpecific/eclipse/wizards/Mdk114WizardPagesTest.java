@@ -9,6 +9,7 @@ import com.sap.ip.me.mdk.EclipseHostStandIn;
 import com.sap.ip.me.mdk.developmentTools.general.gui.swt.LabeledTextField;
 import com.sap.ip.me.mdk.developmentTools.general.api.OpentoolsFactory;
 import com.sap.ip.me.mdk.developmentTools.general.settings.MDKInstallation;
+import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.wizards.configurationWizard.ConfigurationPage;
 import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.wizards.sapmakewar.SAPMPWizard;
 import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.wizards.sapnewproject.SAPNPWizard;
 
@@ -119,6 +120,21 @@ class Mdk114WizardPagesTest {
         fields.get(0).setValue("myapp");
         assertNull(page.getErrorMessage());
         assertTrue(page.isPageComplete());
+    }
+
+    @Test
+    void logonSettingsKeepTheUserNameButNotThePassword() throws Exception {
+        String home = System.getProperty("user.home");
+        File dir = new File(Files.createTempDirectory("mdk-home").toFile(), "home");
+        dir.mkdir();
+        System.setProperty("user.home", dir.getPath());
+        try {
+            ConfigurationPage.storeSettings("MIUSER", "secret", "browser", "http://127.0.0.1:4711/", "me");
+            assertFalse(Files.readString(new File(dir.getPath() + "\\Logon.out").toPath()).contains("secret"));
+            assertEquals(List.of("MIUSER", ""), List.of(ConfigurationPage.getMDKParams()));
+        } finally {
+            System.setProperty("user.home", home);
+        }
     }
 
     private static void collect(Control c, List<LabeledTextField> fields, List<String> buttons) {

@@ -577,10 +577,14 @@ public class ConfigurationPage extends FieldEditorPreferencePage implements
 		return MIPlugin.getDefault().getPreferenceStore();
 	}
 
+	/**
+	 * Writes the logon settings to Logon.out in the home folder. The password is not written, as
+	 * the file is plain text; its place stays empty, so getMDKParams reads it as "".
+	 */
 	public static void storeSettings(String name, String pwd, String browser,
 			String server, String url) {
 		try {
-			Files.writeFile(getUserDir() + "Logon.out", name + "~" + pwd
+			Files.writeFile(getUserDir() + "Logon.out", name + "~"
 					+ "~" + browser + "~" + server + "~" + url
 					+ "~");
 		} catch (IOException e) {
