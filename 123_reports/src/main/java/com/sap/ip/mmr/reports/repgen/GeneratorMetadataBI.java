@@ -28,6 +28,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.Authenticator;
+import java.net.HttpURLConnection;
 import java.net.PasswordAuthentication;
 import java.net.URL;
 import java.net.URLConnection;
@@ -58,15 +59,21 @@ public class GeneratorMetadataBI extends GeneratorMetadata {
 	}
 	
 	private static class MyAuthenticator extends Authenticator {
+		private String host = "";
 		private String username = "";
 		private String password = "";
 		
-		public MyAuthenticator(String username, String password) {
+		public MyAuthenticator(String host, String username, String password) {
+			this.host = host;
 			this.username = username;
 			this.password = password;
 		}
 		
 		public PasswordAuthentication getPasswordAuthentication() {
+			// Only the server of the document is answered, not a proxy or another host.
+			if ( getRequestorType() != RequestorType.SERVER || !this.host.equalsIgnoreCase(getRequestingHost()) ) {
+				return null;
+			}
 			return new PasswordAuthentication(this.username, this.password.toCharArray());
 		}
 	}
@@ -218,9 +225,11 @@ public class GeneratorMetadataBI extends GeneratorMetadata {
 					if ( documentDefault.getType().equals("text/plain") ) {
 						String docText = "";
 						try {
-							Authenticator.setDefault(new MyAuthenticator(connection.getConnectionSpec().getUserName(), connection.getConnectionSpec().getPassword()));
 					        URL url = new URL(getUrlOfDocument(documentDefault));
 					        URLConnection con = url.openConnection();
+					        if ( con instanceof HttpURLConnection ) {
+					        	((HttpURLConnection) con).setAuthenticator(new MyAuthenticator(url.getHost(), connection.getConnectionSpec().getUserName(), connection.getConnectionSpec().getPassword()));
+					        }
 					        con.connect();
 					        InputStream is = con.getInputStream();
 					        docText = new String(readDataOfStream(connection, is));
