@@ -191,4 +191,32 @@ public class MobileClientStartStopTest
 		String out = Files.readString(home.resolve("trace.txt"));
 		assertTrue(out.contains("TRACE true") && !out.contains("TRACE false"), out);
 	}
+
+	/** Runs in a client JVM on a copy of the home: configures SSL support; prints the key store and trust store passwords handed to SSL. */
+	static class SslPasswords
+	{
+		public static void main(String[] args) throws Exception
+		{
+			com.sap.ip.me.api.conf.Configuration config = com.sap.ip.me.api.conf.Configuration.getInstance();
+			config.setTemporary("MobileEngine.InstallationPath", args[0]);
+			config.loadConfiguration(args[0] + "/settings/MobileEngine.config");
+			new SslSupportConfiguration();
+			System.out.println("PASSWORDS " + System.getProperty("javax.net.ssl.keyStorePassword") + " " + System.getProperty("javax.net.ssl.trustStorePassword"));
+			System.exit(0);
+		}
+	}
+
+	@Test
+	void sslUsesTheConfiguredStorePasswords(@TempDir Path home) throws Exception
+	{
+		copyHome(home);
+		Files.writeString(home.resolve("settings/MobileEngine.config"),
+				"MobileEngine.Security.SSLKeyStorePassword=keyPw\nMobileEngine.Security.SSLTrustStorePassword=trustPw\n", StandardOpenOption.APPEND);
+		Process p = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), SslPasswords.class.getName(), home.toString())
+				.directory(home.toFile()).redirectErrorStream(true).redirectOutput(home.resolve("ssl.txt").toFile()).start();
+		assertTrue(p.waitFor(120, TimeUnit.SECONDS));
+		String out = Files.readString(home.resolve("ssl.txt"));
+		assertTrue(out.contains("PASSWORDS keyPw trustPw"), out);
+	}
 }

@@ -104,9 +104,9 @@ class SslSupportConfiguration
         truststoreLocation.append(File.separatorChar).append("settings").append(File.separatorChar).append("truststore");
         systemProperties.put("javax.net.ssl.trustStore", truststoreLocation.toString());
 
-			  // keystore password
-	      systemProperties.put("javax.net.ssl.keyStorePassword", "mobile");
-	      systemProperties.put("javax.net.ssl.trustStorePassword", "access");
+			  // keystore and truststore passwords, from the configuration
+	      systemProperties.put("javax.net.ssl.keyStorePassword", config.getProperty("MobileEngine.Security.SSLKeyStorePassword", "mobile"));
+	      systemProperties.put("javax.net.ssl.trustStorePassword", config.getProperty("MobileEngine.Security.SSLTrustStorePassword", "access"));
 
         String javaVersion = System.getProperty("java.version");
         if (trace.isLogging(70))
