@@ -91,7 +91,7 @@ class DSDHttpSynchronizer {
     }
         
     private final URL createURL() throws MalformedURLException {
-        currentURLString = protocol+"://"+hostName+":"+port+service+"?sap-client="+client+"&sap-user="+userName+"&sap-password="+password;
+        currentURLString = protocol+"://"+hostName+":"+port+service+"?sap-client="+client+"&sap-user="+userName;
         
         URL url=new URL(currentURLString);
         return url;
