@@ -82,4 +82,26 @@ class MISignatureTest {
             assertFalse(PermissionList.check(list, new PermissionEntry("APP", "ACTVT", "6")));
         }
     }
+
+    /**
+     * A range of numbers permits the numbers between its ends by their value, also where the
+     * text of a number outside it ("100" against 10 to 20) sorts between the ends; a range of
+     * other values is compared as text.
+     */
+    @Test
+    void aNumberRangePermitsTheNumbersBetweenItsEndsByValue() {
+        String[][] ranges = { { "10", "20" }, { "B", "D" } };
+        PermissionList list = new PermissionList("USER");
+        for (int i = 0; i < ranges.length; i++) {
+            Field field = new Field("ACTVT");
+            field.addAction(new Action(ranges[i][0], ranges[i][1]));
+            SinglePermission permission = new SinglePermission("APP" + i);
+            permission.addField(field);
+            list.add(permission);
+        }
+        assertTrue(PermissionList.check(list, new PermissionEntry("APP0", "ACTVT", "15")));
+        assertFalse(PermissionList.check(list, new PermissionEntry("APP0", "ACTVT", "100")));
+        assertTrue(PermissionList.check(list, new PermissionEntry("APP1", "ACTVT", "C1")));
+        assertFalse(PermissionList.check(list, new PermissionEntry("APP1", "ACTVT", "E")));
+    }
 }

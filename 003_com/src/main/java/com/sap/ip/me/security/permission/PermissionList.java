@@ -154,8 +154,8 @@ public class PermissionList {
 				if (testRange(af, at, pea))
 					return true; // a > x && a <= y(only for numerical)
 
-				if (pea.compareTo(af) > 0 && pea.compareTo(at) <= 0)
-					return true;
+				if (!(isNumber(af) && isNumber(at) && isNumber(pea)) && pea.compareTo(af) > 0 && pea.compareTo(at) <= 0)
+					return true; // a > x && a <= y as text, numbers are compared by testRange only
 			}
 		}
 		return false;
@@ -177,6 +177,18 @@ public class PermissionList {
 			return false;
 		}
 		return false;
+	}
+
+	/**
+	 * Test if the given value is a number, compared by testRange by its value and not as text
+	 */
+	private static boolean isNumber(String value) {
+		try {
+			new Integer(value);
+			return true;
+		} catch (NumberFormatException nfe) {
+			return false;
+		}
 	}
 
 	/**
