@@ -547,6 +547,9 @@ public final class UserManagerImpl extends UserManager {
           URL url = new URL(SyncSettings
               .getEnhancedSyncGatewayURL());
           String userName = getCurrentUserImpl().getUniqueName(); 
+          // set the short URL in the configuration at runtime (the connection test reads it)
+          Configuration.getInstance().setDefaultProperty(
+              "MobileEngine.Sync.Gateway", SyncSettings.getSyncGateway());
         
           // check whether the ABAP/MI server is reachable
           try {

@@ -35,6 +35,8 @@ import org.junit.jupiter.api.io.TempDir;
  * open with the data the controller gives them; a synchronization with the sync servlet brings a
  * news item and data the sync log names, a wrong sync password ends on the sync password page with
  * the server's message. A wrong password at the server logon shows the client's logon message.
+ * With the local sync password option a password changed at the server too, from home before any
+ * sync, is the new one at the server.
  */
 public class JspRuntimeTest
 {
@@ -204,6 +206,32 @@ public class JspRuntimeTest
 		finally
 		{
 			client.started.destroyForcibly();
+		}
+	}
+
+	@Test
+	void changesThePasswordAlsoAtTheServerFromHomeBeforeAnySync(@TempDir Path dir) throws Exception
+	{
+		JCO.setBackend(ClientSyncJobTest.backend());
+		SyncServletServer server = new SyncServletServer(dir.resolve("webapp"));
+		Client client = new Client(dir.resolve("home"), "-MobileEngine.Sync.Gateway.Port:" + server.port, "-MobileEngine.Sync.Gateway.System:LOCAL",
+				"-MobileEngine.Security.SynchronizationPasswordHandlingOption:local");
+		try
+		{
+			String login = "servlet/com.sap.ip.me.apps.jsp.LoginServlet";
+			client.post(login, "event=confirmnewuser&USER=miuser&LOCAL_PASSWORD=secret&LOCAL_PASSWORD_CONFIRMATION=secret");
+			String home = client.post(CONTROLLER, "event=managePasswordsSave&STATE=managePasswordsChangePasswordFromHome&OLD_PASSWORD=secret"
+					+ "&NEW_PASSWORD=secret3&NEW_PASSWORD_CONFIRMATION=secret3&IS_ALSO_WEB_AS_PASSWORD_CHANGE=X");
+			assertTrue(home.contains("<p>User: MIUSER</p>"), home);
+			client.get(login + "?event=logout");
+			assertTrue(client.post(login, "event=serverlogon&USER=miuser&SYNC_PASSWORD=secret3").contains("<h1>Reset Password</h1>"));
+			client.stop();
+		}
+		finally
+		{
+			client.started.destroyForcibly();
+			server.stop();
+			JCO.setBackend(null);
 		}
 	}
 
