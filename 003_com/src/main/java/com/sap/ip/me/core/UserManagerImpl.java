@@ -741,9 +741,23 @@ public final class UserManagerImpl extends UserManager {
         if (isSelectedSyncPasswordOptionLocal) {
           trace.log(70,
               "SyncPasswordHandlingOption is local and hence changing the local password for user");
+          try {
+            if (Configuration.getInstance().getBoolean("MobileEngine.Security.Persist.SecureStorage",false)==true)
+              SecureStorageHelper.changelocalPwd(currentUser, oldPassword, newPassword);
+          } catch (NoSuchProviderException | NoSuchAlgorithmException | KeyStoreException | CertificateException
+              | UnrecoverableKeyException | IOException | LogonException e) {
+            AppLog.getInstance("MI/Security").logException(50,"Secure storage operation failed",e,true);
+            resourceBundle = MEResourceBundleHelper.getResourceBundle();
+            throw new ChangePasswordException(resourceBundle.getString("xmsg_SECURE_STORAGE_EXCEPTION")+" "+resourceBundle.getString("xmsg_NEW_PASSWORD_FAILED"));
+          }
           currentUser.setLogonPassword(newPassword);
           fireLocalPasswordChanged(currentUser);
           saveUserList();
+          Configuration
+              .getInstance()
+              .setProperty(
+                  "MobileEngine.Security.PasswordChangeRequired",
+                  Boolean.FALSE.toString());
         }
       } else {
         if (isSelectedSyncPasswordOptionLocal) {

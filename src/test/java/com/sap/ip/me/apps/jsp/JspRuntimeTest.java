@@ -36,7 +36,8 @@ import org.junit.jupiter.api.io.TempDir;
  * news item and data the sync log names, a wrong sync password ends on the sync password page with
  * the server's message. A wrong password at the server logon shows the client's logon message.
  * With the local sync password option a password changed at the server too, from home before any
- * sync, is the new one at the server.
+ * sync, is the new one at the server; changed so at a logon that asks for a new password, it leads
+ * on to the home page, and the next logon with it does not ask again.
  */
 public class JspRuntimeTest
 {
@@ -225,6 +226,36 @@ public class JspRuntimeTest
 			assertTrue(home.contains("<p>User: MIUSER</p>"), home);
 			client.get(login + "?event=logout");
 			assertTrue(client.post(login, "event=serverlogon&USER=miuser&SYNC_PASSWORD=secret3").contains("<h1>Reset Password</h1>"));
+			client.stop();
+		}
+		finally
+		{
+			client.started.destroyForcibly();
+			server.stop();
+			JCO.setBackend(null);
+		}
+	}
+
+	@Test
+	void requiredPasswordChangeAlsoAtTheServerEndsOnTheHomePage(@TempDir Path dir) throws Exception
+	{
+		JCO.setBackend(ClientSyncJobTest.backend());
+		SyncServletServer server = new SyncServletServer(dir.resolve("webapp"));
+		Client client = new Client(dir.resolve("home"), "-MobileEngine.Sync.Gateway.Port:" + server.port, "-MobileEngine.Sync.Gateway.System:LOCAL",
+				"-MobileEngine.Security.SynchronizationPasswordHandlingOption:local");
+		try
+		{
+			String login = "servlet/com.sap.ip.me.apps.jsp.LoginServlet";
+			client.post(login, "event=confirmnewuser&USER=miuser&LOCAL_PASSWORD=secret&LOCAL_PASSWORD_CONFIRMATION=secret");
+			client.get(login + "?event=logout");
+			// the user's settings ask for a new password at the next logon
+			Files.writeString(dir.resolve("home/settings/MIUSER.uconfig"), "MobileEngine.Security.PasswordChangeRequired=true\n");
+			assertTrue(client.post(login, "event=login&USER=miuser&LOCAL_PASSWORD=secret").contains("name=\"IS_ALSO_WEB_AS_PASSWORD_CHANGE\""));
+			String home = client.post(CONTROLLER, "event=managePasswordsSave&STATE=managePasswordsChangePasswordFromLogin&OLD_PASSWORD=secret"
+					+ "&NEW_PASSWORD=secret3&NEW_PASSWORD_CONFIRMATION=secret3&IS_ALSO_WEB_AS_PASSWORD_CHANGE=X");
+			assertTrue(home.contains("<p>User: MIUSER</p>"), home);
+			client.get(login + "?event=logout");
+			assertTrue(client.post(login, "event=login&USER=miuser&LOCAL_PASSWORD=secret3").contains("<p>User: MIUSER</p>"));
 			client.stop();
 		}
 		finally
