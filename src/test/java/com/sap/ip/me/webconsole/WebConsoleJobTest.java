@@ -212,6 +212,30 @@ class WebConsoleJobTest {
         assertTrue(processes.contains("\">weekly</a></td><td>ADMIN</td>"), processes);
     }
 
+    /** A request of a session of its own with the logon form's fields (name, value, ...). */
+    private static javax.servlet.http.HttpServletRequest request(String... fields) {
+        java.util.Map<String, Object> attributes = new java.util.HashMap<>();
+        Object session = java.lang.reflect.Proxy.newProxyInstance(WebConsoleJobTest.class.getClassLoader(),
+                new Class<?>[] { javax.servlet.http.HttpSession.class }, (p, m, a) -> m.getName().equals("getAttribute")
+                        ? attributes.get(a[0]) : m.getName().equals("setAttribute") ? attributes.put((String) a[0], a[1]) : null);
+        return (javax.servlet.http.HttpServletRequest) java.lang.reflect.Proxy.newProxyInstance(WebConsoleJobTest.class.getClassLoader(),
+                new Class<?>[] { javax.servlet.http.HttpServletRequest.class }, (p, m, a) -> m.getName().equals("getSession") ? session
+                        : m.getName().equals("getParameter") ? fields[Arrays.asList(fields).indexOf(a[0]) + 1] : null);
+    }
+
+    /** Two logons served at the same time: each session's logon properties keep its own user. */
+    @Test
+    void concurrentLogonsKeepTheirOwnProperties() {
+        javax.servlet.http.HttpServletRequest admin = request("user", "ADMIN", "pwd", "secret");
+        javax.servlet.http.HttpServletRequest chief = request("user", "CHIEF", "pwd", "boss");
+        ApplicationProperties adminProperties = com.sap.ip.me.webconsole.events.eUtils.createApplicationProperties(admin, "");
+        ApplicationProperties chiefProperties = com.sap.ip.me.webconsole.events.eUtils.createApplicationProperties(chief, "");
+        adminProperties.setProperties(admin);
+        chiefProperties.setProperties(chief);
+        assertEquals("ADMIN", adminProperties.getProperties().getProperty(ApplicationProperties.USER));
+        assertEquals("CHIEF", chiefProperties.getProperties().getProperty(ApplicationProperties.USER));
+    }
+
     /** The monitor's version information of a build number file with lines after the three it shows. */
     @Test
     void versionInformationOfABuildNumberFileWithFurtherLines() throws Exception {

@@ -3,7 +3,7 @@ package com.sap.ip.me.discsync;
 import com.sap.ip.me.api.services.HttpConnectionException;
 import com.sap.ip.me.api.services.IOUtils;
 import com.sap.ip.me.api.services.Log;
-import com.sap.ip.me.webconsole.ApplicationProperties;
+import com.sap.ip.me.webconsole.events.eUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -176,11 +176,11 @@ public class DiscSyncJSP {
 	 */
 	public int process(String pathnameOutboundfZipFile, HttpServletRequest request) {
 
+		this.request = request;
 		user = getUserProp();
 		password = getPasswordProp();
 		client = getClientProp();
 		language = getLanguageProp();
-		this.request = request;
 		return doProcess(pathnameOutboundfZipFile);
 	}
 
@@ -368,7 +368,7 @@ public class DiscSyncJSP {
 	 * @return USER
 	 */
 	private String getUserProp() {
-		Properties applicationProperties = ApplicationProperties.getProperties();
+		Properties applicationProperties = eUtils.createApplicationProperties(request, "").getProperties();
 		return applicationProperties.getProperty("jco.client.user");
 	}
 
@@ -378,7 +378,7 @@ public class DiscSyncJSP {
 	 * @return PASSWORD
 	 */
 	private String getPasswordProp() {
-		Properties applicationProperties = ApplicationProperties.getProperties();
+		Properties applicationProperties = eUtils.createApplicationProperties(request, "").getProperties();
 		return applicationProperties.getProperty("jco.client.passwd");
 	}
 
@@ -388,7 +388,7 @@ public class DiscSyncJSP {
 	 * @return CLIENT
 	 */
 	private String getClientProp() {
-		Properties applicationProperties = ApplicationProperties.getProperties();
+		Properties applicationProperties = eUtils.createApplicationProperties(request, "").getProperties();
 		return applicationProperties.getProperty("jco.client.client");
 	}
 
@@ -398,7 +398,7 @@ public class DiscSyncJSP {
 	 * @return LANGUAGE
 	 */
 	private String getLanguageProp() {
-		Properties applicationProperties = ApplicationProperties.getProperties();
+		Properties applicationProperties = eUtils.createApplicationProperties(request, "").getProperties();
 		return applicationProperties.getProperty("jco.client.lang");
 	}
 

@@ -21,7 +21,8 @@ public class ApplicationProperties {
 	private String PROPERTY_FILE = "webconsole.properties";
 	private String WCPROPERTIES = "webconsole.properties";
 
-	static private Properties webConsoleProperties = new Properties();
+	// one set for each session, not shared between logons
+	private Properties webConsoleProperties = new Properties();
 
 	static private Properties defaultProperties = new Properties();
 
@@ -48,13 +49,11 @@ public class ApplicationProperties {
 	public static String DOCUMENTROOT = "DOCUMENTROOT";
 	public static String URL_PREFIX = "URL_PREFIX";
 
-	private static final ApplicationProperties INSTANCE = new ApplicationProperties();
-
 	private ApplicationProperties() {
 	}
 
 	public static ApplicationProperties getInstance() {
-		return INSTANCE;
+		return new ApplicationProperties();
 	}
 
 	public HttpSession init(HttpServletRequest request,
@@ -84,7 +83,7 @@ public class ApplicationProperties {
 		return ABAP_DEBUG;
 	}
 
-	public static Properties getProperties() {
+	public Properties getProperties() {
 		return webConsoleProperties;
 	}
 
