@@ -12,6 +12,10 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.sap.ip.buildTools.misc.ProjectIncludeInfo;
+import com.sap.ip.buildTools.misc.StdArgHandler;
+import com.sap.ip.buildTools.misc.VersionName;
+
 /**
  * The depot tools against the folder depot (./p4root of the working folder):
  * projects app (includes base) and base in //depot1, their info in //depot1/Info_DB.
@@ -103,6 +107,22 @@ public class DepotToolsTest {
         assertTrue(incl.contains("*** Effective Includes\n  base/700_COR#current"), incl);
         String check = run(dir, null, "com.sap.ip.buildTools.misc.Check", "-I", INFO, "-p", "app", "700_COR");
         assertTrue(check.contains("project version app/700_COR#current") && !check.contains("Error"), check);
+    }
+
+    /** The include info's message container collects only the messages of its own resolution. */
+    @Test
+    void includeInfoReleasesItsMessageContainer() throws Exception {
+        System.setProperty("telsalix.depot.root", new File(dir, "p4root").getPath());
+        try {
+            StdArgHandler std = new StdArgHandler(9);
+            std.settings.setInfoDBDepot(INFO);
+            std.settings.setUseDepot(true);
+            ProjectIncludeInfo pi = ProjectIncludeInfo.get(std.settings).getProjectIncludeInfo(new VersionName("app", "700_COR", null));
+            std.msg.Info("a message after the resolution");
+            assertTrue(!pi.getMessageContainer().iterator().hasNext());
+        } finally {
+            System.clearProperty("telsalix.depot.root");
+        }
     }
 
     @Test

@@ -136,7 +136,7 @@ public class ProjectIncludeInfo {
 		public void registerContainer (MessageContainer c)
 		{ MessageHandler.get (settings).registerContainer (c); }
 		public void unregisterContainer (MessageContainer c)
-		{ MessageHandler.get (settings).registerContainer (c); }
+		{ MessageHandler.get (settings).unregisterContainer (c); }
 
 		private ProjectIncludeInfo getProjectIncludeInfo (VersionName name, Stack stack)
 		{
