@@ -119,4 +119,15 @@ class TestApplicationsJobTest {
             assertTrue(com.sap.ip.bi.alv.common.ColumnUtils.getColumn(settings, option[1]).getHierarchyColumn(), option[0]);
         }
     }
+
+    /** CharHierALVTest: after the action Table has removed all sort rules, the action Hierarchy finds no hierarchy column and keeps the table display. */
+    @org.junit.jupiter.api.Test
+    void charHierALVTestHierarchyWithoutSortRulesKeepsTheTable() throws Exception {
+        GCIApplication application = GCIApplication.start("CharHierALVTest");
+        application.getComponent().getView("ALVSelectionScreen").fireAction("StartALV", java.util.Collections.EMPTY_MAP);
+        com.sap.tc.webdynpro.progmodel.gci.impl.GCIView view = application.getComponent().getView("ALVTestView");
+        view.fireAction("Table", java.util.Collections.EMPTY_MAP);
+        view.fireAction("Hierarchy", java.util.Collections.EMPTY_MAP);
+        assertEquals("Table", ((com.sap.ip.bi.alv.testapps.charhieralvtest.wdp.IPrivateALVTestView) view.getController()).wdGetALVInterface().getALVSettings().getDisplayType());
+    }
 }

@@ -113,10 +113,8 @@ private static final Location logger = Location.getLocation(CharHierALVTest.clas
       Field f = ColumnUtils.getField(settings, c.getColumnName());
       if(f.getSortRule()!=null) {
         c.setHierarchyColumn(true);
+        ok = true;
       }
-      // This is set for every column, with or without a sort rule. The display type is therefore
-      // Hierarchy whenever at least one column exists, and Table only for an empty list.
-      ok = true;
     }
     if(ok) {
       settings.setDisplayType("Hierarchy");
