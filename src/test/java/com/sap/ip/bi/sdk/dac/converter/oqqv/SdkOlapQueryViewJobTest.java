@@ -21,6 +21,7 @@ import com.sap.ip.bi.sdk.dac.connector.IBIConnection;
 import com.sap.ip.bi.sdk.dac.connector.impl.BIConnectionManager;
 import com.sap.ip.bi.sdk.dac.connector.xmla.XmlaManagedConnectionFactory;
 import local.sdk.xmla.XmlaStandInServer;
+import com.sap.ip.bi.sdk.dac.converter.oqqv.util.BIMetadata;
 import com.sap.ip.bi.sdk.dac.converter.oqqv.queryview.BIProviderQueryView;
 import com.torberel.connector.connection.IConnectionFactory;
 
@@ -134,5 +135,11 @@ class SdkOlapQueryViewJobTest {
             connection.close();
             server.stop();
         }
+    }
+
+    @Test
+    void nameWithABackslashKeepsItInTheIdOfAChildMember() {
+        assertEquals(BIMetadata.getMemberId("S", "C\\D", "E", "M", "U"),
+            BIMetadata.getMemberId(BIMetadata.getDimensionId("S", "C\\D", "E"), "M", "U"));
     }
 }

@@ -61,15 +61,14 @@ public final class BIMetadata {
 
     /**
      * Joins the prefix and names with ':' separators. For example, "CUB" with {"S", "C"} gives
-     * "CUB:S:C". Only names that contain ':' are escaped. Other names, including ones with
-     * backslashes, are appended unchanged.
+     * "CUB:S:C". Names that contain ':' or a backslash are escaped; others are appended unchanged.
      */
     private static final String makeId(final String prefix, final String[] names) {
         StringBuffer name = new StringBuffer(prefix); 
 
         for (String item : names) {     
             name.append(':');
-            if (item.indexOf(':') >= 0) {
+            if (item.indexOf(':') >= 0 || item.indexOf('\\') >= 0) {
                 // escape separators and escape characters inside the name
                 StringBuffer part = new StringBuffer(item);
                 for (int j = 0; j < part.length(); ++j) {
