@@ -26,8 +26,10 @@ public class NameUtility {
     }
 
     public static boolean isMultiCollectionName(String collectionName) {
-        // An empty name throws StringIndexOutOfBoundsException.
-        return collectionName.charAt(0) == UNIQUE_RESOURCE_NAME_PREFIX;
+        // An empty name throws StringIndexOutOfBoundsException. A single collection of a namespace
+        // provider, e.g. "#ABC#IC", also starts with '#', but its next '#' follows the namespace.
+        int next = collectionName.indexOf(UNIQUE_RESOURCE_NAME_PREFIX, 1);
+        return collectionName.charAt(0) == UNIQUE_RESOURCE_NAME_PREFIX && (next < 0 || next == 1);
     }
 
     public static String getCollectionName(String infoProviderName) {

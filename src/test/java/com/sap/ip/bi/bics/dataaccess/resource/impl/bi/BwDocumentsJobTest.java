@@ -14,6 +14,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsDataCell;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.ICharacteristic;
 import com.sap.ip.bi.km.base.DocumentClass;
+import com.sap.ip.bi.km.base.NameUtility;
 import com.sap.ip.bi.km.service.ep.IKmEpService;
 import com.torberel.portal.km.KmRepositoryService;
 import com.torberel.portal.prt.runtime.PortalRuntime;
@@ -110,5 +111,11 @@ class BwDocumentsJobTest {
       PortalRuntime.stopService(KmRepositoryService.KEY);
       PortalRuntime.startService(KmRepositoryService.KEY, new KmRepositoryService());
     }
+  }
+
+  @Test
+  void collectionOfANamespaceProviderIsNoMultiCollection() {
+    assertFalse(NameUtility.isMultiCollectionName(NameUtility.getCollectionName("/ABC/IC")));
+    assertTrue(NameUtility.isMultiCollectionName(NameUtility.getMultiCollectionName("/ABC/MP")));
   }
 }
