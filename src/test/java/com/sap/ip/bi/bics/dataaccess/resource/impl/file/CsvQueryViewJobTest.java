@@ -295,4 +295,14 @@ class CsvQueryViewJobTest {
     queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("REGION"));
     assertEquals(List.of("NORTH = 15", "SOUTH = 7", "RESULT = 22"), rows(queryView));
   }
+
+  /** The default result set XML leaves out the presentations that XML_MODE_ADD_RESULT_SET_PRESENTATIONS adds. */
+  @Test
+  void defaultResultSetXmlHasNoPresentations() {
+    IQueryView queryView = queryView("INFO_PROVIDER", "sales");
+    queryView.getRowsAxis().getCharacteristics().add(queryView.getCharacteristic("REGION"));
+    IResultSet resultSet = queryView.getResultSet();
+    assertTrue(resultSet.getStateXml(IResultSet.XML_MODE_ADD_RESULT_SET_PRESENTATIONS, null, null).contains("<PRESENTATIONS>"));
+    assertFalse(resultSet.getStateXml(IResultSet.XML_MODE_DEFAULT, null, null).contains("<PRESENTATIONS>"));
+  }
 }

@@ -76,7 +76,7 @@ public interface IResultSet extends IStateSerializer, IQvContext, IEventSource, 
 	/**
 	 * Default suitable for passing XML out of the application.
 	 */
-	public static final long XML_MODE_DEFAULT = 0x01000000;
+	public static final long XML_MODE_DEFAULT = 0x00000000;
 	/**
 	 * Adds useful metadata information to the XML (experimental).
 	 */

@@ -38,7 +38,7 @@ public interface IResultSet extends IStateSerializer, IQvContext, IEventSource, 
 
 	/* configuration mask for XML creation methods */
 	/** generate default XML mode */
-	public final static long XML_MODE_DEFAULT = 0x01000000;
+	public final static long XML_MODE_DEFAULT = 0x00000000;
 	/** do not generate XML declaration */
 	public final static long XML_MODE_OMIT_XML_DECLARATION = 0x00000001;
 	/** append loader meta data at beginning */
