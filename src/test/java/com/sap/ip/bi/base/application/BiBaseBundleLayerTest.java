@@ -19,6 +19,7 @@ import com.sap.ip.bi.base.application.service.rfcproxy.base.RfcDispatcherService
 import com.sap.ip.bi.base.application.variableprocessor.IVariableContainer;
 import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
 import com.sap.ip.bi.base.application.variableprocessor.impl.VariableContainer;
+import com.sap.ip.bi.base.application.variableprocessor.variants.VariantContextType;
 import com.sap.ip.bi.base.application.variables.IVariable;
 import com.sap.ip.bi.base.application.variables.samples.TextVariable;
 import com.sap.ip.bi.base.bundle.IRegistrationActivator;
@@ -143,6 +144,11 @@ class BiBaseBundleLayerTest {
     second.setValue("value");
     first.setValue((IVariable) second);
     assertEquals("value", first.getValue());
+  }
+
+  @Test
+  void selectorVariantContextHasItsOwnCode() {
+    assertEquals("02", VariantContextType.SELECTOR.getCode());
   }
 
   @Test

@@ -14,10 +14,7 @@ public class VariantContextType extends Constant {
 	private static Map<String, VariantContextType> instances;
 
 	public static final VariantContextType QUERY_VIEW = new VariantContextType("QUERY_VIEW", "01", false);
-	/**
-	 * SELECTOR shares code "01" with QUERY_VIEW, so getCode does not identify a single type.
-	 */
-	public static final VariantContextType SELECTOR = new VariantContextType("SELECTOR", "01", false);
+	public static final VariantContextType SELECTOR = new VariantContextType("SELECTOR", "02", false);
 	public static final VariantContextType BI_WEB_APPLICATION = new VariantContextType("BI_WEB_APPLICATION", "03", false);
 	public static final VariantContextType PLANNING_SEQUENCE = new VariantContextType("PLANNING_SEQUENCE", "04", false);
 	public static final VariantContextType PLANNING_FUNCTION = new VariantContextType("PLANNING_FUNCTION", "05", false);
