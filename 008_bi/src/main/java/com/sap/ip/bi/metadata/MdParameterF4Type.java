@@ -100,7 +100,7 @@ public class MdParameterF4Type {
 
     public static MdParameterF4Type QUERY_VIEW_REFERENCE = create("DQ_V", true);
 
-    public static MdParameterF4Type SELECTOR_VIEW_REFERENCE = create("DS", "SELECTOR_VIEW_REFERENCE", true);
+    public static MdParameterF4Type SELECTOR_VIEW_REFERENCE = create("DS_V", "SELECTOR_VIEW_REFERENCE", true);
 
     public static MdParameterF4Type INFOPROVIDER_REFERENCE = create("DQ_P", true);
 

@@ -92,6 +92,11 @@ class WebItemMetadataTest {
     }
 
     @Test
+    void selectorViewHasItsOwnF4Type() {
+        assertEquals("SELECTOR_VIEW_REFERENCE", SharedMetadataParameter.SELECTOR_VIEW.getF4Type().mapToConstant());
+    }
+
+    @Test
     void bundleActivatorPrintsItsVersion() throws Exception {
         PrintStream old = System.out;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
