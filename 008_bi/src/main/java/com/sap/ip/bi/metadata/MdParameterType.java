@@ -42,7 +42,7 @@ public final class MdParameterType {
 
     public static final MdParameterType TECHNICAL_TEXT = create("TECHTEXT", "TECHNICAL_TEXT");
 
-    public static final MdParameterType MIXED_CASE_TECHNICAL_NAME = create("MCTECHTEXT", "MIXED_CASE_TECHNICAL_NAME");
+    public static final MdParameterType MIXED_CASE_TECHNICAL_NAME = create("MCTECHNAME", "MIXED_CASE_TECHNICAL_NAME");
 
     public static final MdParameterType CONTENT = create("CONTENT");
 

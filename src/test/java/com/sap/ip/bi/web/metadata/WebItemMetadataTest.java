@@ -14,6 +14,7 @@ import com.sap.ip.bi.metadata.IMdGroup;
 import com.sap.ip.bi.metadata.IMdItem;
 import com.sap.ip.bi.metadata.IMdParameter;
 import com.sap.ip.bi.metadata.MdItemClass;
+import com.sap.ip.bi.metadata.MdParameterType;
 import com.sap.ip.bi.web.metadata.service.IMetadataDefinitionService;
 import com.sap.ip.bi.web.metadata.v070.SharedMetadataCommands;
 import com.sap.ip.bi.web.metadata.v070.SharedMetadataParameter;
@@ -94,6 +95,11 @@ class WebItemMetadataTest {
     @Test
     void selectorViewHasItsOwnF4Type() {
         assertEquals("SELECTOR_VIEW_REFERENCE", SharedMetadataParameter.SELECTOR_VIEW.getF4Type().mapToConstant());
+    }
+
+    @Test
+    void mixedCaseTechnicalNameIsItsOwnType() {
+        assertEquals("MIXED_CASE_TECHNICAL_NAME", MdParameterType.MIXED_CASE_TECHNICAL_NAME.mapToConstant());
     }
 
     @Test
