@@ -2,6 +2,7 @@ package com.sap.ip.bi.bics.dataaccess.resource.impl.file;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -18,6 +19,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvSorting;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvException;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvThreshold;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.pivot.cell.PivotCellType;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.validation.ValidationGridFactory;
 import com.sap.ip.bi.bics.dataaccess.base.constants.DataCell;
 import com.sap.ip.bi.bics.dataaccess.base.constants.NumberOperator;
@@ -304,5 +306,10 @@ class CsvQueryViewJobTest {
     IResultSet resultSet = queryView.getResultSet();
     assertTrue(resultSet.getStateXml(IResultSet.XML_MODE_ADD_RESULT_SET_PRESENTATIONS, null, null).contains("<PRESENTATIONS>"));
     assertFalse(resultSet.getStateXml(IResultSet.XML_MODE_DEFAULT, null, null).contains("<PRESENTATIONS>"));
+  }
+
+  @Test
+  void columnSelectCellAndScalingCellHaveTheirOwnSignatures() {
+    assertNotEquals(PivotCellType.SCALING.getTwoCharSignature(), PivotCellType.SELECT_COLUMNS.getTwoCharSignature());
   }
 }

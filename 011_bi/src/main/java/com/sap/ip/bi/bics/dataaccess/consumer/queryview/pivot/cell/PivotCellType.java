@@ -86,7 +86,7 @@ public class PivotCellType {
      * To determine the current column selection for the resultset. This is the cell on a row axis intersecting with the
      * column header area.
      **/
-    public static final PivotCellType SELECT_COLUMNS = new PivotCellType("SELECT_COLUMNS", "SC", PivotCellType.SELECT);
+    public static final PivotCellType SELECT_COLUMNS = new PivotCellType("SELECT_COLUMNS", "SO", PivotCellType.SELECT);
 
     // this is definitely not a head area cell!
     /**

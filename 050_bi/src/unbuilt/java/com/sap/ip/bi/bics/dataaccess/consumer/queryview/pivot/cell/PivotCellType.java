@@ -60,7 +60,7 @@ public class PivotCellType
 																			SELECT);
 	public static final PivotCellType	SELECT_COLUMNS		= new PivotCellType(
 																			"SELECT_COLUMNS",
-																			"SC",
+																			"SO",
 																			SELECT);
 	public static final PivotCellType	DATA				= new PivotCellType(
 																			"DATA",
