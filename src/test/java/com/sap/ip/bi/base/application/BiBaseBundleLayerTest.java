@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.sap.ip.bi.base.application.base.EventTypes;
+import com.sap.ip.bi.base.application.base.impl.ModifiableList;
 import com.sap.ip.bi.base.application.customerexits.rfcproxy.impl.RfcExitService;
 import com.sap.ip.bi.base.application.message.IMessageProducerService;
 import com.sap.ip.bi.base.application.message.impl.MessageProducerService;
@@ -23,6 +25,8 @@ import com.sap.ip.bi.base.application.variableprocessor.variants.VariantContextT
 import com.sap.ip.bi.base.application.variables.IVariable;
 import com.sap.ip.bi.base.application.variables.samples.TextVariable;
 import com.sap.ip.bi.base.bundle.IRegistrationActivator;
+import com.sap.ip.bi.base.event.EventType;
+import com.sap.ip.bi.base.event.IEventListener;
 import com.sap.ip.bi.base.factory.BundleRegistrationFactory;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectionPool;
 import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
@@ -159,5 +163,26 @@ class BiBaseBundleLayerTest {
     IServiceDescription<IVariableContainer> description = IVariableContainer.SERVICE_TYPE.createServiceDescription(services.getSessionAnchor());
     description.setSubType(IServiceDescription.SubType.JAVA_CLASS, IVariableContainer.class.getName());
     assertNull(assertTimeoutPreemptively(Duration.ofSeconds(20), () -> services.createService(description, this)));
+  }
+
+  @Test
+  void nestedListKeepsWatchingItsElementsForItsOtherListener() {
+    ModifiableList<Object> leaf = new ModifiableList<Object>();
+    // a nested list that takes state listeners as list-object listeners, as the selection's lists do
+    ModifiableList<Object> nested = new ModifiableList<Object>() {
+      public void unregisterEventListener(EventType eventType, IEventListener listener) {
+        if (eventType.isDescendant(EventTypes.STATE_CHANGED)) {
+          unregisterListObjectStateChangedListener(listener);
+        }
+      }
+    };
+    nested.add(leaf);
+    nested.registerListObjectStateChangedListener(event -> { });
+    ModifiableList<Object> outer = new ModifiableList<Object>();
+    outer.add(nested);
+    IEventListener listener = event -> { };
+    outer.registerListObjectStateChangedListener(listener);
+    outer.unregisterListObjectStateChangedListener(listener);
+    assertEquals(1, leaf.getEventRegistrations().size());
   }
 }

@@ -669,14 +669,14 @@ public class ModifiableList<E> extends AbstractList<E> implements IEventSourceBa
   }
   
   /**
-   * Tries both kinds of subscription, because nested lists and plain event sources are registered
-   * differently.
+   * Undoes the one subscription elementRegisterStateChanged made: nested lists are registered as
+   * list-object listeners, plain event sources as STATE_CHANGED listeners.
    */
   private void elementUnregisterStateChanged(Object element)
   {
     if (m_stateChangedListeners > 0)
     {
-      if (element instanceof IEventSource)
+      if (element instanceof IEventSource && !(element instanceof IModifiableList))
       {
         ((IEventSource) element).unregisterEventListener(EventTypes.STATE_CHANGED, this);
       }
@@ -697,7 +697,7 @@ public class ModifiableList<E> extends AbstractList<E> implements IEventSourceBa
       {
         // get(i) sorts first, so the loop sees the sorted order.
         final Object element = this.get(i);
-        if (element instanceof IEventSource)
+        if (element instanceof IEventSource && !(element instanceof IModifiableList))
         {
           ((IEventSource) element).unregisterEventListener(EventTypes.STATE_CHANGED, this);
         }

@@ -925,8 +925,8 @@ public class ModifiableList<E> extends AbstractList<E>
 	    // Clean me as listener at all objects that are instance of IEventSource.
 	    if (m_stateChangedListeners > 0)
 	    {
-			// Both unregistrations are attempted because registration picks one of the two paths.
-			if (obj instanceof IEventSource)
+			// Undo the one registration that elementRegisterStateChanged picked for the element.
+			if (obj instanceof IEventSource && !(obj instanceof IModifiableList))
 			((IEventSource)obj).unregisterEventListener(EventTypes.STATE_CHANGED, this);
 			if (obj instanceof IModifiableList)
 			((IModifiableList)obj).unregisterListObjectStateChangedListener(this);
@@ -943,7 +943,7 @@ public class ModifiableList<E> extends AbstractList<E>
             {
                 Object obj = get(i);
 
-    			if (obj instanceof IEventSource)
+    			if (obj instanceof IEventSource && !(obj instanceof IModifiableList))
     				((IEventSource)obj).unregisterEventListener(EventTypes.STATE_CHANGED, this);
     			if (obj instanceof IModifiableList)
     				((IModifiableList)obj).unregisterListObjectStateChangedListener(this);
