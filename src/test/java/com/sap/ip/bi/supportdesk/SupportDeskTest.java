@@ -140,6 +140,24 @@ class SupportDeskTest {
   }
 
   @Test
+  void unmappedDdicPassesWhereTheCorrectionIsDeployed() throws Exception {
+    Properties settings = new Properties();
+    settings.putAll(engine);
+    settings.setProperty("component.2", "sap.com|SAP-JEECOR|SC|NO_SUBSYS|1000.7.00.12.3.20070302120000|20070401120000");
+    J2eeEngine.start(settings);
+    IUser ddic = new UserContext("DDIC", Locale.ENGLISH, null);
+    UMFactory.addUser("DDIC", ddic);
+    UMFactory.getUserMapping().getUserMappingData(null, ddic).storeLogonData(Collections.singletonMap("user", ""));
+    try {
+      PortalComponentResponse response = new PortalComponentResponse();
+      new SupportDeskComponent().service(request("com.sap.ip.bi.supportdesk.ui.SystemInfoDynPage"), response);
+      assertEquals("GREEN", status(response.getContent(), DDIC_CHECK));
+    } finally {
+      J2eeEngine.start(engine);
+    }
+  }
+
+  @Test
   void permissionChecksReportTheContentsPermissions() throws Exception {
     // the BI content: its security zone and iViews, which Everyone may not use yet
     UMFactory.addGroup("GRUP.SUPER_GROUPS_DATASOURCE.EVERYONE", "Everyone");

@@ -80,14 +80,7 @@ public class DdicUserMappingCheck extends AbstractCheck {
             break;
 
           case UMP_ALREADY_DEPLOYED:
-            // Same message as the not-determinable case, since a mapping is missing even though
-            // the patch is reported as deployed.
-            addCheckError("Import of Web Templates in active version will fail. "
-                    + "Either user DDIC is not properly mapped to an ABAP user other than DDIC "
-                    + "or the correction from note 1026733 was not deployed",
-                    "Maintain a user mapping for J2EE user DDIC (see note 945055) "
-                    + "or deploy the correction from note 1026733",
-                    beforeSps10NoteLink);
+            // The deployed correction makes the mapping unnecessary.
             break;
 
           case UMP_USER_MAPPING_NEEDED:
