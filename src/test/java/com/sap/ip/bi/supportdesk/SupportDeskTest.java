@@ -237,7 +237,13 @@ class SupportDeskTest {
     system.setProperty("client", "000");
     system.setProperty("ashost", "127.0.0.1");
     system.setProperty("sysnr", "00");
+    system.setProperty("wap.WAS.protocol", "http");
+    system.setProperty("wap.WAS.hostname", "bw1.example.com");
     landscape.addSystem("pcd:portal_content/systems/BW1", "BW1", system);
+    // a second BI system, checked after the master system
+    Properties directory = new Properties();
+    directory.setProperty("com.sap.ip.bi.directory", "true");
+    landscape.addSystem("pcd:portal_content/systems/BW2", "BW2", directory);
     BwBackendJobTest.startBackend();
     PortalRuntime.startService(ConnectorService.KEY, new ConnectorService());
     try {
@@ -252,11 +258,15 @@ class SupportDeskTest {
       assertTrue(Pattern.compile("<status>\\s*RED\\s*</status>\\s*<description>\\s*WebAS ABAP Settings\\s*</description>")
           .matcher(report.getServletResponseBody()).find(), report.getServletResponseBody());
       assertTrue(report.getServletResponseBody().contains("UME property login.ticket_client '901' is missing in Access Control List"));
+      // the master system's WAS host lies outside the domain of RSPOR_T_PORTAL
+      assertTrue(report.getServletResponseBody().contains("Web Application Server configuration: http://bw1.example.com"));
     } finally {
       PortalRuntime.stopService(ConnectorService.KEY);
       JCo.setBackend(null);
       landscape.getSystem("pcd:portal_content/systems/BW1").removeAlias("BW1");
       PcdContext.ROOT.unbind("systems/BW1");
+      landscape.getSystem("pcd:portal_content/systems/BW2").removeAlias("BW2");
+      PcdContext.ROOT.unbind("systems/BW2");
       J2eeEngine.start(engine);
     }
   }

@@ -43,6 +43,9 @@ public class UrlPrefixCheck extends AbstractBISystemExistenceCheck {
 
     @Override
     protected void beforeChecks() {
+        // Filled by runCheck for every system, so afterChecks compares the aliases of all of them.
+        this.wapWasProtocol = new HashMap<String, String>(5);
+        this.wapWasHostname = new HashMap<String, String>(5);
         //J2EE:
         J2eeSystemInfo j2eeSystemInfo = (J2eeSystemInfo)this.getJ2eeEngineSettingsMap()
                 .get(J2eeSystemInfo.class.getName());
@@ -107,11 +110,6 @@ public class UrlPrefixCheck extends AbstractBISystemExistenceCheck {
     @Override
     protected void runCheck(String pcdAbsoluteName, String pcdRelativeName, String[] remainingPathElements,
             ITableModel model) {
-        // The maps are recreated on every call, before any early return, so afterChecks sees only
-        // the aliases recorded by the most recent call.
-        this.wapWasProtocol = new HashMap<String, String>(5);
-        this.wapWasHostname = new HashMap<String, String>(5);
-
         if ("CustomerConnection".equals(pcdAbsoluteName)) {
             return;
         }
