@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.BiPackage;
+import com.sap.ip.bi.bex.Structure;
 import com.sap.ip.bi.core.Characteristic;
 import com.sap.ip.bi.core.TimeCharacteristic;
 import com.sap.ip.bi.olap.InfoCube;
@@ -134,6 +135,26 @@ public class BiMetamodelJobsTest {
         assertEquals(List.of(), names(cx.query(Characteristic.QUALIFIED_NAME_MOF, null, false, false)));
         cx.close();
         MmrMetamodelJobsTest.forget(dir);
+    }
+
+    @Test
+    void aStructureGivesItsOriginalTextsInALanguageWithoutTexts() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ws"));
+        ConnectionSpec cxs = workspace(dir);
+        cxs.setLocale(java.util.Locale.ENGLISH);
+        IConnection cx = open(cxs);
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        Structure s = ((BiPackage) cx.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF)).getBex().getStructure().createStructure();
+        s.setTextShort("Sales");
+        s.setTextLong("Sales by region");
+        lt.commit();
+        // no German texts: the original ones
+        cx.getConnectionSpec().setLocale(java.util.Locale.GERMAN);
+        String textLong = s.getTextLong();
+        cx.close();
+        MmrMetamodelJobsTest.forget(dir);
+        assertEquals("Sales by region", textLong);
     }
 
     /** A program on the generated BI classes: the objects of createObjects in the workspace args[0]. */

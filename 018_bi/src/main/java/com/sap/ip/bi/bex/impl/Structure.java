@@ -131,8 +131,7 @@ public class Structure extends  RefObject implements java.io.Serializable, com.s
 			if (desc == null)
 			{
 
-				// Same loading rules as getTextShort; the row cached here as the long text is also
-				// the "___description" row.
+				// Same loading rules as getTextShort; the "textLong" row is cached as the long text.
 				Map map = get___Repository().selectTexts(getMmrId(),	langu);
 				Iterator iter = map.keySet().iterator();
 				while (iter.hasNext())
@@ -140,7 +139,7 @@ public class Structure extends  RefObject implements java.io.Serializable, com.s
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
 
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textLong") == 0)
 					{
 						desc = txt;
 						__textLong.put(langu, desc);
