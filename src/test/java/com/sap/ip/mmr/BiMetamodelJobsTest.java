@@ -149,12 +149,14 @@ public class BiMetamodelJobsTest {
         s.setTextShort("Sales");
         s.setTextLong("Sales by region");
         lt.commit();
-        // no German texts: the original ones
+        // no German or French texts: the original ones, each read first in its language
         cx.getConnectionSpec().setLocale(java.util.Locale.GERMAN);
         String textLong = s.getTextLong();
+        cx.getConnectionSpec().setLocale(java.util.Locale.FRENCH);
+        List texts = java.util.Arrays.asList(textLong, s.getTextShort());
         cx.close();
         MmrMetamodelJobsTest.forget(dir);
-        assertEquals("Sales by region", textLong);
+        assertEquals(List.of("Sales by region", "Sales"), texts);
     }
 
     /** A program on the generated BI classes: the objects of createObjects in the workspace args[0]. */

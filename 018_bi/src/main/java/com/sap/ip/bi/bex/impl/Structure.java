@@ -41,13 +41,13 @@ public class Structure extends  RefObject implements java.io.Serializable, com.s
 			String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 
 			String desc = (String) __textShort.get(langu);
-			// A null result is never cached, so a language without a "___description" row is
+			// A null result is never cached, so a language without a "textShort" row is
 			// fetched again on every call.
 			if (desc == null)
 			{
 
 				// On a cache miss every text row for this id and language is fetched. Only the
-				// "___description" row is cached here, but every row, that one included, also goes
+				// "textShort" row is cached here, but every row, that one included, also goes
 				// through refSetValue. A row name missing from the feature map therefore makes
 				// this getter throw InvalidCallException.
 				Map map = get___Repository().selectTexts(getMmrId(),	langu);
@@ -57,7 +57,7 @@ public class Structure extends  RefObject implements java.io.Serializable, com.s
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
 
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textShort") == 0)
 					{
 						desc = txt;
 						__textShort.put(langu, desc);
