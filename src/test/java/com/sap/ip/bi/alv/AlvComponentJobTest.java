@@ -267,6 +267,20 @@ class AlvComponentJobTest {
         assertEquals(List.of("Miller", "Brown"), alv.column("Name"));
     }
 
+    /** A listener told of the row that undo brings back finds it in the list. */
+    @Test
+    void undoOfADeletedRowTellsTheListenersOnceTheRowIsBack() throws Exception {
+        Alv alv = new Alv();
+        alv.render();
+        alv.output().setLeadSelection(1);
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_DELETE"));
+        com.sap.tc.cmi.util.CMIAbstractObservableList model = (com.sap.tc.cmi.util.CMIAbstractObservableList) ((com.sap.ip.bi.alv.wdp.IPublicALV) alv.component.getController()).getController().getModel();
+        List<Integer> sizes = new ArrayList<Integer>();
+        model.addChangeListener(event -> sizes.add(model.size()));
+        alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_UNDO"));
+        assertEquals(List.of(5), sizes);
+    }
+
     @Test
     void xmlAndExcelExportStreamsHoldTheRowsAndColumns() throws Exception {
         Alv alv = new Alv();

@@ -1185,9 +1185,9 @@ public class ALVModel extends ALVModelBase {
       if (change instanceof IChangeRowInfo) {
         IChangeRowInfo rowInfo = (IChangeRowInfo) change;
         if (rowInfo.isDeleted()) {
-          fireElementAdded(null, rowInfo.getOutputPosition());
           mInput.addElement(rowInfo.getInputPosition(), rowInfo.getDataElement());
           mDataTable.unremoveRow(rowInfo.getOutputPosition(), rowInfo.getRow());
+          fireElementAdded(null, rowInfo.getOutputPosition());
         } else {
           fireElementRemoved(null, rowInfo.getOutputPosition());
           mInput.removeElement(rowInfo.getRow().getDataElement());
