@@ -18,6 +18,7 @@ import com.sap.ip.bi.alv.configuration.api.IAlvColumn;
 import com.sap.ip.bi.alv.configuration.api.IAlvConfiguration;
 import com.sap.ip.bi.alv.configuration.api.AlvRowArrangementType;
 import com.sap.ip.bi.alv.configuration.api.IAlvCaption;
+import com.sap.ip.bi.alv.configuration.api.IAlvValueComparison;
 import com.sap.ip.bi.alv.configuration.services.api.IAlvHierarchy;
 import com.sap.ip.bi.alv.export.wdp.IExternalALVExportInterface;
 import com.sap.ip.bi.alv.export.wdp.IPublicALVExport;
@@ -279,6 +280,19 @@ class AlvComponentJobTest {
         model.addChangeListener(event -> sizes.add(model.size()));
         alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_UNDO"));
         assertEquals(List.of(5), sizes);
+    }
+
+    /** The total row of a value comparison column shows its bar value as text. */
+    @Test
+    void theTotalCellOfAValueComparisonColumnShowsTheBarValueAsText() throws Throwable {
+        Alv alv = new Alv();
+        IAlvValueComparison bar = (IAlvValueComparison) alv.configuration.getTable().addColumn("Bar", IAlvValueComparison.class).getColumnCellEditor();
+        bar.bindBarValue(null);
+        bar.setBarValue(7);
+        ((IAlvAggregation) alv.configuration.createRowArrangement(AlvRowArrangementType.Aggregation)).add(alv.attribute("Salary")).setAggregationType(AlvAggregationType.SUM);
+        alv.render();
+        Object cell = alv.component.getView("TableView").getElement("S0ValueComparisonBar");
+        assertEquals("7.0", java.lang.reflect.Proxy.getInvocationHandler(cell).invoke(cell, IAlvValueComparison.class.getMethod("getText"), null));
     }
 
     @Test

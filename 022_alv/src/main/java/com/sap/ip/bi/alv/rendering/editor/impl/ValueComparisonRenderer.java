@@ -43,11 +43,11 @@ public class ValueComparisonRenderer extends ColumnEditorRenderer<ColumnValueCom
     IAlvMapping mapping = renderInfo.getMapping();
     IWDNodeInfo nodeInfo = getMetaData(renderInfo);
 
-    // renderBarValue runs before renderText. The aggregation subclass writes the text property
-    // inside renderBarValue, so renderText, which runs next, writes the text again.
-    renderBarValue(columnValueComp, valueComp, renderInfo);
-
+    // renderBarValue runs after renderText. The aggregation subclass writes the text property
+    // inside renderBarValue, so the bar value is what its text shows.
     renderText(columnValueComp, valueComp, nodeInfo, mapping);
+
+    renderBarValue(columnValueComp, valueComp, renderInfo);
     renderWidth(columnValueComp, valueComp, nodeInfo, mapping);
 
     renderColorAboveThreshold(columnValueComp, valueComp, nodeInfo, mapping);
