@@ -349,6 +349,26 @@ class AlvComponentJobTest {
         assertTrue(exportXML(alv).contains("<CELL col=\"0\">Salaries 2024</CELL>"));
     }
 
+    /** The full XML lists a column hidden by personalization: the data and total cells of the other columns keep their columns' ids. */
+    @Test
+    void fullXmlExportWithAHiddenColumnNamesEachCellByItsColumn() throws Exception {
+        Alv alv = new Alv();
+        alv.render();
+        alv.configuration.getTable().getColumns().iterator().next().setVisible(WDVisibility.NONE);
+        ((IAlvAggregation) alv.configuration.createRowArrangement(AlvRowArrangementType.Aggregation)).add(alv.attribute("Salary")).setAggregationType(AlvAggregationType.SUM);
+        alv.configuration.getSort().add(alv.attribute("Residence")).setGroupAggregation(true);
+        alv.table.refreshList();
+        alv.render();
+        assertEquals(9, alv.output().size());
+        com.sap.ip.bi.alv.wdp.IPublicALV comp = (com.sap.ip.bi.alv.wdp.IPublicALV) alv.component.getController();
+        GCIComponent export = (GCIComponent) ((IExternalALVExportInterface) alv.component.getComponentUsage("ExportService").getInterfaceController()).wdGetAPI();
+        String document = new String(new com.sap.ip.bi.alv.export.ALVExportXML25((com.sap.ip.bi.alv.export.wdp.IPrivateALVExport) export.getController(),
+                comp.wdGetContext().nodeData(), comp.getController().getModel().getIterator(comp), comp.getController().getALVSettings(), null, null,
+                comp.getController().getPersonalizationMergeRuleRepository(), "C0S0S1S2F0R0D0").export(), "UTF-8").replaceAll(">\\s+<", "><");
+        assertTrue(document.contains("<ROW height=\"16\" index=\"0\" level=\"2\" type=\"D\"><CELL name=\"C0002\"><VALUE>Ann</VALUE></CELL>"), document);
+        assertTrue(document.contains("<CELL name=\"C0004\"><VALUE>21200</VALUE></CELL>"), document);
+    }
+
     private static String exportXML(Alv alv) throws Exception {
         alv.component.getView("TableView").fireAction("FunctionClick", java.util.Map.of("functionId", "_XML"));
         GCIComponent export = (GCIComponent) ((IExternalALVExportInterface) alv.component.getComponentUsage("ExportService").getInterfaceController()).wdGetAPI();

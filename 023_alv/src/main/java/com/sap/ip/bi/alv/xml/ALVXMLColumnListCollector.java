@@ -30,7 +30,7 @@ public class ALVXMLColumnListCollector extends ALVXMLCollector {
 	public void collect(Document iDocument, Element iTableElement, IDataTableIterator iRowIterator,
 			Collection<Column> iColumnList) {
 		// Ids follow the position among included columns, not among all columns, so
-		// ALVXMLDataRowCollector must skip the same columns to get matching ids.
+		// ALVXMLDataRowCollector must count the same columns to get matching ids.
 		int i = 10000; // First xml column id is "C0001" (10001 without its leading digit)
 		String colName = null;
     Column column = null;

@@ -34,7 +34,7 @@ public class ALVXMLDataRowCollector extends ALVXMLCollector {
     Iterator<Column> iter = iColumnList.iterator();
 
     IWDNodeElement node = iRow.getDataElement();
-    // Must start at the same value as in ALVXMLColumnListCollector, so the n-th visible column
+    // Must start at the same value as in ALVXMLColumnListCollector, so the n-th listed column
     // maps to the same "C000n" column element.
     int i = 10000;
     IWDNodeInfo nodeInfo = iRow.getDataElement().node().getNodeInfo();
@@ -56,7 +56,8 @@ public class ALVXMLDataRowCollector extends ALVXMLCollector {
 
       // get visibility of current column (from Personalization merge repository)
       if (!ALVXMLInfo.isVisible(mInfo.getPersonalizationMergeRuleRepository(), column)) {
-        // If the column is not visible then skip to next.
+        // If the column is not visible then skip to next, keeping its id when all columns are listed.
+        if (mInfo.getFlavour().includeAllColumns()) i++;
         continue;
       }
       

@@ -53,9 +53,11 @@ public class ALVXMLTotalRowCollector extends ALVXMLCollector {
             String columnName = column.getColumnName();
             WDVisibility visible = column.getVisible();
 
-            // Columns hidden by personalization are skipped entirely. They get no cell and no
-            // field mapping.
+            // Columns hidden by personalization get no cell and no field mapping; they keep their
+            // id only when all columns are listed.
             if (ALVXMLInfo.isVisible(mInfo.getPersonalizationMergeRuleRepository(), column) == false) {
+                if (mInfo.getFlavour().includeAllColumns())
+                    i++;
                 continue;
             }
 
