@@ -1,6 +1,7 @@
 package com.sap.ip.bi.alv.service;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -131,5 +132,13 @@ public class AlvServicesJobTest {
 
         Object max = params.getResult().getRoot().getTotalContainer().getSubTotal("Salary").getValue(null);
         assertEquals(0, new BigDecimal("-2800.00").compareTo((BigDecimal) max), String.valueOf(max));
+    }
+
+    @Test
+    void currencySubTotalHoldsTheCurrencyOfItsValues() {
+        com.sap.ip.bi.alv.service.aggregation.simpletypes.CurrencySubTotal total =
+                new com.sap.ip.bi.alv.service.aggregation.simpletypes.CurrencySubTotal(AggregationType.SUM, BigDecimal.class, "Currency");
+        total.addTo(new BigDecimal("4200.00"), "EUR");
+        assertTrue(total.containsRefObject("EUR"));
     }
 }

@@ -92,6 +92,11 @@ public abstract class ReferenceBasedSubTotal<T, R> extends AbstractSubTotal<T, R
 	
 
 	@Override
+	public boolean containsRefObject(R refObject) {
+		return units.containsKey(refObject == null ? this.emptyRef : refObject);
+	}
+
+	@Override
 	public Iterator<R> iterateRefObjects() {
 		return units.keySet().iterator();
 	}
