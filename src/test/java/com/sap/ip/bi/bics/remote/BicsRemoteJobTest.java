@@ -190,6 +190,12 @@ class BicsRemoteJobTest {
   }
 
   @Test
+  void aDebugMessageOfAnExceptionTakesTheExceptionsClassAsItsCategory() {
+    assertEquals("java.lang.IllegalStateException",
+        new com.sap.ip.bi.bics.remote.impl.rmi.msg.DebugMessage("u", new IllegalStateException("x")).getCategory());
+  }
+
+  @Test
   void aFailingCallIsAnsweredWithItsErrorTicket() throws Exception {
     // the ticket of a failed call takes the call's method recording as its trace; its text goes to the caller
     WsConnectionInfoStateless nosuch = new WsConnectionInfoStateless();

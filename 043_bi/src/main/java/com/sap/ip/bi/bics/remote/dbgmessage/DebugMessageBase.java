@@ -25,7 +25,7 @@ public class DebugMessageBase extends AbstractDebugMessage implements IDebugMess
 	}
 
 	public DebugMessageBase(int type, final String user, Throwable t, boolean replaceStack) {
-		super(type, t.getClass().getName(),user);
+		super(type, t, user);
 		if(replaceStack){
 			StringWriter sw = new StringWriter();
 			PrintWriter pw = new PrintWriter(sw);
