@@ -97,7 +97,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 				while (iter.hasNext()) {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -201,7 +201,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 				while (iter.hasNext()) {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

@@ -86,7 +86,7 @@ public class Authorization extends com.sap.ip.mmr.mof14.generic.RefObject implem
         while (iter.hasNext()) {
           String atrName = (String)iter.next();
           String txt = (String)map.get(atrName);
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textShort") == 0) {
             desc = txt;
             __textShort.put(langu, desc);
           }
@@ -163,7 +163,7 @@ public void set__textShort(Map data) {
         while (iter.hasNext()) {
           String atrName = (String)iter.next();
           String txt = (String)map.get(atrName);
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textLong") == 0) {
             desc = txt;
             __textLong.put(langu, desc);
           }

@@ -100,7 +100,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
                     // Only the "___description" entry becomes the returned text and is cached
                     // under the current language. If the repository returns no such entry, desc
                     // stays null and nothing is cached, so the next call queries again.
-                    if(atrName.compareTo("___description") == 0) {
+                    if(atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -196,7 +196,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
                 while (iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if(atrName.compareTo("___description") == 0) {
+                    if(atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

@@ -86,7 +86,7 @@ class  Profile
 				while (iter.hasNext()) {
 					String atrName 	= (String) iter.next();
 					String txt 		= (String) map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {			
+					if (atrName.compareTo("textShort") == 0) {			
 						desc 	= txt;
 						__textShort.put(langu, desc);
 					}
@@ -168,7 +168,7 @@ class  Profile
 				while (iter.hasNext()) {
 					String atrName 	= (String) iter.next();
 					String txt 		= (String) map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {			
+					if (atrName.compareTo("textLong") == 0) {			
 						desc 	= txt;
 						__textLong.put(langu, desc);
 					}

@@ -59,7 +59,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
            while(iter.hasNext()){
              String atrName=(String)iter.next();
              String txt=(String)map.get(atrName);
-             if (atrName.compareTo("___description")==0){
+             if (atrName.compareTo("textShort")==0){
                 desc=txt;
                 __textShort.put(langu,desc);
              }
@@ -144,7 +144,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
            while(iter.hasNext()){
              String atrName=(String)iter.next();
              String txt=(String)map.get(atrName);
-             if (atrName.compareTo("___description")==0){
+             if (atrName.compareTo("textLong")==0){
                 desc=txt;
                 __textLong.put(langu,desc);
              }

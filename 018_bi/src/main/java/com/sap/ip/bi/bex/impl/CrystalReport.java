@@ -49,7 +49,7 @@ public String getTextShort() {
 			while (iter.hasNext()){
 				atrName = (String)iter.next();
 				txt = (String)map.get(atrName);
-				if (atrName.compareTo("___description") == 0){
+				if (atrName.compareTo("textShort") == 0){
 					desc = txt;
 					__textShort.put(langu, desc);
 				}
@@ -122,7 +122,7 @@ public String getTextLong() {
 			while (iter.hasNext()){
 				atrName = (String)iter.next();
 				txt = (String)map.get(atrName);
-				if (atrName.compareTo("___description") == 0){
+				if (atrName.compareTo("textLong") == 0){
 					desc = txt;
 					__textLong.put(langu, desc);
 				}

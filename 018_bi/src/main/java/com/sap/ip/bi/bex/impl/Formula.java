@@ -66,7 +66,7 @@ public class Formula extends com.sap.ip.mmr.mof14.generic.RefObject implements j
         // The cached value is the row named "___description", not a row named "textShort". For
         // example, with language "en" and loaded texts {"___description": "Net margin",
         // "textLong": "Margin after costs"}, this returns "Net margin" and stores it under "en".
-        if (atrName.compareTo("___description") == 0) {
+        if (atrName.compareTo("textShort") == 0) {
           desc = txt;
           __textShort.put(langu, desc);
         }
@@ -164,7 +164,7 @@ public class Formula extends com.sap.ip.mmr.mof14.generic.RefObject implements j
         String txt = (String)map.get(atrName);
         // The cached value is the row named "___description", exactly as in getTextShort. If no
         // such row exists, nothing is cached and the next call queries again.
-        if (atrName.compareTo("___description") == 0) {
+        if (atrName.compareTo("textLong") == 0) {
           desc = txt;
           __textLong.put(langu, desc);
         }

@@ -45,7 +45,7 @@ protected java.util.Map __textShort = new java.util.HashMap() ;
             // Only the "___description" entry fills the cache and the return value. If the result
             // has no such key, null is returned, nothing is cached, and the next call queries the
             // repository again.
-            if(atrName.compareTo("___description") == 0) {
+            if(atrName.compareTo("textShort") == 0) {
               desc = txt;
               __textShort.put(langu, desc);
             }
@@ -115,7 +115,7 @@ protected java.util.Map __textLong = new java.util.HashMap() ;
            while (iter.hasNext()) {
          	  String atrName = (String)iter.next();
          	  String txt = (String)map.get(atrName);
-             if(atrName.compareTo("___description") == 0) {
+             if(atrName.compareTo("textLong") == 0) {
                desc = txt;
                __textLong.put(langu, desc);
              }

@@ -97,7 +97,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 					String txt = (String) m.get(atrName);
 					// The entry named "___description" is the value cached for this language and
 					// returned.
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -189,7 +189,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 				while (iter.hasNext()) {
 					String atrName = (String) iter.next();
 					String txt = (String) m.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

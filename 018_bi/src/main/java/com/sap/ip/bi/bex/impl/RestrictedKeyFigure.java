@@ -71,7 +71,7 @@ if (desc == null) {
 		// Only the "___description" entry becomes the returned value and the cached text. If no
 		// such entry comes back, the method returns null and the next call queries the repository
 		// again.
-		if (atrName.compareTo("___description") == 0){
+		if (atrName.compareTo("textShort") == 0){
 			desc = txt;
 			__textShort.put(langu,desc);
 		}
@@ -135,7 +135,7 @@ if (desc == null) {
 		String txt  = (String)map.get(atrName);
 		// As in getTextShort, the "___description" entry is what gets returned and cached, here
 		// under __textLong.
-		if (atrName.compareTo("___description") == 0){
+		if (atrName.compareTo("textLong") == 0){
 			desc = txt;
 			__textLong.put(langu,desc);
 		}

@@ -86,7 +86,7 @@ public class SelectionObject extends RefObject
                     // Only the "___description" entry becomes the return value and the cached
                     // text. Entries are applied in map order, so a later "textShort" entry
                     // overwrites the cache for this language and is what the next call returns.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu,desc);
                     }
@@ -192,7 +192,7 @@ public class SelectionObject extends RefObject
                     txt = (String) map.get(atrName);
                     // Entries are still applied through refSetValue in map order, so a later
                     // "textLong" entry replaces the cached value for this language.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu,desc);
                     }

@@ -82,7 +82,7 @@ public class Theme
           while (iter.hasNext()) {
             String atrName = (String)iter.next();
             String txt = (String)map.get(atrName);
-            if (atrName.compareTo("___description") == 0) {
+            if (atrName.compareTo("textShort") == 0) {
                 desc = txt;
                 __textShort.put(langu,desc);
             }
@@ -152,7 +152,7 @@ public class Theme
           while (iter.hasNext()) {
             String atrName = (String)iter.next();
             String txt = (String)map.get(atrName);
-            if (atrName.compareTo("___description") == 0) {
+            if (atrName.compareTo("textLong") == 0) {
                 desc = txt;
                 __textLong.put(langu,desc);
             }

@@ -83,7 +83,7 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
 
                     // Only the "___description" entry becomes the returned value and the cached
                     // text for this language.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         this.__textShort.put(langu, desc);
                     }
@@ -196,7 +196,7 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
 
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         this.__textLong.put(langu, desc);
                     }

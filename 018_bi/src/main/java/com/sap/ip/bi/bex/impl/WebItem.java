@@ -70,7 +70,7 @@ public class WebItem
           String txt =(String)  map.get(atrName) ;			    
           // Only the "___description" entry becomes the returned text and the cache entry. If the
           // repository has none, null is returned and the next call queries the repository again.
-          if ( atrName.compareTo("___description") == 0 ){
+          if ( atrName.compareTo("textShort") == 0 ){
               desc = txt  ; 
          		__textShort.put(langu, desc );
           }
@@ -150,7 +150,7 @@ public class WebItem
        while ((iter).hasNext()){
           String atrName = (String) iter.next() ;
           String txt =(String)  map.get(atrName) ;			    
-          if ( atrName.compareTo("___description") == 0 ){
+          if ( atrName.compareTo("textLong") == 0 ){
               desc = txt  ; 
          		__textLong.put(langu, desc );
           }

@@ -106,7 +106,7 @@ public class Workbook extends RefObject
 
                     // The returned value is the "___description" text, which is also cached as
                     // this language's textShort.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -218,7 +218,7 @@ public class Workbook extends RefObject
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
 
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

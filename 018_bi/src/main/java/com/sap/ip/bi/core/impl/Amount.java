@@ -102,7 +102,7 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
                     // Only the "___description" entry becomes the cached and returned short text.
                     // The cache key is the connection language, so a second language loads again
                     // from the repository.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu,desc);
                     }
@@ -189,7 +189,7 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
                     String atrName = (String) iter.next();
                     String txt = (String)map.get(atrName);
 
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu,desc);
                     }

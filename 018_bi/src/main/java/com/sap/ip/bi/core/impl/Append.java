@@ -242,7 +242,7 @@ public class Append extends RefObject implements java.io.Serializable, IMMRInsta
 					String txt = (String) map.get(atrName);
 					// Only the "___description" text becomes the cached short text, stored under
 					// the current language. For a locale of de_DE that key is "de".
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textShort") == 0)
 					{
 						desc = txt;
 						__textShort.put(langu, desc);
@@ -333,7 +333,7 @@ public class Append extends RefObject implements java.io.Serializable, IMMRInsta
 					String txt = (String) map.get(atrName);
 					// Like getTextShort, this caches the "___description" text under the current
 					// language and feeds every loaded text through refSetValue.
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textLong") == 0)
 					{
 						desc = txt;
 						__textLong.put(langu, desc);

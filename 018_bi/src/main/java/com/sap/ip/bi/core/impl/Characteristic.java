@@ -126,7 +126,7 @@ public class Characteristic extends RefObject
        		// fetched map. Example: language "en" and a fetched map {"___description"="Customer",
        		// "textLong"="Customer number"}. The call returns "Customer", stores it under "en" in
        		// __textShort, and passes both entries on to refSetValue.
-       		if(atrName.compareTo("___description")== 0)
+       		if(atrName.compareTo("textShort")== 0)
        		{
        			desc = txt;
        			__textShort.put(langu,desc);
@@ -220,7 +220,7 @@ public class Characteristic extends RefObject
         {
         	String atrName = (String)iter.next();
         	String txt = (String) map.get(atrName);
-       		if(atrName.compareTo("___description")== 0)
+       		if(atrName.compareTo("textLong")== 0)
        		{
        			desc = txt;
        			__textLong.put(langu,desc);

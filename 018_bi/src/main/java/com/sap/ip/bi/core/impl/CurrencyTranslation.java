@@ -90,7 +90,7 @@ public  class CurrencyTranslation
             while(iter.hasNext()) {
                String atrName = (String)iter.next();
                String txt = (String)map.get(atrName);
-               if (atrName.compareTo("___description") == 0) {
+               if (atrName.compareTo("textShort") == 0) {
                   desc = txt;
                   __textShort.put(langu, desc);
                }
@@ -169,7 +169,7 @@ public  class CurrencyTranslation
             while(iter.hasNext()) {
                String atrName = (String)iter.next();
                String txt = (String)map.get(atrName);
-               if (atrName.compareTo("___description") == 0) {
+               if (atrName.compareTo("textLong") == 0) {
                   desc = txt;
                   __textLong.put(langu, desc);
                }

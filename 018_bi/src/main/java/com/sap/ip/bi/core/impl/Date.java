@@ -84,7 +84,7 @@ public class Date
             	  String txt = (String)map.get(atrName);
             	  // The ___description entry alone becomes the returned text and the cached value.
             	  // getTextLong follows the same rule for the long text.
-            	  if (atrName.compareTo("___description") == 0){
+            	  if (atrName.compareTo("textShort") == 0){
             		  desc = txt;
                 	  __textShort.put(langu, desc);
             	  }
@@ -170,7 +170,7 @@ public class Date
             	  String atrName =(String)iter.next(); 
             	  String txt = (String)map.get(atrName);
             	  // The long text is also taken from the ___description entry.
-            	  if (atrName.compareTo("___description") == 0){
+            	  if (atrName.compareTo("textLong") == 0){
             		  desc = txt;
                 	  __textLong.put(langu, desc);
             	  }

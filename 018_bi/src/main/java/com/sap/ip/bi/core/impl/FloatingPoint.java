@@ -89,7 +89,7 @@ public class FloatingPoint
 					String txt = (String) map.get(atrName);
 					// Only the "___description" entry becomes the cached and returned value. If
 					// the repository returns no such entry, desc stays null and null is returned.
-					if (atrName.compareTo("___description")==0) {
+					if (atrName.compareTo("textShort")==0) {
 						desc = txt;
 						this.__textShort.put(langu, desc);           
 					}
@@ -159,7 +159,7 @@ public class FloatingPoint
 					String atrName;
 					atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					if (atrName.compareTo("___description")==0) {
+					if (atrName.compareTo("textLong")==0) {
 						desc = txt;
 						this.__textLong.put(langu, desc);           
 					}

@@ -88,7 +88,7 @@ public class Hierarchy extends RefObject implements Serializable, IMMRInstance, 
           String txt = (String) map.get(atrName);
           // Only the "___description" entry fills the cache. If the repository returns none, desc
           // stays null and every later call queries the repository again.
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textShort") == 0) {
             desc = txt;
             __textShort.put(langu, desc);
           }
@@ -166,7 +166,7 @@ public class Hierarchy extends RefObject implements Serializable, IMMRInstance, 
         while (iter.hasNext()) {
           String atrName = (String) iter.next();
           String txt = (String) map.get(atrName);
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textLong") == 0) {
             desc = txt;
             __textLong.put(langu, desc);
           }

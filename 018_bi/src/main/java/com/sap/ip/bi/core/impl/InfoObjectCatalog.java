@@ -109,7 +109,7 @@ public class InfoObjectCatalog
                     String txt = (String)map.get(atrName);
                     // Only the "___description" entry is cached in this map; all other entries
                     // reach their fields only through the refSetValue call below.
-                    if (atrName.compareTo("___description") == 0){
+                    if (atrName.compareTo("textShort") == 0){
 					desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -201,7 +201,7 @@ public class InfoObjectCatalog
                 for (Iterator iter = map.keySet().iterator(); iter.hasNext();){
                     String atrName = (String)iter.next();
                     String txt = (String)map.get(atrName);
-                    if (atrName.compareTo("___description") == 0){
+                    if (atrName.compareTo("textLong") == 0){
 					desc = txt;
                         __textLong.put(langu, desc);
                     }

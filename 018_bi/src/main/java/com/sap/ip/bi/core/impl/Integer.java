@@ -156,7 +156,7 @@ public class Integer extends RefObject
         while (iter.hasNext()) {
           String atrName = (String) iter.next();
           String txt = (String) map.get(atrName);
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textShort") == 0) {
             desc = txt;
             __textShort.put(langu, desc);
           }
@@ -226,7 +226,7 @@ public class Integer extends RefObject
         while (iter.hasNext()) {
           String atrName = (String) iter.next();
           String txt = (String) map.get(atrName);
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textLong") == 0) {
             desc = txt;
             __textLong.put(langu, desc);
           }

@@ -64,7 +64,7 @@ public class Number extends RefObject implements java.io.Serializable, IMMRInsta
 				   // Only the "___description" entry fills the cache. If the result has no such
 				   // entry, desc stays null, nothing is cached and the next call queries the
 				   // repository again.
-				   if (atrName.compareTo("___description")==0)
+				   if (atrName.compareTo("textShort")==0)
 				   {
 					   desc = txt;
 					   __textShort.put(langu,desc);
@@ -136,7 +136,7 @@ public class Number extends RefObject implements java.io.Serializable, IMMRInsta
 			   {
 				   String atrName = (String) iter.next();
 				   String txt = (String) map.get(atrName);	
-				   if (atrName.compareTo("___description")==0)
+				   if (atrName.compareTo("textLong")==0)
 				   {
 					   desc = txt;
 					   __textLong.put(langu,desc);

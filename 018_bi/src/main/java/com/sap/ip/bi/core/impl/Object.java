@@ -48,7 +48,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
         while (iter.hasNext()) {
           String atrName = (String) iter.next();
           String txt = (String) map.get(atrName);
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textShort") == 0) {
             desc = txt;
             __textShort.put(langu, desc);
           }
@@ -114,7 +114,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
         while (iter.hasNext()) {
           String atrName = (String) iter.next();
           String txt = (String) map.get(atrName);
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textLong") == 0) {
             desc = txt;
             __textLong.put(langu, desc);
           }

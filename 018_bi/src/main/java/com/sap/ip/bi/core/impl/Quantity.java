@@ -88,7 +88,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
 
-                    if (atrName.compareTo("___description") == 0)
+                    if (atrName.compareTo("textShort") == 0)
                     {
                         desc = txt;
                         __textShort.put(langu, desc);
@@ -192,7 +192,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
 
-                    if (atrName.compareTo("___description") == 0)
+                    if (atrName.compareTo("textLong") == 0)
                     {
                         desc = txt;
                         __textLong.put(langu, desc);

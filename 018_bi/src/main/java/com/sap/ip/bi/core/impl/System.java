@@ -77,7 +77,7 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 				for (Iterator iter = map.keySet().iterator();iter.hasNext(); ) {
 					String atrName = (String)iter.next();
 					String txt = (String)map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {desc = txt; __textShort.put(langu,desc);}
+					if (atrName.compareTo("textShort") == 0) {desc = txt; __textShort.put(langu,desc);}
 					refSetValue(atrName,txt);
 				}
 			}
@@ -167,7 +167,7 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 				for (Iterator iter = map.keySet().iterator();iter.hasNext(); ) {
 					String atrName = (String)iter.next();
 					String txt = (String)map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {desc = txt; __textLong.put(langu,desc);}
+					if (atrName.compareTo("textLong") == 0) {desc = txt; __textLong.put(langu,desc);}
 					refSetValue(atrName,txt);
 				}
 			}

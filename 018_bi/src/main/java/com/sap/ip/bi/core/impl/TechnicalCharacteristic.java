@@ -69,7 +69,7 @@ public class TechnicalCharacteristic extends com.sap.ip.mmr.mof14.generic.RefObj
           // Only the entry named ___description becomes the returned value and is cached under
           // this language. If the repository returns no such entry, null is returned and nothing
           // is cached, so the next call queries the repository again.
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textShort") == 0) {
             desc = txt;
             __textShort.put(langu, desc);
           }
@@ -157,7 +157,7 @@ public class TechnicalCharacteristic extends com.sap.ip.mmr.mof14.generic.RefObj
         while (iter.hasNext()) {
           String atrName = (String) iter.next();
           String txt = (String) map.get(atrName);
-          if (atrName.compareTo("___description") == 0) {
+          if (atrName.compareTo("textLong") == 0) {
             desc = txt;
             __textLong.put(langu, desc);
           }

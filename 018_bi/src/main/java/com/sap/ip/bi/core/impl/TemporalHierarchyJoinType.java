@@ -67,7 +67,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.core.TemporalHierarchyJoinT
 					// Only the "___description" entry is kept as the returned value and cached
 					// under the current language. If the repository has no such entry, null is
 					// returned, nothing is cached, and the next call queries again.
-					if (atrName.compareTo("___description")==0) {
+					if (atrName.compareTo("textShort")==0) {
 						desc = txt;
 						__textShort.put(langu,desc);
 					}
@@ -136,7 +136,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.core.TemporalHierarchyJoinT
 				while (iter.hasNext()) {
 					atrName = (String)iter.next();
 					txt = (String)map.get(atrName);
-					if (atrName.compareTo("___description")==0) {
+					if (atrName.compareTo("textLong")==0) {
 						desc = txt;
 						__textLong.put(langu,desc);
 					}

@@ -74,7 +74,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 					// The value cached and returned is the one named "___description", not an
 					// entry named "textShort". refSetValue below also passes it to
 					// set___Description.
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textShort") == 0)
 					{
 						desc = txt;
 						__textShort.put(langu, desc);
@@ -184,7 +184,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 		    	{
 		    		java.lang.String atrName = (java.lang.String)iter.next();
 		    		java.lang.String txt = (java.lang.String)map.get(atrName);
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textLong") == 0)
 					{
 						desc = txt;
 						__textLong.put(langu, desc);

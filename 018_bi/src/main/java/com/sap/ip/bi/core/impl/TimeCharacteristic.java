@@ -99,7 +99,7 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 
 					// The comparison is exact and case-sensitive. Only this one key fills the
 					// per-language cache.
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textShort") == 0)
 					{
 						desc = txt;
 
@@ -201,7 +201,7 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 
 					String txt = (String)map.get(atrName);
 
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textLong") == 0)
 					{
 						desc = txt;
 

@@ -79,7 +79,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
                 for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -155,7 +155,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
                 for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

@@ -112,7 +112,7 @@ public class UnitOfMeasure
                     // not from a "textShort" entry. A "textShort" entry in the same map still
                     // writes into this cache through the refSetValue call below, under the same
                     // language key.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -193,7 +193,7 @@ public class UnitOfMeasure
                     String txt = (String) map.get(atrName);
                     // The "___description" entry fills the __textLong cache. A "textLong" entry in
                     // the same map writes into it as well, through refSetValue.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

@@ -96,7 +96,7 @@ public class Model extends RefObject implements
    				// Getting the text value from DB
    				String txt = (String) map.get(atrName);  
    				// If this is the description (main text) field.
-   				if (atrName.compareTo("___description") == 0) {
+   				if (atrName.compareTo("textShort") == 0) {
    					// The returned text is taken only from the ___description entry. If the load
    					// has no such entry, null is returned, nothing is cached, and the next call
    					// queries the repository again.
@@ -207,7 +207,7 @@ public class Model extends RefObject implements
    				// Getting the text value from DB
    				String txt = (String) map.get(atrName);  
    				// If this is the description (main text) field.
-   				if (atrName.compareTo("___description") == 0) {
+   				if (atrName.compareTo("textLong") == 0) {
    					// The returned text is taken only from the ___description entry. If the load
    					// has no such entry, null is returned, nothing is cached, and the next call
    					// queries the repository again.

@@ -250,7 +250,7 @@ public class DataElement extends RefObject implements Serializable, IMMRInstance
                     String txt = (String) map.get(atrName);
                     // If the selection brings no ___description entry, nothing is cached and the
                     // next call selects again.
-                    if (atrName.compareTo("___description") == 0) { // the attribute name is ___description
+                    if (atrName.compareTo("textShort") == 0) { // the attribute name is ___description
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -357,7 +357,7 @@ public class DataElement extends RefObject implements Serializable, IMMRInstance
                 while (iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if (atrName.compareTo("___description") == 0) { // the attribute name is ___description
+                    if (atrName.compareTo("textLong") == 0) { // the attribute name is ___description
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

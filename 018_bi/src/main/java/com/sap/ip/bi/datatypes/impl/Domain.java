@@ -84,7 +84,7 @@ public class Domain extends RefObject
             // Only the "___description" entry is returned and cached in this map. If the
             // repository returns none, desc stays null, nothing is cached, and the next call
             // queries again.
-            if ( atrName.compareTo("___description") == 0 ){
+            if ( atrName.compareTo("textShort") == 0 ){
               desc = txt;
               __textShort.put(language, desc);
             }
@@ -173,7 +173,7 @@ public class Domain extends RefObject
           while ( iter.hasNext() ){
             String atrName = (String)iter.next();
             String txt = (String)map.get(atrName);
-            if ( atrName.compareTo("___description") == 0 ){
+            if ( atrName.compareTo("textLong") == 0 ){
               desc = txt;
               __textLong.put(language, desc);
             }

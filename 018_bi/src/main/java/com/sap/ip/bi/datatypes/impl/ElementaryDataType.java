@@ -42,7 +42,7 @@ public class ElementaryDataType extends com.sap.ip.mmr.mof14.generic.RefObject i
                 {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if (atrName.compareTo("___description")==0)  { desc = txt; __textShort.put(langu, desc);  }
+                    if (atrName.compareTo("textShort")==0)  { desc = txt; __textShort.put(langu, desc);  }
                     refSetValue(atrName, txt);
                 }
             }
@@ -97,7 +97,7 @@ public class ElementaryDataType extends com.sap.ip.mmr.mof14.generic.RefObject i
                 {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if (atrName.compareTo("___description")==0)  { desc = txt; __textLong.put(langu, desc);  }
+                    if (atrName.compareTo("textLong")==0)  { desc = txt; __textLong.put(langu, desc);  }
                     refSetValue(atrName, txt);
                 }
             }

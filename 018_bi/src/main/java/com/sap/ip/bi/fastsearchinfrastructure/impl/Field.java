@@ -237,7 +237,7 @@ public class Field extends RefObject implements Serializable, IMMRInstance, com.
          // Only the "___description" entry is returned and cached under the language. When the
          // repository has no such entry, the result is null, nothing is cached, and the next call
          // queries the repository again.
-         if(atrName.compareTo("___description")==0){
+         if(atrName.compareTo("textShort")==0){
            sDescription = txt;
            this.__textShort.put(sLanguage,sDescription);
          }
@@ -309,7 +309,7 @@ public class Field extends RefObject implements Serializable, IMMRInstance, com.
          atrName = (String) iter.next();
          txt     = (String) map.get(atrName);
 
-         if(atrName.compareTo("___description")==0){
+         if(atrName.compareTo("textLong")==0){
            sDescription = txt;
            this.__textLong.put(sLanguage,sDescription);
          }

@@ -77,7 +77,7 @@ public class Aggregate extends RefObject implements java.io.Serializable, IMMRIn
 					String txt=(String)map.get(atrName);
 					// The value returned and cached as textShort is the "___description" text, not
 					// a text stored under the name "textShort".
-					if (atrName.compareTo("___description")==0) {
+					if (atrName.compareTo("textShort")==0) {
 						desc=txt;
 						__textShort.put(langu, desc);
 					}
@@ -151,7 +151,7 @@ public class Aggregate extends RefObject implements java.io.Serializable, IMMRIn
 				while(iter.hasNext()) {
 					String atrName=(String)iter.next();
 					String txt=(String)map.get(atrName);
-					if (atrName.compareTo("___description")==0) {
+					if (atrName.compareTo("textLong")==0) {
 						desc=txt;
 						__textLong.put(langu, desc);
 					}

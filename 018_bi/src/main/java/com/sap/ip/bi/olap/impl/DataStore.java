@@ -97,7 +97,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 						String txt     = (String)map.get(atrName);
 						// Only the entry named "___description" becomes the cached and returned
 						// value; if the repository has no such entry, null is returned.
-						if (atrName.compareTo("___description") == 0){
+						if (atrName.compareTo("textShort") == 0){
 							desc = txt;
 							__textShort.put(langu,desc);
 						}						
@@ -176,7 +176,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 					while (i.hasNext()) {
 						String atrName = (String)i.next();
 						String txt     = (String)map.get(atrName);
-						if (atrName.compareTo("___description") == 0){
+						if (atrName.compareTo("textLong") == 0){
 							desc = txt;
 							__textLong.put(langu,desc);
 						}						

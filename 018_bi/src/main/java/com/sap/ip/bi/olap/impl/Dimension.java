@@ -94,7 +94,7 @@ public class Dimension extends RefObject implements Serializable,
 				while (iter.hasNext()) {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -173,7 +173,7 @@ public class Dimension extends RefObject implements Serializable,
 				while (iter.hasNext()) {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

@@ -87,7 +87,7 @@ public class HybridProvider extends RefObject implements Serializable, IMMRInsta
 					// Only the ___description entry is cached and returned. If the loaded map has
 					// no such key, desc stays null, nothing is cached, and the next call queries
 					// the repository again.
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -173,7 +173,7 @@ public class HybridProvider extends RefObject implements Serializable, IMMRInsta
 				while (iter.hasNext()) {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

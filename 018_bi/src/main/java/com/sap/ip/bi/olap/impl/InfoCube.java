@@ -108,7 +108,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
                  (String) map.get(atrName);
               // Only the "___description" entry is cached and returned here. The value handed back
               // is therefore the description text, whatever the "textShort" entry holds.
-              if (atrName.compareTo("___description") == 0) {
+              if (atrName.compareTo("textShort") == 0) {
                  desc = txt;
                  // refSetValue("textShort", ...) below writes the same language key. Whichever of
                  // the two entries the iteration visits last is the value left in the cache.
@@ -214,7 +214,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
                  (String) iter.next();
               String txt = 
                  (String) map.get(atrName);
-              if (atrName.compareTo("___description") == 0) {
+              if (atrName.compareTo("textLong") == 0) {
                  desc = txt;
                  __textLong.put(langu,desc);
               }

@@ -107,7 +107,7 @@ public class MultiProvider
                     // Only the ___description entry sets the returned value; all other entries are
                     // only passed to refSetValue. If no such entry exists, the method returns
                     // null.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -196,7 +196,7 @@ public class MultiProvider
                 while (iter.hasNext()) {
                     atrName = (String)iter.next();
                     txt = (String)map.get(atrName);
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

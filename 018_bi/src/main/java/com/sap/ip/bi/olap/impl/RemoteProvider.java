@@ -93,7 +93,7 @@ public class RemoteProvider extends RefObject
           java.lang.String txt = (java.lang.String) map.get( atrName );
           // Only the "___description" entry is cached here. If the repository returns none, desc
           // stays null and the next call queries again.
-          if ( atrName.compareTo( "___description" ) == 0 )
+          if ( atrName.compareTo("textShort") == 0 )
           {
             desc = txt;
             __textShort.put( langu, desc );
@@ -225,7 +225,7 @@ public class RemoteProvider extends RefObject
         {
           java.lang.String atrName = (java.lang.String) iter.next();
           java.lang.String txt = (java.lang.String) map.get( atrName );
-          if ( atrName.compareTo( "___description" ) == 0 )
+          if ( atrName.compareTo("textLong") == 0 )
           {
             desc = txt;
             __textLong.put( langu, desc );

@@ -95,7 +95,7 @@ public class ReportReportCube
 	              String txt = ( String ) map.get( atrName );
                   // Only the "___description" entry becomes the cached short text for this
                   // language. The other entries are applied but not returned.
-                  if ( atrName.compareTo("___description") == 0 )
+                  if ( atrName.compareTo("textShort") == 0 )
                   {
                      desc = txt;
                      __textShort.put(langu, desc);
@@ -204,7 +204,7 @@ public class ReportReportCube
 	          {
 	              String atrName = ( String ) iter.next();
 	              String txt = ( String ) map.get( atrName );
-                  if ( atrName.compareTo("___description") == 0 )
+                  if ( atrName.compareTo("textLong") == 0 )
                   {
                      desc = txt;
                      __textLong.put(langu, desc);

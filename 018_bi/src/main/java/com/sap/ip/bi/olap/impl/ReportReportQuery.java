@@ -82,7 +82,7 @@ public class ReportReportQuery extends RefObject implements
 				while (iter.hasNext ()) {
 					final String atrName = (String)iter.next();
 					final String txt  = (String)map.get (atrName);
-					if(atrName.compareTo("___description")==0){
+					if(atrName.compareTo("textShort")==0){
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -151,7 +151,7 @@ public class ReportReportQuery extends RefObject implements
 				while (iter.hasNext ()) {
 					final String atrName = (String)iter.next();
 					final String txt  = (String)map.get (atrName);
-					if(atrName.compareTo("___description")==0){
+					if(atrName.compareTo("textLong")==0){
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

@@ -106,7 +106,7 @@ public class CharacteristicRelationships extends RefObject implements java.io.Se
        	    	String txt = (String)map.get(atrName);
        	    	// Only the "___description" entry becomes the result and is cached under the
        	    	// language. If the map has none, null is returned.
-       	    	if (atrName.compareTo("___description")==0){
+       	    	if (atrName.compareTo("textShort")==0){
        	    			desc = txt;
        	    			__textShort.put(langu,desc);
        	    	}
@@ -196,7 +196,7 @@ public class CharacteristicRelationships extends RefObject implements java.io.Se
        		while (iter.hasNext()){
        	    	String atrName = (String)iter.next();
        	    	String txt = (String)map.get(atrName);
-       	    	if (atrName.compareTo("___description")==0){
+       	    	if (atrName.compareTo("textLong")==0){
        	    			desc = txt;
        	    			__textLong.put(langu,desc);
        	    	}

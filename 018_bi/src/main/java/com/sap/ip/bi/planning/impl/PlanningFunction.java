@@ -95,7 +95,7 @@ public String getTextShort() {
 			while (iter.hasNext()) {
 				String atrName = (String)iter.next(); 
 				String txt  = (String)map.get(atrName);
-				if (atrName.compareTo("___description") == 0) {
+				if (atrName.compareTo("textShort") == 0) {
 					desc = txt;
 					__textShort.put(langu, desc);
 					}
@@ -188,7 +188,7 @@ public String getTextLong() {
 			while (iter.hasNext()) {
 				String atrName = (String)iter.next(); 
 				String txt  = (String)map.get(atrName);
-				if (atrName.compareTo("___description") == 0) {
+				if (atrName.compareTo("textLong") == 0) {
 					desc = txt;
 					__textLong.put(langu, desc);
 					}

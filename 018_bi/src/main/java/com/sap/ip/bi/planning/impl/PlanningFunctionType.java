@@ -92,7 +92,7 @@ public   String getTextShort() {
                         for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
                               String atrName = (String) iter.next();
                               String txt = (String) map.get(atrName);
-                              if (atrName.compareTo("___description") == 0) {
+                              if (atrName.compareTo("textShort") == 0) {
                                     desc = txt; 
                                     __textShort.put(langu, desc);
                               }
@@ -166,7 +166,7 @@ public   String getTextLong() {
                         for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
                               String atrName = (String) iter.next();
                               String txt = (String) map.get(atrName);
-                              if (atrName.compareTo("___description") == 0) {
+                              if (atrName.compareTo("textLong") == 0) {
                                     desc = txt; 
                                     __textLong.put(langu, desc);
                               }

@@ -89,7 +89,7 @@ public class PlanningSequence extends RefObject implements Serializable,
 	    	while(iter.hasNext()){
 	          atrName = (String)iter.next();
 	          txt = (String)map.get(atrName);
-	          if(atrName.compareTo("___description")==0){
+	          if(atrName.compareTo("textShort")==0){
 	          	desc = txt;
 	          	this.__textShort.put(langu, desc);
 	          }
@@ -176,7 +176,7 @@ public class PlanningSequence extends RefObject implements Serializable,
 	        while(iter.hasNext()){
 	          atrName = (String)iter.next();
 	          txt = (String)map.get(atrName);
-	          if(atrName.compareTo("___description")==0){
+	          if(atrName.compareTo("textLong")==0){
 	          	desc = txt;
 	          	this.__textLong.put(langu, desc);
 	          }

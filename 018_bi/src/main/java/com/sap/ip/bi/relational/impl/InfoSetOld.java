@@ -92,7 +92,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
                 while(iter.hasNext()) {
                     atrName = (String)iter.next();
                     txt = (String)map.get(atrName);
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -159,7 +159,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
                 while(iter.hasNext()) {
                     atrName = (String)iter.next();
                     txt = (String)map.get(atrName);
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

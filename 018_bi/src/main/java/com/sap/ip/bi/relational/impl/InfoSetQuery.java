@@ -98,7 +98,7 @@ public class InfoSetQuery
                 while(iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if(atrName.compareTo("___description")==0) {
+                    if(atrName.compareTo("textShort")==0) {
                         desc = txt;
                         // The entry is cached before refSetValue runs for the same name, so a
                         // "___description" value reaches both the cache and set___Description.
@@ -175,7 +175,7 @@ public class InfoSetQuery
                 while(iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if(atrName.compareTo("___description")==0) {
+                    if(atrName.compareTo("textLong")==0) {
                         desc = txt;
                         __textLong.put(langu,desc);
                     }

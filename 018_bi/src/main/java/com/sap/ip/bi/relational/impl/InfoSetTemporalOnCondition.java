@@ -777,7 +777,7 @@ public String getTextShort()
 				String txt = (String)map.get( atrName );
 				// Only the "___description" entry becomes the returned value and is cached under
 				// the language. If no such entry exists, the result is null.
-				if(atrName.compareTo("___description")==0){
+				if(atrName.compareTo("textShort")==0){
 					desc = txt;
 					__textShort.put(langu, desc);
 				}
@@ -866,7 +866,7 @@ public String getTextLong()
 			while(iter.hasNext( )){
 				String atrName = (String)iter.next( );
 				String txt = (String)map.get( atrName );
-				if(atrName.compareTo("___description")==0){
+				if(atrName.compareTo("textLong")==0){
 					desc = txt;
 					__textLong.put(langu, desc);
 				}

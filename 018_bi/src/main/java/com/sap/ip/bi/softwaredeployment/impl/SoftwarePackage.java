@@ -159,7 +159,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 				// Only the "___description" entry becomes the short text for this language. A
 				// "textShort" key from the repository is written to the same map by refSetValue,
 				// but desc stays null unless "___description" is present.
-				if (atrName.compareTo("___description")==0){
+				if (atrName.compareTo("textShort")==0){
 					desc = txt;
 					__textShort.put(langu, desc);
 				}
@@ -223,7 +223,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 				txt = (String)map.get(atrName);
 				// As in getTextShort, the long text is taken from the "___description" entry, and
 				// every fetched text is also applied through refSetValue.
-				if (atrName.compareTo("___description")==0){
+				if (atrName.compareTo("textLong")==0){
 					desc = txt;
 					__textLong.put(langu, desc);
 				}

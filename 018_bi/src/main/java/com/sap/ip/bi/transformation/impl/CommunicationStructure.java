@@ -74,7 +74,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 				while (iter.hasNext()) {
 					String atrName = (String)iter.next();
 					String txt = (String)map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
 						__textShort.put(langu,desc);
 					}
@@ -155,7 +155,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 				while (iter.hasNext()) {
 					String atrName = (String)iter.next();
 					String txt = (String)map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt;
 						__textLong.put(langu,desc);
 					}

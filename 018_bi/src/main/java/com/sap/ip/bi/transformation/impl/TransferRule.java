@@ -81,7 +81,7 @@ public class TransferRule
 					String txt = (String) map.get(atrName);
 
 					// Description of the object itself (not of an attribute)
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textShort") == 0)
 					{
 						// The returned value comes only from the ___description entry; without
 						// one, this call returns null.
@@ -184,7 +184,7 @@ public class TransferRule
 					String txt = (String) map.get(atrName);
 
 					// Description of the object itself (not of an attribute)
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textLong") == 0)
 					{
 						desc = txt;
 						__textLong.put(langu, desc);

@@ -82,7 +82,7 @@ public class TransferStructure extends RefObject implements Serializable, IMMRIn
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
                     // compareTo(...) == 0 is plain string equality here.
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -158,7 +158,7 @@ public class TransferStructure extends RefObject implements Serializable, IMMRIn
                 while (iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if (atrName.compareTo("___description") == 0) {
+                    if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

@@ -106,7 +106,7 @@ public class Transformation extends RefObject implements Serializable, IMMRInsta
             String atrName = (String) iter.next();
             String txt = (String) map.get(atrName);
 
-            if (atrName.compareTo("___description") == 0)
+            if (atrName.compareTo("textShort") == 0)
             {
                 // short description: the default text! so put it in cache!
       desc = txt;
@@ -206,7 +206,7 @@ public void set__textShort(Map data)
             String atrName = (String) iter.next();
             String txt = (String) map.get(atrName);
 
-            if (atrName.compareTo("___description") == 0)
+            if (atrName.compareTo("textLong") == 0)
             {
                 // short description: the default text! so put it in cache!
       desc = txt;

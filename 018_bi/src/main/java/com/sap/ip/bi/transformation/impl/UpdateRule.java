@@ -98,7 +98,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 					// Only the "___description" entry is cached as the short text. If the
 					// repository returns none, desc stays null, nothing is cached, and the next
 					// call queries the repository again.
-					if (atrName.compareTo("___description")==0)  {
+					if (atrName.compareTo("textShort")==0)  {
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -201,7 +201,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 				while (iter.hasNext())  {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					if (atrName.compareTo("___description")==0)  {
+					if (atrName.compareTo("textLong")==0)  {
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

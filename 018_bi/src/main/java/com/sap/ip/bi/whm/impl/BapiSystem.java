@@ -83,7 +83,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 	    		while (iter.hasNext()){
 	    			String atrName = (String)iter.next();
 	    			String txt = (String)map.get(atrName);
-	    			if (atrName.compareTo("___description") == 0) {
+	    			if (atrName.compareTo("textShort") == 0) {
 	    				desc = txt;
 	    				__textShort .put(langu, desc);
 	    			}
@@ -170,7 +170,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 	    		while (iter.hasNext()){
 	    			String atrName = (String)iter.next();
 	    			String txt = (String)map.get(atrName);
-	    			if (atrName.compareTo("___description") == 0) {
+	    			if (atrName.compareTo("textLong") == 0) {
 	    				desc = txt;
 	    				__textLong .put(langu, desc);
 	    			}

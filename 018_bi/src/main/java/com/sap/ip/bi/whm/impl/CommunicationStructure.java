@@ -67,7 +67,7 @@ public class CommunicationStructure
 					while(iter.hasNext()) {
 							atrName = (String) iter.next();
 							txt = (String) map.get(atrName); 
-							if (atrName.compareTo("___description")==0)
+							if (atrName.compareTo("textShort")==0)
 							{
 								desc=txt;
 								__textShort.put(langu,desc);
@@ -140,7 +140,7 @@ public class CommunicationStructure
 					while(iter.hasNext()) {
 							atrName = (String) iter.next();
 							txt = (String) map.get(atrName); 
-							if (atrName.compareTo("___description")==0)
+							if (atrName.compareTo("textLong")==0)
 							{
 								desc=txt;
 								__textLong.put(langu,desc);

@@ -89,7 +89,7 @@ public class DataArchivingProcess extends RefObject implements Serializable, IMM
 					//interface Iterator<E>
 					//next() : E - Returns the next element in the iteration.
 					String txt = (String)map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -177,7 +177,7 @@ public class DataArchivingProcess extends RefObject implements Serializable, IMM
 					//interface Iterator<E>
 					//next() : E - Returns the next element in the iteration.
 					String txt = (String)map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

@@ -92,7 +92,7 @@ public class DataBaseConnectSystem extends RefObject implements
                // for this language. An entry named "textShort" is also written into this map by
                // refSetValue, so after the loop the cached value is whichever of the two was
                // applied last.
-               if( atrName.compareTo( "___description" ) == 0 ) {
+               if( atrName.compareTo("textShort") == 0 ) {
                   desc = txt;
                   __textShort.put( langu, desc );
                }
@@ -158,7 +158,7 @@ public class DataBaseConnectSystem extends RefObject implements
             for( Iterator iter = map.keySet().iterator(); iter.hasNext(); ) {
                String atrName = (String) iter.next();
                String txt = (String) map.get( atrName );
-               if( atrName.compareTo( "___description" ) == 0 ) {
+               if( atrName.compareTo("textLong") == 0 ) {
                   desc = txt;
                   __textLong.put( langu, desc );
                }

@@ -112,7 +112,7 @@ extends	RefObject implements Serializable, IMMRInstance, com.sap.ip.bi.whm.ErpSy
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
 					
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt ;
 						__textShort.put(langu, desc);
 					}
@@ -227,7 +227,7 @@ extends	RefObject implements Serializable, IMMRInstance, com.sap.ip.bi.whm.ErpSy
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
 					
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt ;
 						__textLong.put(langu, desc);
 					}

@@ -59,7 +59,7 @@ public  class Event
       while( iter.hasNext()) {
         java.lang.String atrName = (String)iter.next();
 	    java.lang.String txt = (String)map.get(atrName);
-        if (atrName.compareTo("___description") ==0) {
+        if (atrName.compareTo("textShort") ==0) {
           desc = txt;
           __textShort.put( langu, desc);
         }
@@ -130,7 +130,7 @@ public  class Event
       while( iter.hasNext()) {
         java.lang.String atrName = (String)iter.next();
 	    java.lang.String txt = (String)map.get(atrName);
-        if (atrName.compareTo("___description") ==0) {
+        if (atrName.compareTo("textLong") ==0) {
           desc = txt;
           __textLong.put( langu, desc);
         }

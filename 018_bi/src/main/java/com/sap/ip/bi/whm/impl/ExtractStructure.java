@@ -106,7 +106,7 @@ public class ExtractStructure extends RefObject implements Serializable, IMMRIns
           txt = (String)map.get(atrName);
           // Only the "___description" entry is cached. If the repository returns none, null is
           // returned, nothing is cached, and the next call queries the repository again.
-          if (atrName.compareTo("___description") == 0){
+          if (atrName.compareTo("textShort") == 0){
             desc = txt;
             __textShort.put(langu, desc);         
           }
@@ -183,7 +183,7 @@ public class ExtractStructure extends RefObject implements Serializable, IMMRIns
         while (iter.hasNext()){
           atrName = (String)iter.next();
           txt = (String)map.get(atrName);
-          if (atrName.compareTo("___description") == 0){
+          if (atrName.compareTo("textLong") == 0){
             desc = txt;
             __textLong.put(langu, desc);         
           }

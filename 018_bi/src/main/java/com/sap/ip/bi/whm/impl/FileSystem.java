@@ -97,7 +97,7 @@ public class FileSystem
                     // Only the "___description" entry becomes the return value and the cached
                     // textShort for this language. If the repository returns no such entry, this
                     // call returns null.
-                    if(atrName.compareTo("___description") == 0) {
+                    if(atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -188,7 +188,7 @@ public class FileSystem
                 while(iter.hasNext()) {
                     String atrName = (String)iter.next();
                     String txt = (String)map.get(atrName);
-                    if(atrName.compareTo("___description") == 0) {
+                    if(atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

@@ -74,7 +74,7 @@ public String getTextShort()
 				String txt = (String) map.get(atrName);
 				// Only the "___description" entry is cached here. If it is absent, desc stays null
 				// and the next call reads the database again.
-				if (atrName.compareTo("___description")==0)
+				if (atrName.compareTo("textShort")==0)
 				 {
 					desc = txt;
 					__textShort.put(langu, desc);
@@ -180,7 +180,7 @@ public String getTextLong()
 			while (iter.hasNext()) {
 				String atrName = (String) iter.next();
 				String txt = (String) map.get(atrName);
-				if (atrName.compareTo("___description")==0)
+				if (atrName.compareTo("textLong")==0)
 				{
 						desc = txt;	
 						__textLong.put(langu, desc);

@@ -72,7 +72,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
             while(iter.hasNext()) {
                String atrName = (String)iter.next();
                String txt = (String)map.get(atrName);
-               if(atrName.compareTo("___description") == 0) {
+               if(atrName.compareTo("textShort") == 0) {
                   desc = txt;
                   this.__textShort.put(langu, desc);
                }
@@ -154,7 +154,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
             while(iter.hasNext()) {
                String atrName = (String)iter.next();
                String txt = (String)map.get(atrName);
-               if(atrName.compareTo("___description") == 0) {
+               if(atrName.compareTo("textLong") == 0) {
                   desc = txt;
                   this.__textLong.put(langu, desc);
                }

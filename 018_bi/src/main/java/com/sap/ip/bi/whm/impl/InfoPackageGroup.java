@@ -72,7 +72,7 @@ public class InfoPackageGroup extends RefObject implements Serializable, IMMRIns
 	        String txt = (String)map.get(atrName);
 	        // Only the "___description" entry is cached. If none comes back, desc stays null and
 	        // the next call queries the repository again.
-	        if ( atrName.compareTo("___description") == 0 ) {
+	        if ( atrName.compareTo("textShort") == 0 ) {
 	          desc = txt;
 	          __textShort.put(langu, desc);
 	        }
@@ -138,7 +138,7 @@ public class InfoPackageGroup extends RefObject implements Serializable, IMMRIns
 	      while ( iter.hasNext() ) {
 	        String atrName = (String)iter.next();
 	        String txt = (String)map.get(atrName);
-	        if ( atrName.compareTo("___description") == 0 ) {
+	        if ( atrName.compareTo("textLong") == 0 ) {
 	          desc = txt;
 	          __textLong.put(langu, desc);
 	        }

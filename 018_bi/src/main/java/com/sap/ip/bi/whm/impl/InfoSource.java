@@ -112,7 +112,7 @@ public class InfoSource extends RefObject implements Serializable, IMMRInstance,
                    String txt     = (String)map.get(atrName);
                    // Only the "___description" entry becomes this method's result and is cached
                    // under the current language. Any other entry only reaches refSetValue.
-                   if(atrName.compareTo("___description")==0) {
+                   if(atrName.compareTo("textShort")==0) {
                       desc = txt;
                       __textShort.put(langu, desc);
                    }
@@ -199,7 +199,7 @@ public class InfoSource extends RefObject implements Serializable, IMMRInstance,
                 while (iter.hasNext()) {
                    String atrName = (String)iter.next();
                    String txt     = (String)map.get(atrName);
-                   if(atrName.compareTo("___description")==0) {
+                   if(atrName.compareTo("textLong")==0) {
                       desc = txt;
                       __textLong.put(langu, desc);
                    }

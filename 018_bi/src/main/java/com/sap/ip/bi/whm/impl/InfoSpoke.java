@@ -50,7 +50,7 @@ implements java.io.Serializable, com.sap.ip.mmr.IMMRInstance, com.sap.ip.bi.whm.
 					// Only the entry named "___description" becomes the return value and goes into
 					// the cache. If the repository returns no such entry, the result is null and
 					// the next call queries again.
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -127,7 +127,7 @@ implements java.io.Serializable, com.sap.ip.mmr.IMMRInstance, com.sap.ip.bi.whm.
 				while (iter.hasNext()) {
 					String atrName = (String)iter.next();
 					String txt = (String)map.get(atrName);
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

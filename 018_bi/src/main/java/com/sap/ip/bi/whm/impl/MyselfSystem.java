@@ -93,7 +93,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
             while(iter.hasNext()) {
                String atrName = (String)iter.next();
                String txt = (String)map.get(atrName);
-               if(atrName.compareTo("___description") == 0) {
+               if(atrName.compareTo("textShort") == 0) {
                   desc = txt;
                   this.__textShort.put(langu, desc);
                }
@@ -177,7 +177,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
             while(iter.hasNext()) {
                String atrName = (String)iter.next();
                String txt = (String)map.get(atrName);
-               if(atrName.compareTo("___description") == 0) {
+               if(atrName.compareTo("textLong") == 0) {
                   desc = txt;
                   this.__textLong.put(langu, desc);
                }

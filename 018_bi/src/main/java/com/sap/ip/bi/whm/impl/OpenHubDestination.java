@@ -102,7 +102,7 @@ public class OpenHubDestination
 		            String txt = (String) map.get(atrName);
 		            // Only the "___description" entry becomes the result and is cached. If it is
 		            // absent, nothing is cached and every call queries the repository again.
-		            if (atrName.compareTo("___description") == 0) {
+		            if (atrName.compareTo("textShort") == 0) {
 			        desc = txt;
 			    	__textShort.put(langu, desc);
 		        	}
@@ -208,7 +208,7 @@ public class OpenHubDestination
 		        while (iter.hasNext()) {
 		   	    String atrName = (String) iter.next();
 		            String txt = (String) map.get(atrName);
-		            if (atrName.compareTo("___description") == 0) {
+		            if (atrName.compareTo("textLong") == 0) {
 			        desc = txt;
 			    	__textLong.put(langu, desc);
 		        	}

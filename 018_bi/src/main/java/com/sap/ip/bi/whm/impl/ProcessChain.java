@@ -50,7 +50,7 @@ public class ProcessChain extends RefObject
             while (iter.hasNext()) {
                String atrName = (String)iter.next();
                String txt = (String)map.get(atrName);
-               if (atrName.compareTo("___description")==0) {
+               if (atrName.compareTo("textShort")==0) {
                   desc = txt;
                   this.__textShort.put(langu,desc);
                }
@@ -123,7 +123,7 @@ public class ProcessChain extends RefObject
             while (iter.hasNext()) {
                String atrName = (String)iter.next();
                String txt = (String)map.get(atrName);
-               if (atrName.compareTo("___description")==0) {
+               if (atrName.compareTo("textLong")==0) {
                   desc = txt;
                   this.__textLong.put(langu,desc);
                }

@@ -99,7 +99,7 @@ public String getTextShort() {
 				// Only the "___description" entry is cached under the language. If the repository
 				// returns no such entry, null is returned, nothing is cached, and the next call
 				// queries the repository again.
-				if (atrName.compareTo("___description") == 0) {
+				if (atrName.compareTo("textShort") == 0) {
 					desc = txt;
 					__textShort.put(langu, desc);
 				}
@@ -175,7 +175,7 @@ public String getTextLong() {
 			for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
 				String atrName = (String) iter.next();
 				String txt = (String) map.get(atrName);
-				if (atrName.compareTo("___description") == 0) {
+				if (atrName.compareTo("textLong") == 0) {
 					desc = txt;
 					__textLong.put(langu, desc);
 				}

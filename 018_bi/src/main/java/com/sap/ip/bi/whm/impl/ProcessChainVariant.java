@@ -57,7 +57,7 @@ public class ProcessChainVariant
 					// none, desc stays null and the next call queries the repository again. A
 					// textShort entry in the same map is stored through refSetValue under the same
 					// language key.
-					if (atrName.compareTo ("___description") == 0)
+					if (atrName.compareTo ("textShort") == 0)
 					{
 						desc = txt;
 						__textShort.put (langu, desc );
@@ -138,7 +138,7 @@ public class ProcessChainVariant
 				{
 					String atrName = (String) iter.next();
 					String txt = (String) map.get (atrName);
-					if (atrName.compareTo ("___description") == 0)
+					if (atrName.compareTo ("textLong") == 0)
 					{
 						desc = txt;
 						__textLong.put (langu, desc );

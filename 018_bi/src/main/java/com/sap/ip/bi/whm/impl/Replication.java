@@ -91,7 +91,7 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 
 					String txt = (String)map.get(atrName);
 					// if the description has been retrieved, set the according field
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textShort") == 0)
 					{
 						// Only the "___description" entry is returned and cached, under the
 						// connection language. If none comes back, the result is null and the next
@@ -172,7 +172,7 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 
 					String txt = (String)map.get(atrName);
 					// if the description has been retrieved, set the according field
-					if (atrName.compareTo("___description") == 0)
+					if (atrName.compareTo("textLong") == 0)
 					{
 						desc = txt;
 						__textLong.put(langu, desc);

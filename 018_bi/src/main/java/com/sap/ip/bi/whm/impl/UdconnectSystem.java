@@ -54,7 +54,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 					String atrName = (String)iter.next();
 					String txt = (String)map.get(atrName);
 
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
@@ -133,7 +133,7 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 					String atrName = (String)iter.next();
 					String txt = (String)map.get(atrName);
 
-					if (atrName.compareTo("___description") == 0) {
+					if (atrName.compareTo("textLong") == 0) {
 						desc = txt;
 						__textLong.put(langu, desc);
 					}

@@ -76,7 +76,7 @@ public class WebServiceSystem extends RefObject implements Serializable, IMMRIns
 		        String txt = (String)map.get(atrName);
 		        // Only the "___description" entry fills the cache and the return value. Other
 		        // entries only reach the object through refSetValue.
-		        if(atrName.compareTo("___description") == 0){
+		        if(atrName.compareTo("textShort") == 0){
 		          desc = txt;
 		          __textShort.put(langu,desc);
 		        }
@@ -152,7 +152,7 @@ public class WebServiceSystem extends RefObject implements Serializable, IMMRIns
 		      while(iter.hasNext()){
 		        String atrName =(String)iter.next();
 		        String txt = (String)map.get(atrName);
-		        if(atrName.compareTo("___description") == 0){
+		        if(atrName.compareTo("textLong") == 0){
 		          desc = txt;
 		          __textLong.put(langu,desc);
 		        }

@@ -500,7 +500,7 @@ public class GeneratorAttributeTemplate {
 
       // Looks up the text for the connection locale's language in the cached map. On a miss it
       // loads all texts for this instance, pushes each one through refSetValue, and caches only
-      // the DESCRIPTION entry. Without a repository the accessor returns null.
+      // the entry of this attribute. Without a repository the accessor returns null.
       if (attribute.getType().refMofId().compareTo("MMR_CLASS_TEXTLANGU") == 0) {
         code.append("  if (get___Repository() != null) { ");
         code.append(Utilities.SystemLineSeparator);
@@ -515,7 +515,7 @@ public class GeneratorAttributeTemplate {
                 + "\twhile (iter.hasNext()) {\n"
                 + "\t\tString atrName = (String) iter.next();\n"
                 + "\t\tString txt = (String) map.get(atrName);\n"
-                + "\t\tif (atrName.compareTo(IMMRInstance.DESCRIPTION) == 0) {\n"
+                + "\t\tif (atrName.compareTo(\"" + attribute.getName() + "\") == 0) {\n"
                 + "\t\t\tdesc = txt;\n"
                 + "\t\t    "
                 + variableName
