@@ -88,7 +88,7 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 			// language keeps its own cached text.
 			String desc = (String) __textShort.get(langu);
 			// A miss loads every stored text of this object for that language. Only the entry
-			// named ___description becomes the returned value and is cached. When there is no such
+			// named textShort becomes the returned value and is cached. When there is no such
 			// entry, null is returned and the next call queries the repository again.
 			if (desc == null) {
 				java.util.Map map = get___Repository().selectTexts(getMmrId(), langu);
@@ -191,8 +191,8 @@ public class AnalyticsSecurityObject extends RefObject implements java.io.Serial
 		assertConnectionOpen("___createInstance(...)");
 		if (get___Repository() != null) {
 			String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
-			// Same lazy load as getTextShort. The value cached for textLong is also the entry
-			// named ___description.
+			// Same lazy load as getTextShort. The value cached for textLong is the entry
+			// named textLong.
 			String desc = (String) __textLong.get(langu);
 			if (desc == null) {
 				java.util.Map map = get___Repository().selectTexts(getMmrId(), langu);

@@ -71,7 +71,7 @@ public class Authorization extends com.sap.ip.mmr.mof14.generic.RefObject implem
    * Returns the text for the connection locale's language code, or null when there is no
    * repository. On a cache miss, all texts of this object for that language are loaded. Each one
    * is applied through refSetValue, so every attribute name the repository returns must be in the
-   * feature map, or InvalidCallException is raised. Only the "___description" entry is cached and
+   * feature map, or InvalidCallException is raised. Only the "textShort" entry is cached and
    * returned. If the repository has none, nothing is cached and every later call queries again.
    */
   public String getTextShort() {

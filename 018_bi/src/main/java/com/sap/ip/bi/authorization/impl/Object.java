@@ -97,7 +97,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
                 while(iter.hasNext()) {
                     String atrName = (String)iter.next();
                     String txt = (String)map.get(atrName);
-                    // Only the "___description" entry becomes the returned text and is cached
+                    // Only the "textShort" entry becomes the returned text and is cached
                     // under the current language. If the repository returns no such entry, desc
                     // stays null and nothing is cached, so the next call queries again.
                     if(atrName.compareTo("textShort") == 0) {
@@ -188,7 +188,7 @@ public class Object extends RefObject implements Serializable, IMMRInstance, com
             langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             desc = (String) __textLong.get(langu);
             if (desc == null) {
-                // Same lookup as in getTextShort. The "___description" entry from the repository
+                // Same lookup as in getTextShort. The "textLong" entry from the repository
                 // is what fills and is cached in the long-text map, and every returned entry is
                 // written back through refSetValue.
                 Map map = get___Repository().selectTexts(getMmrId(), langu);

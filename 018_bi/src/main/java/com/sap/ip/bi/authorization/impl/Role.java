@@ -37,7 +37,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
   /**
    * Returns the short text for the connection locale's language, loading it from the repository
    * when it is not cached. With no repository it reads nothing and returns null. The value cached
-   * and returned is the one stored under "___description". Every fetched text is also applied
+   * and returned is the one stored under "textShort". Every fetched text is also applied
    * through refSetValue, so a name that is not a known feature throws InvalidCallException. A
    * "textShort" entry writes this cache and sets the state to CHANGED, even though this is a read.
    */
@@ -124,7 +124,7 @@ public class Role extends RefObject implements java.io.Serializable,  com.sap.ip
    */
   protected java.util.Map __textLong=new java.util.HashMap();
   /**
-   * Same lookup as getTextShort for the long text. The fetched "___description" value is cached in
+   * Same lookup as getTextShort for the long text. The fetched "textLong" value is cached in
    * the long-text map, and every fetched text is applied through refSetValue.
    */
   public String getTextLong() {

@@ -38,7 +38,7 @@ public class User extends com.sap.ip.mmr.mof14.generic.RefObject implements java
       if (desc == null) {
         // On a cache miss every text returned for the language is passed to refSetValue, so each
         // returned key must be a name in ___mapFeatureId, or InvalidCallException is thrown
-        // partway through the loop. Only the "___description" entry is cached and returned. If
+        // partway through the loop. Only the "textShort" entry is cached and returned. If
         // that entry never comes back, desc stays null and the next call queries the repository
         // again.
         java.util.Map map = get___Repository().selectTexts(getMmrId(), langu);

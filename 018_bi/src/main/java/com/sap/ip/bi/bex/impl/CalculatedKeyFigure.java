@@ -66,7 +66,7 @@ public class CalculatedKeyFigure extends RefObject
   /**
    * Returns the text for the connection's language. A cached entry is used if present; otherwise
    * every text of this object in that language is fetched from the repository. Only the
-   * ___description entry is cached and returned, so while the repository holds none, every call
+   * textShort entry is cached and returned, so while the repository holds none, every call
    * queries it again. Without a repository the result is null.
    */
   public String getTextShort() {
@@ -138,7 +138,7 @@ public class CalculatedKeyFigure extends RefObject
   }
   protected Map __textLong = new HashMap();
   /**
-   * Same lookup as getTextShort. It also caches and returns the ___description entry, here under
+   * Same lookup as getTextShort. It caches and returns the textLong entry, here under
    * __textLong.
    */
   public String getTextLong() {

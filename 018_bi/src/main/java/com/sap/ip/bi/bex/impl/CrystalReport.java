@@ -32,7 +32,7 @@ protected java.util.Map __textShort = new java.util.HashMap();
  * On a cache miss, every text stored for this MMR id in that language is loaded. Each entry is
  * then passed through refSetValue, so an entry name refSetValue does not know throws
  * InvalidCallException, and a "textShort" entry marks the object STATE_CHANGED. Only the
- * "___description" entry becomes the return value and the cached text. If no such entry comes
+ * "textShort" entry becomes the return value and the cached text. If no such entry comes
  * back, null is returned and the next call queries the repository again. Without a repository the
  * result is null.
  */

@@ -52,20 +52,20 @@ public class Formula extends com.sap.ip.mmr.mof14.generic.RefObject implements j
     String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
     String desc = (String) __textShort.get(langu);
     // On a cache miss every text of this object in the current language is loaded, not just this
-    // one. An empty string counts as cached, but a stored null does not, so a null description is
+    // one. An empty string counts as cached, but a stored null does not, so a null short text is
     // fetched again on every call.
     if (desc == null) {                              // not (fully) cached for the current locale
       //get all texts from database and set default for all texts of the object
       /*const*/Map map = get___Repository().selectTexts(getMmrId(), langu);
-      // If no "___description" row is returned, desc stays null, nothing is cached, and the next
+      // If no "textShort" row is returned, desc stays null, nothing is cached, and the next
       // call queries the repository again.
       Iterator iter = map.keySet().iterator();
       while(iter.hasNext()) {
         String atrName = (String) iter.next();
         String txt = (String)map.get(atrName);
-        // The cached value is the row named "___description", not a row named "textShort". For
+        // The cached value is the row named "textShort", not a row named "___description". For
         // example, with language "en" and loaded texts {"___description": "Net margin",
-        // "textLong": "Margin after costs"}, this returns "Net margin" and stores it under "en".
+        // "textShort": "Margin"}, this returns "Margin" and stores it under "en".
         if (atrName.compareTo("textShort") == 0) {
           desc = txt;
           __textShort.put(langu, desc);
@@ -162,7 +162,7 @@ public class Formula extends com.sap.ip.mmr.mof14.generic.RefObject implements j
       while(iter.hasNext()) {
         String atrName = (String) iter.next();
         String txt = (String)map.get(atrName);
-        // The cached value is the row named "___description", exactly as in getTextShort. If no
+        // The cached value is the row named "textLong", like "textShort" in getTextShort. If no
         // such row exists, nothing is cached and the next call queries again.
         if (atrName.compareTo("textLong") == 0) {
           desc = txt;

@@ -23,7 +23,7 @@ protected java.util.Map __textShort = new java.util.HashMap() ;
   
    
 
-   //Returns texts (description) in the short format depending on the session language
+   //Returns texts (short text) in the short format depending on the session language
    public java.lang.String getTextShort() {
 	   // Texts are cached per language, keyed by the language of the connection's locale. Without
 	   // a repository, null is returned and nothing is cached.
@@ -42,7 +42,7 @@ protected java.util.Map __textShort = new java.util.HashMap() ;
           while (iter.hasNext()) {
         	  String atrName = (String)iter.next();
         	  String txt = (String)map.get(atrName);
-            // Only the "___description" entry fills the cache and the return value. If the result
+            // Only the "textShort" entry fills the cache and the return value. If the result
             // has no such key, null is returned, nothing is cached, and the next call queries the
             // repository again.
             if(atrName.compareTo("textShort") == 0) {
@@ -109,7 +109,7 @@ protected java.util.Map __textLong = new java.util.HashMap() ;
          String desc = (String) __textLong.get(langu);
          if (desc==null) {
            // Same loading rule as getTextShort. Every loaded entry goes through refSetValue, and
-           // only "___description" fills this cache and the return value.
+           // only "textLong" fills this cache and the return value.
            java.util.Map map = get___Repository().selectTexts(this.getMmrId(),langu);
            java.util.Iterator iter = map.keySet().iterator();
            while (iter.hasNext()) {

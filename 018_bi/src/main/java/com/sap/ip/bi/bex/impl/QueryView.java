@@ -63,7 +63,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 	}
 
 	/**
-	 * The attribute is implemented by a Map of language (String) => description (String).
+	 * The attribute is implemented by a Map of language (String) => short text (String).
 	 */
 	protected Map __textShort = new HashMap();
 
@@ -86,7 +86,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 
 			desc = (String) __textShort.get(langu);
 
-			// A language whose "___description" entry was never found stays absent from the map,
+			// A language whose "textShort" entry was never found stays absent from the map,
 			// so it is fetched again on each call.
 			if (desc == null) {
 				// Get all translatable attributes at once
@@ -95,7 +95,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 				while (iter.hasNext()) {
 					String atrName = (String) iter.next();
 					String txt = (String) m.get(atrName);
-					// The entry named "___description" is the value cached for this language and
+					// The entry named "textShort" is the value cached for this language and
 					// returned.
 					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;
@@ -114,7 +114,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 	}
 
 	/**
-	 * Returns a map of all descriptions where language is key.
+	 * Returns a map of all short texts where language is key.
 	 * @return Map
 	 * @throws javax.jmi.reflect.JmiException
 	 */
@@ -161,7 +161,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 	}
 
 	/**
-	 * The attribute is implemented by a Map of language (String) => description (String).
+	 * The attribute is implemented by a Map of language (String) => long text (String).
 	 */
 	protected Map __textLong = new HashMap();
 
@@ -202,7 +202,7 @@ public class QueryView extends RefObject implements Serializable, IMMRInstance, 
 	}
 
 	/**
-	 * Returns a map of all descriptions where language is key.
+	 * Returns a map of all long texts where language is key.
 	 * @return Map
 	 * @throws javax.jmi.reflect.JmiException
 	 */

@@ -68,7 +68,7 @@ if (desc == null) {
 	while (iter.hasNext()) {
 		String atrName = (String)iter.next();
 		String txt  = (String)map.get(atrName);
-		// Only the "___description" entry becomes the returned value and the cached text. If no
+		// Only the "textShort" entry becomes the returned value and the cached text. If no
 		// such entry comes back, the method returns null and the next call queries the repository
 		// again.
 		if (atrName.compareTo("textShort") == 0){
@@ -133,7 +133,7 @@ if (desc == null) {
 	while (iter.hasNext()) {
 		String atrName = (String)iter.next();
 		String txt  = (String)map.get(atrName);
-		// As in getTextShort, the "___description" entry is what gets returned and cached, here
+		// As in getTextShort, its own entry, "textLong", is what gets returned and cached, here
 		// under __textLong.
 		if (atrName.compareTo("textLong") == 0){
 			desc = txt;

@@ -83,9 +83,9 @@ public class SelectionObject extends RefObject
                      iter.hasNext();) {
                     atrName = (String) iter.next();
                     txt = (String) map.get(atrName);
-                    // Only the "___description" entry becomes the return value and the cached
-                    // text. Entries are applied in map order, so a later "textShort" entry
-                    // overwrites the cache for this language and is what the next call returns.
+                    // Only the "textShort" entry becomes the return value and the cached
+                    // text. Its refSetValue call below puts the same text into the cache for this
+                    // language again, and it is what the next call returns.
                     if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
                         __textShort.put(langu,desc);
@@ -94,7 +94,7 @@ public class SelectionObject extends RefObject
                 }
             }
         }
-        // Null when there is no repository, or when the loaded texts hold no "___description"
+        // Null when there is no repository, or when the loaded texts hold no "textShort"
         // entry.
         return desc;
     }
@@ -181,7 +181,7 @@ public class SelectionObject extends RefObject
         if (get___Repository() != null) {
             String langu = get___Repository().getConnection().getConnectionSpec().
                 getLocale().getLanguage();
-            // Same cache-then-load logic as getTextShort. Here too the "___description" entry is
+            // Same cache-then-load logic as getTextShort. Here the "textLong" entry is
             // what gets cached, now under the long-text map.
             desc = (String) __textLong.get(langu);
             if (desc == null) {
@@ -190,8 +190,8 @@ public class SelectionObject extends RefObject
                      iter.hasNext();) {
                     atrName = (String) iter.next();
                     txt = (String) map.get(atrName);
-                    // Entries are still applied through refSetValue in map order, so a later
-                    // "textLong" entry replaces the cached value for this language.
+                    // Entries are still applied through refSetValue in map order, so the
+                    // "textLong" entry is stored again as the cached value for this language.
                     if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu,desc);

@@ -76,7 +76,7 @@ public class Theme
           // no text cached for this language -> read the texts from the repository
           Map map = get___Repository().selectTexts(getMmrId(),langu);
           // On a cache miss, every text the repository returns for this language is applied, not
-          // only the description. Each key must be a name known to refSetValue, or that call
+          // only the short text. Each key must be a name known to refSetValue, or that call
           // throws InvalidCallException part-way through the loop.
           Iterator iter = map.keySet().iterator();
           while (iter.hasNext()) {
@@ -91,7 +91,7 @@ public class Theme
             refSetValue(atrName, txt);
           }
         }
-        // Returns null when the repository holds no "___description" entry. The cache then stays
+        // Returns null when the repository holds no "textShort" entry. The cache then stays
         // empty, and the next call queries the repository again.
         return desc;
       }

@@ -81,7 +81,7 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
 
-                    // Only the "___description" entry becomes the returned value and the cached
+                    // Only the "textShort" entry becomes the returned value and the cached
                     // text for this language.
                     if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
@@ -184,7 +184,7 @@ public class Variable extends RefObject implements Serializable, IMMRInstance, c
         if (this.get___Repository() != null) {
             String langu =
                 this.get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
-            // Same lookup, fetch and caching as getTextShort, with the same "___description" entry
+            // Same lookup, fetch and caching as getTextShort, with the "textLong" entry
             // as the result.
             String desc = (String) this.__textLong.get(langu);
 

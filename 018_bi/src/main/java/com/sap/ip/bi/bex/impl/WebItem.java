@@ -68,7 +68,7 @@ public class WebItem
        while ((iter).hasNext()){
           String atrName = (String) iter.next() ;
           String txt =(String)  map.get(atrName) ;			    
-          // Only the "___description" entry becomes the returned text and the cache entry. If the
+          // Only the "textShort" entry becomes the returned text and the cache entry. If the
           // repository has none, null is returned and the next call queries the repository again.
           if ( atrName.compareTo("textShort") == 0 ){
               desc = txt  ; 
@@ -143,7 +143,7 @@ public class WebItem
     	getConnectionSpec().getLocale().getLanguage() ; 
     String desc = (String) __textLong.get( langu) ;
        if ((desc) == (null)){  
-					     // This reads the same "___description" entry as getTextShort, and each
+					     // This reads the "textLong" entry, as getTextShort reads "textShort", and each
 					     // loaded text is passed through refSetValue in the same way.
 					     Map map = get___Repository().selectTexts( getMmrId(),langu)  ;
        Iterator iter = (map).keySet().iterator() ;

@@ -104,7 +104,7 @@ public class Workbook extends RefObject
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
 
-                    // The returned value is the "___description" text, which is also cached as
+                    // The returned value is the "textShort" text, which is also cached as
                     // this language's textShort.
                     if (atrName.compareTo("textShort") == 0) {
                         desc = txt;
@@ -202,7 +202,7 @@ public class Workbook extends RefObject
 
         assertConnectionOpen("___createInstance(...)");
 
-        // Uses the same loading scheme as getTextShort. Here the "___description" text is cached
+        // Uses the same loading scheme as getTextShort. Here the "textLong" text is cached
         // as textLong, so a miss in either getter reloads every text of the language.
         if (get___Repository() != null) {
             String langu = get___Repository().getConnection().getConnectionSpec().getLocale()

@@ -99,7 +99,7 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
                     String atrName = (String) iter.next();
                     String txt = (String)map.get(atrName);
 
-                    // Only the "___description" entry becomes the cached and returned short text.
+                    // Only the "textShort" entry becomes the cached and returned short text.
                     // The cache key is the connection language, so a second language loads again
                     // from the repository.
                     if (atrName.compareTo("textShort") == 0) {
@@ -116,7 +116,7 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
                 }
             }
 
-            // Null when the repository holds no "___description" entry for this language. Nothing
+            // Null when the repository holds no "textShort" entry for this language. Nothing
             // is cached in that case, so every later call queries the repository again.
             return desc;
         } else {
@@ -170,8 +170,8 @@ public class Amount extends RefObject implements Serializable, IMMRInstance, com
 
     protected  TlogoKind __tlogo;
     /**
-     * Same lazy load as getTextShort. The value cached here under the connection language is also
-     * the "___description" entry, so a fresh load of the long text yields the same text a fresh
+     * Same lazy load as getTextShort. The value cached here under the connection language is the
+     * "textLong" entry, so a fresh load of the long text yields the long text, not the text a fresh
      * load of the short text would.
      */
     public String getTextLong() {

@@ -240,21 +240,21 @@ public class Append extends RefObject implements java.io.Serializable, IMMRInsta
 				{
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					// Only the "___description" text becomes the cached short text, stored under
+					// Only the "textShort" text becomes the cached short text, stored under
 					// the current language. For a locale of de_DE that key is "de".
 					if (atrName.compareTo("textShort") == 0)
 					{
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
-					// Every loaded text, not just the description, is pushed through refSetValue.
+					// Every loaded text, not just the short text, is pushed through refSetValue.
 					// A name absent from the feature map raises InvalidCallException. The
 					// attribute cases also set STATE_CHANGED, so a plain read can mark the
 					// instance changed.
 					this.refSetValue(atrName, txt);
 				}
 			}
-			// May still be null when the loaded texts contain no "___description".
+			// May still be null when the loaded texts contain no "textShort".
 			return desc;
 		}
 		return null;
@@ -331,7 +331,7 @@ public class Append extends RefObject implements java.io.Serializable, IMMRInsta
 				{
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					// Like getTextShort, this caches the "___description" text under the current
+					// Like getTextShort, this caches the "textLong" text under the current
 					// language and feeds every loaded text through refSetValue.
 					if (atrName.compareTo("textLong") == 0)
 					{

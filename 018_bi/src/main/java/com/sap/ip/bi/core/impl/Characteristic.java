@@ -111,7 +111,7 @@ public class Characteristic extends RefObject
     {
      	String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
      	String desc = (String) __textShort.get(langu);
-     	// Cache miss. This also runs on every call after a fetch that held no "___description"
+     	// Cache miss. This also runs on every call after a fetch that held no "textShort"
      	// entry, because nothing was cached then.
      	if(desc == null)
      	{
@@ -122,9 +122,9 @@ public class Characteristic extends RefObject
         {
         	String atrName = (String)iter.next();
         	String txt = (String) map.get(atrName);
-       		// The value returned and cached as the short text is the "___description" entry of the
+       		// The value returned and cached as the short text is the "textShort" entry of the
        		// fetched map. Example: language "en" and a fetched map {"___description"="Customer",
-       		// "textLong"="Customer number"}. The call returns "Customer", stores it under "en" in
+       		// "textShort"="Customer no."}. The call returns "Customer no.", stores it under "en" in
        		// __textShort, and passes both entries on to refSetValue.
        		if(atrName.compareTo("textShort")== 0)
        		{
@@ -137,7 +137,7 @@ public class Characteristic extends RefObject
       		refSetValue(atrName,txt);
         }
      	}
-      // Null when the fetched texts held no "___description" entry.
+      // Null when the fetched texts held no "textShort" entry.
       return desc;
     }
     return null;
@@ -202,7 +202,7 @@ public class Characteristic extends RefObject
  
   /**
    * Same lookup as getTextShort, including fetching all texts on a cache miss. The value returned
-   * and cached under the language is again the "___description" entry of the fetched map.
+   * and cached under the language is the "textLong" entry of the fetched map.
    */
   public String getTextLong()
   {
@@ -2587,7 +2587,7 @@ public class Characteristic extends RefObject
   	  ___mapFeatureId.put("baseUnitOfMeasure",new java.lang.Integer(___FeatureID_baseUnitOfMeasure));
   	  ___mapFeatureId.put("unitsOfMeasure",new java.lang.Integer(___FeatureID_unitsOfMeasure));
   	  ___mapFeatureId.put("applicationComponent",new java.lang.Integer(___FeatureID_applicationComponent));
-  	  // This is the key getTextShort and getTextLong look for among fetched texts.
+  	  // This is the key of the description among the texts getTextShort and getTextLong fetch.
   	  ___mapFeatureId.put("___description",new java.lang.Integer(___FeatureID____description));
   	  ___mapFeatureId.put("___qualifiedNameOfType",new java.lang.Integer(___FeatureID____qualifiedNameOfType));
   	  ___mapFeatureId.put("___deployUnit",new java.lang.Integer(___FeatureID____deployUnit));

@@ -97,7 +97,7 @@ public class Currency
      * the cache key is "de". Without a repository it returns null. A miss loads every text of this
      * object in that language. Each entry is replayed through refSetValue, so every key the
      * repository returns must be a known feature name or the call throws. Only the
-     * "___description" entry is cached and returned. A textShort or textLong entry replayed this
+     * "textShort" entry is cached and returned. A textShort or textLong entry replayed this
      * way sets the state to changed, so a plain read can mark the object changed.
      */
     public String getTextShort() {
@@ -178,7 +178,7 @@ public class Currency
 
     /**
      * Same lookup as getTextShort, against the textLong cache. The cached and returned value is
-     * again the "___description" entry of the loaded texts.
+     * the "textLong" entry of the loaded texts.
      */
     public String getTextLong() {
       assertConnectionOpen("___createInstance(...)");

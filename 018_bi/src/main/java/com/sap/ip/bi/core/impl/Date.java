@@ -76,13 +76,13 @@ public class Date
 		  if (desc == null){
 			  // Texts are fetched only when the current language has no cached value. A null
 			  // stored for that language counts as not loaded, so the repository is queried again
-			  // on every call until a ___description entry is found.
+			  // on every call until a textShort entry is found.
 			  java.util.Map map = get___Repository().selectTexts(this.getMmrId(),langu);
               java.util.Iterator iter = map.keySet().iterator();
               while (iter.hasNext()){
             	  String atrName =(String)iter.next(); 
             	  String txt = (String)map.get(atrName);
-            	  // The ___description entry alone becomes the returned text and the cached value.
+            	  // The textShort entry alone becomes the returned text and the cached value.
             	  // getTextLong follows the same rule for the long text.
             	  if (atrName.compareTo("textShort") == 0){
             		  desc = txt;
@@ -95,7 +95,7 @@ public class Date
             	  refSetValue(atrName,txt);
                   }
 		  }
-		  // Null when the repository returned no ___description entry. Nothing is cached then, so
+		  // Null when the repository returned no textShort entry. Nothing is cached then, so
 		  // the next call queries again.
 		  return desc;
 	  }	
@@ -169,7 +169,7 @@ public class Date
               while (iter.hasNext()){
             	  String atrName =(String)iter.next(); 
             	  String txt = (String)map.get(atrName);
-            	  // The long text is also taken from the ___description entry.
+            	  // The long text is taken from the textLong entry.
             	  if (atrName.compareTo("textLong") == 0){
             		  desc = txt;
                 	  __textLong.put(langu, desc);

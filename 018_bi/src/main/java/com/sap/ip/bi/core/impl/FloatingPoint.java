@@ -87,7 +87,7 @@ public class FloatingPoint
 					// knows. Otherwise it throws InvalidCallException and the loop stops part way.
 					atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					// Only the "___description" entry becomes the cached and returned value. If
+					// Only the "textShort" entry becomes the cached and returned value. If
 					// the repository returns no such entry, desc stays null and null is returned.
 					if (atrName.compareTo("textShort")==0) {
 						desc = txt;

@@ -86,7 +86,7 @@ public class Hierarchy extends RefObject implements Serializable, IMMRInstance, 
         while (iter.hasNext()) {
           String atrName = (String) iter.next();
           String txt = (String) map.get(atrName);
-          // Only the "___description" entry fills the cache. If the repository returns none, desc
+          // Only the "textShort" entry fills the cache. If the repository returns none, desc
           // stays null and every later call queries the repository again.
           if (atrName.compareTo("textShort") == 0) {
             desc = txt;
@@ -152,7 +152,7 @@ public class Hierarchy extends RefObject implements Serializable, IMMRInstance, 
   
   
   /**
-   * Same caching and lazy load as getTextShort, and likewise filled from the "___description"
+   * Same caching and lazy load as getTextShort, but filled from the "textLong"
    * entry.
    */
   public String getTextLong() {

@@ -100,14 +100,14 @@ public class InfoObjectCatalog
             String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             String desc = (String)__textShort.get(langu);
             // The cache is keyed by language alone, and a stored null is indistinguishable from a
-            // missing entry, so a language without a description is reloaded from the repository
+            // missing entry, so a language without a short text is reloaded from the repository
             // on every call.
             if (desc == null) {               
                 Map map = get___Repository().selectTexts(getMmrId(), langu);
                 for (Iterator iter = map.keySet().iterator(); iter.hasNext();){
                     String atrName = (String)iter.next();
                     String txt = (String)map.get(atrName);
-                    // Only the "___description" entry is cached in this map; all other entries
+                    // Only the "textShort" entry is cached in this map; all other entries
                     // reach their fields only through the refSetValue call below.
                     if (atrName.compareTo("textShort") == 0){
 					desc = txt;
@@ -188,7 +188,7 @@ public class InfoObjectCatalog
 	 * Getter.
 	 */
 	public String getTextLong(){
-		// Works like getTextShort: the value cached here and returned is the "___description"
+		// Works like getTextShort: the value cached here and returned is the "textLong"
 		// entry that selectTexts delivers for the connection language.
 		assertConnectionOpen("___createInstance(...)");
 		
