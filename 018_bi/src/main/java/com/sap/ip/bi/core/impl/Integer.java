@@ -140,7 +140,7 @@ public class Integer extends RefObject
   /**
    * Returns the short text for the connection locale's language code, for example "en". On a cache
    * miss it loads every text of that language for this object's MMR id and applies each entry
-   * through refSetValue. The entry named "___description" is the one cached here and returned. If
+   * through refSetValue. The entry named "textShort" is the one cached here and returned. If
    * the loaded map has no such entry, the result is null and the next call loads again. Without a
    * repository the result is null.
    */
@@ -211,7 +211,7 @@ public class Integer extends RefObject
 
   protected Map __textLong = new HashMap();
   /**
-   * Same loading as getTextShort, except that the "___description" entry is cached in the
+   * Same loading as getTextShort, except that the "textLong" entry is cached in the
    * long-text map.
    */
   public String getTextLong() {

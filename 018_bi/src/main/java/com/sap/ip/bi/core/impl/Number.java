@@ -61,7 +61,7 @@ public class Number extends RefObject implements java.io.Serializable, IMMRInsta
 			   {
 				   String atrName = (String) iter.next();
 				   String txt = (String) map.get(atrName);	
-				   // Only the "___description" entry fills the cache. If the result has no such
+				   // Only the "textShort" entry fills the cache. If the result has no such
 				   // entry, desc stays null, nothing is cached and the next call queries the
 				   // repository again.
 				   if (atrName.compareTo("textShort")==0)

@@ -41,7 +41,7 @@ public class Object extends RefObject implements java.io.Serializable, com.sap.i
       if (desc == null) {
         // Each returned entry is applied through refSetValue, so every attribute name in the map
         // must be in the feature table or InvalidCallException is thrown. Only the
-        // "___description" entry fills this cache. If the map has no such entry, desc stays null
+        // "textShort" entry fills this cache. If the map has no such entry, desc stays null
         // and the next call queries again.
         java.util.Map map = get___Repository().selectTexts(getMmrId(), langu);
         java.util.Iterator iter = map.keySet().iterator();

@@ -62,7 +62,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
      * object in that language is loaded and applied through refSetValue. Each returned name must
      * therefore be known to ___mapFeatureId and its value must be a String, or refSetValue throws.
      * Applying a "textShort" or "textLong" entry that way also marks the object changed. Only the
-     * "___description" entry is cached and returned. If the repository has none, null is returned
+     * "textShort" entry is cached and returned. If the repository has none, null is returned
      * and the next call queries again. Without a repository the result is null.
      */
     public String getTextShort()
@@ -166,7 +166,7 @@ public class Quantity extends com.sap.ip.mmr.mof14.generic.RefObject implements 
     protected com.sap.ip.bi.core.TlogoKind __tlogo;
 
     /**
-     * Same lookup, caching and refSetValue side effects as getTextShort, with the "___description"
+     * Same lookup, caching and refSetValue side effects as getTextShort, with the "textLong"
      * entry cached into __textLong.
      */
     public String getTextLong()

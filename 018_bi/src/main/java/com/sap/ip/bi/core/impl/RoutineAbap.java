@@ -72,7 +72,7 @@ public class RoutineAbap extends RefObject implements Serializable, com.sap.ip.m
      * Returns the short text for the connection's logon language, keyed by Locale.getLanguage(),
      * so a de_DE locale uses the key "de". On a cache miss, all texts for that language are
      * fetched from the repository, and every fetched entry is also applied through refSetValue.
-     * Only the "___description" entry is cached and returned. If the fetch has no such entry, null
+     * Only the "textShort" entry is cached and returned. If the fetch has no such entry, null
      * is returned, nothing is cached, and the next call fetches again. Without a repository the
      * result is null.
      */
@@ -167,7 +167,7 @@ public class RoutineAbap extends RefObject implements Serializable, com.sap.ip.m
     protected java.util.Map __textLong = new HashMap();
     /**
      * Same lookup rules as getTextShort, using the textLong cache: per logon language, filled on a
-     * miss from the "___description" entry of the fetched texts, and null without a repository.
+     * miss from the "textLong" entry of the fetched texts, and null without a repository.
      */
     public java.lang.String getTextLong() {
         assertConnectionOpen("___createInstance(...)"); // NOI18N

@@ -61,8 +61,8 @@ public class System extends com.sap.ip.mmr.mof14.generic.RefObject implements Se
 	 */
 	public String getTextShort()
 	{
-		// Only the text stored under "___description" is returned and cached for the current
-		// language. If no description comes back, null is returned and the next call queries the
+		// Only the text stored under "textShort" is returned and cached for the current
+		// language. If no short text comes back, null is returned and the next call queries the
 		// repository again.
 		assertConnectionOpen("___createInstance(...)");
 		if (get___Repository() != null) {

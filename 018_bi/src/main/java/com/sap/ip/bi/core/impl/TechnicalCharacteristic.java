@@ -66,7 +66,7 @@ public class TechnicalCharacteristic extends com.sap.ip.mmr.mof14.generic.RefObj
         while (iter.hasNext()) {
           String atrName = (String) iter.next();
           String txt = (String) map.get(atrName);
-          // Only the entry named ___description becomes the returned value and is cached under
+          // Only the entry named textShort becomes the returned value and is cached under
           // this language. If the repository returns no such entry, null is returned and nothing
           // is cached, so the next call queries the repository again.
           if (atrName.compareTo("textShort") == 0) {

@@ -64,7 +64,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.core.TemporalHierarchyJoinT
 				while (iter.hasNext()) {
 					atrName = (String)iter.next();
 					txt = (String)map.get(atrName);
-					// Only the "___description" entry is kept as the returned value and cached
+					// Only the "textShort" entry is kept as the returned value and cached
 					// under the current language. If the repository has no such entry, null is
 					// returned, nothing is cached, and the next call queries again.
 					if (atrName.compareTo("textShort")==0) {
@@ -123,7 +123,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.core.TemporalHierarchyJoinT
 		assertConnectionOpen("___createInstance(...)");
 		if (get___Repository()!=null) {
 			// This is the same lazy load as in getTextShort. The value returned and cached here
-			// also comes from the "___description" entry, keyed by the current language.
+			// comes from the "textLong" entry, keyed by the current language.
 			String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 			String desc = (String)__textLong.get(langu);
 			if (desc==null) {

@@ -71,8 +71,8 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 		    	{
 		    		java.lang.String atrName = (java.lang.String)iter.next();
 		    		java.lang.String txt = (java.lang.String)map.get(atrName);
-					// The value cached and returned is the one named "___description", not an
-					// entry named "textShort". refSetValue below also passes it to
+					// The value cached and returned is the one named "textShort", not the
+					// entry named "___description". refSetValue below still passes that entry to
 					// set___Description.
 					if (atrName.compareTo("textShort") == 0)
 					{
@@ -87,7 +87,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 		    	}		    	
     		}
 
-    		// This is null when the repository holds no "___description" text in this language.
+    		// This is null when the repository holds no "textShort" text in this language.
     		// Nothing is cached then, so the next call queries the repository again.
     		return desc;
     	}
@@ -169,7 +169,7 @@ public class Time extends com.sap.ip.mmr.mof14.generic.RefObject implements java
 	public java.lang.String getTextLong() 
 	{
 		// This follows the same loading rules as getTextShort, with __textLong as the cache, and
-		// the cached value is again the "___description" text.
+		// the cached value is the "textLong" text.
 		this.assertConnectionOpen("___createInstance(...)");
 		// TODO : For cloning in HashMap between session is this a good template code ?
     	if (get___Repository() != null) // Nullable

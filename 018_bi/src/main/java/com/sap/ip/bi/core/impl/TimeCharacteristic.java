@@ -70,8 +70,8 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 
 	/**
 	 * Returns the short text for the connection locale's language and loads it on the first miss.
-	 * The texts come from the repository for this object's MMR id. Only the "___description" entry
-	 * is cached and returned. If the loaded map has no "___description" key, the result is null,
+	 * The texts come from the repository for this object's MMR id. Only the "textShort" entry
+	 * is cached and returned. If the loaded map has no "textShort" key, the result is null,
 	 * nothing is cached, and the next call queries the repository again.
 	 */
 	public String getTextShort()
@@ -117,7 +117,7 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 				}
 			}
 
-			// Only the "___description" text is returned, not what other keys set through
+			// Only the "textShort" text is returned, not what other keys set through
 			// refSetValue.
 			return desc;
 		}
@@ -178,7 +178,7 @@ public class TimeCharacteristic extends RefObject implements Serializable, IMMRI
 
 	/**
 	 * Same lazy load as getTextShort, with __textLong as the cache. The same repository texts and
-	 * the same "___description" key are used.
+	 * the "textLong" key are used.
 	 */
 	public String getTextLong()
 	{

@@ -63,7 +63,7 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
     /**
      * Text for the connection locale's language, cached in __textShort. On a cache miss, all texts
      * of this MMR id for that language are fetched, and every fetched entry is passed through
-     * refSetValue, which marks the object STATE_CHANGED. Only the "___description" entry fills the
+     * refSetValue, which marks the object STATE_CHANGED. Only the "textShort" entry fills the
      * cache and becomes the result. If none is returned, the result is null and the next call
      * queries again. Without a repository the result is null and nothing is fetched.
      */
@@ -142,8 +142,8 @@ public class TlogoObject extends RefObject implements Serializable, IMMRInstance
     protected Map __textLong = new HashMap();
 
     /**
-     * Same caching and lookup as getTextShort, but the result goes into __textLong. Here too, only
-     * the "___description" entry becomes the result.
+     * Same caching and lookup as getTextShort, but the result goes into __textLong. Here, only
+     * the "textLong" entry becomes the result.
      */
     public String getTextLong() {
         assertConnectionOpen("___createInstance(...)");

@@ -108,8 +108,8 @@ public class UnitOfMeasure
                 while (iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    // The value returned and cached here comes from the "___description" entry,
-                    // not from a "textShort" entry. A "textShort" entry in the same map still
+                    // The value returned and cached here comes from the "textShort" entry,
+                    // not from the "___description" entry. The "textShort" entry also
                     // writes into this cache through the refSetValue call below, under the same
                     // language key.
                     if (atrName.compareTo("textShort") == 0) {
@@ -123,7 +123,7 @@ public class UnitOfMeasure
                     refSetValue(atrName, txt);
                 }
             }
-            // May be null when the loaded map has no "___description" entry.
+            // May be null when the loaded map has no "textShort" entry.
             return desc;
         }
         return null;
@@ -175,8 +175,8 @@ public class UnitOfMeasure
     protected Map __textLong = new HashMap();
 
     /**
-     * Loads texts the same way as getTextShort and shares its rules. The returned value again
-     * comes from the "___description" entry, so a first call to either getter fills entries for
+     * Loads texts the same way as getTextShort and shares its rules. The returned value
+     * comes from the "textLong" entry, and a first call to either getter fills entries for
      * both text attributes.
      */
     public String getTextLong() {
@@ -191,8 +191,8 @@ public class UnitOfMeasure
                 while (iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    // The "___description" entry fills the __textLong cache. A "textLong" entry in
-                    // the same map writes into it as well, through refSetValue.
+                    // The "textLong" entry fills the __textLong cache. The same entry
+                    // writes into it as well, through refSetValue.
                     if (atrName.compareTo("textLong") == 0) {
                         desc = txt;
                         __textLong.put(langu, desc);
@@ -1727,7 +1727,7 @@ public class UnitOfMeasure
     public final static int ___FeatureID_uuidExternalKey = 76;
     /**
      * These three ids cover repository-level features whose names start with three underscores,
-     * such as the "___description" text entry used by getTextShort.
+     * such as the "___description" text entry applied by getTextShort.
      */
     public final static int ___FeatureID____description = 77;
     public final static int ___FeatureID____qualifiedNameOfType = 78;

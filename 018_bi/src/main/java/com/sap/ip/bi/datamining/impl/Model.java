@@ -79,7 +79,7 @@ public class Model extends RefObject implements
    		// The cache is keyed by the language of the connection locale, so a text cached under one
    		// language is not seen by a connection in another language.
    		String desc = (String) __textShort.get(langu);
-   		// If the description is not yet loaded
+   		// If the short text is not yet loaded
    		if (desc == null)  { 
    			// *****************************************************
    			// Read all the language dependent fields
@@ -95,9 +95,9 @@ public class Model extends RefObject implements
    				String atrName = (String) iter.next(); 
    				// Getting the text value from DB
    				String txt = (String) map.get(atrName);  
-   				// If this is the description (main text) field.
+   				// If this is the short text field.
    				if (atrName.compareTo("textShort") == 0) {
-   					// The returned text is taken only from the ___description entry. If the load
+   					// The returned text is taken only from the textShort entry. If the load
    					// has no such entry, null is returned, nothing is cached, and the next call
    					// queries the repository again.
    					desc = txt;
@@ -190,7 +190,7 @@ public class Model extends RefObject implements
    		// The cache is keyed by the language of the connection locale, so a text cached under one
    		// language is not seen by a connection in another language.
    		String desc = (String) __textLong.get(langu);
-   		// If the description is not yet loaded
+   		// If the long text is not yet loaded
    		if (desc == null)  { 
    			// *****************************************************
    			// Read all the language dependent fields
@@ -206,9 +206,9 @@ public class Model extends RefObject implements
    				String atrName = (String) iter.next(); 
    				// Getting the text value from DB
    				String txt = (String) map.get(atrName);  
-   				// If this is the description (main text) field.
+   				// If this is the long text field.
    				if (atrName.compareTo("textLong") == 0) {
-   					// The returned text is taken only from the ___description entry. If the load
+   					// The returned text is taken only from the textLong entry. If the load
    					// has no such entry, null is returned, nothing is cached, and the next call
    					// queries the repository again.
    					desc = txt;

@@ -81,7 +81,7 @@ public class ModelSource extends RefObject implements java.io.Serializable, IMMR
 				for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					// Only the "___description" entry is cached and returned. If the repository
+					// Only the "textShort" entry is cached and returned. If the repository
 					// has none, desc stays null and the next call reads the repository again.
 					if (atrName.compareTo("textShort") == 0) {
 						desc = txt;

@@ -248,9 +248,9 @@ public class DataElement extends RefObject implements Serializable, IMMRInstance
                 while (iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    // If the selection brings no ___description entry, nothing is cached and the
+                    // If the selection brings no textShort entry, nothing is cached and the
                     // next call selects again.
-                    if (atrName.compareTo("textShort") == 0) { // the attribute name is ___description
+                    if (atrName.compareTo("textShort") == 0) { // the attribute name is textShort
                         desc = txt;
                         __textShort.put(langu, desc);
                     }
@@ -357,7 +357,7 @@ public class DataElement extends RefObject implements Serializable, IMMRInstance
                 while (iter.hasNext()) {
                     String atrName = (String) iter.next();
                     String txt = (String) map.get(atrName);
-                    if (atrName.compareTo("textLong") == 0) { // the attribute name is ___description
+                    if (atrName.compareTo("textLong") == 0) { // the attribute name is textLong
                         desc = txt;
                         __textLong.put(langu, desc);
                     }

@@ -81,7 +81,7 @@ public class Domain extends RefObject
           while ( iter.hasNext() ){
             String atrName = (String)iter.next();
             String txt = (String)map.get(atrName);
-            // Only the "___description" entry is returned and cached in this map. If the
+            // Only the "textShort" entry is returned and cached in this map. If the
             // repository returns none, desc stays null, nothing is cached, and the next call
             // queries again.
             if ( atrName.compareTo("textShort") == 0 ){
@@ -160,7 +160,7 @@ public class Domain extends RefObject
      *   Current value of the attribute. 
      */
     public java.lang.String getTextLong() {
-      // Same lazy load as getTextShort. This one also returns the "___description" text and caches
+      // Same lazy load as getTextShort. This one returns the "textLong" text and caches
       // it, here in the long text map.
       assertConnectionOpen("___createInstance(...)");
       String desc = null;

@@ -234,7 +234,7 @@ public class Field extends RefObject implements Serializable, IMMRInstance, com.
          atrName = (String) iter.next();
          txt     = (String) map.get(atrName);
 
-         // Only the "___description" entry is returned and cached under the language. When the
+         // Only the "textShort" entry is returned and cached under the language. When the
          // repository has no such entry, the result is null, nothing is cached, and the next call
          // queries the repository again.
          if(atrName.compareTo("textShort")==0){
@@ -301,7 +301,7 @@ public class Field extends RefObject implements Serializable, IMMRInstance, com.
         Iterator iter;
         String   atrName;
         String   txt;
-        // Same loading rules as getTextShort. Only the "___description" entry is returned and
+        // Same loading rules as getTextShort. Only the "textLong" entry is returned and
         // cached, here into the long-text map.
         Map      map = this.get___Repository().selectTexts(this.getMmrId(),sLanguage);
         iter  = map.keySet().iterator();

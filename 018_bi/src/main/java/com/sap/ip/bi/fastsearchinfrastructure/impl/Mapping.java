@@ -107,7 +107,7 @@ public class Mapping extends com.sap.ip.mmr.mof14.generic.RefObject implements S
 
             if (desc == null) {
                 // Cache miss: fetch every text of this object for the language and push each one
-                // through refSetValue. Only the "___description" entry is cached under the
+                // through refSetValue. Only the "textShort" entry is cached under the
                 // language key and returned. If none comes back, the result is null, and the next
                 // call queries again.
                 java.util.Map map = get___Repository().selectTexts(getMmrId(), langu);
@@ -191,7 +191,7 @@ public class Mapping extends com.sap.ip.mmr.mof14.generic.RefObject implements S
             String desc = (String) __textLong.get(langu);
 
             if (desc == null) {
-                // Same lookup as getTextShort. Only the "___description" entry is cached under the
+                // Same lookup as getTextShort. Only the "textLong" entry is cached under the
                 // language key; every text is still passed to refSetValue.
                 java.util.Map map = get___Repository().selectTexts(getMmrId(), langu);
                 java.util.Iterator iter = map.keySet().iterator();

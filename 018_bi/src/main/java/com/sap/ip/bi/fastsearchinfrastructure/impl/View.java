@@ -49,7 +49,7 @@ public class View
 
 	/**
 	 * On a cache miss this loads every text of the current language and returns the
-	 * "___description" entry. Each returned attribute is also written through refSetValue, which
+	 * "textShort" entry. Each returned attribute is also written through refSetValue, which
 	 * marks the object changed. An unknown attribute name makes refSetValue throw. Without a
 	 * repository it returns null.
 	 */
@@ -59,7 +59,7 @@ public class View
 			String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 	        String desc = (String)__textShort.get(langu);
 
-			// If the repository has no "___description" entry, desc stays null and nothing is
+			// If the repository has no "textShort" entry, desc stays null and nothing is
 			// cached under that key, so every later call queries the repository again.
 			if (desc == null) {
 		        Map map = get___Repository().selectTexts(getMmrId(), langu);
@@ -75,8 +75,8 @@ public class View
 			        }
 
 			        // This runs for every returned entry, including "textShort", which refSetValue
-			        // stores under the same language key. The cache entry can therefore end up
-			        // holding the value of whichever entry is applied last in the map's iteration
+			        // stores under the same language key. The cache entry therefore ends up
+			        // holding that same "textShort" value, whatever the map's iteration
 			        // order.
 			        refSetValue(atrName, txt);
 		        }
@@ -140,8 +140,8 @@ public class View
 	protected Map __textLong = new HashMap();
 
 	/**
-	 * Same lazy load as getTextShort, keyed into __textLong instead. The returned value also comes
-	 * from the "___description" entry.
+	 * Same lazy load as getTextShort, keyed into __textLong instead. The returned value comes
+	 * from the "textLong" entry.
 	 */
 	public String getTextLong() {
 		assertConnectionOpen("___createInstance(...)");

@@ -67,7 +67,7 @@ public class Aggregate extends RefObject implements java.io.Serializable, IMMRIn
 			String langu=get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 			String desc=(String)__textShort.get(langu);
 			// On a cache miss all texts of the current language are fetched. The result is cached
-			// only when a "___description" entry exists; otherwise null is returned and the
+			// only when a "textShort" entry exists; otherwise null is returned and the
 			// repository is queried again on every call.
 			if (desc==null) {
 				Map map = get___Repository().selectTexts(getMmrId(), langu);
@@ -75,13 +75,13 @@ public class Aggregate extends RefObject implements java.io.Serializable, IMMRIn
 				while(iter.hasNext()) {
 					String atrName=(String)iter.next();
 					String txt=(String)map.get(atrName);
-					// The value returned and cached as textShort is the "___description" text, not
-					// a text stored under the name "textShort".
+					// The value returned and cached as textShort is the "textShort" text, not
+					// a text stored under the name "___description".
 					if (atrName.compareTo("textShort")==0) {
 						desc=txt;
 						__textShort.put(langu, desc);
 					}
-					// Every fetched text goes through refSetValue, not only the description. That
+					// Every fetched text goes through refSetValue, not only the short text. That
 					// call marks this object STATE_CHANGED and throws InvalidCallException for any
 					// name missing from ___mapFeatureId.
 					refSetValue(atrName,txt);
@@ -143,7 +143,7 @@ public class Aggregate extends RefObject implements java.io.Serializable, IMMRIn
 		if (get___Repository() != null) {
 			String langu=get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 			String desc=(String)__textLong.get(langu);
-			// Same lazy load as getTextShort. The "___description" text is what gets cached under
+			// Same lazy load as getTextShort. The "textLong" text is what gets cached under
 			// textLong for the current language.
 			if (desc==null) {
 				Map map = get___Repository().selectTexts(getMmrId(), langu);

@@ -95,7 +95,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 					while (i.hasNext()) {
 						String atrName = (String)i.next();
 						String txt     = (String)map.get(atrName);
-						// Only the entry named "___description" becomes the cached and returned
+						// Only the entry named "textShort" becomes the cached and returned
 						// value; if the repository has no such entry, null is returned.
 						if (atrName.compareTo("textShort") == 0){
 							desc = txt;
@@ -161,8 +161,8 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.olap.DataStore{
 		*/
 		protected Map /*String, String*/ __textLong = new HashMap();
 		/**
-		 * Same loading as getTextShort, against __textLong; on a miss the value returned is again
-		 * the "___description" entry.
+		 * Same loading as getTextShort, against __textLong; on a miss the value returned is
+		 * the "textLong" entry.
 		 */
 		public String getTextLong() {
 			

@@ -81,11 +81,11 @@ public class Dimension extends RefObject implements Serializable,
 			String langu = get___Repository().getConnection()
 					.getConnectionSpec().getLocale().getLanguage();
 			String desc = (String) __textShort.get(langu);
-			// If the repository has no "___description" for this language, nothing is cached and
+			// If the repository has no "textShort" for this language, nothing is cached and
 			// desc stays null. Every later call queries the repository again.
 			if (desc == null) {
 				// On a cache miss every text the repository holds for this language is loaded, and
-				// each entry goes through refSetValue. Only the "___description" entry is cached
+				// each entry goes through refSetValue. Only the "textShort" entry is cached
 				// here as textShort. Every attribute name returned must be a key of
 				// ___mapFeatureId, or refSetValue throws InvalidCallException. A returned
 				// "textShort" or "textLong" entry also marks this instance changed.
@@ -166,7 +166,7 @@ public class Dimension extends RefObject implements Serializable,
 					.getConnectionSpec().getLocale().getLanguage();
 			String desc = (String) __textLong.get(langu);
 			if (desc == null) {
-				// This loads the same "___description" entry as getTextShort and caches it under
+				// Like getTextShort, this loads its own "textLong" entry and caches it under
 				// the language key of __textLong.
 				Map map = get___Repository().selectTexts(getMmrId(), langu);
 				Iterator iter = map.keySet().iterator();

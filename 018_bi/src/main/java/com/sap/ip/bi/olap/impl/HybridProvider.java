@@ -84,7 +84,7 @@ public class HybridProvider extends RefObject implements Serializable, IMMRInsta
 				while (iter.hasNext()) {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					// Only the ___description entry is cached and returned. If the loaded map has
+					// Only the textShort entry is cached and returned. If the loaded map has
 					// no such key, desc stays null, nothing is cached, and the next call queries
 					// the repository again.
 					if (atrName.compareTo("textShort") == 0) {
@@ -94,7 +94,7 @@ public class HybridProvider extends RefObject implements Serializable, IMMRInsta
 					refSetValue(atrName, txt);
 				}
 			}
-			// Returns null when the repository has no ___description text for this language.
+			// Returns null when the repository has no textShort text for this language.
 			return desc;
 
 		}

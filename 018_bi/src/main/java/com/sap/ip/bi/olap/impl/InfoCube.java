@@ -92,7 +92,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
         String desc = 
            (String) __textShort.get(langu);
         // A miss is also what a language with no stored texts produces. If the repository has no
-        // "___description" entry for that language, nothing is cached and every later call queries
+        // "textShort" entry for that language, nothing is cached and every later call queries
         // the repository again.
         if (desc == null) {
            // The repository returns every text attribute of this object for one language, keyed by
@@ -106,12 +106,12 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
                  (String) iter.next();
               String txt = 
                  (String) map.get(atrName);
-              // Only the "___description" entry is cached and returned here. The value handed back
-              // is therefore the description text, whatever the "textShort" entry holds.
+              // Only the "textShort" entry is cached and returned here. The value handed back
+              // is therefore the short text, whatever the "___description" entry holds.
               if (atrName.compareTo("textShort") == 0) {
                  desc = txt;
-                 // refSetValue("textShort", ...) below writes the same language key. Whichever of
-                 // the two entries the iteration visits last is the value left in the cache.
+                 // refSetValue("textShort", ...) below writes the same language key. Both writes
+                 // come from the same entry, so the same value is left in the cache.
                  __textShort.put(langu,desc);
               }
               // Every loaded entry is pushed through the reflective setter, so each name must be a
@@ -120,7 +120,7 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
               refSetValue(atrName,txt);
            }
         }
-        // Null when neither the cache nor the repository has a description for the current
+        // Null when neither the cache nor the repository has a short text for the current
         // language.
         return desc;
       }
@@ -202,8 +202,8 @@ public class InfoCube extends RefObject implements Serializable, IMMRInstance, c
            get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
         String desc = 
            (String) __textLong.get(langu);
-        // On a miss the "___description" text is cached under the long-text map too, so short and
-        // long text can come from the same repository entry.
+        // On a miss the "textLong" text is cached under the long-text map, so short and
+        // long text come from their own repository entries.
         if (desc == null) {
            Map map =
               get___Repository().selectTexts(getMmrId(),langu);
