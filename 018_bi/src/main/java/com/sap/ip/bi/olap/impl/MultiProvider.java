@@ -104,7 +104,7 @@ public class MultiProvider
                 while (iter.hasNext()) {
                     atrName = (String)iter.next();
                     txt = (String)map.get(atrName);
-                    // Only the ___description entry sets the returned value; all other entries are
+                    // Only the textShort entry sets the returned value; all other entries are
                     // only passed to refSetValue. If no such entry exists, the method returns
                     // null.
                     if (atrName.compareTo("textShort") == 0) {

@@ -91,7 +91,7 @@ public class RemoteProvider extends RefObject
         {
           java.lang.String atrName = (java.lang.String) iter.next();
           java.lang.String txt = (java.lang.String) map.get( atrName );
-          // Only the "___description" entry is cached here. If the repository returns none, desc
+          // Only the "textShort" entry is cached here. If the repository returns none, desc
           // stays null and the next call queries again.
           if ( atrName.compareTo("textShort") == 0 )
           {
@@ -218,8 +218,8 @@ public class RemoteProvider extends RefObject
       desc = (java.lang.String) __textLong.get( langu );
       if ( desc == null )
       {
-        // Long text is loaded through the same query and the same "___description" key as the
-        // short text, so both caches can end up holding the same value.
+        // Long text is loaded through the same query as the short text, but only the "textLong"
+        // entry is cached here, so each cache holds its own attribute's value.
         java.util.Map map = get___Repository().selectTexts( getMmrId(), langu );
         for ( java.util.Iterator iter = map.keySet().iterator(); iter.hasNext(); )
         {

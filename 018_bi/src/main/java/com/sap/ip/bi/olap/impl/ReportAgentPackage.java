@@ -50,7 +50,7 @@ public class ReportAgentPackage extends RefObject implements java.io.Serializabl
             // On a cache miss every text of the current language is loaded, and each entry is
             // passed to refSetValue. A returned name missing from the feature map therefore throws
             // InvalidCallException, and entries for this class's attributes set the state to
-            // STATE_CHANGED. Only the "___description" entry is cached and returned. If the
+            // STATE_CHANGED. Only the "textShort" entry is cached and returned. If the
             // repository sends none, null is returned and the next call loads again.
             if (desc == null) {
                 // load the texts of the current language from the repository
@@ -119,8 +119,8 @@ public class ReportAgentPackage extends RefObject implements java.io.Serializabl
     protected java.util.Map __textLong = new java.util.HashMap();
 
     /**
-     * Works like getTextShort but fills __textLong. It also takes its value from the
-     * "___description" entry.
+     * Works like getTextShort but fills __textLong. It takes its value from the
+     * "textLong" entry.
      */
     public String getTextLong() {
         assertConnectionOpen("___createInstance(...)");

@@ -79,9 +79,9 @@ public class ReportReportCube
 	  {
           java.lang.String langu = db.getConnection().getConnectionSpec().getLocale().getLanguage();
           java.lang.String desc = (java.lang.String)__textShort.get(langu);
-          // A null entry means either "never loaded" or "the repository had no ___description for
+          // A null entry means either "never loaded" or "the repository had no textShort for
           // this language". Either way the repository is queried, so a language without a
-          // description is re-read on every call.
+          // short text is re-read on every call.
           if(desc == null)
           {
 	          // Each key in the returned map is applied through refSetValue below. It must
@@ -93,7 +93,7 @@ public class ReportReportCube
 	          {
 	              String atrName = ( String ) iter.next();
 	              String txt = ( String ) map.get( atrName );
-                  // Only the "___description" entry becomes the cached short text for this
+                  // Only the "textShort" entry becomes the cached short text for this
                   // language. The other entries are applied but not returned.
                   if ( atrName.compareTo("textShort") == 0 )
                   {
@@ -103,7 +103,7 @@ public class ReportReportCube
 		          refSetValue( atrName, txt ); 
 	          }           	          
           }              
-          // Returns null when the repository delivered no ___description entry.
+          // Returns null when the repository delivered no textShort entry.
           return desc;
 	  }
   	  // Without a repository there is no language to key on, so the cache is not consulted at all.

@@ -71,7 +71,7 @@ public class ReportReportQuery extends RefObject implements
 			// the repository.
 			String langu =  get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();	
 			String desc = (String)__textShort.get(langu);
-			// If the repository returns no "___description" entry, nothing is cached and null is
+			// If the repository returns no "textShort" entry, nothing is cached and null is
 			// returned, so the next call queries again.
 			if(desc==null){
 				//Load multi texts from persistence
@@ -86,7 +86,7 @@ public class ReportReportQuery extends RefObject implements
 						desc = txt;
 						__textShort.put(langu, desc);
 					}
-					// Applies every loaded text, not just the description, so other attributes may
+					// Applies every loaded text, not just the short text, so other attributes may
 					// change as a side effect of this getter.
 					refSetValue (atrName, txt);    	
 				}

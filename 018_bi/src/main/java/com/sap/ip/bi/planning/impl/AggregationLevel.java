@@ -59,7 +59,7 @@ public class AggregationLevel
             String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             String desc = (String) __textShort.get(langu);
             // On a cache miss, every text the repository returns for this object is pushed through
-            // refSetValue. Only the "___description" entry is stored in the cache and returned. If
+            // refSetValue. Only the "textShort" entry is stored in the cache and returned. If
             // the repository has no such entry, the method returns null, and every later call
             // repeats the query.
             if(desc == null) {

@@ -93,7 +93,7 @@ public class CharacteristicRelationships extends RefObject implements java.io.Se
        langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
        desc = (String) __textShort.get(langu);
        // A missing entry and an entry stored as null look the same here. Either one triggers the
-       // repository read again on every call until a description text is found.
+       // repository read again on every call until a short text is found.
        if (desc == null)
        {
        		// The returned map is keyed by attribute name, and each entry is applied through
@@ -104,7 +104,7 @@ public class CharacteristicRelationships extends RefObject implements java.io.Se
        		while (iter.hasNext()){
        	    	String atrName = (String)iter.next();
        	    	String txt = (String)map.get(atrName);
-       	    	// Only the "___description" entry becomes the result and is cached under the
+       	    	// Only the "textShort" entry becomes the result and is cached under the
        	    	// language. If the map has none, null is returned.
        	    	if (atrName.compareTo("textShort")==0){
        	    			desc = txt;
@@ -179,7 +179,7 @@ public class CharacteristicRelationships extends RefObject implements java.io.Se
      */
 	public java.lang.String getTextLong() {
 	
-     // Same lazy per-language lookup as getTextShort, with the description text cached in
+     // Same lazy per-language lookup as getTextShort, with the long text cached in
      // __textLong.
      assertConnectionOpen("___createInstance(...)");
      

@@ -88,7 +88,7 @@ public String getTextShort() {
 		String desc = (String) __textShort.get(langu);
 		if (desc == null) {
 			// On a cache miss, all text entries of this object are loaded. Only the
-			// "___description" entry fills the cache, so a language without it returns null and
+			// "textShort" entry fills the cache, so a language without it returns null and
 			// queries again on the next call.
 			Map map = get___Repository().selectTexts(getMmrId(), langu);
 			Iterator iter = map.keySet().iterator();

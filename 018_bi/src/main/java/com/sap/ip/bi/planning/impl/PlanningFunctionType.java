@@ -72,10 +72,10 @@ public PlanningFunctionType(IRepository repository) {
 protected   Map __textShort = new HashMap();
 /**
  * Texts are cached per language of the connection locale. On a miss, every text stored for this
- * object in that language is fetched and applied through refSetValue. Only the ___description
+ * object in that language is fetched and applied through refSetValue. Only the textShort
  * entry becomes the return value and is cached under this language. A fetched attribute name
  * missing from the feature map makes refSetValue throw InvalidCallException. A cached null cannot
- * be told apart from a miss, so the fetch repeats on every call until a non-null description
+ * be told apart from a miss, so the fetch repeats on every call until a non-null short text
  * arrives. Returns null when no repository is attached.
  */
 public   String getTextShort() {
@@ -148,8 +148,8 @@ public   void setTextShort(String newValue) {
       }
 protected   Map __textLong = new HashMap();
 /**
- * Same lookup as getTextShort, but it fills the textLong cache. The value returned is still the
- * ___description text fetched for the current language, and a missing description repeats the
+ * Same lookup as getTextShort, but it fills the textLong cache. The value returned is the
+ * textLong text fetched for the current language, and a missing long text repeats the
  * fetch on each call.
  */
 public   String getTextLong() {

@@ -66,9 +66,9 @@ public class PlanningSequence extends RefObject implements Serializable,
 	protected Map __textShort = new HashMap();
 	
 	/**
-	 * The per-language cache holds only the "___description" text. On a miss, every text of this
+	 * The per-language cache holds only the "textShort" text. On a miss, every text of this
 	 * object in the current language is loaded and each is routed through refSetValue. The value
-	 * returned and cached is the "___description" entry, not an entry named "textShort".
+	 * returned and cached is the "textShort" entry, not the "___description" entry.
 	 */
 	public String getTextShort() {
 	    assertConnectionOpen("___createInstance(...)");
@@ -101,7 +101,7 @@ public class PlanningSequence extends RefObject implements Serializable,
 	        }
 	      }
 	      
-	      // If no "___description" entry came back, null is returned and nothing is cached, so the
+	      // If no "textShort" entry came back, null is returned and nothing is cached, so the
 	      // next call queries the repository again.
 	      return desc;
 	    }
@@ -157,7 +157,7 @@ public class PlanningSequence extends RefObject implements Serializable,
 	protected Map __textLong = new HashMap();
 	
 	/**
-	 * Same lookup as getTextShort. On a miss the "___description" text is what gets cached under
+	 * Same lookup as getTextShort. On a miss the "textLong" text is what gets cached under
 	 * this language in __textLong.
 	 */
 	public String getTextLong() {

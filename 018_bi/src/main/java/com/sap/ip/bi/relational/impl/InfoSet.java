@@ -81,7 +81,7 @@ public class InfoSet extends RefObject
       String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
       String desc = (String)__textShort.get(langu);
       // On a cache miss, all texts of this object for that language are loaded by MmrId. Only the
-      // "___description" entry becomes the returned value and is cached. If there is none, null is
+      // "textShort" entry becomes the returned value and is cached. If there is none, null is
       // returned and the next call queries the repository again.
       if (desc == null) {
     	Map map = get___Repository().selectTexts(getMmrId(), langu);
@@ -170,8 +170,8 @@ public class InfoSet extends RefObject
     if (get___Repository() != null) {
       String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
       String desc = (String)__textLong.get(langu);
-      // Same lookup as getTextShort, with its own cache. The cached and returned value is again
-      // the "___description" text.
+      // Same lookup as getTextShort, with its own cache. The cached and returned value is
+      // the "textLong" text.
       if (desc == null) {
         Map map = get___Repository().selectTexts(getMmrId(), langu);
         Iterator iter = map.keySet().iterator();

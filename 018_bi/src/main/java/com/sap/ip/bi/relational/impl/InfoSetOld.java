@@ -78,7 +78,7 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
         // of this object for that language from the repository and passes every returned pair
         // through refSetValue. So a plain read can mark the object CHANGED, and an unknown
         // attribute name in the loaded map throws InvalidCallException. The value returned and
-        // cached is the "___description" entry. If the loaded texts have none, nothing is cached
+        // cached is the "textShort" entry. If the loaded texts have none, nothing is cached
         // and the next call loads again. Without a repository the result is null.
         this.assertConnectionOpen("___createInstance(...)");
         String desc = null;
@@ -145,8 +145,8 @@ public class InfoSetOld extends RefObject implements Serializable, IMMRInstance,
      *
      */
     public String getTextLong() {
-        // Same lazy load as getTextShort. The value cached in the textLong map is likewise the
-        // "___description" entry.
+        // Same lazy load as getTextShort. The value cached in the textLong map is the
+        // "textLong" entry.
         this.assertConnectionOpen("___createInstance(...)");
         String desc = null;
         if (this.get___Repository() != null) {

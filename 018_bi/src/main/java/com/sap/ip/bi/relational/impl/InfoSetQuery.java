@@ -84,7 +84,7 @@ public class InfoSetQuery
         // language are fetched and each one is applied through refSetValue. Every attribute name
         // in the fetched map must therefore be a known feature name, or refSetValue throws
         // InvalidCallException. Fetched "textShort" or "textLong" entries also mark the object as
-        // changed on the way through. Only the "___description" entry is cached here. If none is
+        // changed on the way through. Only the "textShort" entry is cached here. If none is
         // fetched, null is returned and the next call fetches again. Without a repository the
         // result is null, even when the cache holds texts.
         assertConnectionOpen("___createInstance(...)");
@@ -101,7 +101,7 @@ public class InfoSetQuery
                     if(atrName.compareTo("textShort")==0) {
                         desc = txt;
                         // The entry is cached before refSetValue runs for the same name, so a
-                        // "___description" value reaches both the cache and set___Description.
+                        // "textShort" value is put in the cache here and again by refSetValue.
                         __textShort.put(langu,desc);
                     }
                     refSetValue(atrName,txt);
@@ -162,7 +162,7 @@ public class InfoSetQuery
      *
      */
     public String getTextLong() {
-        // Uses the same lazy load as getTextShort, including which fetched entry is cached under
+        // Uses the same lazy load as getTextShort, but caches the fetched "textLong" entry under
         // the language.
         assertConnectionOpen("___createInstance(...)");
         String desc = null;

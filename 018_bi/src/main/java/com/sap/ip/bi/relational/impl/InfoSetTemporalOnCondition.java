@@ -775,7 +775,7 @@ public String getTextShort()
 			while(iter.hasNext( )){
 				String atrName = (String)iter.next( );
 				String txt = (String)map.get( atrName );
-				// Only the "___description" entry becomes the returned value and is cached under
+				// Only the "textShort" entry becomes the returned value and is cached under
 				// the language. If no such entry exists, the result is null.
 				if(atrName.compareTo("textShort")==0){
 					desc = txt;
@@ -851,8 +851,8 @@ protected Map __textLong = new HashMap();
 
 
 /**
- * Same lookup as getTextShort, with texts cached in __textLong. The returned value again comes
- * only from the "___description" entry.
+ * Same lookup as getTextShort, with texts cached in __textLong. The returned value comes
+ * only from the "textLong" entry.
  */
 public String getTextLong()
 {

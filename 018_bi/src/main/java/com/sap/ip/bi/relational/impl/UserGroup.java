@@ -49,10 +49,10 @@ public class UserGroup extends RefObject implements java.io.Serializable , com.s
 			String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 			String desc = (String) __textShort.get(langu);
 			// On a cache miss, all texts of this object for the language are loaded and each is
-			// applied through refSetValue. Only the "___description" entry fills the cache and
+			// applied through refSetValue. Only the "textShort" entry fills the cache and
 			// becomes the result. An entry for textShort or textLong applied this way sets the
 			// state to changed. A name with no feature id makes refSetValue throw
-			// InvalidCallException. While no description is found, the result stays null and every
+			// InvalidCallException. While no short text is found, the result stays null and every
 			// call repeats the load.
 			if (desc == null) {
 				java.util.Map map = get___Repository().selectTexts(getMmrId(), langu);

@@ -156,9 +156,9 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 			while(iter.hasNext()){
 				atrName = (String)iter.next();
 				txt = (String)map.get(atrName);
-				// Only the "___description" entry becomes the short text for this language. A
+				// Only the "textShort" entry becomes the short text for this language. The
 				// "textShort" key from the repository is written to the same map by refSetValue,
-				// but desc stays null unless "___description" is present.
+				// and desc stays null unless "textShort" is present.
 				if (atrName.compareTo("textShort")==0){
 					desc = txt;
 					__textShort.put(langu, desc);
@@ -221,7 +221,7 @@ public class SoftwarePackage extends RefObject implements Serializable, IMMRInst
 			while(iter.hasNext()){
 				atrName = (String)iter.next();
 				txt = (String)map.get(atrName);
-				// As in getTextShort, the long text is taken from the "___description" entry, and
+				// As in getTextShort, the long text is taken from its own "textLong" entry, and
 				// every fetched text is also applied through refSetValue.
 				if (atrName.compareTo("textLong")==0){
 					desc = txt;

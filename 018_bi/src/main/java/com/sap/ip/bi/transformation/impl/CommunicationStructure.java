@@ -59,7 +59,7 @@ implements Serializable, IMMRInstance, com.sap.ip.bi.transformation.Communicatio
 		// Serves the text for the connection locale's language from __textShort. On a miss, it
 		// loads every text of this object in that language and feeds each entry to refSetValue. So
 		// every returned key must be a name from initFeatureConstants, or InvalidCallException is
-		// thrown. Only the "___description" entry is cached. If none comes back, desc stays null
+		// thrown. Only the "textShort" entry is cached. If none comes back, desc stays null
 		// and the next call queries the repository again. Without a repository the result is null.
 		assertConnectionOpen("___createInstance(...)");
 		if (get___Repository() != null) {

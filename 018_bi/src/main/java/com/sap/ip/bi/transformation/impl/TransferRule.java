@@ -80,10 +80,10 @@ public class TransferRule
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
 
-					// Description of the object itself (not of an attribute)
+					// Short text of the object itself (the textShort entry)
 					if (atrName.compareTo("textShort") == 0)
 					{
-						// The returned value comes only from the ___description entry; without
+						// The returned value comes only from the textShort entry; without
 						// one, this call returns null.
 						desc = txt;
 						__textShort.put(langu, desc);
@@ -175,7 +175,7 @@ public class TransferRule
 			if (desc == null)
 			{
 				// Same loading as getTextShort: all texts of the language pass through
-				// refSetValue, and the ___description entry becomes the cached long text.
+				// refSetValue, and the textLong entry becomes the cached long text.
 				Map map = get___Repository().selectTexts(getMmrId(), langu);
 				Iterator iter = map.keySet().iterator();
 				while(iter.hasNext())
@@ -183,7 +183,7 @@ public class TransferRule
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
 
-					// Description of the object itself (not of an attribute)
+					// Long text of the object itself (the textLong entry)
 					if (atrName.compareTo("textLong") == 0)
 					{
 						desc = txt;

@@ -63,7 +63,7 @@ public class TransferStructure extends RefObject implements Serializable, IMMRIn
      * On a miss, it loads every text of this object in that language with selectTexts and pushes
      * each entry through refSetValue. A key that is not a feature name therefore throws
      * InvalidCallException. Keys such as textShort or textLong mark the object STATE_CHANGED even
-     * though this is a read. Only the "___description" entry becomes the return value and is
+     * though this is a read. Only the "textShort" entry becomes the return value and is
      * cached.
      */
     public String getTextShort() {
@@ -89,7 +89,7 @@ public class TransferStructure extends RefObject implements Serializable, IMMRIn
                     refSetValue(atrName, txt);
                 }
             }
-            // Still null when the repository holds no "___description" for this language. Nothing
+            // Still null when the repository holds no "textShort" for this language. Nothing
             // is cached in that case, so the next call queries again.
             return desc;
         }

@@ -96,7 +96,7 @@ public class Transformation extends RefObject implements Serializable, IMMRInsta
       {
   // On a cache miss for this language, all texts stored for this object in that language are
   // loaded. Each one is pushed through refSetValue, so other text attributes are filled by the
-  // same query. Only the "___description" entry becomes the cached and returned value. If none
+  // same query. Only the "textShort" entry becomes the cached and returned value. If none
   // comes back, desc stays null, nothing is cached, and the next call queries again.
   Map map = get___Repository().selectTexts(getMmrId(), langu);
   Iterator iter = map.keySet().iterator();
@@ -108,7 +108,7 @@ public class Transformation extends RefObject implements Serializable, IMMRInsta
 
             if (atrName.compareTo("textShort") == 0)
             {
-                // short description: the default text! so put it in cache!
+                // short text: the default text! so put it in cache!
       desc = txt;
       __textShort.put(langu, desc);
             }
@@ -208,7 +208,7 @@ public void set__textShort(Map data)
 
             if (atrName.compareTo("textLong") == 0)
             {
-                // short description: the default text! so put it in cache!
+                // long text: the default text! so put it in cache!
       desc = txt;
       __textLong.put(langu, desc);
             }

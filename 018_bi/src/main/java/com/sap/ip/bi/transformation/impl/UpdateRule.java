@@ -81,21 +81,21 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 	{
 		assertConnectionOpen("___createInstance(...)");
 		
-		//   if the attribute description is filled, return description
+		//   if the short text is filled, return the short text
 		if (get___Repository()!=null)  {
 			// Texts are keyed by the connection locale's language code, for example "en". The same
 			// object returns different texts under different locales.
 			String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 			String desc = (String) __textShort.get(langu);
 			
-			//   if no description for the current language exists, try to fetch a single text from DB
+			//   if no short text for the current language exists, try to fetch a single text from DB
 			if (desc==null)  {
 				Map map = get___Repository().selectTexts(this.getMmrId(), langu);
 				Iterator iter = map.keySet().iterator();
 				while (iter.hasNext())  {
 					String atrName = (String) iter.next();
 					String txt = (String) map.get(atrName);
-					// Only the "___description" entry is cached as the short text. If the
+					// Only the "textShort" entry is cached as the short text. If the
 					// repository returns none, desc stays null, nothing is cached, and the next
 					// call queries the repository again.
 					if (atrName.compareTo("textShort")==0)  {
@@ -110,7 +110,7 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 					this.refSetValue(atrName, txt);
 				}
 			}
-			// May be null when neither the cache nor the repository has a "___description" text
+			// May be null when neither the cache nor the repository has a "textShort" text
 			// for this language.
 			return desc;
 		}
@@ -187,15 +187,15 @@ public class UpdateRule extends RefObject implements java.io.Serializable, IMMRI
 	{
 		assertConnectionOpen("___createInstance(...)");
 		
-		//   if the attribute description is filled, return description
+		//   if the long text is filled, return the long text
 		if (get___Repository()!=null)  {
 			String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 			String desc = (String) __textLong.get(langu);
 			
-			//   if no description for the current language exists, try to fetch a single text from DB
+			//   if no long text for the current language exists, try to fetch a single text from DB
 			if (desc==null)  {
-				// Same lookup as getTextShort. The "___description" entry from the repository is
-				// also what gets cached here.
+				// Same lookup as getTextShort. The "textLong" entry from the repository is
+				// what gets cached here.
 				Map map = get___Repository().selectTexts(this.getMmrId(), langu);
 				Iterator iter = map.keySet().iterator();
 				while (iter.hasNext())  {

@@ -65,7 +65,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
      * the repository on the first miss. On a miss, every text entry the repository returns for
      * that language is pushed through refSetValue. Each entry therefore also lands in the matching
      * map and marks the object changed, so a read can change the object's state. Only the
-     * "___description" entry becomes the return value and is cached. If the repository has no such
+     * "textShort" entry becomes the return value and is cached. If the repository has no such
      * entry, the method returns null and queries again on the next call.
      */
     public String getTextShort() {
@@ -77,7 +77,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 	    	String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 	    	String desc = (String)__textShort .get(langu);
 	    	if (desc == null){
-	    		// try to fetch the description in the correct language from repository
+	    		// try to fetch the short text in the correct language from repository
 	    		Map map = get___Repository().selectTexts(getMmrId(), langu);
 	    		Iterator iter = map.keySet().iterator();
 	    		while (iter.hasNext()){
@@ -154,8 +154,8 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
     protected Map __textLong = new java.util.HashMap();
     
     /**
-     * Same flow as getTextShort. The value returned and cached here is also the repository's
-     * "___description" entry, not one keyed "textLong".
+     * Same flow as getTextShort. The value returned and cached here is the repository's
+     * "textLong" entry, not the "___description" one.
      */
     public String getTextLong() {
 	    assertConnectionOpen("___createInstance(...)");
@@ -164,7 +164,7 @@ public class BapiSystem extends RefObject implements java.io.Serializable, IMMRI
 	    	String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 	    	String desc = (String)__textLong .get(langu);
 	    	if (desc == null){
-	    		// try to fetch the description in the correct language from repository
+	    		// try to fetch the long text in the correct language from repository
 	    		Map map = get___Repository().selectTexts(getMmrId(), langu);
 	    		Iterator iter = map.keySet().iterator();
 	    		while (iter.hasNext()){
