@@ -90,7 +90,7 @@ public class BiSystem extends com.sap.ip.mmr.mof14.generic.RefObject
     	   String desc = (String) __textShort.get(langu);
     	   if (desc == null) {
               // On a miss, all stored texts of this object in that language are loaded, and each
-              // is applied through refSetValue under its attribute name. Only the "___description"
+              // is applied through refSetValue under its attribute name. Only the "textShort"
               // entry is cached and returned.
               Map map = get___Repository().selectTexts(getMmrId(), langu );
               for (Iterator iter = map.keySet().iterator(); iter.hasNext() ; ) {
@@ -103,7 +103,7 @@ public class BiSystem extends com.sap.ip.mmr.mof14.generic.RefObject
             	  refSetValue(atrName , txt);
               }
     	   }
-           // If the loaded texts contain no "___description" entry, null is returned and nothing
+           // If the loaded texts contain no "textShort" entry, null is returned and nothing
            // is cached, so the next call queries the repository again.
            return desc;
        } else {
@@ -172,8 +172,8 @@ public class BiSystem extends com.sap.ip.mmr.mof14.generic.RefObject
 	     * stored internally it will be retrieved from the persistent storage.
 	     */
 	  public java.lang.String getTextLong()  {
-        // Same lookup as getTextShort, using the long-text cache. It is also filled from the
-        // "___description" entry.
+        // Same lookup as getTextShort, using the long-text cache. It is filled from the
+        // "textLong" entry.
         assertConnectionOpen("___createInstance(...)"); 
         if (get___Repository()!= null) {
      	   String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();

@@ -48,7 +48,7 @@ public class CommunicationStructure
 	/**
 	 * Texts are kept per language, keyed by the connection locale's language code, e.g. "de" for a
 	 * de_DE locale. On a cache miss all texts for that language are loaded and each is routed
-	 * through refSetValue, which marks the object STATE_CHANGED. Only the "___description" entry
+	 * through refSetValue, which marks the object STATE_CHANGED. Only the "textShort" entry
 	 * is cached here and returned. If that entry is absent, null is returned and the next call
 	 * loads again. Returns null when no repository is attached.
 	 */

@@ -88,10 +88,9 @@ public class DataBaseConnectSystem extends RefObject implements
             for( Iterator iter = map.keySet().iterator(); iter.hasNext(); ) {
                String atrName = (String) iter.next();
                String txt = (String) map.get( atrName );
-               // Only the "___description" entry becomes the returned value and the cache entry
-               // for this language. An entry named "textShort" is also written into this map by
-               // refSetValue, so after the loop the cached value is whichever of the two was
-               // applied last.
+               // Only the "textShort" entry becomes the returned value and the cache entry
+               // for this language. That entry is also written into this map by
+               // refSetValue, so after the loop the cached value is the returned one.
                if( atrName.compareTo("textShort") == 0 ) {
                   desc = txt;
                   __textShort.put( langu, desc );
@@ -99,8 +98,8 @@ public class DataBaseConnectSystem extends RefObject implements
                refSetValue( atrName, txt );
             }
          }
-         // Null when the repository holds no "___description" text for this language. Then nothing
-         // is cached unless a "textShort" entry was stored, so the next call queries the
+         // Null when the repository holds no "textShort" text for this language. Then nothing
+         // is cached, so the next call queries the
          // repository again.
          return desc;
       } else return null;
@@ -143,7 +142,7 @@ public class DataBaseConnectSystem extends RefObject implements
    }
    protected Map __textLong = new HashMap();
    /**
-    * Same loading scheme as getTextShort, but the "___description" text is cached in the long-text
+    * Same loading scheme as getTextShort, but the "textLong" text is cached in the long-text
     * map. The same rules on unknown keys and the changed state apply.
     */
    public String getTextLong() {

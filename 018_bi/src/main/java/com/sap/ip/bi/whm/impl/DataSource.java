@@ -73,7 +73,7 @@ public class DataSource extends RefObject
 	/**
 	 * Returns the text for the connection locale's language and caches it per language in
 	 * __textShort. On a miss, all texts of this object in that language are fetched with
-	 * selectTexts. The "___description" entry becomes the result and is cached. Every entry is
+	 * selectTexts. The "textShort" entry becomes the result and is cached. Every entry is
 	 * also passed to refSetValue, so each key must be a known feature name or InvalidCallException
 	 * is thrown.
 	 */
@@ -148,7 +148,7 @@ public class DataSource extends RefObject
 	protected Map __textLong = new HashMap();
 
 	/**
-	 * Same scheme as getTextShort, except that the "___description" entry is cached in __textLong.
+	 * Same scheme as getTextShort, except that the "textLong" entry is cached in __textLong.
 	 */
 	public String getTextLong() {
 		assertConnectionOpen("___createInstance(...)");

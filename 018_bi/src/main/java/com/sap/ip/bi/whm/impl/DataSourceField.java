@@ -396,8 +396,8 @@ public class DataSourceField
             // try to find descr in the current locale
             String desc = (String) __textShort.get(langu);
             // On a cache miss, all language-dependent texts for the current language are loaded in
-            // one call. Only the "___description" entry becomes the returned value and is cached
-            // for this language. A missing description caches null, so the next call loads again.
+            // one call. Only the "textShort" entry becomes the returned value and is cached
+            // for this language. A missing short text caches null, so the next call loads again.
             if (desc == null) {
                 // load all language dependent attributes for the current locale
                 Map map =
@@ -487,7 +487,7 @@ public class DataSourceField
                 get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             // try to find descr in the current locale
             String desc = (String) __textLong.get(langu);
-            // Same lazy load as getTextShort: the "___description" entry is returned and cached
+            // Same lazy load as getTextShort: the "textLong" entry is returned and cached
             // for the current language, and every loaded entry goes through refSetValue.
             if (desc == null) {
                 // load all language dependent attributes for the current locale

@@ -56,7 +56,7 @@ public class DataTransferProcess extends RefObject
    * cached per language in __textShort. On a cache miss, every text of this object for that
    * language is fetched and pushed through refSetValue. Each returned attribute name must
    * therefore be a key of ___mapFeatureId, or refSetValue throws InvalidCallException. A returned
-   * "textShort" entry also sets the state to STATE_CHANGED. When the fetch has no "___description"
+   * "textShort" entry also sets the state to STATE_CHANGED. When the fetch has no "textShort"
    * entry, null is returned and nothing is cached, so the next call fetches again.
    */
   public String getTextShort()

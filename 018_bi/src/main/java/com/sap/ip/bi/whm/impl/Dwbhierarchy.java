@@ -62,7 +62,7 @@ public class Dwbhierarchy extends RefObject implements Serializable, IMMRInstanc
 	 * Text is cached per connection language. On a miss, every text the repository returns for
 	 * this object is pushed through refSetValue. Each name in that map must be a known feature, or
 	 * refSetValue throws InvalidCallException, and the load itself marks the object changed. The
-	 * value cached and returned is the one stored under "___description". A null cached entry,
+	 * value cached and returned is the one stored under "textShort". A null cached entry,
 	 * including one written by setTextShort(null), triggers a reload on every call. Without a
 	 * repository this returns null and leaves the cache alone.
 	 */

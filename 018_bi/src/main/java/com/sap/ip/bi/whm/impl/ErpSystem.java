@@ -102,7 +102,7 @@ extends	RefObject implements Serializable, IMMRInstance, com.sap.ip.bi.whm.ErpSy
 			if (desc == null) {
 				// On a cache miss, every text the repository returns for this language is replayed
 				// through refSetValue. Each returned name must therefore be a key in the feature
-				// map, or InvalidCallException is thrown. Only the "___description" entry fills
+				// map, or InvalidCallException is thrown. Only the "textShort" entry fills
 				// this cache and becomes the result. Entries named "textShort" or "textLong" are
 				// written into their own caches, and every such replay marks the object
 				// STATE_CHANGED.
@@ -219,7 +219,7 @@ extends	RefObject implements Serializable, IMMRInstance, com.sap.ip.bi.whm.ErpSy
 			String langu = (get___Repository().getConnection().getConnectionSpec().getLocale()).getLanguage();
 			String desc = (String) __textLong.get(langu); 
 			if (desc == null) {
-				// Same replay as in getTextShort. Only "___description" becomes the long text for
+				// Same replay as in getTextShort. Only "textLong" becomes the long text for
 				// this language, and every returned name must be a known feature.
 				Map map = get___Repository().selectTexts(getMmrId(), langu);
 				Iterator iter = map.keySet().iterator(); 

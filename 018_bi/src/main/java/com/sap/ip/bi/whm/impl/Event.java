@@ -52,7 +52,7 @@ public  class Event
       // Runs only on a cache miss for the current language. Every attribute the repository returns
       // is also applied through refSetValue. A name missing from the feature map therefore throws
       // InvalidCallException, and a textShort or textLong entry also marks this object as changed.
-      // The text returned and cached is the "___description" entry. If the reply has none, nothing
+      // The text returned and cached is the "textShort" entry. If the reply has none, nothing
       // is cached and the next call queries the repository again.
       java.util.Map map = get___Repository().selectTexts (getMmrId(), langu);
       java.util.Iterator iter = map.keySet().iterator();
@@ -123,7 +123,7 @@ public  class Event
     java.lang.String desc = (java.lang.String)__textLong.get(langu);
     // On demand reads of the language dependent attributes
     if (desc==null) {
-      // This is the same on-demand load as in getTextShort. Here the "___description" entry is
+      // This is the same on-demand load as in getTextShort. Here the "textLong" entry is
       // what gets cached in the long-text map and returned.
       java.util.Map map = get___Repository().selectTexts (getMmrId(), langu);
       java.util.Iterator iter = map.keySet().iterator();

@@ -85,7 +85,7 @@ public class ExtractStructure extends RefObject implements Serializable, IMMRIns
    * Returns the text for the connection locale's language, caching it in __textShort. On a cache
    * miss, all texts for that language are read from the repository. Each returned entry is written
    * through refSetValue, so every key must be a name known to ___mapFeatureId or refSetValue
-   * throws InvalidCallException. The value returned is the "___description" entry. Without a
+   * throws InvalidCallException. The value returned is the "textShort" entry. Without a
    * repository the result is always null.
    */
   public String getTextShort(){
@@ -97,14 +97,14 @@ public class ExtractStructure extends RefObject implements Serializable, IMMRIns
       if (null == desc){
         // Get texts from server
         Map map = get___Repository().selectTexts(getMmrId(), langu);
-        // If found we check for primary description and put everything into field space
+        // If found we check for the short text and put everything into field space
         String atrName;
         String txt;
         Iterator iter = map.keySet().iterator();
         while (iter.hasNext()){
           atrName = (String)iter.next();
           txt = (String)map.get(atrName);
-          // Only the "___description" entry is cached. If the repository returns none, null is
+          // Only the "textShort" entry is cached. If the repository returns none, null is
           // returned, nothing is cached, and the next call queries the repository again.
           if (atrName.compareTo("textShort") == 0){
             desc = txt;
@@ -164,8 +164,8 @@ public class ExtractStructure extends RefObject implements Serializable, IMMRIns
   protected Map __textLong =   new HashMap();
   
   /**
-   * Same lookup and caching as getTextShort, but into __textLong. The value returned is also the
-   * "___description" entry of the repository texts.
+   * Same lookup and caching as getTextShort, but into __textLong. The value returned is the
+   * "textLong" entry of the repository texts.
    */
   public String getTextLong(){
     assertConnectionOpen("___createInstance(...)");
@@ -176,7 +176,7 @@ public class ExtractStructure extends RefObject implements Serializable, IMMRIns
       if (null == desc){
         // Get texts from server
         Map map = get___Repository().selectTexts(getMmrId(), langu);
-        // If found we check for primary description and put everything into field space
+        // If found we check for the long text and put everything into field space
         String atrName;
         String txt;
         Iterator iter = map.keySet().iterator();

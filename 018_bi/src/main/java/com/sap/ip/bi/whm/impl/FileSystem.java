@@ -84,7 +84,7 @@ public class FileSystem
             String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             String desc = (String)__textShort.get(langu);
             // A stored null counts as a miss, so the repository is queried again on each call
-            // until it returns a non-null "___description" entry.
+            // until it returns a non-null "textShort" entry.
             if(desc==null) {
                 // On a cache miss, load every text stored for this object in the current language.
                 // Each name/value pair is then applied through refSetValue, so a single read also
@@ -94,7 +94,7 @@ public class FileSystem
                 while(iter.hasNext()) {
                     String atrName = (String)iter.next();
                     String txt = (String)map.get(atrName);
-                    // Only the "___description" entry becomes the return value and the cached
+                    // Only the "textShort" entry becomes the return value and the cached
                     // textShort for this language. If the repository returns no such entry, this
                     // call returns null.
                     if(atrName.compareTo("textShort") == 0) {
@@ -181,7 +181,7 @@ public class FileSystem
             String langu = get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
             String desc = (String)__textLong.get(langu);
             if(desc==null) {
-                // Same lookup as getTextShort. Here the "___description" entry is cached in
+                // Same lookup as getTextShort. Here the "textLong" entry is cached in
                 // __textLong, and every other entry is again applied through refSetValue.
                 Map map = get___Repository().selectTexts(getMmrId(), langu);
                 Iterator iter = map.keySet().iterator();

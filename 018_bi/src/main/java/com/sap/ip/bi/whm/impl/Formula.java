@@ -72,7 +72,7 @@ public String getTextShort()
 			while (iter.hasNext()) {
 				String atrName = (String) iter.next();
 				String txt = (String) map.get(atrName);
-				// Only the "___description" entry is cached here. If it is absent, desc stays null
+				// Only the "textShort" entry is cached here. If it is absent, desc stays null
 				// and the next call reads the database again.
 				if (atrName.compareTo("textShort")==0)
 				 {
@@ -173,7 +173,7 @@ public String getTextLong()
 		{
 			//read from database	
 			Map map =get___Repository().selectTexts(this.getMmrId(), langu);
-			// Same lookup as getTextShort, including caching the "___description" entry and
+			// Same lookup as getTextShort, including caching the "textLong" entry and
 			// routing each entry through refSetValue.
 			Iterator iter = map.keySet().iterator();
 						

@@ -85,7 +85,7 @@ public class InfoArea extends RefObject implements Serializable, IMMRInstance, c
             }
          }
 
-         // Only the "___description" row fills the cache. If the query has no such row, null is
+         // Only the "textShort" row fills the cache. If the query has no such row, null is
          // returned and nothing is cached, so the next call queries again.
          return desc;
       } else {

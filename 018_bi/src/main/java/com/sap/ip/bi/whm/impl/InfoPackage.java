@@ -74,7 +74,7 @@ public class InfoPackage extends RefObject implements Serializable, IMMRInstance
 	 * Texts are cached per language, keyed by the language code of the connection locale. On a
 	 * cache miss, every text stored for that language is loaded and passed through refSetValue. So
 	 * a name outside the feature map throws InvalidCallException, and attribute-named entries mark
-	 * the object as changed. Only the "___description" entry is cached here. If it is absent,
+	 * the object as changed. Only the "textShort" entry is cached here. If it is absent,
 	 * nothing is cached and the next call loads again. Without a repository the result is null.
 	 */
 	public String getTextShort() {
@@ -148,8 +148,8 @@ public class InfoPackage extends RefObject implements Serializable, IMMRInstance
 	protected Map __textLong = new HashMap();
 
 	/**
-	 * This uses the same load-and-cache scheme as getTextShort. The value cached here is also
-	 * taken from the "___description" entry.
+	 * This uses the same load-and-cache scheme as getTextShort. The value cached here is
+	 * taken from the "textLong" entry.
 	 */
 	public String getTextLong() {
 		assertConnectionOpen("___createInstance(...)");

@@ -70,7 +70,7 @@ public class InfoPackageGroup extends RefObject implements Serializable, IMMRIns
 	      while ( iter.hasNext() ) {
 	        String atrName = (String)iter.next();
 	        String txt = (String)map.get(atrName);
-	        // Only the "___description" entry is cached. If none comes back, desc stays null and
+	        // Only the "textShort" entry is cached. If none comes back, desc stays null and
 	        // the next call queries the repository again.
 	        if ( atrName.compareTo("textShort") == 0 ) {
 	          desc = txt;

@@ -110,7 +110,7 @@ public class InfoSource extends RefObject implements Serializable, IMMRInstance,
                 while (iter.hasNext()) {
                    String atrName = (String)iter.next();
                    String txt     = (String)map.get(atrName);
-                   // Only the "___description" entry becomes this method's result and is cached
+                   // Only the "textShort" entry becomes this method's result and is cached
                    // under the current language. Any other entry only reaches refSetValue.
                    if(atrName.compareTo("textShort")==0) {
                       desc = txt;

@@ -58,7 +58,7 @@ public class InfoSourceOld extends RefObject implements Serializable, IMMRInstan
     * repository. On a cache miss, every text that selectTexts returns for this object and language
     * is applied through refSetValue. That also sets STATE_CHANGED, and each key must be a name
     * known to ___mapFeatureId or InvalidCallException is thrown. The value returned and cached is
-    * the entry named ___description.
+    * the entry named textShort.
     */
    public String getTextShort() {
 	  assertConnectionOpen("___createInstance(...)");
@@ -79,7 +79,7 @@ public class InfoSourceOld extends RefObject implements Serializable, IMMRInstan
 				refSetValue(atrName, txt);
 		    }
 	     }
-	     // Still null when selectTexts returned no ___description entry.
+	     // Still null when selectTexts returned no textShort entry.
 	     return desc;
 	  }
 	  else {
@@ -140,7 +140,7 @@ public class InfoSourceOld extends RefObject implements Serializable, IMMRInstan
    protected Map  __textLong = new HashMap();
    protected com.sap.ip.bi.core.TlogoKind __tlogo ;
    /**
-    * Same lookup as getTextShort(), but any ___description entry is cached in the long-text map.
+    * Same lookup as getTextShort(), but any textLong entry is cached in the long-text map.
     */
    public String getTextLong() {
 	  assertConnectionOpen("___createInstance(...)");

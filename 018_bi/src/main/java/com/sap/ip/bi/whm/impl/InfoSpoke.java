@@ -47,7 +47,7 @@ implements java.io.Serializable, com.sap.ip.mmr.IMMRInstance, com.sap.ip.bi.whm.
 				while (iter.hasNext()) {
 					String atrName = (String)iter.next();
 					String txt = (String)map.get(atrName);
-					// Only the entry named "___description" becomes the return value and goes into
+					// Only the entry named "textShort" becomes the return value and goes into
 					// the cache. If the repository returns no such entry, the result is null and
 					// the next call queries again.
 					if (atrName.compareTo("textShort") == 0) {
@@ -113,8 +113,8 @@ implements java.io.Serializable, com.sap.ip.mmr.IMMRInstance, com.sap.ip.bi.whm.
 
 	protected java.util.Map __textLong = new java.util.HashMap();
 	/**
-	 * Same lazy loading as getTextShort. The value cached and returned here is also the one stored
-	 * under "___description".
+	 * Same lazy loading as getTextShort. The value cached and returned here is the one stored
+	 * under "textLong".
 	 */
 	public java.lang.String getTextLong() {
 		assertConnectionOpen("___createInstance(...)");

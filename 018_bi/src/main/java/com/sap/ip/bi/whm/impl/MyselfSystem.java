@@ -74,7 +74,7 @@ public class MyselfSystem extends RefObject implements Serializable, IMMRInstanc
    /**
     * Returns the short text for the connection's language. On a cache miss it loads every text of
     * that language for this MMR id from the repository. Returns null when no repository is
-    * attached or no "___description" text exists for the language.
+    * attached or no "textShort" text exists for the language.
     */
    public String getTextShort() {
       this.assertConnectionOpen("___createInstance(...)");

@@ -100,7 +100,7 @@ public class OpenHubDestination
 		        while (iter.hasNext()) {
 		   	    String atrName = (String) iter.next();
 		            String txt = (String) map.get(atrName);
-		            // Only the "___description" entry becomes the result and is cached. If it is
+		            // Only the "textShort" entry becomes the result and is cached. If it is
 		            // absent, nothing is cached and every call queries the repository again.
 		            if (atrName.compareTo("textShort") == 0) {
 			        desc = txt;
@@ -190,7 +190,7 @@ public class OpenHubDestination
 	protected Map __textLong = new HashMap();
 
 	/**
-	 * Same lazy load as getTextShort: the result is the "___description" text, cached here in
+	 * Same lazy load as getTextShort: the result is the "textLong" text, cached here in
 	 * __textLong.
 	 */
 	public String getTextLong()

@@ -33,8 +33,8 @@ public class ProcessChain extends RefObject
 
    /**
     * Returns the text cached under the connection's locale language. On a miss it loads every text
-    * of that language from the repository. Only the ___description entry becomes the returned
-    * value and is cached, but every entry, ___description included, is also passed to refSetValue.
+    * of that language from the repository. Only the textShort entry becomes the returned
+    * value and is cached, but every entry, textShort included, is also passed to refSetValue.
     * A text name that is not in the feature map makes refSetValue throw InvalidCallException.
     * Without a repository the result is null.
     */
@@ -59,7 +59,7 @@ public class ProcessChain extends RefObject
                refSetValue(atrName,txt);
             }
          }
-         // Stays null when the loaded texts have no ___description entry; in that case the
+         // Stays null when the loaded texts have no textShort entry; in that case the
          // repository is queried again on the next call.
          return desc;
       }
@@ -108,7 +108,7 @@ public class ProcessChain extends RefObject
    protected Map __textShort = new HashMap();
 
    /**
-    * Same lookup as getTextShort; here the ___description text is cached in the long-text map
+    * Same lookup as getTextShort; here the textLong text is cached in the long-text map
     * under this language.
     */
    public java.lang.String getTextLong()

@@ -96,7 +96,7 @@ public String getTextShort() {
 			for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
 				String atrName = (String) iter.next();
 				String txt = (String) map.get(atrName);
-				// Only the "___description" entry is cached under the language. If the repository
+				// Only the "textShort" entry is cached under the language. If the repository
 				// returns no such entry, null is returned, nothing is cached, and the next call
 				// queries the repository again.
 				if (atrName.compareTo("textShort") == 0) {
@@ -169,8 +169,8 @@ public String getTextLong() {
 		String desc = (String) __textLong.get(langu);
 		
 		if (desc == null) {
-			// Same lazy load as getTextShort. The cached value for this map also comes from the
-			// "___description" entry.
+			// Same lazy load as getTextShort. The cached value for this map comes from the
+			// "textLong" entry.
 			Map map = get___Repository().selectTexts(this.getMmrId(), langu);
 			for (Iterator iter = map.keySet().iterator(); iter.hasNext();) {
 				String atrName = (String) iter.next();

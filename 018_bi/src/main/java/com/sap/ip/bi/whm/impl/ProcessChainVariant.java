@@ -53,9 +53,9 @@ public class ProcessChainVariant
 				{
 					String atrName = (String) iter.next();
 					String txt = (String) map.get (atrName);
-					// The returned text always comes from the ___description entry. If there is
-					// none, desc stays null and the next call queries the repository again. A
-					// textShort entry in the same map is stored through refSetValue under the same
+					// The returned text always comes from the textShort entry. If there is
+					// none, desc stays null and the next call queries the repository again. The
+					// textShort entry is also stored through refSetValue under the same
 					// language key.
 					if (atrName.compareTo ("textShort") == 0)
 					{
@@ -119,8 +119,8 @@ public class ProcessChainVariant
 
 	protected java.util.Map  __textLong = new java.util.HashMap ();
 	/**
-	 * Same lazy per-language load as getTextShort, cached in __textLong. The returned value also
-	 * comes from the ___description entry, and the other entries pass through refSetValue, which
+	 * Same lazy per-language load as getTextShort, cached in __textLong. The returned value
+	 * comes from the textLong entry, and the other entries pass through refSetValue, which
 	 * marks this object changed.
 	 */
 	public  String getTextLong ()

@@ -90,10 +90,10 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 					String atrName = (String)iter.next();
 
 					String txt = (String)map.get(atrName);
-					// if the description has been retrieved, set the according field
+					// if the short text has been retrieved, set the according field
 					if (atrName.compareTo("textShort") == 0)
 					{
-						// Only the "___description" entry is returned and cached, under the
+						// Only the "textShort" entry is returned and cached, under the
 						// connection language. If none comes back, the result is null and the next
 						// call queries the repository again.
 						desc = txt;
@@ -161,7 +161,7 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 			String langu =  get___Repository().getConnection().getConnectionSpec().getLocale().getLanguage();
 			String desc = (String)__textLong.get(langu);
 			// Same loading rules as getTextShort: all texts pass through refSetValue, and only
-			// "___description" is cached, here in the textLong map.
+			// "textLong" is cached, here in the textLong map.
 			if (desc == null)
 			{
 				Map map = get___Repository().selectTexts(getMmrId(), langu);
@@ -171,7 +171,7 @@ public class Replication extends RefObject implements Serializable, IMMRInstance
 					String atrName = (String)iter.next();
 
 					String txt = (String)map.get(atrName);
-					// if the description has been retrieved, set the according field
+					// if the long text has been retrieved, set the according field
 					if (atrName.compareTo("textLong") == 0)
 					{
 						desc = txt;

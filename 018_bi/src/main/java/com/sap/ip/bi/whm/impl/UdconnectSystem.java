@@ -59,13 +59,13 @@ public class UdconnectSystem extends RefObject implements java.io.Serializable, 
 						__textShort.put(langu, desc);
 					}
 
-					// Every loaded entry, not only the description, is written back through
+					// Every loaded entry, not only the short text, is written back through
 					// refSetValue. That call marks the object STATE_CHANGED and throws for any
 					// name missing from the feature table.
 					refSetValue(atrName, txt);
 				}
 			}
-			// The result is taken only from the ___description entry. If none is loaded, null is
+			// The result is taken only from the textShort entry. If none is loaded, null is
 			// returned and nothing is cached, so the next call queries the repository again.
 			return desc;
 		} else {

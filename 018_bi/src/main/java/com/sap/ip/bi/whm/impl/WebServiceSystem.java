@@ -59,7 +59,7 @@ public class WebServiceSystem extends RefObject implements Serializable, IMMRIns
 	 * on a cache miss. On a miss every text selectTexts returns for this id is pushed through
 	 * refSetValue. Each attribute name returned must therefore be a key of ___mapFeatureId, or
 	 * refSetValue throws InvalidCallException. Those refSetValue calls also mark the object
-	 * changed. When no "___description" entry comes back, nothing is cached and the next call
+	 * changed. When no "textShort" entry comes back, nothing is cached and the next call
 	 * queries the repository again.
 	 */
 	public String getTextShort() {
@@ -74,7 +74,7 @@ public class WebServiceSystem extends RefObject implements Serializable, IMMRIns
 		      while(iter.hasNext()){
 		        String atrName =(String)iter.next();
 		        String txt = (String)map.get(atrName);
-		        // Only the "___description" entry fills the cache and the return value. Other
+		        // Only the "textShort" entry fills the cache and the return value. Other
 		        // entries only reach the object through refSetValue.
 		        if(atrName.compareTo("textShort") == 0){
 		          desc = txt;
@@ -137,8 +137,8 @@ public class WebServiceSystem extends RefObject implements Serializable, IMMRIns
 	protected Map __textLong = new HashMap(); 
 	
 	/**
-	 * Same loading path as getTextShort, but it fills the long-text map. It also keys on the
-	 * "___description" entry.
+	 * Same loading path as getTextShort, but it fills the long-text map. It keys on the
+	 * "textLong" entry.
 	 */
 	public String getTextLong() {
 		assertConnectionOpen("___createInstance(...)");
