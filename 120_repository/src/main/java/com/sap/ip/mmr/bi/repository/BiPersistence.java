@@ -1020,7 +1020,7 @@ public class BiPersistence extends PersistenceDefault {
                 Object prop = itProps.next();
                 if ((prop != null) && (prop instanceof String))
                   {
-                  if (prop.toString().startsWith("textLong"))
+                  if ((prop.toString().startsWith("textLong")) || (prop.toString().startsWith("textShort")))
                     {
                     String propName = (String) prop;
                     // Keys such as "textLong_de" are split into attribute and language. Example:
