@@ -9,6 +9,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.queryview.ProviderQueryView;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.queryview.resultset.ProviderResultSet;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.queryview.resultset.ProviderRsCurrencyUnitContainer;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.queryview.resultset.ProviderRsDataCells;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.QueryView;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import com.sap.ip.bi.bics.objectservices.resource.impl.bi.BWOsProvider;
 import com.sap.ip.bi.bics.persistence.views.impl.ViewPersistenceService;
 import com.sap.conn.jco.JCo;
@@ -215,6 +221,24 @@ public class BwBackendJobTest {
     IQvCharacteristic region = queryView.getCharacteristic("REGION");
     region.getSelectionState().addMember(region.getMember("SOUTH"));
     assertEquals(4, queryView.getResultSet(IQueryView.ResultSetType.CURSOR).getResultSetSize());
+  }
+
+  /** The direct-access data cells keep each cell's table row, so a cell reads its own row. */
+  @Test
+  void directAccessDataCellsReadTheRowOfTheirCell() throws Exception {
+    IQueryView queryView = salesQuery(application);
+    queryView.getResultSet();
+    ProviderResultSet rs = ((ProviderQueryView) ((QueryView) queryView).getProviderObject()).getResultSet();
+    Constructor<?> constructor = Class.forName(ProviderResultSet.class.getPackage().getName() + ".ProviderRsDataCellsDirectAccess")
+        .getDeclaredConstructor(ProviderResultSet.class, ProviderRsCurrencyUnitContainer.class);
+    constructor.setAccessible(true);
+    Field cells = ProviderResultSet.class.getDeclaredField("dataCells"), units = ProviderResultSet.class.getDeclaredField("currencyUnit");
+    cells.setAccessible(true);
+    units.setAccessible(true);
+    ProviderRsDataCells direct = (ProviderRsDataCells) constructor.newInstance(rs, units.get(rs));
+    cells.set(rs, direct);
+    rs.execute();
+    assertEquals(7.0, direct.getDataCell(0, 1).getValue());
   }
 
   @Test

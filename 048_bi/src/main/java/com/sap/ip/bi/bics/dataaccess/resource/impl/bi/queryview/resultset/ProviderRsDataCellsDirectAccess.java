@@ -35,7 +35,7 @@ public class ProviderRsDataCellsDirectAccess extends ProviderRsDataCells {
 			ProviderQueryView queryView,
 			DataCellAccessor dataCellAccessor, IRfcTable dataCells,
 			IProviderRsCurrencyUnit currencyUnit,
-			ProviderRsAxisTupleBase columnTuple, ProviderRsAxisTupleBase rowTuple) {
+			IProviderRsAxisTuple columnTuple, IProviderRsAxisTuple rowTuple) {
 		// Only the current table row number is kept. No cell object is allocated.
 		dataCellsStateIndexes[index] = dataCells.getRow();
 	}
