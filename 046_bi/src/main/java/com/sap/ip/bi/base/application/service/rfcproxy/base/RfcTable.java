@@ -82,7 +82,7 @@ public abstract class RfcTable implements IRfcTable {
         
         while (hasNext()) {
         
-            if (getInt(fieldName) == value) {
+            if (getDouble(fieldName) == value) {
                 result = getTableRow();
                 break;
             }
