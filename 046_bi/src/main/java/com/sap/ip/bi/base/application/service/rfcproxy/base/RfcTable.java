@@ -47,16 +47,13 @@ public abstract class RfcTable implements IRfcTable {
         
         IRfcTableRow result = null;
         
-        firstRow();
+        beforeFirstRow();
         
-        while (hasNext()) {
+        while (nextRow()) {
         
             if (getInt(fieldName) == value) {
                 result = getTableRow();
                 break;
-            }
-            else {
-                nextRow();
             }
         }
         
@@ -78,16 +75,13 @@ public abstract class RfcTable implements IRfcTable {
         
         IRfcTableRow result = null;
         
-        firstRow();
+        beforeFirstRow();
         
-        while (hasNext()) {
+        while (nextRow()) {
         
             if (getDouble(fieldName) == value) {
                 result = getTableRow();
                 break;
-            }
-            else {
-                nextRow();
             }
         }
         
@@ -108,9 +102,9 @@ public abstract class RfcTable implements IRfcTable {
         
         IRfcTableRow result = null;
         
-        firstRow();
+        beforeFirstRow();
         
-        while (hasNext()) {
+        while (nextRow()) {
         
             // Checked first because value.equals would throw on null.
             if (value == null)
@@ -125,7 +119,6 @@ public abstract class RfcTable implements IRfcTable {
                 result = getTableRow();
                 break;
             }
-            nextRow();
         }
         
         setRow(currentPosition);
