@@ -53,6 +53,7 @@ import java.util.Properties;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import com.sap.ip.bi.bics.dataaccess.base.constants.QvFormula.FormulaOperator;
+import com.sap.ip.bi.bics.dataaccess.base.constants.ResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.cmi.BicsCMIFactory;
 import com.sap.ip.bi.bics.dataaccess.consumer.cmi.IBicsCMIDataAccess;
 import com.sap.ip.bi.bics.dataaccess.consumer.cmi.IBicsCMIVariable;
@@ -227,6 +228,7 @@ public class BwBackendJobTest {
   @Test
   void directAccessDataCellsReadTheRowOfTheirCell() throws Exception {
     IQueryView queryView = salesQuery(application);
+    queryView.getColumnsAxis().getCharacteristics().add(0, queryView.getCharacteristic("PRODUCT"));
     queryView.getResultSet();
     ProviderResultSet rs = ((ProviderQueryView) ((QueryView) queryView).getProviderObject()).getResultSet();
     Constructor<?> constructor = Class.forName(ProviderResultSet.class.getPackage().getName() + ".ProviderRsDataCellsDirectAccess")
@@ -239,6 +241,8 @@ public class BwBackendJobTest {
     cells.set(rs, direct);
     rs.execute();
     assertEquals(7.0, direct.getDataCell(0, 1).getValue());
+    // the backend sends no row for an empty cell
+    assertEquals(ResultSet.ValueException.NULL, direct.getDataCell(1, 1).getValueException());
   }
 
   @Test

@@ -8,6 +8,8 @@ import com.sap.ip.bi.bics.dataaccess.provider.queryview.resultset.optional.IProv
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.queryview.ProviderQueryView;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bi.queryview.resultset.fieldaccessors.DataCellAccessor;
 
+import java.util.Arrays;
+
 /**
  * Stores table row numbers instead of one cell object per position, and serves every cell through
  * a single reused accessor.
@@ -27,6 +29,8 @@ public class ProviderRsDataCellsDirectAccess extends ProviderRsDataCells {
 	void setup(int columns, int rows, IRfcTable dataCells) {
 		int size = columns * rows;
 		dataCellsStateIndexes = new int[size];
+		// -1 marks a cell without a table row.
+		Arrays.fill(dataCellsStateIndexes, -1);
 		super.setup(columns, rows, dataCells);
 		dataCellsState = dataCells;
 	}
@@ -41,12 +45,14 @@ public class ProviderRsDataCellsDirectAccess extends ProviderRsDataCells {
 	}
 
 	/**
-	 * Every call returns the same object, repositioned. A reference from an earlier call now reads
-	 * the new position.
+	 * Every call for a cell with a table row returns the same object, repositioned. A reference
+	 * from an earlier call now reads the new position. A cell without a row gets the null cell.
 	 */
 	@Override
 	public IProviderRsDataCell getDataCell(int x, int y) {
 		int dataCellsIndex = x + y * columns;
+		if (dataCellsStateIndexes[dataCellsIndex] < 0)
+			return super.getDataCell(x, y);
 		return getDataCallDirectAccess(dataCellsIndex);
 	}
 
