@@ -4,6 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.ElementFactory;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzAxisTuple;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzAxisTupleElement;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.SzMember;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -34,5 +37,18 @@ class XamlDomDeserializerTest {
     IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
         () -> new XamlDomDeserializer(new ElementFactory()).parse("C1", dom));
     assertEquals("No class with name ArrayList in namespace java.util.", e.getMessage());
+  }
+
+  @Test
+  void tuplesWithTheSameFirstMemberMatchUpToIndexZero() {
+    SzMember us = new SzMember("US");
+    SzAxisTuple a = new SzAxisTuple();
+    SzAxisTuple b = new SzAxisTuple();
+    for (SzAxisTuple t : new SzAxisTuple[] {a, b}) {
+      SzAxisTupleElement e = new SzAxisTupleElement();
+      e.setCharacteristicMember(us);
+      t.getTupleElements().add(e);
+    }
+    assertEquals(0, a.equalsUpToIndex(b));
   }
 }

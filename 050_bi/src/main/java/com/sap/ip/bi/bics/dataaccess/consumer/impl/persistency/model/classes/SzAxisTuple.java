@@ -3,7 +3,6 @@ package com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.enums.SzAlertLevel;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.classes.enums.SzDrillState;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.persistency.model.interfaces.ISzQueryModelVisitor;
-import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTupleElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -143,10 +142,9 @@ public class SzAxisTuple extends QueryModelObject {
         final int size2 = list2.size();
         // stops at the first index where the members differ
         for (int i = 0; i < size1 && i < size2; i++) {
-            // Every element of both lists must implement IRsAxisTupleElement or the cast throws
-            // ClassCastException; a null member on this side throws NullPointerException.
-            final IRsAxisTupleElement axisTupleElement1 = (IRsAxisTupleElement) list1.get(i);
-            final IRsAxisTupleElement axisTupleElement2 = (IRsAxisTupleElement) list2.get(i);
+            // A null member on this side throws NullPointerException.
+            final SzAxisTupleElement axisTupleElement1 = list1.get(i);
+            final SzAxisTupleElement axisTupleElement2 = list2.get(i);
             if (!axisTupleElement1.getCharacteristicMember().equals(axisTupleElement2.getCharacteristicMember())) {
                 break;
             }
