@@ -152,7 +152,7 @@ public class QvNodeType
 
     if (type == PresentationType.SELECTION)
     {
-      return getResultSetAttributes();
+      return getSelectionAttributes();
     }
 
     return getResultSetAttributes();
