@@ -106,9 +106,9 @@ public class RsAxisTupleElementComparator extends MemberAccessComparator {
 							&& !this.breakGroupLevelCharacteristics.contains(characteristic)) {
 						this.breakGroupLevelCharacteristics.add(characteristic);
 					}
-					// make sure characteristics are break in deeper level
-					Collections.reverse(this.breakGroupLevelCharacteristics);
 				}
+				// make sure characteristics are break in deeper level
+				Collections.reverse(this.breakGroupLevelCharacteristics);
 			}
 			// Only when something was collected is the axis split into per-tuple elements. This
 			// changes the result set's axis before any lookup below.
