@@ -9,11 +9,17 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.rri.IReceiver;
+import com.sap.ip.bi.base.application.base.IModifiableList;
+import com.sap.ip.bi.base.application.customerexits.IExitService;
+import com.sap.ip.bi.base.application.customerexits.IExitServiceDescription;
 import com.sap.ip.bi.base.command.ICommandParameterList;
 import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.xml.DomReaderWriterFactory;
+import com.sap.ip.bi.bics.dataaccess.consumer.customerexits.masterdata.samples.simple.SimpleMasterDataExit;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IObjectProviderAccess;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvAttribute;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvSorting;
@@ -24,6 +30,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.validation.Val
 import com.sap.ip.bi.bics.dataaccess.base.constants.DataCell;
 import com.sap.ip.bi.bics.dataaccess.base.constants.NumberOperator;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Presentation;
+import com.sap.ip.bi.bics.dataaccess.base.constants.PresentationType;
 import com.sap.ip.bi.bics.dataaccess.base.constants.QvException;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Sorting;
@@ -32,6 +39,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IInterval;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
+import com.sap.ip.bi.bics.dataaccess.provider.queryview.optional.IProviderQvAttributeContainer;
 import com.sap.ip.bi.web.metadata.v070.SharedMetadataParameter;
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Proxy;
@@ -65,6 +73,12 @@ class CsvQueryViewJobTest {
         "CHARACTERISTIC;REGION;Region;2;;TEXT;STRING", "KEYFIGURE;AMOUNT;Amount;3;;VALUE;INTEGER", "<<END OF ROLESUPPORT>>",
         "<<END OF METADATA>>", "REGION;NAME;AMOUNT", "NORTH;Zeta;15", "SOUTH;Alpha;10", "WEST;Mid;1", "")
         .getBytes(StandardCharsets.UTF_8));
+    // the regions with their manager as an attribute
+    Files.write(dir.resolve("managers.csv"), String.join("\n",
+        "<<BEGIN OF METADATA>>", "<<BEGIN OF ROLESUPPORT>>", "CHARACTERISTIC;REGION;Region;1;;KEY;STRING",
+        "ATTRIBUTE;MANAGER;Manager;2;REGION;KEY;STRING", "KEYFIGURE;AMOUNT;Amount;3;;VALUE;INTEGER", "<<END OF ROLESUPPORT>>",
+        "<<END OF METADATA>>", "REGION;MANAGER;AMOUNT", "NORTH;Ann;15", "SOUTH;Bob;10", "")
+        .getBytes(StandardCharsets.UTF_8));
     ApplicationFactory.initializeDefaultLayers();
     IStandaloneConnectorLandscape landscape = StandaloneConnectorLandscape.init();
     Properties system = new Properties();
@@ -72,6 +86,7 @@ class CsvQueryViewJobTest {
     system.put("PATH", dir.toString());
     system.put("PATH_sales", "sales.csv");
     system.put("PATH_regions", "regions.csv");
+    system.put("PATH_managers", "managers.csv");
     landscape.setSystem("FS", system);
     application = (IApplication) ApplicationFactory.createApplication(ApplicationFactory.createApplicationServiceDescription());
   }
@@ -306,6 +321,27 @@ class CsvQueryViewJobTest {
     IResultSet resultSet = queryView.getResultSet();
     assertTrue(resultSet.getStateXml(IResultSet.XML_MODE_ADD_RESULT_SET_PRESENTATIONS, null, null).contains("<PRESENTATIONS>"));
     assertFalse(resultSet.getStateXml(IResultSet.XML_MODE_DEFAULT, null, null).contains("<PRESENTATIONS>"));
+  }
+
+  /** A requested attribute replaced by the presentation attribute of a master data exit is no longer requested from the provider. */
+  @Test
+  void attributeReplacedByAPresentationAttributeLeavesTheProvidersRequest() {
+    IQvServiceDescription description = (IQvServiceDescription) IQueryView.SERVICE_TYPE_QUERY_VIEW
+        .createServiceDescription(application.getSessionAnchor());
+    description.setSystemAlias("FS");
+    description.getPropertiesExt().put("INFO_PROVIDER", "managers");
+    IExitServiceDescription exit = IExitService.SERVICE_TYPE.createServiceDescription(application.getSessionAnchor());
+    exit.setType("JAVA_CLASS_NAME");
+    exit.setSubTypeName(SimpleMasterDataExit.class.getName());
+    description.getCustomerExitServiceDescriptions().add(exit);
+    IQvCharacteristic region = ((IQueryView) application.createService(description, CsvQueryViewJobTest.class, false)).getCharacteristic("REGION");
+    region.getPresentations(); // sets up the exit's presentations, here also an attribute
+    region.bindAttributePresentationType(PresentationType.RESULT_SET, PresentationType.RESULT_SET);
+    IModifiableList<IQvAttribute> attributes = region.getResultSetAttributes();
+    attributes.add((IQvAttribute) region.getAttributes().get(0));
+    attributes.set(0, (IQvAttribute) region.getAttributes().get(1));
+    assertEquals("CUSTOM_ALL_STANDARD_DISPLAY_PRESENTATIONS", attributes.get(0).getName());
+    assertEquals(List.of(), ((IProviderQvAttributeContainer) ((IObjectProviderAccess) region).getProviderObject()).getResultSetAttributes());
   }
 
   @Test

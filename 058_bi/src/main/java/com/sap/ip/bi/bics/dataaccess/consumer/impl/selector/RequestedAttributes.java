@@ -98,12 +98,12 @@ public class RequestedAttributes
 		// The replaced attribute is returned, and its provider object is dropped from the provider
 		// list before the new one is added.
 		IAttributeBase attribute = (IAttributeBase) (super.set(index, element));
+		if (attribute != null) {
+			providerRequestedAttributes.remove(attribute.getProviderObject());
+		}
 		// Presentation attributes stay only in the consumer list and are never mirrored to the
 		// provider list.
 		if (!(providerAttribute instanceof PresentationAttributeProvider)) {
-			if (attribute != null) {
-				providerRequestedAttributes.remove(attribute.getProviderObject());
-			}
 			providerRequestedAttributes.add(providerAttribute);
 		}
 		return attribute;
