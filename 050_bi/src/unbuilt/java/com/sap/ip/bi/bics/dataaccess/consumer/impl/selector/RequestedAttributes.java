@@ -68,11 +68,11 @@ public class RequestedAttributes extends UniqueModifiableList
 
     Attribute attribute = (Attribute)super.set(index, element);
 
+    if (attribute != null) {
+      this.providerRequestedAttributes.remove(attribute.getProviderObject());
+    }
     // presentation attributes are served locally and never requested from the provider
     if (!(providerAttribute instanceof PresentationAttributeProvider)) {
-      if (attribute != null) {
-        this.providerRequestedAttributes.remove(attribute.getProviderObject());
-      }
       this.providerRequestedAttributes.add(providerAttribute);
     }
 
