@@ -304,7 +304,7 @@ abstract public class InfoObject extends InfoObjectMemberAccessor implements IIn
                 tmp = (IObjectProviderAccess) it.next();
                 providerMembers.add(tmp.getProviderObject());
             }
-            ((IProviderPresentationSupport) providerInfoObject).retrievePresentations(presentations);
+            ((IProviderPresentationSupport) providerInfoObject).retrievePresentations(presentations, providerMembers);
         }
     }
 

@@ -347,7 +347,7 @@ public abstract class InfoObject extends InfoObjectMemberAccessor implements IIn
             		providerMembers.add(((IObjectProviderAccess)infoObjectMember).getProviderObject());
             	}
     		
-            	((IProviderPresentationSupport) providerInfoObject).retrievePresentations(presentations);    	
+            	((IProviderPresentationSupport) providerInfoObject).retrievePresentations(presentations, providerMembers);    	
     		}		
     	}
     }
