@@ -18,6 +18,8 @@ import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.xml.DomReaderWriterFactory;
 import com.sap.ip.bi.bics.dataaccess.consumer.customerexits.masterdata.samples.simple.SimpleMasterDataExit;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IObjectProviderAccess;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.resultset.currency.RsCurrencyUnitBasedOnString;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.resultset.currency.RsCurrencyUnitMerger;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvAttribute;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
@@ -35,6 +37,7 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.QvException;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Selection;
 import com.sap.ip.bi.bics.dataaccess.base.constants.Sorting;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsCurrencyUnit;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IInterval;
@@ -342,6 +345,14 @@ class CsvQueryViewJobTest {
     attributes.set(0, (IQvAttribute) region.getAttributes().get(1));
     assertEquals("CUSTOM_ALL_STANDARD_DISPLAY_PRESENTATIONS", attributes.get(0).getName());
     assertEquals(List.of(), ((IProviderQvAttributeContainer) ((IObjectProviderAccess) region).getProviderObject()).getResultSetAttributes());
+  }
+
+  /** Currencies given as strings (providers without currency objects) merge like the others: EUR and USD, or EUR beside no currency, are mixed. */
+  @Test
+  void stringCurrenciesMergeIntoTheMixedSymbol() {
+    IRsCurrencyUnit eur = new RsCurrencyUnitBasedOnString("EUR", "*");
+    assertEquals("*", RsCurrencyUnitMerger.merge(eur, new RsCurrencyUnitBasedOnString("USD", "*")).getSuffix());
+    assertEquals("*", RsCurrencyUnitMerger.merge(null, eur).getSuffix());
   }
 
   @Test

@@ -161,7 +161,7 @@ public final class RsDataCellMx implements IRsDataCellMx, IRsCursorMx {
 				String providerCuDimString = getProviderCurrencyUnitString();
 				m_currencyUnit = currencyUnitContainer.get(providerCuDimString);
 				if (m_currencyUnit == null) {
-					m_currencyUnit = new RsCurrencyUnitBasedOnString(providerCuDimString);
+					m_currencyUnit = new RsCurrencyUnitBasedOnString(providerCuDimString, getQueryView().getMixedSymbol());
 					currencyUnitContainer.put(providerCuDimString, m_currencyUnit);
 				}
 			}

@@ -6,9 +6,10 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsUnitElement
 
 /**
  * Unit from one string: a non-empty string is a single currency shown after the number, and units
- * or mixed values never occur.
+ * or mixed values never occur. The mixed symbol is kept for a merger that mixes this currency with
+ * another.
  */
-public class RsCurrencyUnitBasedOnString implements IRsCurrencyUnit {
+public class RsCurrencyUnitBasedOnString extends RsCurrencyUnitBase implements IRsCurrencyUnit {
 
     /**
      * Shared empty arrays are returned to every caller of an empty instance.
@@ -18,10 +19,13 @@ public class RsCurrencyUnitBasedOnString implements IRsCurrencyUnit {
 
     private final String providerCurrencyUnit;
 
+    private final String mixedSymbol;
+
     private IRsCurrencyElement[] currencyElements;
 
-    public RsCurrencyUnitBasedOnString(String providerCurrencyUnit){
+    public RsCurrencyUnitBasedOnString(String providerCurrencyUnit, String mixedSymbol){
         this.providerCurrencyUnit = providerCurrencyUnit;
+        this.mixedSymbol = mixedSymbol;
     }
 
     public boolean isEmpty(){
@@ -91,6 +95,13 @@ public class RsCurrencyUnitBasedOnString implements IRsCurrencyUnit {
 
     public String getSuffix() {
         return getFormatted();
+    }
+
+    public String getMixedSymbol() {
+        return mixedSymbol;
+    }
+
+    public void destroy() {
     }
 
 

@@ -179,7 +179,7 @@ public final class RsDataCellMx implements IRsDataCellMx, IRsCursorMx {
 				String providerCuDimString = this.getProviderCurrencyUnitString();
 		    	m_currencyUnit = currencyUnitContainer.get(providerCuDimString);
 		    	if(m_currencyUnit == null){
-		    		m_currencyUnit = new RsCurrencyUnitBasedOnString(providerCuDimString);
+		    		m_currencyUnit = new RsCurrencyUnitBasedOnString(providerCuDimString, getQueryView().getMixedSymbol());
 		    		currencyUnitContainer.put(providerCuDimString, m_currencyUnit);
 		    	}	
 			}

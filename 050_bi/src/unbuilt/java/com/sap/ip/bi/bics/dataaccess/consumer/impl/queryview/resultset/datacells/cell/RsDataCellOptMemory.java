@@ -273,7 +273,7 @@ public final class RsDataCellOptMemory implements IRsDataCellInternal {
 			final String providerCuDimString = cell.getCurrencyUnitString();
 			currencyUnit = currencyUnitContainer.get(providerCuDimString);
 			if (currencyUnit == null) {
-				currencyUnit = new RsCurrencyUnitBasedOnString(providerCuDimString);
+				currencyUnit = new RsCurrencyUnitBasedOnString(providerCuDimString, getQueryView().getMixedSymbol());
 				currencyUnitContainer.put(providerCuDimString, currencyUnit);
 			}
 		}

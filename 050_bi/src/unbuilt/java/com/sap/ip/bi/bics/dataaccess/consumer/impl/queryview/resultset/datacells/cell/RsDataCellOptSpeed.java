@@ -1169,7 +1169,7 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal {
 			String providerCuDimString = providerCell.getCurrencyUnitString();
 			currencyUnit = currencyUnitContainer.get(providerCuDimString);
 			if(currencyUnit == null) {
-				currencyUnit = new RsCurrencyUnitBasedOnString(providerCuDimString);
+				currencyUnit = new RsCurrencyUnitBasedOnString(providerCuDimString, getQueryView().getMixedSymbol());
 				currencyUnitContainer.put(providerCuDimString, currencyUnit);
 			}
 		}

@@ -1564,7 +1564,7 @@ public final class RsDataCellOptSpeed implements IRsDataCellInternal
             currencyUnit = currencyUnitContainer.get(providerCuDimString);
             if(currencyUnit == null)
             {
-                currencyUnit = new RsCurrencyUnitBasedOnString( providerCuDimString );
+                currencyUnit = new RsCurrencyUnitBasedOnString( providerCuDimString, this.resultSet.getQueryView().getMixedSymbol() );
                 currencyUnitContainer.put(providerCuDimString, currencyUnit);
             }
         }
