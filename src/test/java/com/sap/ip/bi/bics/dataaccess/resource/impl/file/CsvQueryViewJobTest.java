@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
@@ -25,6 +26,7 @@ import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvAttribute;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvSorting;
+import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvCharacteristicContext;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvException;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.exception.IQvThreshold;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.pivot.cell.PivotCellType;
@@ -39,6 +41,7 @@ import com.sap.ip.bi.bics.dataaccess.base.constants.Sorting;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsCurrencyUnit;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
+import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponent;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IComponentList;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IInterval;
 import com.sap.ip.bi.bics.dataaccess.consumer.selector.selection.members.IRange;
@@ -268,6 +271,30 @@ class CsvQueryViewJobTest {
 
     exception.setActive(false);
     assertEquals(QvException.AlertLevel.NORMAL, queryView.getResultSet().getDataCell(0, 0).getMaxAlertLevel());
+  }
+
+  /** A set-exception command carries the selection of a single member context: the exception it sets keeps SOUTH, not NORTH. */
+  @Test
+  void exceptionCommandKeepsTheSingleMemberSelection() {
+    IQueryView queryView = queryView("INFO_PROVIDER", "sales");
+    IQvCharacteristic region = queryView.getCharacteristic("REGION");
+    IQvCharacteristicContext context = queryView.createException().createCharacteristicContext(region);
+    context.setOperator(QvException.CharacteristicContextOperator.SINGLE_MEMBER);
+    IComponentList south = region.createSelectionComponentList();
+    south.addMember(region.getMember("SOUTH"));
+    context.setSelection(south);
+    queryView.processCommand(queryView.getCommandFactory().conditionExceptionCommands().setException("South", true, false,
+        QvException.AxisToApplyAlertLevels.ROWS, null, new IQvCharacteristicContext[] { context },
+        QvException.CharacteristicContextOperator.RESULT, null, true));
+    IComponent selection = queryView.getExceptions().get(0).getCharacteristicContext().get(0).getSelection();
+    assertTrue(selection.containsMember(region.getMember("SOUTH")));
+    assertFalse(selection.containsMember(region.getMember("NORTH")));
+    // a context without a selection sets one without a selection
+    context.setSelection(null);
+    queryView.processCommand(queryView.getCommandFactory().conditionExceptionCommands().setException("Any region", true, false,
+        QvException.AxisToApplyAlertLevels.ROWS, null, new IQvCharacteristicContext[] { context },
+        QvException.CharacteristicContextOperator.RESULT, null, true));
+    assertNull(queryView.getExceptions().get(1).getCharacteristicContext().get(0).getSelection());
   }
 
   /** An RRI command made by the query view's command factory names its receiver, which processing looks up by that name. */

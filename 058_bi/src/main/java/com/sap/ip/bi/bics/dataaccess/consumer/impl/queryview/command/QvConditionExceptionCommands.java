@@ -584,6 +584,15 @@ public class QvConditionExceptionCommands implements IQvConditionExceptionComman
         else if (contextObj.getOperator() == CharacteristicContextOperator.SINGLE_MEMBER) {
             IParameter singleMemberElem = Tools.buildParameterElementWithChildList(SharedMetadataParameter.CHARACTERISTIC_CONTEXT_SINGLE_MEMBER, true);
             contextTypeElem.getChildList().set(singleMemberElem);
+            // The selection is written as its input string; a context without a selection gets no
+            // selections element.
+            if (contextObj.getSelection() != null) {
+                IParameter selectionsElem = Tools.buildParameterElementWithChildList(SharedMetadataParameter.SELECTIONS, true);
+                singleMemberElem.getChildList().set(selectionsElem);
+                IParameter selectionElem = Tools.buildParameterElementWithChildList(SharedMetadataParameter.SELECTION, true);
+                selectionsElem.getChildList().set(selectionElem);
+                selectionElem.getChildList().set(SharedMetadataParameter.SELECTION_INPUT_STRING.getName(), contextObj.getSelection().getInputString());
+            }
         }
         return contextElem;
     }
@@ -771,8 +780,12 @@ public class QvConditionExceptionCommands implements IQvConditionExceptionComman
             // single member
             else if (operator == QvException.CharacteristicContextOperator.SINGLE_MEMBER) {
                 // single member context
-                IParameter selectionsElem = contextType.getChildList().getParameter(SharedMetadataParameter.SELECTIONS.getName());
-                IComponentList selection = SelectionStateCommands.getSelections(characteristic, selectionsElem);
+                // Without a selections element the context has no selection.
+                IComponentList selection = null;
+                if (contextType.getChildList().exists(SharedMetadataParameter.SELECTIONS.getName())) {
+                    IParameter selectionsElem = contextType.getChildList().getParameter(SharedMetadataParameter.SELECTIONS.getName());
+                    selection = SelectionStateCommands.getSelections(characteristic, selectionsElem);
+                }
                 
                 context.setOperator(CharacteristicContextOperator.SINGLE_MEMBER);
                 context.setSelection(selection);
