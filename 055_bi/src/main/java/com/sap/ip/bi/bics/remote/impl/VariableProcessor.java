@@ -204,7 +204,11 @@ public class VariableProcessor extends AbstractQvProcessor {
           if (vt == Variable.Type.INFO_OBJECT_MEMBER) {
             ICharacteristicMemberVariable memberVar =
                 (ICharacteristicMemberVariable) var.getVariable();
-            if (filterList.contains(memberVar.getCharacteristic().getName())) {
+            // filters equal each other by technical name, so a filter named like the
+            // characteristic finds the filter on it
+            WsFilter characteristicFilter = new WsFilter();
+            characteristicFilter.setName(memberVar.getCharacteristic().getName());
+            if (filterList.contains(characteristicFilter)) {
               msgProducer.addMessageOnce(Level.WARNING, Localization._VAR_INEFFECTIVE, new String[] {
                   variable.getName(), memberVar.getCharacteristic().getName()});
             }
