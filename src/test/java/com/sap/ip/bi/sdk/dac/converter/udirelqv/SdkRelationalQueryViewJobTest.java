@@ -3,24 +3,38 @@ package com.sap.ip.bi.sdk.dac.converter.udirelqv;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
+import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
+import com.sap.ip.bi.bics.dataaccess.base.constants.MemberType;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQvCharacteristicInternal;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IResultSet;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.resultset.IRsAxisTuple;
+import com.sap.ip.bi.bics.dataaccess.provider.relational.IField;
+import com.sap.ip.bi.bics.dataaccess.provider.relational.impl.rel2queryview.RelCharacteristic;
+import com.sap.ip.bi.bics.dataaccess.provider.relational.impl.rel2queryview.hierarchy.RelHierarchy;
+import com.sap.ip.bi.bics.dataaccess.provider.relational.optional.hierarchy.IRelationalHierarchy;
+import com.sap.ip.bi.bics.dataaccess.provider.relational.optional.hierarchy.IRelationalNode;
+import com.sap.ip.bi.bics.dataaccess.provider.relational.optional.hierarchy.IRelationalNodeType;
+import com.sap.ip.bi.bics.dataaccess.provider.selector.optional.hierarchy.IProviderNode;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -126,6 +140,37 @@ class SdkRelationalQueryViewJobTest {
   @Test
   void tableAndSqlStringTogetherGiveNoQueryView() {
     assertNull(createQueryView("TABLE", "SALES", "SQL_STRING", "select * from SALES"));
+  }
+
+  /** A provider object giving each named method the value after its name, and null to all others. */
+  private static <T> T stub(Class<T> type, Object... answers) {
+    Map<Object, Object> map = new HashMap<Object, Object>();
+    for (int i = 0; i < answers.length; i += 2) {
+      map.put(answers[i], answers[i + 1]);
+    }
+    return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) ->
+        method.getName().equals("equals") ? proxy == args[0]
+            : method.getName().equals("hashCode") ? System.identityHashCode(proxy) : map.get(method.getName())));
+  }
+
+  private static IRelationalNodeType nodeType() {
+    return stub(IRelationalNodeType.class, "getPresentations", List.of(), "getKeyField", stub(IField.class, "getValueType", ValueType.STRING));
+  }
+
+  @Test
+  void parentAndChildOfAnotherNodeTypeAreTheNodesOfTheirOwnType() {
+    IQvCharacteristicInternal region = (IQvCharacteristicInternal) queryView("TABLE", "SALES").getCharacteristic("REGION");
+    IRelationalNodeType country = nodeType();
+    IRelationalNodeType city = nodeType();
+    List<IRelationalNode> children = new ArrayList<IRelationalNode>();
+    IRelationalNode parent = stub(IRelationalNode.class, "getType", MemberType.HIERARCHY_NODE, "getNodeType", country, "getChildren", children);
+    IRelationalNode child = stub(IRelationalNode.class, "getType", MemberType.HIERARCHY_NODE, "getNodeType", city, "getParent", parent);
+    children.add(child);
+    RelHierarchy hierarchy = new RelHierarchy((RelCharacteristic) region.getProviderQvCharacteristic(),
+        stub(IRelationalHierarchy.class, "getNodeTypes", List.of(country, city)));
+    IProviderNode node = (IProviderNode) hierarchy.createMember(child);
+    assertSame(hierarchy.createMember(parent), node.getParent());
+    assertSame(node, node.getParent().getChildren().get(0));
   }
 
   @Test

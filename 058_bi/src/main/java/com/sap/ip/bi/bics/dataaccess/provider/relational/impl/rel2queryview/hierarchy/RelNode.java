@@ -57,7 +57,7 @@ class RelNode extends RelInfoObjectMember implements IProviderNode {
             IRelationalNode providerNode = (IRelationalNode) providerMember;
             // On a cache hit the existing node is returned and "this" is not recorded as its
             // parent; getParent still resolves it from the provider.
-            return nodeType.createMember(providerNode, this);
+            return nodeType.getHierarchy().getNodeType(providerNode.getNodeType()).createMember(providerNode, this);
         }
 
         // map characteristic member
@@ -79,9 +79,7 @@ class RelNode extends RelInfoObjectMember implements IProviderNode {
     public RelNode getParent() {
         if (parentNode == null && hasParent())  {
             IRelationalNode providerParent = providerNode.getParent();
-            // Looks the parent up in this node's own node type, not the provider parent's node
-            // type.
-            parentNode  = (RelNode) nodeType.createMember(providerParent);
+            parentNode  = (RelNode) nodeType.getHierarchy().getNodeType(providerParent.getNodeType()).createMember(providerParent);
         }
         return parentNode;
     }
