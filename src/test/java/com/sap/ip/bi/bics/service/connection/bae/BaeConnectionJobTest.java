@@ -3,6 +3,7 @@ package com.sap.ip.bi.bics.service.connection.bae;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -11,12 +12,21 @@ import static com.sap.ip.bi.bics.dataaccess.resource.impl.bi.BwBackendJobTest.ro
 import com.sap.ip.bi.base.application.ApplicationFactory;
 import com.sap.ip.bi.base.application.IApplication;
 import com.sap.ip.bi.base.application.IApplicationBase;
+import com.sap.ip.bi.base.application.variableprocessor.IVariableProcessor;
 import com.sap.ip.bi.base.application.variables.ITextVariable;
+import com.sap.ip.bi.base.event.EventFactory;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
+import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQvCharacteristicInternal;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.impl.objectservices.BAEInfoAreaNode;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.exceptions.BAEConnectionException;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.hierarchy.BAEHierarchy;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.hierarchy.BAEHierarchyType;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.hierarchy.BAEMdHierarchy;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.hierarchy.BAEParentChildHierarchy;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.selector.BAECharacteristic;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.selector.selection.BAEComponentList;
 import com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode;
 import com.sap.ip.bi.bics.service.connection.bae.impl.BAEConnection;
 import java.sql.Connection;
@@ -266,6 +276,39 @@ class BaeConnectionJobTest {
     IQueryView queryView = revenueQueryView("baecap", "('NORTH', 10)");
     assertTrue(queryView.supportsExceptions());
     assertFalse(queryView.getRowsAxis().supportsHierarchy());
+  }
+
+  /** A variable change submitted while another hierarchy is assigned leaves that hierarchy assigned. */
+  @Test
+  void aSubmittedVariableChangeKeepsTheAssignedHierarchy() throws Exception {
+    IQueryView queryView = revenueQueryView("baehier", "('NORTH', 10)");
+    BAECharacteristic region = (BAECharacteristic) ((IQvCharacteristicInternal) queryView.getCharacteristic("REGION")).getProviderQvCharacteristic();
+    // the region's hierarchies without the temporary tables, which the stand-in database can't fill
+    BAECharacteristic characteristic = new BAECharacteristic(region.getSelectionObject(), "REGION", "Region") {
+      public BAEComponentList getSelectionStateComponentList() {
+        return region.getSelectionStateComponentList();
+      }
+
+      protected BAEHierarchy createHierarchy(BAEMdHierarchy mdHierarchy) {
+        return new BAEParentChildHierarchy(this, mdHierarchy) {
+          public void createTemporaryTable() {
+          }
+
+          public void dropTemporaryTable() {
+          }
+        };
+      }
+    };
+    BAEMdHierarchy assigned = new BAEMdHierarchy("H1", BAEHierarchyType.PARENT_CHILD, "H1", "H1", null, characteristic);
+    BAEMdHierarchy other = new BAEMdHierarchy("H2", BAEHierarchyType.PARENT_CHILD, "H2", "H2", null, characteristic);
+    characteristic.setHierarchy(assigned);
+    other.onEvent(EventFactory.createEvent(IVariableProcessor.VARIABLE_CHANGE, (Object) null, (Object) null));
+    other.onEvent(EventFactory.createEvent(IVariableProcessor.VARIABLES_SUBMITTED, (Object) null, (Object) null));
+    assertSame(assigned, characteristic.getHierarchy().getMdHierarchy());
+    other.getParameters().add(null); // the changed variable (null here) is now also a parameter of the other hierarchy
+    other.onEvent(EventFactory.createEvent(IVariableProcessor.VARIABLE_CHANGE, (Object) null, (Object) null));
+    other.onEvent(EventFactory.createEvent(IVariableProcessor.VARIABLES_SUBMITTED, (Object) null, (Object) null));
+    assertSame(assigned, characteristic.getHierarchy().getMdHierarchy());
   }
 
   /** A connect that the system asks to repeat, with no destination provider for other properties, fails instead of hanging. */

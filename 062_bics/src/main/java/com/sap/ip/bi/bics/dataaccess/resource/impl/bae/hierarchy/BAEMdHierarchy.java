@@ -280,18 +280,18 @@ public class BAEMdHierarchy implements IEventListener, IProviderMdHierarchy, IPr
   }
 
   /**
-   * A change only marks the hierarchy and a cancel clears the mark; the hierarchy is rebuilt only
-   * on submit.
+   * A change of one of its parameters only marks the hierarchy and a cancel clears the mark; the
+   * hierarchy is rebuilt only on submit, and only while it is the assigned one.
    */
   public void onEvent(IEvent event) {
-    if (event.getType().equals(IVariableProcessor.VARIABLE_CHANGE)) {
-      hasChangedParameter = true; // fire the variable only if any change is made
+    if (event.getType().equals(IVariableProcessor.VARIABLE_CHANGE) && parameters.contains(event.getData())) {
+      hasChangedParameter = true; // fire the variable only if one of this hierarchy's parameters is changed
     }
     if (event.getType().equals(IVariableProcessor.VARIABLES_CANCEL)) {
       hasChangedParameter = false; // do not execute the variable on cancel
     }
     if(event.getType().equals(IVariableProcessor.VARIABLES_SUBMITTED)) {
-      if(characteristic.isHierarchyAssigned() && hasChangedParameter) {
+      if(characteristic.isHierarchyAssigned() && characteristic.getHierarchy().getMdHierarchy() == this && hasChangedParameter) {
           // Clears the cached nodes and drill level so the new parameter values are read again.
           BAEHierarchy hierarchy=characteristic.getHierarchy();
           hierarchy.resetCache();
