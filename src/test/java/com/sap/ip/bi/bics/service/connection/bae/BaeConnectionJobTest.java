@@ -18,6 +18,7 @@ import com.sap.ip.bi.base.event.EventFactory;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQvCharacteristicInternal;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
+import com.sap.ip.bi.bics.dataaccess.base.constants.Sorting;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvServiceDescription;
 import com.sap.ip.bi.bics.dataaccess.impl.objectservices.BAEInfoAreaNode;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.exceptions.BAEConnectionException;
@@ -25,6 +26,7 @@ import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.hierarchy.BAEHierarchy;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.hierarchy.BAEHierarchyType;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.hierarchy.BAEMdHierarchy;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.hierarchy.BAEParentChildHierarchy;
+import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.queryview.BAEQvHierarchySorting;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.selector.BAECharacteristic;
 import com.sap.ip.bi.bics.dataaccess.resource.impl.bae.selector.selection.BAEComponentList;
 import com.sap.ip.bi.bics.objectservices.provider.IOsProviderNode;
@@ -309,6 +311,15 @@ class BaeConnectionJobTest {
     other.onEvent(EventFactory.createEvent(IVariableProcessor.VARIABLE_CHANGE, (Object) null, (Object) null));
     other.onEvent(EventFactory.createEvent(IVariableProcessor.VARIABLES_SUBMITTED, (Object) null, (Object) null));
     assertSame(assigned, characteristic.getHierarchy().getMdHierarchy());
+  }
+
+  /** Sorting by hierarchy sorts the characteristic's result set by hierarchy. */
+  @Test
+  void sortingByHierarchySetsTheCharacteristicsSortingType() throws Exception {
+    IQueryView queryView = revenueQueryView("baesort", "('NORTH', 10)");
+    BAECharacteristic region = (BAECharacteristic) ((IQvCharacteristicInternal) queryView.getCharacteristic("REGION")).getProviderQvCharacteristic();
+    new BAEQvHierarchySorting(region, Sorting.Type.HIERARCHY).setSortByHierarchy();
+    assertEquals(Sorting.Type.HIERARCHY, region.getResultSetSorting().getType());
   }
 
   /** A connect that the system asks to repeat, with no destination provider for other properties, fails instead of hanging. */

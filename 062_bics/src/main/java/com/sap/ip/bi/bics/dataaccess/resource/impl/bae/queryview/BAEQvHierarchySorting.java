@@ -13,8 +13,8 @@ public class BAEQvHierarchySorting extends BAEQvSorting implements IProviderQvHi
 	}
 
 	/**
-	 * Changes no field itself. It raises STATE_CHANGED only for a BAECharacteristic whose
-	 * result-set sorting is not already HIERARCHY.
+	 * Sets the result-set sorting of a BAECharacteristic to HIERARCHY and raises STATE_CHANGED,
+	 * only when that sorting is not already HIERARCHY.
 	 */
 	@Override
 	public void setSortByHierarchy() {
@@ -24,6 +24,7 @@ public class BAEQvHierarchySorting extends BAEQvSorting implements IProviderQvHi
 			Sorting.Type sortingType = characteristic.getResultSetSorting().getType(); 
 			if(!Sorting.Type.HIERARCHY.equals(sortingType))
 			{
+				((BAEQvSorting) characteristic.getResultSetSorting()).setSortByHierarchyType();
 				raiseEvent(EventTypes.STATE_CHANGED);
 			}
 		}

@@ -42,6 +42,10 @@ public class BAEQvSorting extends BAESorting implements IProviderQvSorting {
 		}
 	}
 
+	void setSortByHierarchyType() {
+		sortType = Sorting.Type.HIERARCHY;
+	}
+
 	@Override
 	public List getTypes() {
 		return supportedTypes;
