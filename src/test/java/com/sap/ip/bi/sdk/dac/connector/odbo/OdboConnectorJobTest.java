@@ -106,6 +106,13 @@ class OdboConnectorJobTest {
     }
 
     @Test
+    void closedConnectionRefusesTheRelationalComponent() throws Exception {
+        IBIConnection connection = connect();
+        connection.close();
+        assertThrows(BIResourceException.class, () -> connection.getRelational());
+    }
+
+    @Test
     void openingWithoutProviderFailsWithTheConnectorsException() throws Exception {
         System.clearProperty("sapbiado.provider");
         try {

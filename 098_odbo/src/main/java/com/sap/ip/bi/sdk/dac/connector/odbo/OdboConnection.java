@@ -149,6 +149,7 @@ class OdboConnection extends BIConnection implements IBIConnection{
 	 * @return the connection held by the managed connection
 	 */
 	public com.sap.ip.bi.sdk.dac.connector.odbo.impl.Connection getConnection() throws BIResourceException {
+    	assertConnection();
     	return (com.sap.ip.bi.sdk.dac.connector.odbo.impl.Connection)m_managedConnection.getConnection();
 	}
 
