@@ -17,6 +17,7 @@ import local.sdk.odbo.OdboStandInProvider;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.resource.ResourceException;
 import javax.resource.spi.ManagedConnection;
@@ -67,6 +68,19 @@ class OdboConnectorJobTest {
         assertEquals(List.of("Measures", "REGION", "PRODUCT"), names(dimensions));
         assertTrue(dimensions.get(0).isMeasure());
         assertEquals(List.of("REVENUE", "QUANTITY"), names(cube.getFeature()));
+        connection.close();
+    }
+
+    @Test
+    void logonLanguageStaysTheConnectionsLocale() throws Exception {
+        OdboManagedConnectionFactory mcf = new OdboManagedConnectionFactory();
+        mcf.setConnString("Provider=stand-in;Data Source=local");
+        mcf.setUserName("user");
+        mcf.setPassword("secret");
+        mcf.setLauguage("fr");
+        OdboConnection connection = (OdboConnection) ((IConnectionFactory) mcf.createConnectionFactory(new BIConnectionManager())).getConnection();
+        connection.getOlap().getCube();
+        assertEquals(Locale.FRENCH, connection.getConnection().getConnectionInfo().getLocale());
         connection.close();
     }
 

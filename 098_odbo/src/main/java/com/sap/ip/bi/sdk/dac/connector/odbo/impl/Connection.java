@@ -224,7 +224,7 @@ public class Connection extends CommonRelationalConnection implements IBIConnect
         }
 
         public Locale getLocale() {
-            if (mdr != null) {
+            if (locale == null) {
                 return Locale.getDefault();
             } else {
                 return locale;
