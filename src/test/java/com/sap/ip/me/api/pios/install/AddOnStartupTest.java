@@ -3,10 +3,14 @@ package com.sap.ip.me.api.pios.install;
 import static com.sap.ip.me.core.MobileClientStartStopTest.client;
 import static com.sap.ip.me.core.MobileClientStartStopTest.copyHome;
 import static com.sap.ip.me.core.MobileClientStartStopTest.freePort;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
+import java.util.Hashtable;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -57,5 +61,14 @@ class AddOnStartupTest
 		{
 			started.destroyForcibly();
 		}
+	}
+
+	@Test
+	void aValueHoldingItsOwnPatternIsReplacedOnce()
+	{
+		Hashtable<String, String> vars = new Hashtable<>();
+		vars.put("path", "$path$;lib");
+		assertEquals("$path$;lib;x", assertTimeoutPreemptively(Duration.ofSeconds(5),
+				() -> AddOnVariables.replaceVariables("$path$;x", '$', '$', vars)));
 	}
 }

@@ -172,15 +172,18 @@ class AddOnVariables {
         throws Exception {
         String buffer = text;
         int x;
+        int from = 0;
 
         do {
-            // Only the all-upper and all-lower spellings of the pattern are matched, and every
-            // upper-case occurrence is replaced before any lower-case one. For "$Dir$", "$DIR$"
-            // and "$dir$" are replaced but "$Dir$" is left unchanged.
-            x = buffer.indexOf(variableName.toUpperCase());
+            // Only the all-upper and all-lower spellings of the pattern are matched, from left to
+            // right, and the search goes on after the inserted value, so a value holding the
+            // pattern is not replaced again. For "$Dir$", "$DIR$" and "$dir$" are replaced but
+            // "$Dir$" is left unchanged.
+            x = buffer.indexOf(variableName.toUpperCase(), from);
+            int y = buffer.indexOf(variableName.toLowerCase(), from);
 
-            if (x == -1) { // try to replace not sensitive case
-                x = buffer.indexOf(variableName.toLowerCase());
+            if (x == -1 || (y != -1 && y < x)) { // try to replace not sensitive case
+                x = y;
             }
 
             if (x != -1) {
@@ -190,6 +193,7 @@ class AddOnVariables {
                 String e = buffer.substring(x + variableName.length());
 
                 buffer = s + realValue + e;
+                from = x + realValue.length();
             }
         } while (x != -1);
 
