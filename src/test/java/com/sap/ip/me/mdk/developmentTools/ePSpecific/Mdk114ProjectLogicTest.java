@@ -14,6 +14,8 @@ import com.sap.ip.me.mdk.developmentTools.general.Profiles;
 import com.sap.ip.me.mdk.developmentTools.general.api.OpentoolsFactory;
 import com.sap.ip.me.mdk.developmentTools.general.settings.IDESettings;
 import com.sap.ip.me.mdk.developmentTools.general.settings.MDKInstallation;
+import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.MIPlugin;
+import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.impl.Eclipse2IDE;
 import com.sap.ip.me.mdk.developmentTools.mbs.make.MergeWebXML;
 import com.sap.ip.me.mdk.util.Templating;
 
@@ -22,9 +24,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -34,6 +38,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import org.eclipse.core.resources.IProject;
+import org.eclipse.core.resources.IProjectDescription;
+import org.eclipse.core.resources.IWorkspaceRoot;
+import org.eclipse.core.resources.ResourcesPlugin;
 import org.eclipse.jdt.core.JavaCore;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -182,6 +189,34 @@ class Mdk114ProjectLogicTest {
         File dir = new ME21().createMIProjectFileAndFolderStructure(tmp.getPath(), name);
         return EclipseHostStandIn.proxy(IProject.class, (self, m, args) ->
                 m.getName().equals("getLocation") ? new org.eclipse.core.runtime.Path(dir.getPath()) : name);
+    }
+
+    @Test
+    void onlyServiceProjectsGetTheServiceNature() throws Exception {
+        IProjectDescription[] made = new IProjectDescription[1];
+        IProject p = EclipseHostStandIn.proxy(IProject.class, (self, m, args) -> {
+            if (m.getName().equals("isOpen")) {
+                throw new IllegalStateException("created");
+            }
+            if (m.getName().equals("create")) {
+                made[0] = (IProjectDescription) args[0];
+            }
+            return EclipseHostStandIn.empty(m.getReturnType());
+        });
+        Field root = ResourcesPlugin.getWorkspace().getClass().getDeclaredField("root");
+        root.setAccessible(true);
+        Object hostRoot = root.get(ResourcesPlugin.getWorkspace());
+        root.set(ResourcesPlugin.getWorkspace(), EclipseHostStandIn.proxy(IWorkspaceRoot.class, (self, m, args) ->
+                m.getName().equals("getLocation") ? new org.eclipse.core.runtime.Path(tmp.getPath()) : p));
+        try {
+            for (boolean service : new boolean[] {true, false}) {
+                assertThrows(IllegalStateException.class, () -> new Eclipse2IDE().prepareNewProject(
+                        new File(tmp, "P"), new String[] {"java"}, new String[] {"classes"}, service));
+                assertEquals(service, Arrays.asList(made[0].getNatureIds()).contains(MIPlugin.getServiceNatureID()));
+            }
+        } finally {
+            root.set(ResourcesPlugin.getWorkspace(), hostRoot);
+        }
     }
 
     @Test

@@ -734,11 +734,11 @@ public class Eclipse2IDE extends AbstractIDE {
         desc.setLocation(projectLocation);
 
 		if (isServiceProject) {
-            String[] nature = {JavaCore.NATURE_ID, MIPlugin.getMINatureID()};
+            String[] nature = {JavaCore.NATURE_ID, MIPlugin.getMINatureID(), MIPlugin.getServiceNatureID()};
             desc.setNatureIds(nature);
 		}
 		else {
-            String[] nature = {JavaCore.NATURE_ID, MIPlugin.getMINatureID(), MIPlugin.getServiceNatureID()};
+            String[] nature = {JavaCore.NATURE_ID, MIPlugin.getMINatureID()};
             desc.setNatureIds(nature);
     	}
         
