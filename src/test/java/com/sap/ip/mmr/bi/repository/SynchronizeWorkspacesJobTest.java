@@ -7,14 +7,20 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.whm.InfoArea;
 import com.sap.ip.mmr.BiMetamodelJobsTest;
+import com.sap.ip.mmr.ConnectionSpec;
 import com.sap.ip.mmr.IConnection;
 import com.sap.ip.mmr.MmrMetamodelJobsTest;
+import com.sap.ip.mmr.RepositoryServer;
 import com.sap.ip.mmr.applications.CreateHierarchy;
 import com.sap.ip.mmr.bi.repository.tools.SynchronizeWorkspaces;
+import com.sap.ip.mmr.persistence.IWorkspace;
+import com.sap.ip.mmr.persistence.WorkspaceFactory;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.stream.Stream;
@@ -149,5 +155,42 @@ class SynchronizeWorkspacesJobTest {
         }
         cx.close();
         MmrMetamodelJobsTest.forget(tmp.resolve("sync"));
+    }
+
+    /**
+     * Reads the InfoAreas of the backend args[0] gives the logon of, with their links, and prints
+     * the links the converter sends back for each.
+     */
+    public static class SendingProgram {
+        public static void main(String[] args) throws Exception {
+            IWorkspace w = WorkspaceFactory.createWorkspaceJco("BI");
+            for (String p : args[0].split(",")) {
+                w.getProperties().put(p.split("=")[0], p.split("=")[1]);
+            }
+            BiPersistence biPc = new BiPersistence(RepositoryServer.getRepositoryServer(), w);
+            RepositoryServer.getRepositoryServer().registerPersistenceComponent(biPc);
+            RepositoryServer.getRepositoryServer().registerWorkspace(w);
+            ConnectionSpec cxs = new ConnectionSpec();
+            cxs.getWorkspaces().add(w);
+            IConnection cx = BiMetamodelJobsTest.open(cxs);
+            for (Object o : cx.query(InfoArea.QUALIFIED_NAME_MOF, null, false, false)) {
+                InfoArea area = (InfoArea) o;
+                area.getDependsOn();
+                List<ObjectResponse> sent = new ArrayList<>();
+                biPc.getConverter().toRequest(List.of(area), sent, null);
+                for (ObjectAssociation a : sent.get(0).getAssociations()) {
+                    System.out.println(area.getTechname() + " sends " + a.getAssocId() + (a.isForward() ? " forward" : " backward"));
+                }
+            }
+            cx.close();
+        }
+    }
+
+    @Test
+    void aLinkReadFromTheBackendIsSentBackInItsDirection() throws Exception {
+        String out = MmrMetamodelJobsTest.java("-Djco.backend=local.mmr.backend.BiRepositoryBackend", "-Dmmr.backend.dir=" + backend(),
+                "-cp", System.getProperty("java.class.path"), SendingProgram.class.getName(), LOGON);
+        // ZEUROPE is the second end of the link, as the backend has it
+        assertTrue(out.contains("ZEUROPE sends " + DEPENDS_ON + " backward"), out);
     }
 }

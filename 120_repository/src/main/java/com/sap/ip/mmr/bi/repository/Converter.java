@@ -511,9 +511,9 @@ public class Converter {
 		}
 		
 		// Get for this object the two collections directly here.
-		Collection colAssoc = assocOfObj.getMofIdsBackward();
+		Collection colAssoc = assocOfObj.getMofIdsForward();
 		toRequestAssociationsOfObject(colAssoc, mofId, repo, objResp, true); // isForward == true
-		colAssoc = assocOfObj.getMofIdsForward();
+		colAssoc = assocOfObj.getMofIdsBackward();
 		toRequestAssociationsOfObject(colAssoc, mofId, repo, objResp, false); // isForward == false
 	}
 	
