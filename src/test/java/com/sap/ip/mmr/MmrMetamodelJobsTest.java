@@ -658,6 +658,39 @@ public class MmrMetamodelJobsTest {
         assertTrue(out.contains("the referencing column reads its set: true"), out);
     }
 
+    /**
+     * A program on the generic objects of the analytical model, its metamodel on the class path: in
+     * the workspace args[0] a column set with a column and a join on that column, committed.
+     */
+    public static class JoinProgram {
+        public static void main(String[] args) throws Exception {
+            ConnectionSpec cxs = new ConnectionSpec();
+            cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(args[0], args[0]));
+            IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+            LocalTransaction lt = cx.getLocalTransaction();
+            lt.begin();
+            RefPackage am = cx.selectRefPackage(new String[] { "AnalyticalModel" });
+            RefObject set = am.refClass("ColumnSet").refCreateInstance(null);
+            RefObject column = am.refClass("Column").refCreateInstance(null);
+            column.refSetValue("columnSet", set);
+            am.refClass("Join").refCreateInstance(null).refSetValue("leftEnd", column);
+            lt.commit();
+            System.out.println("committed");
+            cx.close();
+        }
+    }
+
+    @Test
+    void aJoinIsWrittenIntoTheWorkspacePartitionedAsTheProposalSays() throws Exception {
+        String proposal = run(CreatePartitionConfigurationProposal.class, "-package=AnalyticalModel", "-path=" + amWorkspace());
+        // the join reaches the column set through either of its two references
+        Path dir = Files.createDirectories(root.resolve("joined/MMR")).getParent();
+        Files.writeString(dir.resolve("MMR/PartitionConfiguration.xml"), proposal.substring(proposal.indexOf("<partitionConfiguration>")));
+        String classPath = jar(amWorkspace(), root.resolve("join-metamodel.jar")) + File.pathSeparator + System.getProperty("java.class.path");
+        String out = java("-cp", classPath, JoinProgram.class.getName(), dir.toString());
+        assertTrue(out.contains("committed"), out);
+    }
+
     @Test
     void aRollbackGivesAnEnumerationTypeItsCommittedLabelsBack() throws Exception {
         Path dir = Files.createDirectories(root.resolve("rollback"));

@@ -10,6 +10,7 @@ import com.sap.ip.mmr.generate.jmi.Generator;
 
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -284,7 +285,8 @@ public class PartitionConfiguration {
 			} else if ( sName.equals(TAG_PARTITION_PART)) {
 				String qn = attrs.getValue(ATTRIBUTE_QUALIFIED_NAME);
 				String ref = attrs.getValue(ATTRIBUTE_REFERENCE);
-				// A part element with a reference attribute adds one reference name for its type.
+				// A part element with a reference attribute adds its reference names, separated by
+				// spaces, for its type.
 				// Otherwise it adds an association entry. Each type keeps only one kind of entry,
 				// so the two kinds must not be mixed for the same qualified name.
 				if (ref != null) {
@@ -294,7 +296,7 @@ public class PartitionConfiguration {
 						pbr = new PartitionPartByReference();
 						this.pc.getParts().put(qn,pbr);
 					}
-					pbr.names.add(ref);
+					pbr.names.addAll(Arrays.asList(ref.split(" ")));
 				} else {
 					PartitionPartByAssociation pba = (PartitionPartByAssociation)
 														this.pc.getParts().get(qn);
