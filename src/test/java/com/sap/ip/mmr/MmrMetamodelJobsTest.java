@@ -281,6 +281,23 @@ public class MmrMetamodelJobsTest {
     }
 
     @Test
+    void aPartitionWhoseDataDoesNotDecodeIsExtractedWithItsOtherEntries() throws Exception {
+        Path partition = root.resolve("undecodable_M.mmrp");
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(Files.newOutputStream(partition))) {
+            out.putNextEntry(new java.util.zip.ZipEntry("DATA"));
+            out.write("not serialized".getBytes());
+            out.putNextEntry(new java.util.zip.ZipEntry("abc_I.xml"));
+            out.write("<XMI/>".getBytes());
+        }
+        String log = run(PartitionZIPExtractor.class, partition.toString());
+        Path extracted = root.resolve("undecodable_M_ext.mmrp");
+        assertTrue(Files.exists(extracted), log);
+        try (java.util.zip.ZipFile zip = new java.util.zip.ZipFile(extracted.toFile())) {
+            assertNotNull(zip.getEntry("abc_I.xml"), log);
+        }
+    }
+
+    @Test
     void upgradeNW05FilesystemGivesTheLinksTheIdsOfTheirAssociations() throws Exception {
         // a component of the older release: the workspace's files, its links naming their associations
         Path dc = root.resolve("dc");

@@ -79,7 +79,7 @@ public class PartitionZIP implements IPartition {
 	
 	private String mofIdPartition;				// identification of the partition in the map of partitions
 	/**
-	 * Replaced as a whole by read and setDataGZIP. When decoding fails it becomes null.
+	 * Replaced as a whole by read and setDataGZIP. When decoding fails it is kept.
 	 */
 	private PartitionZIPData data = new PartitionZIPData();
 	private Map textsTranslation = new HashMap();  // texts per language
@@ -200,8 +200,8 @@ public class PartitionZIP implements IPartition {
 	}
 
 	/**
-	 * Entries are applied in stream order. A DATA entry replaces everything read before it, and
-	 * later single-file entries are added to it.
+	 * Entries are applied in stream order. A DATA entry that decodes replaces everything read before
+	 * it, and later single-file entries are added to it.
 	 */
 	public void read(IConnection connection, InputStream is) {
 		final String method = "read(IConnection connection, InputStream is)";
@@ -214,7 +214,10 @@ public class PartitionZIP implements IPartition {
 			ZipEntry ze = zis.getNextEntry();
 			while (ze != null) {
 				if (ze.getName().equals(PATH_PARTITIONZIP_DATA)) {
-					data = (PartitionZIPData) decodeObjectSer(zis);
+					PartitionZIPData dataRead = (PartitionZIPData) decodeObjectSer(zis);
+					if (dataRead != null) {
+						data = dataRead;
+					}
 				}
 				else {
 					// Names split at the last '_' and the last '.', so "abc_I.xml" gives mofId
@@ -551,11 +554,14 @@ public class PartitionZIP implements IPartition {
 	public void setDataGZIP(byte rawdata[]) {
 		final String method = "setData(byte rawdata[])";
 		try {
-			// A null array or a bad gzip header throws before the assignment, leaving data
-			// unchanged. A failed decode instead sets data to null.
+			// A null array or a bad gzip header throws before the assignment, and a failed decode
+			// gives null; both leave data unchanged.
 			ByteArrayInputStream bais = new ByteArrayInputStream(rawdata);
 			GZIPInputStream gzis = new GZIPInputStream(bais);
-			data = (PartitionZIPData)decodeObjectSer(gzis);
+			PartitionZIPData dataRead = (PartitionZIPData)decodeObjectSer(gzis);
+			if (dataRead != null) {
+				data = dataRead;
+			}
 		} catch (Exception t) { Repository.writeThrowableToCategoryStatic(method, t); }
 	}
 	
