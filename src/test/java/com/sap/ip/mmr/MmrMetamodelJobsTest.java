@@ -708,6 +708,37 @@ public class MmrMetamodelJobsTest {
         assertTrue(out.contains("committed"), out);
     }
 
+    /**
+     * A program on the generic objects of the analytical model, its metamodel on the class path: in
+     * the workspace args[0] a column deleted while another delete is running (marked as the
+     * generated classes mark theirs); prints whether that delete is still marked running.
+     */
+    public static class DeleteProgram {
+        public static void main(String[] args) throws Exception {
+            ConnectionSpec cxs = new ConnectionSpec();
+            cxs.getWorkspaces().add(WorkspaceFactory.createWorkspaceDirectoryOrJar(args[0], args[0]));
+            IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(cxs);
+            LocalTransaction lt = cx.getLocalTransaction();
+            lt.begin();
+            RefObject column = cx.selectRefPackage(new String[] { "AnalyticalModel" }).refClass("Column").refCreateInstance(null);
+            Repository repository = (Repository) cx.getRepository();
+            repository.setRefDeleteRunning(true);
+            column.refDelete();
+            System.out.println("the enclosing delete is running: " + repository.isRefDeleteRunning());
+            repository.setRefDeleteRunning(false);
+            lt.commit();
+            cx.close();
+        }
+    }
+
+    @Test
+    void anObjectDeletedWithinAnotherDeleteLeavesThatDeleteRunning() throws Exception {
+        String classPath = jar(amWorkspace(), root.resolve("delete-metamodel.jar")) + File.pathSeparator + System.getProperty("java.class.path");
+        Path dir = Files.createDirectories(root.resolve("deleted"));
+        String out = java("-cp", classPath, DeleteProgram.class.getName(), dir.toString());
+        assertTrue(out.contains("the enclosing delete is running: true"), out);
+    }
+
     @Test
     void aRollbackGivesAnEnumerationTypeItsCommittedLabelsBack() throws Exception {
         Path dir = Files.createDirectories(root.resolve("rollback"));

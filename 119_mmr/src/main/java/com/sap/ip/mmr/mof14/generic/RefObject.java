@@ -180,6 +180,7 @@ public class RefObject extends RefFeatured implements javax.jmi.reflect.RefObjec
 	 * are left out.
 	 */
 	public void refDelete() {
+		boolean refDeleteRunning = ((Repository) get___Repository()).isRefDeleteRunning();
 		((Repository) get___Repository()).setRefDeleteRunning(true);
 
 		List list = new LinkedList();
@@ -249,7 +250,7 @@ public class RefObject extends RefFeatured implements javax.jmi.reflect.RefObjec
 		javax.jmi.reflect.RefClass rcl = this.refClass();
 		((IRefClass) rcl).deleteInstance(this);
 
-		((Repository) get___Repository()).setRefDeleteRunning(false);
+		((Repository) get___Repository()).setRefDeleteRunning(refDeleteRunning);
 	}
 
 	@Override
