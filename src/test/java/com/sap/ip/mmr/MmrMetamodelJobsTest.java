@@ -711,7 +711,8 @@ public class MmrMetamodelJobsTest {
     /**
      * A program on the generic objects of the analytical model, its metamodel on the class path: in
      * the workspace args[0] a column deleted while another delete is running (marked as the
-     * generated classes mark theirs); prints whether that delete is still marked running.
+     * generated classes mark theirs); prints whether that delete is still marked running. Then a
+     * column set with a column, deleted; prints the column sets and columns left.
      */
     public static class DeleteProgram {
         public static void main(String[] args) throws Exception {
@@ -726,6 +727,12 @@ public class MmrMetamodelJobsTest {
             column.refDelete();
             System.out.println("the enclosing delete is running: " + repository.isRefDeleteRunning());
             repository.setRefDeleteRunning(false);
+            RefPackage am = cx.selectRefPackage(new String[] { "AnalyticalModel" });
+            RefObject set = am.refClass("ColumnSet").refCreateInstance(null);
+            am.refAssociation("ColumnSetColumn").refAddLink(set, am.refClass("Column").refCreateInstance(null));
+            set.refDelete();
+            System.out.println("left: " + am.refClass("ColumnSet").refAllOfClass().size() + " column sets, "
+                    + am.refClass("Column").refAllOfClass().size() + " columns");
             lt.commit();
             cx.close();
         }
@@ -737,6 +744,14 @@ public class MmrMetamodelJobsTest {
         Path dir = Files.createDirectories(root.resolve("deleted"));
         String out = java("-cp", classPath, DeleteProgram.class.getName(), dir.toString());
         assertTrue(out.contains("the enclosing delete is running: true"), out);
+    }
+
+    @Test
+    void aColumnSetIsDeletedWithItsColumns() throws Exception {
+        String classPath = jar(amWorkspace(), root.resolve("delete-set-metamodel.jar")) + File.pathSeparator + System.getProperty("java.class.path");
+        Path dir = Files.createDirectories(root.resolve("deletedSet"));
+        String out = java("-cp", classPath, DeleteProgram.class.getName(), dir.toString());
+        assertTrue(out.contains("left: 0 column sets, 0 columns"), out);
     }
 
     @Test

@@ -175,7 +175,8 @@ public class RefObject extends RefFeatured implements javax.jmi.reflect.RefObjec
 
 	/**
 	 * Marks a delete as running on the repository. Collects instance-level, class-typed attributes
-	 * and references with multiplicity 0..1 or an upper bound above 1. Attribute values are
+	 * and references whose exposed end is composite (the targets are this object's components),
+	 * with multiplicity 0..1 or an upper bound above 1. Attribute values are
 	 * cleared as they are collected, while reference targets are only collected. 1..1 attributes
 	 * are left out.
 	 */
@@ -215,7 +216,8 @@ public class RefObject extends RefFeatured implements javax.jmi.reflect.RefObjec
 				}
 			} else if (me instanceof Reference) {
 				Reference r = (Reference) me;
-				if (ScopeKindEnum.INSTANCE_LEVEL.equals(r.getScope()) && (r.getType() instanceof MofClass)) {
+				if (ScopeKindEnum.INSTANCE_LEVEL.equals(r.getScope()) && (r.getType() instanceof MofClass)
+						&& AggregationKindEnum.COMPOSITE.equals(r.getExposedEnd().getAggregation())) {
 					if (r.getMultiplicity().getUpper() >= 0 && r.getMultiplicity().getUpper() <= 1) {
 						if (r.getMultiplicity().getLower() == 0 && r.getMultiplicity().getUpper() == 1) {
 							javax.jmi.reflect.RefObject ro = (javax.jmi.reflect.RefObject) this.refGetValue(r.getName());
