@@ -9,7 +9,10 @@ import com.sap.ip.bi.bex.Structure;
 import com.sap.ip.bi.core.Characteristic;
 import com.sap.ip.bi.core.TimeCharacteristic;
 import com.sap.ip.bi.olap.InfoCube;
+import com.sap.ip.bi.whm.Application;
 import com.sap.ip.bi.whm.InfoArea;
+import com.sap.ip.mmr.applications.HierarchyBI;
+import com.sap.ip.mmr.applications.HierarchyBIApplicationComponent;
 import com.sap.ip.mmr.applications.XMIExchangeBI;
 import com.sap.ip.mmr.bridge.ModelHierarchy;
 import com.sap.ip.mmr.persistence.IWorkspace;
@@ -23,6 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
 import java.util.regex.Pattern;
 
@@ -248,6 +252,42 @@ public class BiMetamodelJobsTest {
         }
         assertEquals(List.of("0CALMONTH"), names(cube.getPartitioningTimeCharacteristic()), out.toString());
         cx2.close();
+    }
+
+    @Test
+    void anApplicationHierarchyHangsAnObjectUnderTheApplicationItIsDisplayedIn() throws Exception {
+        Path dir = Files.createDirectories(root.resolve("ws"));
+        IConnection cx = open(workspace(dir));
+        LocalTransaction lt = cx.getLocalTransaction();
+        lt.begin();
+        BiPackage bi = (BiPackage) cx.selectRefPackage(BiPackage.QUALIFIED_NAME_MOF);
+        Application top = bi.getWhm().getApplication().createApplication();
+        // an application and a cube whose hash order visits the cube first
+        Application app;
+        InfoCube cube;
+        while (true) {
+            app = bi.getWhm().getApplication().createApplication();
+            cube = bi.getOlap().getInfoCube().createInfoCube();
+            List hashOrder = new ArrayList(new HashSet(List.of(top, app, cube)));
+            if (hashOrder.indexOf(cube) < hashOrder.indexOf(app)) {
+                break;
+            }
+            app.refDelete();
+            cube.refDelete();
+        }
+        top.setTechname("ZTOP");
+        app.setTechname("ZAPP");
+        cube.setTechname("ZCUBE");
+        app.getDependsOn().add(top);
+        cube.getDependsOn().add(app);
+        cube.getDisplayedIn().add(app);
+        lt.commit();
+
+        HierarchyBI hierarchy = new HierarchyBIApplicationComponent(cx.getRepository());
+        hierarchy.readFromRepository();
+        cx.close();
+        MmrMetamodelJobsTest.forget(dir);
+        assertEquals("ZAPP", hierarchy.getRoot().findByMofId(cube.refMofId()).getParent().getName());
     }
 
     @Test

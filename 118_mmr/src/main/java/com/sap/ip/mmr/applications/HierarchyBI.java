@@ -9,7 +9,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.io.Serializable;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -47,11 +47,12 @@ public class HierarchyBI implements Serializable
   
   /**
    * Order matters: collect, build, move stray top-level nodes, then sort. This way the group of
-   * unconnected nodes is sorted along with the rest.
+   * unconnected nodes is sorted along with the rest. The set keeps the order readData adds in, so
+   * the hierarchy objects it adds first are in the tree before the objects placed under them.
    */
   public void readFromRepository()
   { 
-    Set set = new HashSet(); 
+    Set set = new LinkedHashSet(); 
     readData(set);
     createHierarchy(set);
     moveToNodesNotConnected(); 
