@@ -14,6 +14,7 @@ import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
 import com.sap.ip.mmr.persistence.IResourceChangeListener;
 import com.sap.ip.mmr.persistence.IWorkspace;
 import com.sap.ip.mmr.persistence.PartitionZIPExtractor;
+import com.sap.ip.mmr.persistence.PersistenceFS04;
 import com.sap.ip.mmr.persistence.UpgradeNW05Filesystem;
 import com.sap.ip.mmr.persistence.WorkspaceFactory;
 import com.sap.ip.mmr.persistence.check.ModelVerifier;
@@ -900,6 +901,15 @@ public class MmrMetamodelJobsTest {
         IConnection cx = ((IConnectionFactory) factory).getConnection(new ConnectionSpec());
         assertNotNull(cx.resolveQualifiedName(new String[] { "Model", "Class" }));
         cx.close();
+    }
+
+    @Test
+    void aPersistenceComponentIsCreatedWithTheInitArgumentsOfItsDescription() throws Exception {
+        RepositoryServer server = (RepositoryServer) RepositoryServer.getRepositoryServer();
+        IWorkspace ws = WorkspaceFactory.createWorkspaceDirectoryOrJar(root.toString(), root.toString());
+        IPersistence p = server.getPCDynamic(new PersistenceDescription(PersistenceFS04.class.getName(), new Object[] { ws }));
+        assertTrue(p instanceof PersistenceFS04, String.valueOf(p));
+        assertNull(server.getPCDynamic(new PersistenceDescription(PersistenceFS04.class.getName(), new Object[] { "no workspace" })));
     }
 
     @Test

@@ -1840,13 +1840,22 @@ public class RepositoryServer implements IRepositoryServer {
             // the constructor is printed.
             cl = this.getClass().getClassLoader().loadClass(desc.getClassName());
             if (cl != null) {
-                Class[] parameterTypes = new Class[1];
-                // The constructor is looked up with IRepositoryServer as its only parameter type.
-                // If there is none, null is returned.
-                parameterTypes[0] = IRepositoryServer.class;
+                Object[] args = desc.getInitArgs() != null ? desc.getInitArgs() : new Object[0];
+                // The constructor is looked up with IRepositoryServer as its first parameter type
+                // and parameters that the init args fit. If there is none, null is returned.
                 Constructor con = null;
                 try {
-                    con = cl.getConstructor(parameterTypes);
+                    Constructor[] cons = cl.getConstructors();
+                    for (int c = 0; c < cons.length && con == null; c++) {
+                        Class[] parameterTypes = cons[c].getParameterTypes();
+                        boolean fits = parameterTypes.length == args.length + 1 && parameterTypes[0] == IRepositoryServer.class;
+                        for (int i = 0; fits && i < args.length; i++)
+                            fits = parameterTypes[i + 1].isInstance(args[i]);
+                        if (fits)
+                            con = cons[c];
+                    }
+                    if (con == null)
+                        throw new NoSuchMethodException(desc.getClassName());
 
                     int n = 1;
                     if (desc.getInitArgs() != null)

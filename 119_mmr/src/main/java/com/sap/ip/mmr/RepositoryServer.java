@@ -1070,11 +1070,11 @@ public class RepositoryServer implements IRepositoryServer {
 	 * @return A new PersistanceComponent if the implementation of the described class was found, else 'null'.
 	 */
 	protected com.sap.ip.mmr.IPersistence getPCDynamic(PersistenceDescription desc) {
-		// Looks up a public constructor taking one IRepositoryServer. The argument array holds
-		// this server first, then the description's init arguments; two init arguments give an
-		// array of three with this at index 0. A missing class, constructor or access fails
-		// quietly with null. Errors thrown by the constructor itself, and any other exception, are
-		// logged.
+		// Looks up a public constructor taking an IRepositoryServer and then parameters that the
+		// description's init arguments fit. The argument array holds this server first, then the
+		// init arguments; two init arguments give an array of three with this at index 0. A
+		// missing class, constructor or access fails quietly with null. Errors thrown by the
+		// constructor itself, and any other exception, are logged.
 		String method = "getPCDynamic(...)";
 		com.sap.ip.mmr.IPersistence p = null;
 
@@ -1083,12 +1083,24 @@ public class RepositoryServer implements IRepositoryServer {
 			cl = this.getClass().getClassLoader().loadClass(desc.getClassName());
 
 			if (cl != null) {
-				Class[] parameterTypes = new Class[1];
-				parameterTypes[0] = com.sap.ip.mmr.IRepositoryServer.class;
+				Object[] args = desc.getInitArgs() != null ? desc.getInitArgs() : new Object[0];
 				Constructor con = null;
 
 				try {
-					con = cl.getConstructor(parameterTypes);
+					Constructor[] cons = cl.getConstructors();
+					for (int c = 0; c < cons.length && con == null; c++) {
+						Class[] parameterTypes = cons[c].getParameterTypes();
+						boolean fits = parameterTypes.length == args.length + 1 && parameterTypes[0] == com.sap.ip.mmr.IRepositoryServer.class;
+						for (int i = 0; fits && i < args.length; i++) {
+							fits = parameterTypes[i + 1].isInstance(args[i]);
+						}
+						if (fits) {
+							con = cons[c];
+						}
+					}
+					if (con == null) {
+						throw new NoSuchMethodException(desc.getClassName());
+					}
 
 					int n = 1;
 					if (desc.getInitArgs() != null) {
