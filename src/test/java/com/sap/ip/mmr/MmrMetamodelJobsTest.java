@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.mmr.foundation.JmiVerifyException;
 import com.sap.ip.mmr.foundation.UtilitiesInternal;
+import com.sap.ip.mmr.generate.GeneratorROMPersistence;
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodel;
 import com.sap.ip.mmr.generate.metamodel.GeneratorMetamodelAM;
 import com.sap.ip.mmr.persistence.IResourceChangeListener;
@@ -412,6 +413,17 @@ public class MmrMetamodelJobsTest {
         assertTrue(code.contains("addInstance((IMMRInstance) me,\"AnalyticalModel.Column.maxlen\");"), code);
         assertTrue(code.contains("aoo = AssociationsOfObject.decodeAssocXML(null,"), code);
         assertCompiles(tmp, "repositoryMof14_gen.java");
+    }
+
+    @Test
+    void generateRomPersistenceWritesAMissingStringValueAsNull() throws Exception {
+        IConnection cx = ConnectionFactory.getConnectionFactory().getConnection(BiMetamodelJobsTest.workspace(Files.createDirectories(root.resolve("romNull"))));
+        ModelPackage mp = (ModelPackage) cx.selectRefPackage(new String[] { "Model" });
+        MofClass order = mp.getMofClass().createMofClass("Order", null, false, false, false, VisibilityKindEnum.PUBLIC_VIS, false);
+        String code = new GeneratorROMPersistence().generateCode(List.of(order), Map.of());
+        cx.close();
+        forget(root.resolve("romNull"));
+        assertTrue(code.contains(".MofClass(repository, \"Order\", null, "), code);
     }
 
     private static void assertCompiles(Path sources, String... expected) throws Exception {

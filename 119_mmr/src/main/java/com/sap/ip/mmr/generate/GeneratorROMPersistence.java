@@ -219,14 +219,14 @@ public class GeneratorROMPersistence
                     b.append("})");
                 }
                 else if (typeName.indexOf("String") >= 0) {
-                    b.append("\"");
                     if (value != null) {
+                        b.append("\"");
                         b.append(UtilitiesInternal.getUtilitiesInternal().urlEncode(value.toString()));
+                        b.append("\"");
                     }
                     else {
                         b.append("null");
                     }
-                    b.append("\"");
                 }
                 else {
                     // Other primitive values are written as bare literals, and null as the null
