@@ -124,16 +124,18 @@ public class Strings {
     public static final String replace(final String stringToChange, final String from, final String to) {
 		String replacedString = stringToChange;
     	String temp  = "";
+    	int start = 0;
 
-    	// Each pass searches from the start of the already replaced string, so text inserted by to
-    	// is searched again. from must not be empty and to must not contain from, or the loop
-    	// never ends.
-    	while (replacedString.indexOf(from) >= 0) {
-			int i = replacedString.indexOf(from);
+    	// Each pass searches on after the text inserted by to, so an inserted from is not replaced
+    	// again. An empty from also steps over one character, so to goes before each one and at the
+    	// end; past the end indexOf gives the length for it, which ends the loop.
+    	while (replacedString.indexOf(from, start) >= start) {
+			int i = replacedString.indexOf(from, start);
 			temp = replacedString.substring(0,i);
 			temp= temp+to;
 			temp= temp+replacedString.substring(i+from.length());
 			replacedString =temp;
+			start = i + to.length() + (from.length() == 0 ? 1 : 0);
 		}
 		return replacedString;
     }

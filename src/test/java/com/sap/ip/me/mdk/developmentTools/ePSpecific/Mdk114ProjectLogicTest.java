@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.me.mdk.EclipseHostStandIn;
@@ -17,6 +18,7 @@ import com.sap.ip.me.mdk.developmentTools.general.settings.MDKInstallation;
 import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.MIPlugin;
 import com.sap.ip.me.mdk.developmentTools.ideSpecific.eclipse.impl.Eclipse2IDE;
 import com.sap.ip.me.mdk.developmentTools.mbs.make.MergeWebXML;
+import com.sap.ip.me.mdk.util.Strings;
 import com.sap.ip.me.mdk.util.Templating;
 
 import java.io.ByteArrayInputStream;
@@ -28,6 +30,7 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -270,6 +273,14 @@ class Mdk114ProjectLogicTest {
         vars.put("x", "y");
         assertEquals("package com.demo;JSPempty.", Templating.writeTemplateToString(vars,
                 new ByteArrayInputStream(template.getBytes(StandardCharsets.UTF_8))));
+    }
+
+    @Test
+    void replacementHoldingItsPatternOrEmptyPatternIsReplacedOnce() {
+        assertEquals("a;;b;;c", assertTimeoutPreemptively(Duration.ofSeconds(5),
+                () -> Strings.replace("a;b;c", ";", ";;")));
+        assertEquals("xaxbx", assertTimeoutPreemptively(Duration.ofSeconds(5),
+                () -> Strings.replace("ab", "", "x")));
     }
 
     @Test
