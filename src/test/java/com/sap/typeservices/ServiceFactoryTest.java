@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.typeservices.impl.IFormattingType;
 import com.sap.typeservices.impl.SimpleStringType;
+import com.sap.typeservices.impl.SimpleTypeTextServices;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,5 +82,14 @@ class ServiceFactoryTest {
         assertEquals("Neu", mod.getFieldLabel());
         assertEquals("Feld", texts.getFieldLabel());
         assertTrue(mod.getModifiableVariant() == mod);
+    }
+
+    @Test
+    @SuppressWarnings("deprecation")
+    void textSetOnTheModifiableVariantOfTypeTextsIsKept() {
+        IModifiableTextServices mod = new SimpleTypeTextServices(type()).getModifiableVariant();
+        mod.setFieldLabel(Locale.ENGLISH, "Colour");
+        assertEquals("Colour", mod.getFieldLabel(Locale.ENGLISH));
+        assertNull(mod.getColumnLabel(Locale.ENGLISH));
     }
 }

@@ -108,8 +108,8 @@ public class SimpleTypeTextServices implements IModifiableTextServices
   
   
   /**
-   * Only type-backed instances store the array in the cache; without a type a fresh all-null array
-   * is returned on each call.
+   * The array is stored in the cache; without a type it starts all null, so texts set later are
+   * kept.
    */
   private String[] loadLocale(Locale locale)
   {
@@ -140,10 +140,9 @@ public class SimpleTypeTextServices implements IModifiableTextServices
       {
         // ignore
       }
-   
-      this.bufferedLocales.put(locale, texts);
     }
 
+    this.bufferedLocales.put(locale, texts);
     return texts;
   }
   
