@@ -12,6 +12,7 @@ import com.sap.typeservices.impl.SimpleTypeTextServices;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -37,6 +38,22 @@ class ServiceFactoryTest {
         assertEquals("Green", set.getText("G"));
         SimpleValueSetException e = assertThrows(SimpleValueSetException.class, () -> set.checkValue("B"));
         assertEquals("Value \"B\" is not in the value set", e.getMessage());
+    }
+
+    @Test
+    @SuppressWarnings({ "unchecked", "rawtypes" })
+    void settingAProposalIsCheckedLikeAddingOne() {
+        Map<String, String> values = new LinkedHashMap<String, String>();
+        values.put("R", "Red");
+        ISimpleValueServices<String> service = ServiceFactory.createValueService(type(), values, Arrays.asList("R"));
+        assertThrows(UnsupportedOperationException.class, () -> service.getProposals().set(0, "G"));
+        assertEquals("[R]", service.getProposals().toString());
+
+        IProposalList<String> proposals = ServiceFactory.createModifiableValueServices(type(), service).getProposals();
+        assertEquals("R", proposals.set(0, null));
+        assertThrows(SimpleValueSetException.class, () -> ((List) proposals).set(0, Integer.valueOf(1)));
+        assertEquals("R", proposals.set(0, "G"));
+        assertEquals("[G]", proposals.toString());
     }
 
     @Test

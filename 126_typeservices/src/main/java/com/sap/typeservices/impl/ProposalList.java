@@ -110,7 +110,10 @@ public class ProposalList<T> extends AbstractList<T> implements IProposalList<T>
 
     @Override
 	public T set(int index, T element) {
-    	return values.set(index, element);
+		assertModifiable();
+    	// Like add, a null element leaves the entry unchanged; an element of the wrong class throws
+    	// SimpleValueSetException.
+    	return checkValue(element) ? values.set(index, element) : values.get(index);
 	}
 
     @Override
