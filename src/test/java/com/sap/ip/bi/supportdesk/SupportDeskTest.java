@@ -3,6 +3,7 @@ package com.sap.ip.bi.supportdesk;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.conn.jco.JCo;
@@ -30,6 +31,7 @@ import com.torberel.portal.prt.component.PortalComponentRequest;
 import com.torberel.portal.prt.component.PortalComponentResponse;
 import com.torberel.portal.prt.runtime.IPortalRuntimeResources;
 import com.torberel.portal.prt.runtime.PortalRuntime;
+import com.torberel.portal.prt.runtime.PortalRuntimeException;
 import com.torberel.portal.prt.session.UserContext;
 import iaik.x509.X509Certificate;
 import java.io.ByteArrayInputStream;
@@ -628,5 +630,19 @@ class SupportDeskTest {
     String page = configure(dir, Files.createDirectories(dir.resolve("backend")), "1").get(0);
     assertTrue(page.contains("BW1 configuration failed!. See defaultTrace for details"), page);
     assertTrue(page.contains("Configuration step 1 finished successfully."), page);
+  }
+
+  @Test
+  void trustedSystemEntryFailsWhenTheConfigurationCannotBeHad() throws Exception {
+    InitialContext server = new InitialContext();
+    LoginModuleOptions options = new LoginModuleOptions(0, server);
+    Object configuration = server.lookup("configuration");
+    server.unbind("configuration");
+    try {
+      assertThrows(PortalRuntimeException.class,
+          () -> options.createEntry("ticket", "EvaluateTicketLoginModule", Collections.singletonMap("trustedsys", "BW9,000")));
+    } finally {
+      server.rebind("configuration", configuration);
+    }
   }
 }

@@ -241,9 +241,9 @@ public class LoginModuleOptions extends AbstractTableModel {
                 } catch (ConfigurationException ce) {
                     // NOOP
                 }
-                throw new PortalRuntimeException("Error while creating login module options for '" +
-                        loginModuleName + "'", e);
             }
+            throw new PortalRuntimeException("Error while creating login module options for '" +
+                    loginModuleName + "'", e);
         } finally {
             // Configurations are closed on both success and failure.
             if (configurationHandler != null) {
