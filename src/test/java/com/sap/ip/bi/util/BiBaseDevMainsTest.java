@@ -7,7 +7,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.sap.ip.bi.base.service.trace.impl.TracePointProperties;
 import com.sap.ip.bi.base.service.trace.poc.TracePoc;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -70,5 +73,39 @@ class BiBaseDevMainsTest {
     Map<String, Object> read = new HashMap<String, Object>();
     TracePointProperties.deserializeLine(TracePointProperties.createCsvLine(map), read);
     assertEquals(map, read);
+  }
+
+  @Test
+  void consoleFileKeepsItsLinesAfterANullObject() throws Exception {
+    Field start = BiConsole.class.getDeclaredField("start");
+    start.setAccessible(true);
+    String name = "output.run." + start.getLong(null) + ".log";
+    File log = new File("d:\\" + name);
+    boolean on = BiConsole.isOn();
+    PrintStream old = System.out;
+    System.setOut(new PrintStream(new ByteArrayOutputStream()));
+    BiConsole.setOn();
+    BiConsole.out.useFile = true;
+    try {
+      BiConsole.out.println("first");
+      BiConsole.out.println((Object) null);
+      BiConsole.out.println("second");
+      assertEquals("first\r\nsecond\r\n", new String(Files.readAllBytes(log.toPath()), "UTF-8"));
+    } finally {
+      BiConsole.out.useFile = false;
+      if (BiConsole.out.outputFile != null) {
+        BiConsole.out.outputFile.close();
+      }
+      BiConsole.out.outputFile = null;
+      BiConsole.out.lineBreak = null;
+      if (!on) {
+        BiConsole.setOff();
+      }
+      System.setOut(old);
+      // the reset writes the name with the backslash as a folder separator where that is '/'
+      log.delete();
+      new File("d:", name).delete();
+      new File("d:").delete();
+    }
   }
 }

@@ -1,6 +1,7 @@
 package com.sap.ip.bi.util;
 
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.StringWriter;
 
 /**
@@ -138,10 +139,12 @@ public class BiConsole {
                                 // The class load time is part of the name, so each run writes its
                                 // own file.
                                 String fileName = "d:\\output.run." + start + ".log";
-                                // Empties any existing content before the stream is opened.
-                                StringUtils.string2File(fileName, ""); // Reset the file
+                                // Empties any existing content before the stream is first opened;
+                                // a reopened stream appends to the lines already written.
+                                if (lineBreak == null)
+                                    StringUtils.string2File(fileName, ""); // Reset the file
                                 lineBreak = "\r\n".getBytes("UTF-8");
-                                outputFile = new FileOutputStream(fileName);
+                                outputFile = new FileOutputStream(fileName, true);
                             }
                         }
                     }
@@ -156,7 +159,14 @@ public class BiConsole {
                     outputFile.write(lineBreak);
                     outputFile.flush();
                 }catch(Exception e) {
-                    // Clearing the stream makes the next call open the file again.
+                    // Closing and clearing the stream makes the next call open the file again.
+                    if (outputFile != null) {
+                        try {
+                            outputFile.close();
+                        } catch (IOException ioe) {
+                            // the stream is dropped anyway
+                        }
+                    }
                     outputFile = null;
                     System.out.println(o); // fall back to the console
                 }
