@@ -30,12 +30,16 @@ import com.sap.ip.bi.base.event.IEventListener;
 import com.sap.ip.bi.base.factory.BundleRegistrationFactory;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectionPool;
 import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
+import com.sap.ip.bi.base.service.resource.impl.DefaultFileReaderService;
 import com.sap.ip.bi.util.BiConsole;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.Properties;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 
 /** The BI base layer: bundle versions, standalone layer start-up, application. */
 class BiBaseBundleLayerTest {
@@ -184,5 +188,13 @@ class BiBaseBundleLayerTest {
     outer.registerListObjectStateChangedListener(listener);
     outer.unregisterListObjectStateChangedListener(listener);
     assertEquals(1, leaf.getEventRegistrations().size());
+  }
+
+  @Test
+  void defaultFileReaderReadsTheMimesBelowAnAbsoluteFolder(@TempDir Path dir) throws Exception {
+    Files.write(Files.createDirectories(dir.resolve("app")).resolve("a.js"), "var a;".getBytes("UTF-8"));
+    DefaultFileReaderService reader = new DefaultFileReaderService(dir.toAbsolutePath().toString()) { };
+    assertTrue(reader.existsMime("app", "a.js"));
+    assertEquals("var a;", new String(reader.getMimeContent("app", "a.js"), "UTF-8"));
   }
 }

@@ -350,7 +350,8 @@ public class DefaultFileReaderService extends FileReaderService implements IFile
    * while the mime part is always appended. For example, if canonicalization leaves the parts
    * unchanged, root "C:/app/WebContent", application "myApp" and mime "img/a.gif" give
    * "C:/app/WebContent/myApp/img/a.gif"; with an empty application they give
-   * "C:/app/WebContent/img/a.gif".
+   * "C:/app/WebContent/img/a.gif". The leading separator of an absolute root, which
+   * canonicalization cuts, is kept as "/".
    */
   protected String getCompleteString(String root, String applicationName, String mimeFile) {
     String staticMimeUrl;
@@ -361,6 +362,9 @@ public class DefaultFileReaderService extends FileReaderService implements IFile
 
     BufferedStringBuffer buffer = new BufferedStringBuffer(2 + 4);
     if (canonicalizedRoot != null && canonicalizedRoot.length() > 0) {
+      if (root.charAt(0) == '/' || root.charAt(0) == '\\') {
+        buffer.append("/");
+      }
       buffer.append(canonicalizedRoot);
       buffer.append("/");
     }

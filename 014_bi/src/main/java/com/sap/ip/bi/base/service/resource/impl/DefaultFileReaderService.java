@@ -334,13 +334,17 @@ public class DefaultFileReaderService extends FileReaderService implements IFile
 	/**
 	 * Joins root, application and file name with '/', using the values
 	 * FileUtils.canonicalizeFileName returns. A null or empty root or application is left out
-	 * together with its slash.
+	 * together with its slash. The leading separator of an absolute root, which
+	 * canonicalizeFileName cuts, is kept as '/'.
 	 */
 	protected String getCompleteString(String root, String applicationName, String mimeFile) {
 		final String folder = FileUtils.canonicalizeFileName(root);
 
 		BiStringBuilder buffer = BiStringBuilderFactory.getNextAvailable(DefaultFileReaderService.class,6);
 		if ((folder != null) && (folder.length() > 0)) {
+			if ((root.charAt(0) == '/') || (root.charAt(0) == '\\')) {
+				buffer.append("/");
+			}
 			buffer.append(folder);
 			buffer.append("/");	// always '/' not File.separatorChar);
 		}
