@@ -1,6 +1,7 @@
 package com.sap.ip.bi.base.application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
@@ -33,9 +34,12 @@ import com.sap.ip.bi.base.service.objectfactory.IObjectFactoryBase;
 import com.sap.ip.bi.base.service.resource.impl.DefaultFileReaderService;
 import com.sap.ip.bi.util.BiConsole;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Properties;
 import org.junit.jupiter.api.Test;
@@ -196,5 +200,18 @@ class BiBaseBundleLayerTest {
     DefaultFileReaderService reader = new DefaultFileReaderService(dir.toAbsolutePath().toString()) { };
     assertTrue(reader.existsMime("app", "a.js"));
     assertEquals("var a;", new String(reader.getMimeContent("app", "a.js"), "UTF-8"));
+  }
+
+  @Test
+  void defaultFileReaderClosesTheMimeFileItRead(@TempDir Path dir) throws Exception {
+    Path mime = Files.write(Files.createDirectories(dir.resolve("app")).resolve("a.js"), "var a;".getBytes("UTF-8")).toRealPath();
+    new DefaultFileReaderService(dir.toAbsolutePath().toString()) { }.getMimeContent("app", "a.js");
+    // no descriptor of this process still points at the file
+    for (String fd : new File("/proc/self/fd").list()) {
+      try {
+        assertNotEquals(mime, Files.readSymbolicLink(Paths.get("/proc/self/fd", fd)));
+      } catch (IOException closedMeanwhile) {
+      }
+    }
   }
 }

@@ -301,14 +301,22 @@ public class DefaultFileReaderService extends FileReaderService implements IFile
 
 		if (fi != null) {
 			try {
-				content = new byte[fi.available()];
-			} catch (IOException e) {
-				throw new BIBaseRuntimeException(e);
-			}
-			try {
-				fi.read(content);
-			} catch (IOException e) {
-				throw new BIBaseRuntimeException(e);
+				try {
+					content = new byte[fi.available()];
+				} catch (IOException e) {
+					throw new BIBaseRuntimeException(e);
+				}
+				try {
+					fi.read(content);
+				} catch (IOException e) {
+					throw new BIBaseRuntimeException(e);
+				}
+			} finally {
+				try {
+					fi.close();
+				} catch (IOException e) {
+					// the stream is dropped anyway
+				}
 			}
 		}
 		return content;
