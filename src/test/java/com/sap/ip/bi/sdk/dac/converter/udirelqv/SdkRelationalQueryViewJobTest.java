@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.base.application.ApplicationFactory;
@@ -25,11 +26,14 @@ import com.sap.ip.bi.bics.dataaccess.provider.relational.optional.hierarchy.IRel
 import com.sap.ip.bi.bics.dataaccess.provider.relational.optional.hierarchy.IRelationalNode;
 import com.sap.ip.bi.bics.dataaccess.provider.relational.optional.hierarchy.IRelationalNodeType;
 import com.sap.ip.bi.bics.dataaccess.provider.selector.optional.hierarchy.IProviderNode;
+import com.sap.ip.bi.sdk.dac.converter.udirelqv.impl.DataSourceFactory;
+import com.sap.ip.bi.sdk.dac.converter.udirelqv.runtime.URRuntimeException;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Proxy;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -135,6 +139,14 @@ class SdkRelationalQueryViewJobTest {
     region.getSelectionState().addMember(region.getMember("SOUTH"));
     region.getSelectionState().addMember(region.getMember("WEST"));
     assertEquals(List.of("SOUTH = 10", "WEST = 1", "RESULT = 11"), rows(queryView));
+  }
+
+  @Test
+  void aFailingFirstRowFetchIsAnErrorAndNoEmptyResult() throws Exception {
+    Connection dropped = DriverManager.getConnection(URL, "sa", "");
+    ResultSet rows = dropped.createStatement().executeQuery("select * from SALES");
+    dropped.close();
+    assertThrows(URRuntimeException.class, () -> DataSourceFactory.getRelationalResultSet(rows, List.of()));
   }
 
   @Test

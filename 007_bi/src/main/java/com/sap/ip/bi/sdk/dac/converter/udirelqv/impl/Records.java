@@ -31,7 +31,7 @@ class Records implements IRecords {
 	}
 
     /**
-     * A SQLException on the first next() is treated as an empty result.
+     * A SQLException on the first next() is thrown as a URRuntimeException, as in nextRecord().
      */
     private Records(ResultSet set, Collection<IField> fieldCollection) {
 		m_rs = set;
@@ -42,6 +42,7 @@ class Records implements IRecords {
 		catch (SQLException e) {
 			m_hasData = false;
 			m_isOnNextRecord = false;
+			throw new URRuntimeException("Problem moving to the first record", e);
 		}
 	}
 
