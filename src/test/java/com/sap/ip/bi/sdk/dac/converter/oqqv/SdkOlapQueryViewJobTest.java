@@ -142,4 +142,14 @@ class SdkOlapQueryViewJobTest {
         assertEquals(BIMetadata.getMemberId("S", "C\\D", "E", "M", "U"),
             BIMetadata.getMemberId(BIMetadata.getDimensionId("S", "C\\D", "E"), "M", "U"));
     }
+
+    @Test
+    void memberWithoutUniqueNameOrEndingInAnEscapedCharacterIsTheParentOfAChildMember() {
+        assertEquals(BIMetadata.getMemberId("S", "C", "E", "N", "U"),
+            BIMetadata.getMemberId(BIMetadata.getMemberId("S", "C", "E", "M", ""), "N", "U"));
+        assertEquals(BIMetadata.getMemberId("S", "C:D", "E", "N", "U"),
+            BIMetadata.getMemberId(BIMetadata.getMemberId("S", "C:D", "E", "M", ""), "N", "U"));
+        assertEquals(BIMetadata.getMemberId("S", "C", "E", "N", "U"),
+            BIMetadata.getMemberId(BIMetadata.getMemberId("S", "C", "E", "M", "[E].[M:]:"), "N", "U"));
+    }
 }

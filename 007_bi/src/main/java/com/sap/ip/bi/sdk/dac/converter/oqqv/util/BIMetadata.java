@@ -7,7 +7,6 @@ import com.sap.ip.bi.sdk.dac.converter.oqqv.base.BIRuntimeExceptionBadArguments;
 import com.sap.ip.bi.sdk.dac.olap.query.member.IBIMember;
 import com.sap.ip.bi.sdk.dac.result.IBICursorColumn;
 import com.sap.ip.bi.sdk.exception.BIResourceException;
-import com.sap.ip.bi.util.regex.Pattern;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -111,7 +110,8 @@ public final class BIMetadata {
                 } else if (part.charAt(j) == ':') {
                     temp.add(part.substring(lowerLimit, j));
                     lowerLimit = j + 1;
-                } else if (j == part.length() - 1) {
+                }
+                if (j == part.length() - 1) {
                     temp.add(part.substring(lowerLimit, j + 1));
                 }
             }
@@ -124,7 +124,7 @@ public final class BIMetadata {
         } else 
         {
             // With no escapes present, a plain split on ':' gives the parts.
-            names = Pattern.split(id, ":");
+            names = id.split(":", -1);
             if (names.length != expectedParts) {
                 names = new String[0];
             }
