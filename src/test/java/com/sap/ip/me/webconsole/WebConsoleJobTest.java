@@ -6,10 +6,12 @@ import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.me.apps.jsp.JspRuntimeTest;
+import com.sap.ip.me.webconsole.backup.Copy;
 import com.sap.ip.mi.misync.ClientSyncJobTest;
 import com.sap.mw.jco.JCO;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -303,6 +305,16 @@ class WebConsoleJobTest {
         } finally {
             System.setProperty("java.io.tmpdir", tmp);
         }
+    }
+
+    @Test
+    void aFileThatCannotBeReadIsSkippedInTheBackupWithoutStayingOpen(@TempDir Path source, @TempDir Path backup) throws Exception {
+        // a source file whose reading fails: this process's memory, unreadable from its start
+        Files.createSymbolicLink(source.resolve("data"), Path.of("/proc/self/mem"));
+        new Copy().execute(source.toString(), backup.toString());
+        String copied = backup.resolve("data").toFile().getCanonicalPath();
+        for (File fd : new File("/proc/self/fd").listFiles())
+            assertTrue(!fd.getCanonicalPath().equals(copied), copied + " is still open");
     }
 
     @Test

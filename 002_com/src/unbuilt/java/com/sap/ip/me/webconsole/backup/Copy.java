@@ -73,17 +73,25 @@ public class Copy {
 		if (newFile.exists())
 			newFile.delete();
 	
-		FileInputStream fis     = new FileInputStream(oldFile);
-		FileOutputStream fos    = new FileOutputStream(newFile);
-		byte[] buf = new byte[1024];
+		FileInputStream fis     = null;
+		FileOutputStream fos    = null;
+		try {
+			fis = new FileInputStream(oldFile);
+			fos = new FileOutputStream(newFile);
+			byte[] buf = new byte[1024];
 			
-		int i = 0;
-		// read returns -1 only at end of stream, and only the i bytes actually read are written.
-		while((i=fis.read(buf))!=-1) {
-			fos.write(buf, 0, i);
+			int i = 0;
+			// read returns -1 only at end of stream, and only the i bytes actually read are written.
+			while((i=fis.read(buf))!=-1) {
+				fos.write(buf, 0, i);
+			}
+		} finally {
+			// both streams are closed also when a read or write fails
+			if (fis!=null)
+				fis.close();
+			if (fos!=null)
+				fos.close();
 		}
-		fis.close();
-		fos.close();
 		
 	}
 	

@@ -142,21 +142,36 @@ public class Copy
 			newFile.delete();
 		}
 
-		FileInputStream fis = new FileInputStream( oldFile );
-		FileOutputStream fos = new FileOutputStream( newFile );
+		FileInputStream fis = null;
+		FileOutputStream fos = null;
 
-		// Only the i bytes actually read are written. For example, a 2500-byte file is copied as
-		// 1024, 1024 and 452 bytes.
-		byte[] buf = new byte[1024];
-		int i = 0;
-
-		while ( ( i = fis.read( buf ) ) != -1 )
+		try
 		{
-			fos.write( buf, 0, i );
-		}
+			fis = new FileInputStream( oldFile );
+			fos = new FileOutputStream( newFile );
 
-		fis.close();
-		fos.close();
+			// Only the i bytes actually read are written. For example, a 2500-byte file is copied as
+			// 1024, 1024 and 452 bytes.
+			byte[] buf = new byte[1024];
+			int i = 0;
+
+			while ( ( i = fis.read( buf ) ) != -1 )
+			{
+				fos.write( buf, 0, i );
+			}
+		}
+		finally
+		{
+			// Both streams are closed also when a read or write fails.
+			if ( fis != null )
+			{
+				fis.close();
+			}
+			if ( fos != null )
+			{
+				fos.close();
+			}
+		}
 	}
 
 	private void createDir( String destFolder )
