@@ -1,8 +1,14 @@
 package com.sap.ip.bi.sdk.trialarea;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sap.ip.bi.sdk.WebAppServer;
+import com.sap.ip.bi.sdk.trialarea.connector.servlet.model.JDBCModel;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -47,6 +53,25 @@ class TrialAreaJobTest {
         contains(jetty.post("/TestUDConnection", "sys_jdbc=SDK_H2&tableName=ORDERS&columns=ID&columns=AMOUNT"),
                 "Generated query: <code>SELECT T1.&quot;ID&quot;, T1.&quot;AMOUNT&quot; FROM &quot;PUBLIC&quot;.&quot;ORDERS&quot; T1</code>",
                 "<td class=\"even\">10</td><td class=\"even\">250.00</td>");
+    }
+
+    /** The H2 sessions open on the trial area's database. */
+    private static int sessions(Connection h2) throws Exception {
+        ResultSet rs = h2.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+        rs.next();
+        return rs.getInt(1);
+    }
+
+    @Test
+    void failedColumnAndRowLimitQueriesLeaveTheConnectionToBeClosedAtSessionEnd() throws Exception {
+        // H2 rejects SET ROWCOUNT, and a table it does not hold fails the column query
+        jetty.post("/Control3", "sys_jdbc=SDK_H2&tableName=ORDERS");
+        jetty.post("/Control3", "sys_jdbc=SDK_H2&tableName=NO_SUCH_TABLE");
+        try (Connection h2 = DriverManager.getConnection("jdbc:h2:mem:trialarea", "sa", "sdk")) {
+            int open = sessions(h2);
+            JDBCModel.closeAllConnections();
+            assertEquals(open - 1, sessions(h2));
+        }
     }
 
     @Test

@@ -129,22 +129,26 @@ public class JDBCModel {
 		      }
 				}
 
-		Connection connSQL = getConnection(sys_jdbc);
+		try {
+			Connection connSQL = getConnection(sys_jdbc);
 
-		String quote = connSQL.getMetaData().getIdentifierQuoteString();
-		Statement stmt = connSQL.createStatement();
-		ResultSet rs = stmt.executeQuery("Select * FROM "
-				+ quoteIdentifier(quote, tableName));
-		ResultSetMetaData rsmd = rs.getMetaData();
-		int cols = rsmd.getColumnCount();
-		for (int i = 1; i <= cols; i++) {
-			columnList.add(rsmd.getColumnName(i));
-			columnList.add("(" + rsmd.getColumnTypeName(i) + ")");
-		}
-		rs.close();
-		synchronized (inUse) {
-			Integer i = (Integer) inUse.get(sys_jdbc);
-			inUse.put(sys_jdbc, new Integer(i.intValue() - 1));
+			String quote = connSQL.getMetaData().getIdentifierQuoteString();
+			Statement stmt = connSQL.createStatement();
+			ResultSet rs = stmt.executeQuery("Select * FROM "
+					+ quoteIdentifier(quote, tableName));
+			ResultSetMetaData rsmd = rs.getMetaData();
+			int cols = rsmd.getColumnCount();
+			for (int i = 1; i <= cols; i++) {
+				columnList.add(rsmd.getColumnName(i));
+				columnList.add("(" + rsmd.getColumnTypeName(i) + ")");
+			}
+			rs.close();
+		} finally {
+			// also when the query fails, so that closeAllConnections can close the connection
+			synchronized (inUse) {
+				Integer i = (Integer) inUse.get(sys_jdbc);
+				inUse.put(sys_jdbc, new Integer(i.intValue() - 1));
+			}
 		}
 		return columnList;
 	}
@@ -174,13 +178,15 @@ public class JDBCModel {
 			ResultSet rs = stmt.executeQuery("SET ROWCOUNT 0 SELECT * FROM "
 					+ quoteIdentifier(quote, tableName));
 			rs.close();
+			return true;
+		} catch (Exception e) {
+			return false;
+		} finally {
+			// also when the driver rejects the clause, so that closeAllConnections can close the connection
 			synchronized (inUse) {
 				Integer i = (Integer) inUse.get(sys_jdbc);
 				inUse.put(sys_jdbc, new Integer(i.intValue() - 1));
 			}
-			return true;
-		} catch (Exception e) {
-			return false;
 		}
 	}
 
