@@ -13,6 +13,7 @@ import com.sap.ip.bi.base.application.base.ValueType;
 import com.sap.ip.bi.base.service.connection.IStandaloneConnectorLandscape;
 import com.sap.ip.bi.base.service.connection.impl.StandaloneConnectorLandscape;
 import com.sap.ip.bi.bics.dataaccess.base.constants.MemberType;
+import com.sap.ip.bi.bics.dataaccess.base.constants.ResultSet.State;
 import com.sap.ip.bi.bics.dataaccess.consumer.impl.queryview.IQvCharacteristicInternal;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQueryView;
 import com.sap.ip.bi.bics.dataaccess.consumer.queryview.IQvCharacteristic;
@@ -147,6 +148,12 @@ class SdkRelationalQueryViewJobTest {
     ResultSet rows = dropped.createStatement().executeQuery("select * from SALES");
     dropped.close();
     assertThrows(URRuntimeException.class, () -> DataSourceFactory.getRelationalResultSet(rows, List.of()));
+  }
+
+  @Test
+  void aFilterValueThatCannotBeConvertedGivesNoData() {
+    // what the provider builds, without a query, when a filter value does not fit its field
+    assertEquals(State.NO_DATA_AVAILABLE, DataSourceFactory.getRelationalResultSet(null, List.of()).getState());
   }
 
   @Test

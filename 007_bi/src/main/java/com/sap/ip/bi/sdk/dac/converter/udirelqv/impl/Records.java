@@ -32,11 +32,12 @@ class Records implements IRecords {
 
     /**
      * A SQLException on the first next() is thrown as a URRuntimeException, as in nextRecord().
+     * A null set, given when no query was made, has no data.
      */
     private Records(ResultSet set, Collection<IField> fieldCollection) {
 		m_rs = set;
 		try {
-			m_hasData = m_rs.next();
+			m_hasData = m_rs != null && m_rs.next();
 			m_isOnNextRecord = true;
 		}
 		catch (SQLException e) {
