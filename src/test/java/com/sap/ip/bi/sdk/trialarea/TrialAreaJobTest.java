@@ -50,6 +50,8 @@ class TrialAreaJobTest {
                 "<td class=\"odd\">Novak</td>", "Columns of CUSTOMERS:\nID, NAME, CITY");
         contains(jetty.post("/TestJDBCConnection", "sys_jdbc=SDK_H2&tableName=CUSTOMERS&query=SELECT+COUNT(*)+FROM+ORDERS"),
                 "(as entered)", "<td class=\"even\">3</td>");
+        contains(jetty.post("/TestJDBCConnection", "sys_jdbc=SDK_H2&tableName=CUSTOMERS&query=SELECT+'Paid%3F'+FROM+ORDERS"),
+                "<td class=\"even\">Paid?</td>");
         contains(jetty.post("/TestUDConnection", "sys_jdbc=SDK_H2&tableName=ORDERS&columns=ID&columns=AMOUNT"),
                 "Generated query: <code>SELECT T1.&quot;ID&quot;, T1.&quot;AMOUNT&quot; FROM &quot;PUBLIC&quot;.&quot;ORDERS&quot; T1</code>",
                 "<td class=\"even\">10</td><td class=\"even\">250.00</td>");

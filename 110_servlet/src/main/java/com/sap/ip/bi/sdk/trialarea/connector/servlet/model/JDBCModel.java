@@ -542,7 +542,7 @@ public class JDBCModel {
 
 	private static String escape(String data) {
 		// substitute special characters
-		String[][] map = { { "?", "&#163;" }, { "&", "&amp;" },
+		String[][] map = { { "\u00a3", "&#163;" }, { "&", "&amp;" },
 				{ "<", "&lt;" }, { ">", "&gt;" }, { "\"", "&quot;" },
 				{ "'", "&#39;" } };
 		String content = data;
