@@ -136,6 +136,26 @@ class InstallationToolkitJobTest {
     }
 
     @Test
+    void anImageWhosePasswordsHoldAPlusIsReadBackFromItsTopicMessage() {
+        Properties logon = new Properties();
+        logon.setProperty("jco.client.ashost", "127.0.0.1");
+        logon.setProperty("jco.client.sysnr", "00");
+        logon.setProperty("jco.client.passwd", "ad+min%2B");
+        InstallationImage image = new InstallationImage();
+        image.setName("IMG5");
+        image.setPassword("se+cret");
+        image.setHost("127.0.0.1");
+        image.setConnection(new JCoConnection(logon));
+
+        InstallationImage read = new InstallationImage(image.toTextMessage());
+
+        assertEquals("se+cret", read.getPassword());
+        assertEquals("127.0.0.1", read.getHost());
+        assertEquals("ad+min%2B", read.getConnection().getProperties().getProperty("jco.client.passwd"));
+        assertEquals("00", read.getConnection().getProperties().getProperty("jco.client.sysnr"));
+    }
+
+    @Test
     void aFolderCopyOrCommandThatFailsIsNotTakenForDone(@TempDir Path dir) throws Exception {
         System.setProperty("insttoolkit.XCOPY", Path.of("stubs/bin/XCOPY").toAbsolutePath().toString());
         assertThrows(IOException.class, () -> DirCopy.copy(dir.resolve("MASTER").toString(), dir.resolve("IMAGES/IMG3").toString()));

@@ -470,36 +470,43 @@ public class InstallationImage implements Serializable {
 		
 		String textMessage = "";
 		
-		textMessage += getName() + "+"
+		textMessage += escape(getName()) + "+"
 				+ getImageType().toString() + "+"
-				+ getDeviceId() + "+"
-				+ getUserName() + "+"
-				+ getMI() + "+"
-				+ getMIVersion() + "+"				
-				+ getMWB() + "+"
-				+ getMWBVersion() + "+"
+				+ escape(getDeviceId()) + "+"
+				+ escape(getUserName()) + "+"
+				+ escape(getMI()) + "+"
+				+ escape(getMIVersion()) + "+"				
+				+ escape(getMWB()) + "+"
+				+ escape(getMWBVersion()) + "+"
 				+ "" + "+"
-				+ getAdministratorName() + "+"
+				+ escape(getAdministratorName()) + "+"
 				+ "" + "+"
-				+ getPassword() + "+"
-				+ getClient() + "+"
-				+ getPort() + "+"
-				+ getSystem() + "+"			
-				+ getHost() + "+"
-				+ getDbUser() + "+"
-				+ getProtocol() + "+"
-				+ getDbUserPassword() + "+"
-				+ getJDBCDriver() + "+"
+				+ escape(getPassword()) + "+"
+				+ escape(getClient()) + "+"
+				+ escape(getPort()) + "+"
+				+ escape(getSystem()) + "+"			
+				+ escape(getHost()) + "+"
+				+ escape(getDbUser()) + "+"
+				+ escape(getProtocol()) + "+"
+				+ escape(getDbUserPassword()) + "+"
+				+ escape(getJDBCDriver()) + "+"
 				+ getLogLevel().toString() + "+"		
 				+ (removeDatabaseAfterImageCreation() ? "X" : "") + "+"
-				+ tempConnection.getProperties().getProperty("jco.client.ashost") + "+"
-				+ tempConnection.getProperties().getProperty("jco.client.user") + "+"
-				+ tempConnection.getProperties().getProperty("jco.client.WD-Support") + "+"
-				+ tempConnection.getProperties().getProperty("jco.client.passwd") + "+"
-				+ tempConnection.getProperties().getProperty("jco.client.client") + "+"
-				+ tempConnection.getProperties().getProperty("jco.client.lang") + "+"
-				+ tempConnection.getProperties().getProperty("jco.client.sysnr");
+				+ escape(tempConnection.getProperties().getProperty("jco.client.ashost")) + "+"
+				+ escape(tempConnection.getProperties().getProperty("jco.client.user")) + "+"
+				+ escape(tempConnection.getProperties().getProperty("jco.client.WD-Support")) + "+"
+				+ escape(tempConnection.getProperties().getProperty("jco.client.passwd")) + "+"
+				+ escape(tempConnection.getProperties().getProperty("jco.client.client")) + "+"
+				+ escape(tempConnection.getProperties().getProperty("jco.client.lang")) + "+"
+				+ escape(tempConnection.getProperties().getProperty("jco.client.sysnr"));
 		return textMessage;
+	}
+	
+	/**
+	 * Escapes the "+" delimiter (and the escape character itself) in a field of the text message.
+	 */
+	private static String escape(String value) {
+		return String.valueOf(value).replace("%", "%25").replace("+", "%2B");
 	}
 	
 	private void fromString(String paramString) {
@@ -554,7 +561,7 @@ public class InstallationImage implements Serializable {
 		tString = oString.substring(0, oString.indexOf('+'));
 				
 		while(true) {			
-			tokenList .add(tString);
+			tokenList .add(tString.replace("%2B", "+").replace("%25", "%"));
 			if(oString.indexOf('+') >= 0) {
 				oString = oString.substring(tString.length() + 1, oString.length());
 				int index = oString.indexOf('+');
