@@ -5,9 +5,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import com.sap.ip.me.api.conf.Configuration;
 import com.sap.ip.me.api.conf.VisibilityType;
 import com.sap.ip.me.api.persist.app.Entity;
+import com.sap.ip.me.api.persist.app.EntityFactory;
 import com.sap.ip.me.api.persist.app.PackageEntityFactory;
 import com.sap.ip.me.api.persist.app.PackagePersistenceMaster;
+import com.sap.ip.me.api.persist.app.PersistableEntity;
 import com.sap.ip.me.api.persist.core.PersistedObject;
+import com.sap.ip.me.api.persist.core.PersistenceContainer;
+import com.sap.ip.me.api.persist.core.PersistenceException;
+import com.sap.ip.me.api.persist.core.PersistenceManager;
 import com.sap.ip.me.api.persist.core.PersistenceRuntime;
 import com.sap.ip.me.api.persist.core.Transaction;
 import com.sap.ip.me.api.persist.core.TransactionManager;
@@ -81,6 +86,11 @@ class FilePersistenceTest
 			public ClassDescriptor getClassDescriptor(String type) { return item; }
 		};
 		PersistenceRuntime.getInstance().registerPersistenceMaster(master);
+		if ("failed".equals(args[1]))
+		{
+			failedChange(item);
+			return;
+		}
 		TransactionManager tm = PersistenceRuntime.getInstance().getTransactionManager(VisibilityType.USER_SHARED);
 		tm.registerEntityFactory(new PackageEntityFactory() {
 			public Entity createEntity(String key, String type, Object[] values) { return new Item(key, (String)values[0], (Integer)values[1]); }
@@ -104,6 +114,51 @@ class FilePersistenceTest
 				qr.createSortOrder(name, false));
 		StringBuffer sb = new StringBuffer("RESULT");
 		for (MeIterator it = tm.get(q, TreeOptionType.SKELETON); it.hasNext();) sb.append(' ').append(it.next());
+		System.out.println(sb);
+	}
+
+	/** An entity of the persistence manager: just its persisted object. */
+	static class Held implements PersistableEntity
+	{
+		final PersistenceContainer po;
+
+		Held(PersistenceContainer po) { this.po = po; po.setEntity(this); }
+		public PersistenceContainer getPersistedObject() { return po; }
+	}
+
+	/** Inserts k5, fails to modify the missing k6, reads all and commits; prints whether k5 was stored. */
+	static void failedChange(ClassDescriptor item) throws Exception
+	{
+		PersistenceManager pm = PersistenceRuntime.getInstance().getPersistenceManager(VisibilityType.USER_SHARED);
+		pm.registerEntityFactory(new EntityFactory() {
+			public PersistableEntity createEntity(PersistenceContainer pc) { return new Held(pc); }
+		});
+		PersistedObject po = (PersistedObject)pm.getPersistedObjectFactory().createPersistedObject(item, "k5");
+		po.setAttribute(0, "kiwi");
+		po.setAttribute(1, Integer.valueOf(4));
+		pm.insert(new Held((PersistenceContainer)po), TreeOptionType.SKELETON);
+		StringBuffer sb = new StringBuffer("RESULT");
+		try
+		{
+			pm.modify(new Held(pm.getPersistedObjectFactory().createPersistedObject(item, "k6")), TreeOptionType.SKELETON);
+		}
+		catch (PersistenceException e)
+		{
+			sb.append(" modify failed");
+		}
+		pm.getAll(item);
+		try
+		{
+			pm.commit();
+		}
+		catch (PersistenceException e)
+		{
+			sb.append(", commit refused");
+		}
+		pm = PersistenceRuntime.getInstance().getPersistenceManager(VisibilityType.USER_SHARED);
+		pm.beginTransaction(false);
+		sb.append(", k5 ").append(pm.get(item, "k5") == null ? "not stored" : "stored");
+		pm.commit();
 		System.out.println(sb);
 	}
 
@@ -181,6 +236,13 @@ class FilePersistenceTest
 	{
 		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
 		assertEquals("RESULT 127 1.500000000000 null apple apple", run(home, "spi"));
+	}
+
+	@Test
+	void aCommitAfterAFailedChangeAndAReadRollsBackTheTransaction(@TempDir Path home) throws Exception
+	{
+		com.sap.ip.me.core.MobileClientStartStopTest.copyHome(home);
+		assertEquals("RESULT modify failed, commit refused, k5 not stored", run(home, "failed"));
 	}
 
 	@Test

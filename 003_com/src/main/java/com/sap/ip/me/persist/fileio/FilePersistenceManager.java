@@ -33,9 +33,9 @@ public final class FilePersistenceManager extends AbstractFileTransactionManager
     
 	private EntityFactory entityFactory; 
 	/**
-	 * Reflects only the most recent change or getAll call: each of them sets it in its finally
-	 * block, so a later successful call clears an earlier failure. commit() checks it and
-	 * rollback() clears it.
+	 * Reflects the most recent change call: each change sets it in its finally block, so a later
+	 * successful change clears an earlier failure. A failed getAll also sets it; a successful one
+	 * leaves it as it is. commit() checks it and rollback() clears it.
 	 */
 	private boolean errorFlag = false;	
 
@@ -228,9 +228,8 @@ public final class FilePersistenceManager extends AbstractFileTransactionManager
 			success = true;
 			return ret;
 		} finally { 
-			// A read also resets errorFlag, so calling getAll after a failed change clears that
-			// failure.
-			errorFlag = !success;
+			// A read only sets errorFlag when it fails, so it keeps the failure of an earlier change.
+			errorFlag = errorFlag || !success;
 		}
 	} 
 	
