@@ -43,4 +43,14 @@ class MeTreeSetImplTest
 		first.next();
 		assertEquals("1 2 3 4", all(set.iterator()));
 	}
+
+	@Test
+	void nestedIteratorsEachReturnAllElements()
+	{
+		MeTreeSetImpl set = set(2, 1, 3);
+		StringBuffer sb = new StringBuffer();
+		for (MeIterator outer = set.iterator(); outer.hasNext();)
+			sb.append(outer.next()).append(':').append(all(set.iterator())).append(' ');
+		assertEquals("1:1 2 3 2:1 2 3 3:1 2 3", sb.toString().trim());
+	}
 }

@@ -4,6 +4,8 @@ import com.sap.ip.me.api.services.MeComparator;
 import com.sap.ip.me.api.services.MeIterator;
 import com.sap.ip.me.api.services.MeTreeSet;
 
+import java.util.Hashtable;
+
 /**
  * Implementation of an unbalanced binary tree SortedSet.
  *
@@ -85,8 +87,8 @@ public class MeTreeSetImpl implements MeTreeSet {
      */
     public MeIterator iterator() {
 
-        // In-order traversal without a stack. Parent links (top) and isTraversed flags stored in
-        // the nodes mark progress, so all iterators over the same tree share those flags.
+        // In-order traversal without a stack. Parent links (top) and the traversed nodes kept by
+        // each iterator mark progress, so iterators over the same tree do not disturb each other.
         class TreeIterator implements MeIterator {
 
             /**
@@ -95,10 +97,15 @@ public class MeTreeSetImpl implements MeTreeSet {
             private Node currentNode;
 
             /**
+             * Nodes this iterator has returned already.
+             */
+            private final Hashtable traversed = new Hashtable();
+
+            /**
              * Constructor
              */
             protected TreeIterator() {
-                // Clears flags left by an earlier pass, then positions on the smallest element.
+                // Clears this iterator's marks of an earlier pass, then positions on the smallest element.
                 this.reset();
             }
 
@@ -128,23 +135,23 @@ public class MeTreeSetImpl implements MeTreeSet {
                 final Object returnObject = this.currentNode.object;
 
                 // mark position as used.
-                this.currentNode.isTraversed = true;
+                this.traversed.put(this.currentNode, Boolean.TRUE);
 
                 // while we have not reached the end of the tree (not currentNode == null)
                 while (this.currentNode != null) {
 
                     // as long as we have subnodes left, dive into the tree
-                    while (this.currentNode.left != null && !this.currentNode.left.isTraversed) {
+                    while (this.currentNode.left != null && !this.traversed.containsKey(this.currentNode.left)) {
                         // Descends to the leftmost node whose left subtree is fully returned; it
                         // holds the next smallest object.
                         this.currentNode = this.currentNode.left;
                     }
 
                     // once the current node is traversed, retract some steps
-                    if (this.currentNode.isTraversed) {
+                    if (this.traversed.containsKey(this.currentNode)) {
 
                         // go right if there is some node to go and this node is not traversed
-                        if (this.currentNode.right != null && !this.currentNode.right.isTraversed) {
+                        if (this.currentNode.right != null && !this.traversed.containsKey(this.currentNode.right)) {
                             // The left side and this node are done, so the next objects lie in the
                             // right subtree.
                             this.currentNode = this.currentNode.right;
@@ -182,14 +189,14 @@ public class MeTreeSetImpl implements MeTreeSet {
 
                 // initial state: unused elements
                 this.currentNode = MeTreeSetImpl.this.root;
-                // Clears the isTraversed flags of an earlier pass in every node, since an untraversed
-                // node can hold traversed ones below it. The walk goes down left, then right, and
+                // Clears this iterator's traversed marks of an earlier pass for every node, since an
+                // untraversed node can hold traversed ones below it. The walk goes down left, then right, and
                 // climbs through top; the node it came from tells which way is next.
                 Node from = null;
                 while (this.currentNode != null) {
                     final Node node = this.currentNode;
                     if (from == node.top) {
-                        node.isTraversed = false;
+                        this.traversed.remove(node);
                     }
                     if (from == node.top && node.left != null) {
                         this.currentNode = node.left;
@@ -261,7 +268,7 @@ public class MeTreeSetImpl implements MeTreeSet {
         protected final Object object;
 
         /**
-         * This value is used to determine, if a node is used up already in an iteration
+         * Not read by the iterators: each iterator keeps the nodes it has used up itself
          */
         protected boolean isTraversed = false;
 
