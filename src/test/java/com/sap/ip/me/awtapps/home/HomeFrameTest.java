@@ -3,6 +3,7 @@ package com.sap.ip.me.awtapps.home;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
+import com.sap.ip.me.api.user.LogonException;
 import com.sap.ip.me.api.user.UserManager;
 import com.sap.ip.me.core.MobileClientStartStopTest;
 import com.sap.ip.me.services.MEResourceBundleHelper;
@@ -175,5 +176,11 @@ class HomeFrameTest
 		assertEquals(List.of("LOGGEDON TESTER", "Connection closed", "Trace closed"), run(home, "new"));
 		// a new start on the same home knows the user
 		assertEquals(List.of("LOGGEDON TESTER", "Connection closed", "Trace closed"), run(home, "logon"));
+	}
+
+	@Test
+	void aWrongOldPasswordIsShownWithItsOwnText()
+	{
+		assertEquals(text("xmsg_WRONG_OLD_PASS"), new LogonException(LogonException.WRONG_PASSWORD).getLocalizedMessage());
 	}
 }

@@ -310,7 +310,7 @@ public class LogonException extends MEException {
 		"xmsg_INVALID_PASSWORD", 
 		"Logon password does not comply with the SAP password " +
 		"rules in the Security Guide.",
-		"xmsg_INVALID_PASSWORD",
+		"xmsg_WRONG_OLD_PASS",
 		"Wrong old logon password. Password has not been changed.",
 		"xmsg_USER_UNKNOWN",
 		"User ''{0}'' is unknown.",
