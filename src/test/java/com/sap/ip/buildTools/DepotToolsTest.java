@@ -12,6 +12,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import com.sap.ip.buildTools.data.AbstractData;
 import com.sap.ip.buildTools.misc.ProjectIncludeInfo;
 import com.sap.ip.buildTools.misc.StdArgHandler;
 import com.sap.ip.buildTools.misc.VersionName;
@@ -107,6 +108,17 @@ public class DepotToolsTest {
         assertTrue(incl.contains("*** Effective Includes\n  base/700_COR#current"), incl);
         String check = run(dir, null, "com.sap.ip.buildTools.misc.Check", "-I", INFO, "-p", "app", "700_COR");
         assertTrue(check.contains("project version app/700_COR#current") && !check.contains("Error"), check);
+    }
+
+    /** A text value ending in a backslash, such as a Windows folder, reads back as written. */
+    @Test
+    void dataTextKeepsATrailingBackslash() throws Exception {
+        AbstractData.Structure s = new AbstractData.SimpleStructure();
+        s.setField("root", new AbstractData.StringValue("C:\\ws\\"));
+        s.setField("share", new AbstractData.StringValue("\\\\host\\a\"b"));
+        AbstractData.Structure r = (AbstractData.Structure) AbstractData.parse(s.toString());
+        assertEquals("C:\\ws\\", r.getField("root").toString());
+        assertEquals("\\\\host\\a\"b", r.getField("share").toString());
     }
 
     /** The include info's message container collects only the messages of its own resolution. */

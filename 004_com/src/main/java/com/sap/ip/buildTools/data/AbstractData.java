@@ -339,8 +339,9 @@ public class AbstractData {
 				int l = str.length();
 				for (int i=0; i<l; i++) {
 					char ch = str.charAt(i);
-					// Only double quotes are escaped, so He said "hi" becomes "He said \"hi\"".
-					if (ch == '"')
+					// Double quotes and backslashes are escaped, so He said "hi" becomes
+					// "He said \"hi\"" and C:\dir\ becomes "C:\\dir\\".
+					if (ch == '"' || ch == '\\')
 						buf.append('\\');
 					buf.append(ch);
 				}

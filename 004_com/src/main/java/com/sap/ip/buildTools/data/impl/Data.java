@@ -257,13 +257,13 @@ public abstract class Data extends AbstractData {
         s.next();
         while (!s.EOD()) {
           char c = s.current();
-          // Only a backslash before '"' is dropped; other backslashes are kept, so "a\"b\n" yields
-          // a"b\n with the backslash intact.
+          // A backslash before '"' or another backslash is dropped; other backslashes are kept, so
+          // "a\"b\\c\n" yields a"b\c\n with the last backslash intact.
           if (c != '"' || escape) {
             if (c == '\\' && !escape) {
               escape = true;
             } else {
-              if (c != '"' && escape) {
+              if (c != '"' && c != '\\' && escape) {
                 b.append('\\');
               }
               escape = false;
