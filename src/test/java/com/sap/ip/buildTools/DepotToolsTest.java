@@ -110,6 +110,15 @@ public class DepotToolsTest {
         assertTrue(check.contains("project version app/700_COR#current") && !check.contains("Error"), check);
     }
 
+    /** An include found on the search path hands over its own effective includes, not just itself. */
+    @Test
+    void includeInfoTakesOverTheEffectiveIncludesOfAFileSystemInclude() throws Exception {
+        write(new File(dir, "ws/base/700_COR/cfg/include.lst"), "lib 700_COR current\n");
+        write(new File(dir, "ws/base/700_COR/cfg/gen/include.lst"), "lib 700_COR current\n");
+        String incl = run(dir, null, "com.sap.ip.buildTools.misc.ProjectIncludeInfo", "-I", INFO, "-f", "-S", "ws", "app", "700_COR");
+        assertTrue(incl.contains("  base/700_COR#current") && incl.contains("  lib/700_COR#current"), incl);
+    }
+
     /** A text value ending in a backslash, such as a Windows folder, reads back as written. */
     @Test
     void dataTextKeepsATrailingBackslash() throws Exception {

@@ -268,7 +268,7 @@ public class ProjectIncludeInfo {
 							if (settings.keepPath())
 								resolution.addEntry (new Resolution.Entry (null, v, eff, null), me.getVersion())
 										.setContext (me.getVersion());
-							else resolution.addEntry (eff.getRelease() + "-" + v.getRelease()+"-"+me.getRelease (), v, 2)
+							else resolution.addEntry (eff.getRelease() + "-" + v.getRelease()+"-"+me.getRelease (), eff, 2)
 									.setContext (me.getVersion());
 						}
 					}
